@@ -1,0 +1,28 @@
+package agency.recruit.callbacks;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
+
+import guide.overlay.GuideDialogHolder;
+
+/**
+ * 跳过微代理首页新手指导，不再显示
+ */
+
+public class GuideToIntroSkipListener implements View.OnClickListener {
+
+    public final GuideToIntroCallback owner;
+    public final GuideDialogHolder holder;
+
+    public GuideToIntroSkipListener(GuideToIntroCallback owner, GuideDialogHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharePreferencesFactory.getAppConfigPrefs().put("agency_home_guide_tag", false);
+        holder.dismiss();
+    }
+}

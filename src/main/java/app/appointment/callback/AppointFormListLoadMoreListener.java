@@ -1,0 +1,30 @@
+package app.appointment.callback;
+
+import com.alsanix.skymonkey.patient.appointment.AppointFormListActivity;
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+/**
+ * 预约订单的加载更多监听器
+ */
+public class AppointFormListLoadMoreListener implements b_2 {
+
+    public final AppointFormListActivity activity;
+
+    public AppointFormListLoadMoreListener(AppointFormListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void f(h_2 refreshLayout) {
+        // Load-more stops once page × pageSize reaches the total. For example, page 2 with size 10
+        // and total 20 gives 20 ≥ 20, so there is no more to load. Otherwise the page is
+        // incremented and the list reloads.
+        if (AppointFormListActivity.getResponseBean(activity).getPage() * AppointFormListActivity.getResponseBean(activity).getPageSize() >= AppointFormListActivity.getResponseBean(activity).getTotalCount()) {
+            AppointFormListActivity.endLoading(activity);
+        } else {
+            AppointFormListActivity.getAndIncrementPage(activity);
+            AppointFormListActivity.reloadAppointList(activity);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.appointment.callback;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.appointment.AppointFormPayV231;
+import com.alsanix.skymonkey.patient.bean.AppointFormListDetailResponseBean;
+import com.alsanix.skymonkey.patient.bean.HttpErrorBean;
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+import com.alsanix.skymonkey.patient.utils.DoctorUtils;
+import com.alsanix.skymonkey.patient.utils.GsonUtil;
+import com.alsanix.skymonkey.patient.utils.LoadingUtils;
+import com.alsanix.skymonkey.patient.utils.avatar.AvatarLoadUtil;
+import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
+
+import app.net.NetworkCallback;
+
+/**
+ * 功能：查询订单信息
+ */
+
+public class AppointFormPayInfoCallback implements NetworkCallback {
+
+    public final AppointFormPayV231 payForm;
+
+    public AppointFormPayInfoCallback(AppointFormPayV231 payForm) {
+        this.payForm = payForm;
+    }
+
+    /**
+     * Loading is dismissed first so it closes on every error. If the body is not error JSON, bean
+     * is null and nothing is shown.
+     */
+    @Override
+    public void onError(Exception e) {
+        LoadingUtils.dismiss();
+        HttpErrorBean bean = GsonUtil.fromJson(e.getMessage(), HttpErrorBean.class);
+        if (bean != null) {
+            // "200102" means the order does not exist and gets a dialog. Every other error code
+            // falls back to a generic toast.
+            if (TextUtils.equals(bean.getErrCode(), "200102")) {
+                DialogHelp.showDialog("您查询的订单不存在", "",
+                        "确定", new FinishHostDialogListener(this));
+            } else {
+                ToastUtil.show((CharSequence) "订单数据异常，请稍后重试");
+            }
+        }
+    }
+
+    /**
+     * All view filling runs inside one try. A null bean or a failing field stops at that line,
+     * views already filled keep their values, and the exception is only printed.
+     */
+    @Override
+    public void onSuccess(String result) {
+        try {
+            LoadingUtils.dismiss();
+            AppointFormListDetailResponseBean dataBean = GsonUtil.fromJson(result, AppointFormListDetailResponseBean.class);
+            AppointFormPayV231.setOrderDetail(payForm, dataBean);
+            AvatarLoadUtil.load(AppointFormPayV231.getDoctorAvatarView(payForm),
+                    AppointFormPayV231.getOrderDetail(payForm).getDoctorImage(), 8);
+            AppointFormPayV231.getHospitalNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm)
+                    .getDoctorHospitalName());
+            AppointFormPayV231.getDoctorNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorName());
+            AppointFormPayV231.getDoctorTitleView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorTitleName());
+            DoctorUtils.applyTitle(AppointFormPayV231.getDoctorTitleView(payForm),
+                    AppointFormPayV231.getOrderDetail(payForm).getDoctorTitleName());
+            AppointFormPayV231.getDeptNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorDeptName());
+            AppointFormPayV231.getOrderTypeNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getOrderTypeName());
+            AppointFormPayV231.getDiagnosisTimeView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getAwaitingDiagnosisTime());
+            AppointFormPayV231.getHospitalLevelView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorHospitalLevelName());
+
+            // When original and paid amounts match, both price labels and the original price are
+            // hidden. Otherwise they are labelled: original 100 and paid 80 show "原价：" 100 next to
+            // "优惠价：".
+            if (AppointFormPayV231.getOrderDetail(payForm).getOriginalPrice()
+                    == AppointFormPayV231.getOrderDetail(payForm).getPaidAmount()) {
+                AppointFormPayV231.getOriginalPriceLabel(payForm).setVisibility(View.GONE);
+                AppointFormPayV231.getOriginalPriceView(payForm).setVisibility(View.GONE);
+                AppointFormPayV231.getDiscountLabel(payForm).setVisibility(View.GONE);
+                AppointFormPayV231.getOrderAmountView(payForm).setText("￥"
+                        + AppointFormPayV231.getOrderDetail(payForm).getOrderAmount());
+            } else {
+                AppointFormPayV231.getOriginalPriceLabel(payForm).setText("原价：");
+                AppointFormPayV231.getOriginalPriceView(payForm).setText(String.valueOf(AppointFormPayV231
+                        .getOrderDetail(payForm).getOriginalPrice()));
+                AppointFormPayV231.getDiscountLabel(payForm).setText("优惠价：");
+                AppointFormPayV231.getOrderAmountView(payForm).setText("￥"
+                        + AppointFormPayV231.getOrderDetail(payForm).getOrderAmount());
+            }
+
+            // The paid amount is stored on the form first, then displayed from that stored value.
+            AppointFormPayV231.setPayAmount(payForm, AppointFormPayV231.getOrderDetail(payForm).getPaidAmount());
+            AppointFormPayV231.getPayAmountView(payForm).setText("￥" + AppointFormPayV231.getPayAmount(payForm));
+
+            // Only "05", "06" and "07" set the order type, to 5, 6 and 7. Any other value leaves
+            // the earlier type in place.
+            switch (AppointFormPayV231.getOrderDetail(payForm).getOrderType()) {
+                case "05":
+                    AppointFormPayV231.setOrderType(payForm, 5);
+                    break;
+
+                case "06":
+                    AppointFormPayV231.setOrderType(payForm, 6);
+                    break;
+
+                case "07":
+                    AppointFormPayV231.setOrderType(payForm, 7);
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

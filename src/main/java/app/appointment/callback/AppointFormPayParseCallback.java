@@ -1,0 +1,40 @@
+package app.appointment.callback;
+
+import com.alsanix.skymonkey.patient.R;
+import com.alsanix.skymonkey.patient.appointment.AppointFormPayV231;
+import com.alsanix.skymonkey.patient.utils.LoadingUtils;
+import com.alsanix.skymonkey.patient.utils.ToastUtils;
+
+import app.net.NetworkCallback;
+import app.pay.ui.WeChatPayHelper;
+
+/**
+ * 功能：解析服务端返回数据
+ */
+
+public class AppointFormPayParseCallback implements NetworkCallback {
+
+    public final AppointFormPayV231 payForm;
+
+    public AppointFormPayParseCallback(AppointFormPayV231 payForm) {
+        this.payForm = payForm;
+    }
+
+    /**
+     * The form is told of the failure before the network-error toast is shown.
+     */
+    @Override
+    public void onError(Exception e) {
+        LoadingUtils.dismiss();
+        AppointFormPayV231.onPayError(payForm, e);
+        ToastUtils.showIcon(payForm, R.drawable.iv_toast_network_exception);
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        LoadingUtils.dismiss();
+        // The request is built from the raw response and kept on the form.
+        WeChatPayHelper payHelper = WeChatPayHelper.create(payForm, result);
+        AppointFormPayV231.setPayRequest(payForm, payHelper.buildRequest(payForm, result));
+    }
+}

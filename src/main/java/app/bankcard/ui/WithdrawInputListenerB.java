@@ -1,0 +1,21 @@
+package app.bankcard.ui;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.walletaccount.WithDrawMoneyActivity;
+
+public class WithdrawInputListenerB implements d.C.a.g_2.a_2 {
+
+    public final WithDrawMoneyActivity activity;
+
+    public WithdrawInputListenerB(WithDrawMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This does nothing. The held activity is not used.
+     */
+    @Override
+    public void f(int i, EditText editText) {
+    }
+}

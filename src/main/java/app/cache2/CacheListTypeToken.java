@@ -1,0 +1,14 @@
+package app.cache2;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Type token used by SpCache.getList; holds the cache that created it.
+ */
+public class CacheListTypeToken extends TypeToken {
+    public final SpCache cache;
+
+    public CacheListTypeToken(SpCache cache) {
+        this.cache = cache;
+    }
+}

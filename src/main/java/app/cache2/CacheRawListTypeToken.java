@@ -1,0 +1,14 @@
+package app.cache2;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Type token used by SpCache.readList; holds the cache that created it.
+ */
+public class CacheRawListTypeToken extends TypeToken {
+    public final SpCache cache;
+
+    public CacheRawListTypeToken(SpCache cache) {
+        this.cache = cache;
+    }
+}

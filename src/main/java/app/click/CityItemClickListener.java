@@ -1,0 +1,42 @@
+package app.click;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.adapter.CityListAdapter;
+import com.alsanix.skymonkey.patient.bean.CityBean;
+import com.alsanix.skymonkey.patient.bean.Contact;
+
+/**
+ * Marks one city as selected in the adapter and notifies the adapter's listener, keeping at most
+ * one contact selected at a time.
+ */
+public class CityItemClickListener implements View.OnClickListener {
+    public final CityListAdapter adapter;
+    public final Contact contact;
+
+    public CityItemClickListener(CityListAdapter adapter, Contact contact) {
+        this.adapter = adapter;
+        this.contact = contact;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CityBean.City dept = new CityBean.City();
+        dept.setName(contact.getmName());
+        dept.setCode(contact.getCode());
+
+        // The selected contact is null until the first click, hence the check.
+        if (CityListAdapter.getSelectedContact(adapter) != null) {
+            CityListAdapter.getSelectedContact(adapter).setSelect(false);
+        }
+        // Clicking the already selected contact leaves it unmarked and returns before the refresh
+        // and the listener call.
+        if (CityListAdapter.getSelectedContact(adapter) == contact) {
+            return;
+        }
+        contact.setSelect(true);
+        CityListAdapter.setSelectedContact(adapter, contact);
+        adapter.notifyDataSetChanged();
+        CityListAdapter.getListener(adapter).onCitySelected();
+    }
+}

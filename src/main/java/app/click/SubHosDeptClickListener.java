@@ -1,0 +1,42 @@
+package app.click;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.adapter.SubHosDeptAdapter;
+import com.alsanix.skymonkey.patient.base.MyApp;
+import com.alsanix.skymonkey.patient.bean.HosDepatBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Sub-department choice: same flow as the department chooser, but for hospital child department
+ * beans.
+ */
+public class SubHosDeptClickListener implements View.OnClickListener {
+    public final SubHosDeptAdapter adapter  ;
+    public final HosDepatBean.DataBean.ChildrenBean bean ;
+    public SubHosDeptClickListener(SubHosDeptAdapter adapter,HosDepatBean.DataBean.ChildrenBean bean){
+        this.adapter = adapter ;
+        this.bean = bean ;
+
+    }
+    @Override
+    public void onClick(View v) {
+        // The previous bean is deselected before checking whether the same bean was tapped again.
+        if (SubHosDeptAdapter.getSelectedBean(this.adapter) != null) {
+            SubHosDeptAdapter.getSelectedBean(this.adapter).setSelect(false);
+        }
+        // A repeat tap skips re-marking and redraw. Both branches pass the bean to EventBus and
+        // close the top screen.
+        if (SubHosDeptAdapter.getSelectedBean(this.adapter) == bean) {
+            EventBus.getDefault().c(bean);
+            MyApp.stackInstance().finishTop();
+        } else {
+            this.bean.setSelect(true);
+            SubHosDeptAdapter.setSelectedBean(this.adapter, bean);
+            this.adapter.notifyDataSetChanged();
+            EventBus.getDefault().c(bean);
+            MyApp.stackInstance().finishTop();
+        }
+    }
+}

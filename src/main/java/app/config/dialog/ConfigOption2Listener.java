@@ -1,0 +1,22 @@
+package app.config.dialog;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.global.GlobalConfig;
+
+/**
+ * Click handler for option child 2 of the config dialog; saves 2.
+ */
+public class ConfigOption2Listener implements View.OnClickListener{
+    // 所属的对话框任务
+    public final ConfigDialogTask dialogTask;
+
+    public ConfigOption2Listener(final ConfigDialogTask aDialogTask) {
+        this.dialogTask = aDialogTask;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GlobalConfig.saveConfigValue(2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.http;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+
+/**
+ * Transaction body for insertObjectAsync; holds the object until the transaction runs.
+ */
+public class CopyObjectTransaction implements Realm.Transaction {
+    public final RealmHelper helper;
+    public final RealmObject object;
+
+    public CopyObjectTransaction(RealmHelper helper, RealmObject object) {
+        this.helper = helper;
+        this.object = object;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        realm.u(object);
+    }
+}

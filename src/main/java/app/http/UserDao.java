@@ -1,0 +1,83 @@
+package app.http;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.alsanix.skymonkey.patient.db.MyHelperOpen;
+import com.alsanix.skymonkey.patient.db.User;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and writes the "user" table through MyHelperOpen.
+ */
+public class UserDao {
+
+
+    public MyHelperOpen dbHelper;
+
+
+    public UserDao(Context context) {
+        dbHelper = new MyHelperOpen(context);
+    }
+
+
+    public boolean deleteUser(int id) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // True only if at least one row had this id.
+        boolean result = db.delete("user", "id=?", new String[]{id + ""}) > 0;
+        return result;
+    }
+
+    public boolean insertUser(String name) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        // SQLiteDatabase.insert returns -1 when the row could not be written.
+        long insert = db.insert("user", null, values);
+        boolean result = insert == -1 ? false : true;
+        return result;
+    }
+
+    public boolean updateUser(int id, String name, String oldName) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        // Matches by id only; true only if a row was changed.
+        boolean result = db.update("user", values, "id=?", new String[]{id + ""}) > 0;
+        return result;
+    }
+
+    public ArrayList<User> getUsers() {
+        ArrayList<User> beans = new ArrayList<>();
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor query = db.query("user", null, null, null, null, null, null);
+        // Needs "id" and "name" columns; their indices are looked up on every row.
+        while (query.moveToNext()) {
+            int id = query.getInt(query.getColumnIndex("id"));
+            String name = query.getString(query.getColumnIndex("name"));
+            beans.add(new User(id, name));
+        }
+        return beans;
+    }
+
+    public void clearUsers() {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        db.execSQL("delete from user");
+        db.close();
+    }
+
+    public boolean hasUser(String name) {
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        // Compares the name exactly, and returns true as soon as the first matching row is found.
+        Cursor cursor = db.rawQuery("select id as _id,name from user where name =?", new String[]{name});
+        if (cursor.moveToNext()) {
+            return true;
+        }
+        return false;
+    }
+
+
+}

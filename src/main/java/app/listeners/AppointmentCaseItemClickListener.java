@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Handles a tap on a case photo item.
+ */
+public class AppointmentCaseItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final AppointmentCaseCallback holder;
+
+    public AppointmentCaseItemClickListener(AppointmentCaseCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The tap only installs a listener on the view. The photo opens on that view's next click.
+        view.setOnClickListener(new AppointmentCaseIndexClickListener(this, position));
+    }
+}

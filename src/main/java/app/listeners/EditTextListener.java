@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.widget.EditText;
+
+import widget.keyboard.KeyboardScrollHelper;
+
+/**
+ * Text input is ignored; the callback body is empty.
+ */
+public class EditTextListener implements KeyboardScrollHelper.EditTextActionListener {
+
+    public final PaymentVerifyWindow payDialogs;
+
+    public EditTextListener(PaymentVerifyWindow payDialogs) {
+        this.payDialogs = payDialogs;
+    }
+
+    @Override
+    public void onTextInput(int editTextId, EditText editText) {
+
+    }
+}

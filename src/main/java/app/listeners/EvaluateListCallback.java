@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.net.NetworkCallback;
+
+import com.alsanix.skymonkey.patient.bean.EvaluteFragmentBean;
+import com.alsanix.skymonkey.patient.ui.fragment.EvaluateFragment;
+import com.alsanix.skymonkey.patient.utils.GsonUtil;
+
+import java.util.List;
+
+/**
+ * Handles one page of evaluations for the fragment.
+ */
+public class EvaluateListCallback implements NetworkCallback {
+    public final EvaluateFragment fragment;
+
+    public EvaluateListCallback(EvaluateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        try {
+            // Loading is dismissed first, so it stops even when parsing fails.
+            EvaluateFragment.dismissLoading(fragment);
+            EvaluateFragment.setBean(fragment, GsonUtil.fromJson2(result, EvaluteFragmentBean.class));
+            // getData is read before the null check below. A null bean throws here and lands in
+            // the catch, which shows the empty view.
+            final List<EvaluteFragmentBean.DataBean> datalist = EvaluateFragment.getBean(fragment).getData();
+            if (EvaluateFragment.getBean(fragment) == null || datalist.size() == 0) {
+                // Only an empty first page shows the empty view. Later empty pages keep the list
+                // and call f(true) on the refresh layout.
+                if (EvaluateFragment.getPage(fragment) == 1) {
+                    EvaluateFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+                    EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                } else {
+                    EvaluateFragment.getRefreshLayout(fragment).f(true);
+                }
+                return;
+            }
+
+            // Page 1 replaces the adapter data; later pages append.
+            if (EvaluateFragment.getPage(fragment) == 1) {
+                EvaluateFragment.getAdapter(fragment).setNewData(EvaluateFragment.getBean(fragment).getData());
+            } else {
+                EvaluateFragment.getAdapter(fragment).addData(EvaluateFragment.getBean(fragment).getData());
+            }
+
+            EvaluateFragment.getEmptyView(fragment).setVisibility(View.GONE);
+            EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
+        } catch (Exception ex) {
+            // Any failure hides the list, even when earlier pages were shown.
+            ex.printStackTrace();
+            EvaluateFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+            EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(Exception ex) {
+        // A request error looks the same as an empty first page: empty view shown, list hidden.
+        EvaluateFragment.dismissLoading(fragment);
+        EvaluateFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+        EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.alsanix.skymonkey.patient.ui.fragment.WalletRechargeListFragment;
+import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
+
+/**
+ * Status-view actions for the recharge list.
+ */
+public class NetworkStatusRetryListener implements MultiViewHelper.StatusViewListener {
+    public final WalletRechargeHolder holder;
+
+    public NetworkStatusRetryListener(WalletRechargeHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNetworkSettings() {
+        // Delegates the network-settings action to NetworkUtils.
+        NetworkUtils.ٴ();
+    }
+
+    @Override
+    public void onRetry() {
+        // Retry keeps the current page and loading flag.
+        WalletRechargeListFragment.callRequestList(holder.fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.OffLineTreatFragment;
+
+public class OffLineTreatLoadListener implements d.y.a.b.f.b_2 {
+    public final OffLineTreatFragment fragment;
+
+    public OffLineTreatLoadListener(OffLineTreatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // 上拉加载下一页
+    @Override
+    public void f(d.y.a.b.a.h_2 refreshLayout) {
+        OffLineTreatFragment.nextPage(fragment);
+        // A true loading flag marks a next-page load. No total count is checked before the page
+        // advances.
+        OffLineTreatFragment.setLoading(fragment, true);
+        OffLineTreatFragment.triggerRequest(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.OffLineTreatFragment;
+
+public class OffLineTreatRefreshListener implements d.y.a.b.f.d_2 {
+
+    public final OffLineTreatFragment fragment;
+
+    public OffLineTreatRefreshListener(OffLineTreatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // 下拉刷新：回到第一页重新请求
+    @Override
+    public void u(d.y.a.b.a.h_2 refreshLayout) {
+        OffLineTreatFragment.setPage(fragment, 1);
+        // A false loading flag marks this as a refresh; the load-more listener sets it to true.
+        OffLineTreatFragment.setLoading(fragment, false);
+        OffLineTreatFragment.triggerRequest(fragment);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.R;
+
+import app.pay.ui.PasswordListener;
+
+/**
+ * Passes the completed password unchanged to the owner's onPayError.
+ */
+public class PasswordVerifyCallback implements PasswordListener {
+    public final PaymentVerifyWindow owner;
+
+    public PasswordVerifyCallback(PaymentVerifyWindow owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPasswordInput(String password) {
+        // 输入完成后隐藏键盘并更新标题
+        owner.payPasswordDialog.f().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
+        owner.payPasswordDialog.f().getWindowTitle().setText("支付密码验证");
+        // Hiding the cancel icon keeps the user from closing the dialog while the password is
+        // checked.
+        owner.payPasswordDialog.f().getImgCancel().setVisibility(View.INVISIBLE);
+        owner.payPasswordDialog.c();
+        // 将输入的密码传出
+        owner.onPayError(password);
+    }
+}

@@ -1,0 +1,14 @@
+package app.listeners;
+
+public class PayTimeoutRunnable implements Runnable {
+    public final PaymentVerifyWindowListener owner;
+
+    public PayTimeoutRunnable(PaymentVerifyWindowListener owner) {
+        this.owner = owner;
+    }
+
+    @Override public void run() {
+        // Reaches the window through the outer listener's owner field, not directly.
+        PaymentVerifyWindow.getKeyboardHelper(owner.owner).ʼ();
+    }
+}

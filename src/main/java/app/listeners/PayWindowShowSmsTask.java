@@ -1,0 +1,17 @@
+package app.listeners;
+
+public class PayWindowShowSmsTask implements Runnable {
+    public final SmsCodeFinishListener owner;
+    public final String smsCode;
+
+    public PayWindowShowSmsTask(SmsCodeFinishListener owner, String str) {
+        this.owner = owner;
+        this.smsCode = str;
+    }
+
+    @Override
+    public void run() {
+        // Passes the finish listener's constructor value first and the typed code second.
+        owner.owner.onPaySubmit(owner.smsCode, smsCode);
+    }
+}

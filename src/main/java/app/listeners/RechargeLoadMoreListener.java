@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.RechargeFragment;
+
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+public class RechargeLoadMoreListener implements b_2 {
+    public final RechargeFragment fragment;
+
+    public RechargeLoadMoreListener(RechargeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void f(h_2 refreshLayout2) {
+        // The last page is reached once page * pageSize covers totalCount (page 3 * 10 >= 25), and
+        // then refreshing just stops.
+        if (RechargeFragment.getBean(fragment).getPage() * RechargeFragment.getBean(fragment).getPageSize() >= RechargeFragment.getBean(fragment).getTotalCount()) {
+            RechargeFragment.finishRefreshingFor(fragment);
+        } else {
+            // The page advances before the request is sent, so the request fetches the next page.
+            RechargeFragment.nextPage(fragment);
+            RechargeFragment.setLoading(fragment, true);
+            RechargeFragment.triggerRequest(fragment);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.Manifest;
+
+import com.alsanix.skymonkey.patient.bean.CallToRefresh;
+import com.alsanix.skymonkey.patient.permission.PermissionUtil;
+import com.alsanix.skymonkey.patient.ui.fragment.SearchDoctorFragment;
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class SearchDoctorCallDialogListener implements DialogHelp.ConfirmListener {
+
+    public final SearchDoctorItemClickListener owner;
+
+    public SearchDoctorCallDialogListener(SearchDoctorItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPositive() {
+        // Positive asks for CALL_PHONE; the call itself starts in
+        // SearchDoctorCallPermissionListener.
+        PermissionUtil.getPermissionItem(owner.fragment.getActivity()).permission(Manifest.permission.CALL_PHONE).callback(
+                new SearchDoctorCallPermissionListener(this)).request();
+    }
+
+    @Override
+    public void onNegative() {
+        // Negative posts the event first, then clears the search word and refresh flag and
+        // requests data again.
+        EventBus.getDefault().c(new CallToRefresh(""));
+        SearchDoctorFragment.setSearchWord(owner.fragment, "");
+        SearchDoctorFragment.setRefresh(owner.fragment, false);
+        SearchDoctorFragment.callRequestData(owner.fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.SearchHospitalFragment;
+
+public class SearchHospitalRefreshListener implements d.y.a.b.f.d_2 {
+    public final SearchHospitalFragment fragment;
+
+    public SearchHospitalRefreshListener(SearchHospitalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * 下拉刷新：从第一页重新请求。
+     */
+    @Override
+    public void u(d.y.a.b.a.h_2 refreshLayout) {
+        // Page index 1 makes the response callback route the result to callShowResult instead of
+        // appending.
+        SearchHospitalFragment.setPageIndex(fragment, 1);
+        SearchHospitalFragment.callRequestData(fragment);
+    }
+}

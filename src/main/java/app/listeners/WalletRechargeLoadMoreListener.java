@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.WalletRechargeListFragment;
+
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+/**
+ * Load-more for the recharge list.
+ */
+public class WalletRechargeLoadMoreListener implements b_2 {
+    public final WalletRechargeListFragment fragment;
+
+    public WalletRechargeLoadMoreListener(WalletRechargeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void f(h_2 refreshLayout) {
+        // Example: page 3 with pageSize 10 against totalCount 30 gives 30 >= 30, so loading stops.
+        // With totalCount 31, page 4 is requested.
+        if (WalletRechargeListFragment.getResponse(fragment).getPage() * WalletRechargeListFragment.getResponse(fragment).getPageSize() >= WalletRechargeListFragment.getResponse(fragment).getTotalCount()) {
+            WalletRechargeListFragment.callFinishRefresh(fragment);
+        } else {
+            WalletRechargeListFragment.nextPage(fragment);
+            WalletRechargeListFragment.setLoading(fragment, true);
+            WalletRechargeListFragment.callRequestList(fragment);
+        }
+    }
+}

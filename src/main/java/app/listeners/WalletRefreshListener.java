@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.WalletConsumptionListFragmentV2;
+
+public class WalletRefreshListener implements d.y.a.b.f.d_2 {
+    public final WalletConsumptionListFragmentV2 fragment;
+
+    public WalletRefreshListener(WalletConsumptionListFragmentV2 fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void u(d.y.a.b.a.h_2 refreshLayout) {
+        // Pull-to-refresh clears the load-more flag and returns to page 1 before requesting.
+        WalletConsumptionListFragmentV2.setLoadingMore(fragment, false);
+        WalletConsumptionListFragmentV2.setPageNum(fragment, 1);
+        WalletConsumptionListFragmentV2.callRequestExpenseList(fragment);
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.WalletRefundsListFragment;
+
+public class WalletRefundsLoadMoreListener implements d.y.a.b.f.b_2 {
+    public final WalletRefundsListFragment fragment;
+
+    public WalletRefundsLoadMoreListener(WalletRefundsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void f(d.y.a.b.a.h_2 refreshLayout) {
+        // Needs a response from an earlier page. Paging stops once page * pageSize reaches
+        // totalCount. For example, page 3 of size 10 covers 30 rows, so a total of 30 stops here
+        // and 31 loads page 4.
+        if ((WalletRefundsListFragment.getResponse(fragment).getPage() * WalletRefundsListFragment.getResponse(fragment).getPageSize()) >= WalletRefundsListFragment.getResponse(fragment).getTotalCount()) {
+            WalletRefundsListFragment.callFinishRefresh(fragment);
+        } else {
+            // The page is advanced before the request, and the loading flag is set to true.
+            WalletRefundsListFragment.nextPage(fragment);
+            WalletRefundsListFragment.setLoading(fragment, true);
+            WalletRefundsListFragment.callRequestList(fragment);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.WalletRefundsListFragment;
+
+public class WalletRefundsRefreshListener implements d.y.a.b.f.d_2 {
+    public final WalletRefundsListFragment fragment;
+
+    public WalletRefundsRefreshListener(WalletRefundsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Pull-to-refresh clears the loading flag and restarts the refund list from page 1 before
+     * requesting it again.
+     */
+    @Override
+    public void u(d.y.a.b.a.h_2 refreshLayout) {
+        WalletRefundsListFragment.setLoading(fragment, false);
+        WalletRefundsListFragment.setPage(fragment, 1);
+        WalletRefundsListFragment.callRequestList(fragment);
+    }
+}

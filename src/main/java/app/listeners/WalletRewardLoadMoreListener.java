@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.alsanix.skymonkey.patient.ui.fragment.WalletRewardListFragment;
+
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+/**
+ * getResponse must be non-null before the first load-more, since it is read before any request.
+ */
+public class WalletRewardLoadMoreListener implements b_2 {
+    public final WalletRewardListFragment fragment;
+
+    public WalletRewardLoadMoreListener(WalletRewardListFragment walletRewardListFragment) {
+        fragment = walletRewardListFragment;
+    }
+
+    /**
+     * For example, page 2 of size 20 with 40 total gives 40 >= 40, so no request is made.
+     */
+    @Override
+    public void f(h_2 refreshLayout) {
+        // every page has already been loaded
+        if (WalletRewardListFragment.getResponse(fragment).getPage() * WalletRewardListFragment.getResponse(fragment).getPageSize()
+            >= WalletRewardListFragment.getResponse(fragment).getTotalCount()) {
+            WalletRewardListFragment.callFinishRefresh(fragment);
+            return;
+        }
+        WalletRewardListFragment.nextPage(fragment);
+        // This is the only place that sets the loading flag; refresh clears it.
+        WalletRewardListFragment.setLoading(fragment, true);
+        WalletRewardListFragment.callRequestList(fragment);
+    }
+}

@@ -1,0 +1,43 @@
+package app.live.callback;
+
+import android.view.SurfaceView;
+import android.view.View;
+
+import app.live.model.RemoteUserInfo;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+
+/**
+ * Bottom small-window task. State 2 detaches the local surface and shows the bottom avatar. Other
+ * states hide the avatar and re-add the surface.
+ */
+public class BottomSurfaceStateUpdater implements Runnable {
+    public final SurfaceRootLayout layout;
+    public final  RemoteUserInfo payBean;
+    public final  SurfaceView localSurfaceView;
+
+    public BottomSurfaceStateUpdater(SurfaceRootLayout layout, RemoteUserInfo payBean, SurfaceView localSurfaceView) {
+        this.layout = layout;
+        this.payBean = payBean;
+        this.localSurfaceView = localSurfaceView;
+    }
+
+    @Override
+    public void run() {
+        if (VideoServiceConnectHelper.destroyed) {
+            return;
+        }
+        if (payBean.state == 2) {
+            layout.detachSurface(localSurfaceView);
+
+            SurfaceRootLayout.getBottomAvatar(layout).setVisibility(View.VISIBLE);
+        } else {
+            SurfaceRootLayout.getBottomAvatar(layout).setVisibility(View.GONE);
+            // A view that still has a parent would make addView throw, so only a detached surface
+            // is added, at index 0.
+            if (localSurfaceView.getParent() == null) {
+                SurfaceRootLayout.getSmallBottomRoot(layout).addView(localSurfaceView, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.live.callback;
+
+import android.view.View;
+
+import com.alsanix.easeui.widget.EaseChatMessageList;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.LiveRoomActivity;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+import com.alsanix.skymonkey.patient.ease.ui.ChatFragment;
+
+public class LiveRoomChatShowTask implements Runnable {
+    public final LiveRoomActivity activity;
+    public final ChatFragment chatFragment;
+
+    public LiveRoomChatShowTask(LiveRoomActivity activity, ChatFragment chatFragment) {
+      this.activity = activity;
+      this.chatFragment = chatFragment;
+    }
+    @Override
+    public void run() {
+      if (VideoServiceConnectHelper.Destroyed) {
+        return;
+      }
+      LiveRoomActivity.getTimeView(activity).setVisibility(View.VISIBLE);
+      // Input is hidden and closed and the surface reset before the menu and list are reset.
+      LiveRoomActivity.getServiceHelper(activity).getChatFragment().setInputVisible(false);
+      LiveRoomActivity.getServiceHelper(activity).getChatFragment().closeInput();
+      LiveRoomActivity.getServiceHelper(activity).getSurfaceView().reset();
+      activity.setChatTitleVisible(false);
+
+      LiveRoomActivity.getMenuRoot(activity).resetMenu();
+      // A null list skips the reset, but it is still passed to requestChatHistory.
+      EaseChatMessageList messageList = chatFragment.getMessageList();
+      if (messageList != null) {
+        messageList.reset();
+      }
+
+      // History is requested only after the reset, so loaded messages go into an emptied list.
+      LiveRoomActivity.requestChatHistory(activity, messageList);
+      activity.updateChatMessageCount();
+    }
+  }

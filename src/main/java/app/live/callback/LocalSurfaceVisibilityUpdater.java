@@ -1,0 +1,41 @@
+package app.live.callback;
+
+import android.view.SurfaceView;
+import android.view.View;
+
+import app.live.model.RemoteUserInfo;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+
+/**
+ * State 2 shows the full-screen avatar. Any other state hides it and puts the local surface back
+ * into the full video root.
+ */
+public class LocalSurfaceVisibilityUpdater implements Runnable {
+    public final SurfaceRootLayout layout;
+    public final RemoteUserInfo payBean;
+    public final SurfaceView localSurfaceView;
+
+    public LocalSurfaceVisibilityUpdater(SurfaceRootLayout layout, RemoteUserInfo payBean, SurfaceView localSurfaceView) {
+        this.layout = layout;
+        this.payBean = payBean;
+        this.localSurfaceView = localSurfaceView;
+    }
+
+    @Override
+    public void run() {
+        if (VideoServiceConnectHelper.destroyed) {
+            return;
+        }
+        if (payBean.state == 2) {
+            SurfaceRootLayout.getFullAvatar(layout).setVisibility(View.VISIBLE);
+        } else {
+            SurfaceRootLayout.getFullAvatar(layout).setVisibility(View.GONE);
+            // addView throws for a view that already has a parent, so only a detached surface is
+            // added. Index 0 places it below the root's other children.
+            if (localSurfaceView.getParent() == null) {
+                layout.fullVideoRoot.addView(localSurfaceView, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.live.callback;
+
+import android.view.SurfaceView;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
+
+/**
+ * Removes a SurfaceView at index 0 of the small bottom root. An empty root, or a child of any
+ * other type, is left alone.
+ */
+public class RemoteSurfaceChildRemover implements Runnable {
+    public final PatientRemoteSurfaceRootLayout layout;
+
+    public RemoteSurfaceChildRemover(PatientRemoteSurfaceRootLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        if (PatientRemoteVideoServiceConnectHelper.destroyed) {
+            return;
+        }
+        if (PatientRemoteSurfaceRootLayout.getSmallBottomRoot(layout).getChildAt(0) instanceof SurfaceView) {
+            PatientRemoteSurfaceRootLayout.getSmallBottomRoot(layout).removeViewAt(0);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.live.callback;
+
+import android.animation.ValueAnimator;
+import android.view.ViewGroup;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
+
+/**
+ * Resizes the full surface view, the cache view and fullVideoRoot to the current width and height
+ * animator values on each frame.
+ */
+public class RemoteSurfaceSizeUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final ValueAnimator widthAnimator;
+    public final ValueAnimator heightAnimator;
+    public final PatientRemoteSurfaceRootLayout layout;
+
+    public RemoteSurfaceSizeUpdater(PatientRemoteSurfaceRootLayout layout, ValueAnimator widthAnimator, ValueAnimator heightAnimator) {
+        this.layout = layout;
+        this.widthAnimator = widthAnimator;
+        this.heightAnimator = heightAnimator;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Frames that arrive after the remote helper is marked destroyed are ignored.
+        if (!PatientRemoteVideoServiceConnectHelper.destroyed) {
+            int width = (int) widthAnimator.getAnimatedValue();
+            int height = (int) heightAnimator.getAnimatedValue();
+            if (layout.getFullSurfaceView() != null) {
+                ViewGroup.LayoutParams fullLayoutParams = layout.getFullSurfaceView().getLayoutParams();
+                if (fullLayoutParams != null) {
+                    fullLayoutParams.width = width;
+                    fullLayoutParams.height = height;
+                    layout.getFullSurfaceView().setLayoutParams(fullLayoutParams);
+                }
+            }
+            // The cache view params are edited in place with no setLayoutParams call, so no layout
+            // request is made for that view here.
+            PatientRemoteSurfaceRootLayout.getCacheView(layout).getLayoutParams().width = width;
+            PatientRemoteSurfaceRootLayout.getCacheView(layout).getLayoutParams().height = height;
+            ViewGroup.LayoutParams layoutParams = layout.fullVideoRoot.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = height;
+            layout.fullVideoRoot.setLayoutParams(layoutParams);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.callback;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+
+/**
+ * Runs on the main handler after a successful IM room join, while the activity reports it is in
+ * the live room.
+ */
+public class RoomJoinRetryTask implements Runnable {
+    public final ChatRoomJoinCallback owner;
+
+    public RoomJoinRetryTask(ChatRoomJoinCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (!VideoServiceConnectHelper.destroyed) {
+            VideoServiceConnectHelper.getLiveRoomActivity(owner.helper).returnToLiveRoom();
+        }
+    }
+}

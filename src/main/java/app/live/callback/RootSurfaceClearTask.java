@@ -1,0 +1,27 @@
+package app.live.callback;
+
+import android.view.SurfaceView;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+
+public class RootSurfaceClearTask implements Runnable {
+    public final SurfaceRootLayout layout;
+
+    public RootSurfaceClearTask(SurfaceRootLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        if (VideoServiceConnectHelper.destroyed) {
+            return;
+        }
+
+        // Removes a SurfaceView at index 0 of the small top root. Anything else, or an empty root,
+        // is left untouched.
+        if (SurfaceRootLayout.getSmallTopRoot(layout).getChildAt(0) instanceof SurfaceView) {
+            SurfaceRootLayout.getSmallTopRoot(layout).removeViewAt(0);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.live.callback;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+import com.alsanix.skymonkey.patient.base.MyApp;
+import com.alsanix.skymonkey.patient.bean.eventbusbean.NetworkQualityChangeBean;
+import com.alsanix.skymonkey.patient.socket.SocketHelper;
+import com.alsanix.skymonkey.patient.socket.SocketLogger;
+import com.alsanix.skymonkey.patient.utils.Logger;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Message handler for VideoServiceConnectHelper. Its log names are 99 WHAT_DESTORY, 201
+ * WHAT_REJOIN_WAIT_TIME, 202 WHAT_ALL_TIME and 204 WHAT_SHOW_POOR_DIALOG.
+ */
+public class VideoHelperHandler extends Handler {
+    public final VideoServiceConnectHelper helper;
+
+    public VideoHelperHandler(VideoServiceConnectHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        int what = message.what;
+        // 99 tears everything down and is handled even after destruction
+        if (what == 99) {
+            Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_DESTORY");
+            SocketLogger.logVideoInfo("VideoServiceConnectHelper",
+                    "VideoServiceConnectHelper destroy  window窗口销毁前");
+            // The float window is destroyed first, and the logs on each side bracket that call.
+            this.helper.getFloatWindow().destroy();
+            SocketLogger.logVideoInfo("VideoServiceConnectHelper",
+                    "VideoServiceConnectHelper destroy  window窗口销毁后");
+            // A release failure is only printed, so the remaining teardown steps still run.
+            try {
+                VideoServiceConnectHelper.getSurfaceRootLayout(this.helper).release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            VideoServiceConnectHelper.setSurfaceRootLayout(this.helper, (SurfaceRootLayout) null);
+            SocketHelper.getInstance().scheduleFlagReset();
+            this.helper.getEngineKit().removeEventHandler(VideoServiceConnectHelper.getEventHandler(this.helper));
+            // If the call timed out unanswered, LiveRoomActivity is finished through the app's
+            // activity stack. Otherwise the helper closes the live room itself.
+            if (VideoServiceConnectHelper.isTimeOutNotAnswered) {
+                Logger.logInfo("video_log_tag", "isTimeOutNotAnswered = " + VideoServiceConnectHelper.isTimeOutNotAnswered);
+                MyApp.stackInstance().finishActivity("LiveRoomActivity");
+            } else {
+                this.helper.closeLiveRoom();
+            }
+            VideoServiceConnectHelper.getSurfaceViews(this.helper).clear();
+            // Clears every pending message and runnable on the helper's handler before the
+            // instance is dropped.
+            VideoServiceConnectHelper.getHandler(this.helper).removeCallbacksAndMessages(null);
+            VideoServiceConnectHelper.setInstance(null);
+            return;
+        }
+        // All other codes are ignored once the helper is destroyed.
+        if (VideoServiceConnectHelper.destroyed)
+            return;
+        switch (what){
+            case 201:
+                this.helper.onRejoinWaitTime();
+                Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_REJOIN_WAIT_TIME");
+                return;
+            case 202:
+                VideoServiceConnectHelper.tickTimer(this.helper);
+                Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_ALL_TIME");
+                return;
+            case 204:
+                // The event is posted only while an activity exists and the surface layout is
+                // hidden. message.obj must be a NetworkQualityChangeBean.
+                if (VideoServiceConnectHelper.getLiveRoomActivity(this.helper) != null
+                        && !VideoServiceConnectHelper.getSurfaceRootLayout(this.helper).layoutVisible) {
+                    NetworkQualityChangeBean obj = (NetworkQualityChangeBean) message.obj;
+                    EventBus.getDefault().c(obj);
+                }
+                Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_SHOW_POOR_DIALOG");
+                return;
+        }
+    }
+
+}

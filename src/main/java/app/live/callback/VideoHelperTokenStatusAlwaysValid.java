@@ -1,0 +1,21 @@
+package app.live.callback;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+
+import app.callbacks.BindTokenStatus;
+
+/**
+ * Reports the bind token status as true in every case, whatever the helper's state.
+ */
+public class VideoHelperTokenStatusAlwaysValid implements BindTokenStatus {
+    public final VideoServiceConnectHelper helper;
+
+    public VideoHelperTokenStatusAlwaysValid(VideoServiceConnectHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public boolean getBindTokenStatu() {
+        return true;
+    }
+}

@@ -1,0 +1,71 @@
+package app.live.callback;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+import com.alsanix.skymonkey.patient.socket.SocketLogger;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.net.NetworkCallback;
+
+/**
+ * Handles the token refresh result. Success and failure both clear the refreshing flag and add one
+ * to the reconnect count.
+ */
+public class VideoNetworkCallback implements NetworkCallback {
+    public final VideoServiceConnectHelper.VideoHelperHandler holder;
+    public final int uid;
+
+    public VideoNetworkCallback(VideoServiceConnectHelper.VideoHelperHandler holder, int uid) {
+        this.holder = holder;
+        this.uid = uid;
+    }
+
+    @Override
+    public void onError(Exception e) {
+        if (VideoServiceConnectHelper.destroyed) {
+            return;
+        }
+        VideoServiceConnectHelper.VideoHelperHandler.setRefreshingToken(holder, false);
+        SocketLogger.logVideoInfo("VideoServiceConnectHelper","重新获取token失败  join channle onError errorCode :" + uid);
+        VideoServiceConnectHelper.VideoHelperHandler.incrementReconnectCount(holder);
+        // A count above 1 marks the reconnect as failed and posts the helper on the EventBus.
+        if (VideoServiceConnectHelper.VideoHelperHandler.getReconnectCount(holder) > 1) {
+            VideoServiceConnectHelper.setReconnectFailed(holder.helper, true);
+            EventBus.c().c(holder.helper);
+        }
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        if (VideoServiceConnectHelper.destroyed) {
+            return;
+        }
+        try {
+            VideoServiceConnectHelper.VideoHelperHandler.setRefreshingToken(holder, false);
+            VideoServiceConnectHelper.VideoHelperHandler.incrementReconnectCount(holder);
+            // A count already above 1 stops here, so the new token is never used.
+            if (VideoServiceConnectHelper.VideoHelperHandler.getReconnectCount(holder) > 1) {
+                VideoServiceConnectHelper.setReconnectFailed(holder.helper, true);
+                EventBus.c().c(holder.helper);
+                return;
+            }
+            // A response without "token" throws JSONException, and the catch then calls onError,
+            // which increments the count again.
+            JSONObject object = new JSONObject(response);
+            VideoServiceConnectHelper.setChannelToken(holder.helper, object.getString("token"));
+            // Joins with the patient uid. NumberFormatException from a non-numeric value is not
+            // caught here.
+            VideoServiceConnectHelper.getWorkerThread(holder.helper).joinChannel(VideoServiceConnectHelper.getChannelToken(holder.helper),
+                    VideoServiceConnectHelper.getChannelId(holder.helper),
+                    Integer.parseInt(VideoServiceConnectHelper.getVideoPatientUid(holder.helper)));
+            SocketLogger.logVideoInfo("VideoServiceConnectHelper","【onError 加入动作】 channelToken = "
+                    + VideoServiceConnectHelper.getChannelToken(holder.helper) + " channelId = " + VideoServiceConnectHelper.getChannelId(holder.helper));
+            SocketLogger.logVideoInfo("VideoServiceConnectHelper","重新获取token成功  join channle onError errorCode :" + uid);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            onError(null);
+        }
+    }
+}

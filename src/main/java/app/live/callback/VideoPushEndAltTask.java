@@ -1,0 +1,25 @@
+package app.live.callback;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+
+public class VideoPushEndAltTask implements Runnable {
+    public final VideoServiceConnectHelper helper;
+
+public VideoPushEndAltTask(VideoServiceConnectHelper helper) {
+      this.helper = helper;
+    }
+    @Override
+    public void run() {
+      if (VideoServiceConnectHelper.Destroyed) {
+        return;
+      }
+      // Same handling as VideoPushEndTask: closes through a live, non-finishing activity,
+      // otherwise leaves the room.
+      if (null != VideoServiceConnectHelper.getLiveActivity(helper) && !VideoServiceConnectHelper.getLiveActivity(helper).isFinishing()) {
+        helper.showTip("极光push 结束", 3);
+        VideoServiceConnectHelper.getLiveActivity(helper).onClickClose(null);
+      } else {
+        helper.leaveRoom();
+      }
+    }
+  }

@@ -1,0 +1,49 @@
+package app.live.callback;
+
+import android.view.SurfaceView;
+
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+import com.alsanix.skymonkey.patient.socket.SocketLogger;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Handles the local join. It marks the channel connected, then moves the view held under key 0 to
+ * the returned uid.
+ */
+public class VideoUserJoinTask implements Runnable {
+    public final VideoServiceConnectHelper.VideoHelperHandler holder;
+    public final int uid;
+
+    public VideoUserJoinTask(VideoServiceConnectHelper.VideoHelperHandler holder, int uid) {
+        this.holder = holder;
+        this.uid = uid;
+    }
+
+    @Override
+    public void run() {
+        if (VideoServiceConnectHelper.destroyed) {
+            return;
+        }
+        // Runs once per uid; repeats are only logged.
+        if (!VideoServiceConnectHelper.getSurfaceViews(holder.helper).containsKey(uid)) {
+            holder.helper.getMenuRoot().setChannelModel(0);
+            VideoServiceConnectHelper.setChannelConnectStatus(holder.helper, true);
+            VideoServiceConnectHelper.getSurfaceViews(holder.helper).containsKey(Integer.parseInt(VideoServiceConnectHelper.getDoctorUid(holder.helper)));
+            // After this block, key 0 no longer holds a view and the config carries the real uid.
+            holder.helper.getEngineConfig().uid = uid;
+            // 将 uid 0 下临时保存的本地视图改绑到真实 uid
+            SoftReference<SurfaceView> local = VideoServiceConnectHelper.getSurfaceViews(holder.helper).remove(0);
+            if (local != null) {
+                VideoServiceConnectHelper.getSurfaceViews(holder.helper).put(uid, local);
+            }
+            VideoServiceConnectHelper.getSurfaceRootLayout(holder.helper).addUser(uid, VideoServiceConnectHelper.getSurfaceViews(holder.helper),
+                    true, true, 0);
+            holder.helper.getRtcEngine().setEnableSpeakerphone(true);
+        } else {
+            // The uid is logged unsigned, so a uid of -1 shows as 4294967295.
+            SocketLogger.logVideoInfo("VideoServiceConnectHelper","【UID已存在】, " + (uid & 0xFFFFFFFFL)
+                    + " " + VideoServiceConnectHelper.getSurfaceViews(holder.helper).get(uid));
+        }
+    }
+}

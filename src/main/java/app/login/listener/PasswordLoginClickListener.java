@@ -1,0 +1,32 @@
+package app.login.listener;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.base.MyApp;
+import com.alsanix.skymonkey.patient.login.LoginUsePasswordActivity;
+import com.alsanix.skymonkey.patient.login.LoginUsePhoneAKeyPresenter;
+import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
+
+public class PasswordLoginClickListener implements View.OnClickListener {
+
+    public final PhoneAKeyViewDelegate viewDelegate;
+
+    public PasswordLoginClickListener(PhoneAKeyViewDelegate viewDelegate) {
+        this.viewDelegate = viewDelegate;
+    }
+
+    /**
+     * Opens password login and closes the one-key page and its loading indicator.
+     */
+    @Override
+    public void onClick(View v) {
+        LoginUsePasswordActivity.launch(viewDelegate.context);
+        LoginUsePhoneAKeyPresenter.getVerifyHelper(viewDelegate.presenter).quitLoginPage();
+        LoginUsePhoneAKeyPresenter.getVerifyHelper(viewDelegate.presenter).hideLoginLoading();
+        // If the SMS-code login page is on top, it is finished so the two login screens do not
+        // stay stacked.
+        if (MyApp.stackInstance().getCurrentActivity() instanceof LoginUseSmsCodeActivity) {
+            MyApp.stackInstance().getCurrentActivity().finish();    //销毁短信验证码登录页
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.listener;
+
+import android.widget.EditText;
+
+import app.widget.input.KeyboardScrollHelper;
+import com.alsanix.skymonkey.patient.login.LoginInputSmsCodeActivity;
+
+public class SmsCodeInputListener implements KeyboardScrollHelper.EditTextActionListener {
+
+    public final LoginInputSmsCodeActivity activity;
+
+    public SmsCodeInputListener(LoginInputSmsCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Editor actions are ignored; the activity reference is never read.
+     */
+    @Override
+    public void onEditorAction(int index, EditText editText) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.medicalrecord.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity;
+import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity_ViewBinding;
+
+/**
+ * Debounced by the base class. It passes the clicked view to onViewClicked, like the other
+ * numbered click listeners.
+ */
+public class NewAddPatientBookFifthClickListener extends DebouncingOnClickListener {
+	public final NewAddPatientBookActivity_ViewBinding binding;
+	public final NewAddPatientBookActivity activity;
+
+	public NewAddPatientBookFifthClickListener(NewAddPatientBookActivity_ViewBinding binding, NewAddPatientBookActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View v) {
+		activity.onViewClicked(v);
+	}
+}

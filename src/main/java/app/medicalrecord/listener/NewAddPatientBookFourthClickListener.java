@@ -1,0 +1,27 @@
+package app.medicalrecord.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity;
+import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity_ViewBinding;
+
+/**
+ * The base class debounces repeated clicks. The view is handed unchanged to
+ * activity.onViewClicked.
+ */
+public class NewAddPatientBookFourthClickListener extends DebouncingOnClickListener {
+	public final NewAddPatientBookActivity_ViewBinding binding;
+	public final NewAddPatientBookActivity activity;
+
+	public NewAddPatientBookFourthClickListener(NewAddPatientBookActivity_ViewBinding binding, NewAddPatientBookActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View v) {
+		activity.onViewClicked(v);
+	}
+}

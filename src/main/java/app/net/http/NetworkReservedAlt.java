@@ -1,0 +1,7 @@
+package app.net.http;
+
+/**
+ * Declares no fields, constructors or methods of its own, either.
+ */
+public class NetworkReservedAlt {
+}

@@ -1,0 +1,17 @@
+package app.order.dialog;
+
+import android.view.View;
+
+public class HideProgressRunnable implements Runnable {
+    public final CommentSubmitCallback callback;
+
+    public HideProgressRunnable(CommentSubmitCallback commentSubmitCallback) {
+        this.callback = commentSubmitCallback;
+    }
+
+    @Override
+    public void run() {
+        // Runs 1.5 seconds after success and hides the whole comment root layout.
+        CommentDialog.getRootLayout(callback.dialog).setVisibility(View.GONE);
+    }
+}

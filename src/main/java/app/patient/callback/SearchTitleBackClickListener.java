@@ -1,0 +1,25 @@
+package app.patient.callback;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.base.BasePubSearchTitleActivity;
+
+/**
+ * callback for calling {@link BasePubSearchTitleActivity#initComponents()} when the view is clicked
+ */
+public class SearchTitleBackClickListener implements View.OnClickListener {
+
+    public final BasePubSearchTitleActivity activity;
+
+    public SearchTitleBackClickListener(BasePubSearchTitleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The click runs initComponents on the activity; the clicked view is not used.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.initComponents();
+    }
+}

@@ -1,0 +1,17 @@
+package app.pay.ui;
+
+import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
+
+public class DelayedActionRunnable implements Runnable {
+    public final CodeResetCallback owner;
+
+    public DelayedActionRunnable(CodeResetCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Resets the activity's code view; the owner supplies only the activity.
+        TransPayUiHelperActivity.getCodeView(owner.activity).reset();
+    }
+}

@@ -1,0 +1,18 @@
+package app.pay.ui;
+
+import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
+
+/** 延迟执行的刷新任务。 */
+public class DelayedRefreshTask implements Runnable {
+  private final TransPayUiHelperActivity activity;
+
+  public DelayedRefreshTask(TransPayUiHelperActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    // getRefreshHelper must be non-null when this runs, or the call throws.
+    TransPayUiHelperActivity.getRefreshHelper(activity).refresh();
+  }
+}

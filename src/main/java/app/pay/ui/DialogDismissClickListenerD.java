@@ -1,0 +1,17 @@
+package app.pay.ui;
+
+import android.view.View;
+
+public class DialogDismissClickListenerD implements View.OnClickListener {
+    public final WalletPayHelper holder;
+
+    public DialogDismissClickListenerD(WalletPayHelper holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes what getActivity returns; no other state changes on this click.
+        WalletPayHelper.getActivity(holder).dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.pay.ui;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.R;
+
+public class PasswordCallback implements PasswordListener {
+    public final WalletPayHelper wrapper;
+    public final View view;
+
+    public PasswordCallback(WalletPayHelper wrapper, View view) {
+        this.wrapper = wrapper;
+        this.view = view;
+    }
+
+    @Override
+    public void onPasswordInput(String password) {
+        // The code is stored before the keyboard is hidden and loading is shown. Then the password
+        // is checked with the caller's view.
+        WalletPayHelper.setSelectedCode(wrapper, password);
+        View vk = WalletPayHelper.getActivity(wrapper).getPasswordView().findViewById(R.id.virtualKeyboardView);
+        vk.setVisibility(View.GONE);
+        WalletPayHelper.getActivity(wrapper).getPasswordView().getWindowTitle().setText("支付密码验证");
+        // Cancel is hidden while the password check runs.
+        WalletPayHelper.getActivity(wrapper).getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
+        WalletPayHelper.getActivity(wrapper).showLoading();
+        WalletPayHelper.invokeCheckPayPassword(wrapper, password, view);
+    }
+}

@@ -1,0 +1,37 @@
+package app.pay.ui;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.R;
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+public class PasswordRetryDialogListener implements DialogHelp.ConfirmListener {
+    public final PayPasswordResultCallback owner;
+
+    public PasswordRetryDialogListener(PayPasswordResultCallback owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Puts the popup back into entry state: it clears the digits, restores the title, shows cancel
+     * and the keyboard, and stops the spinner.
+     */
+    @Override
+    public void onPositive() {
+        WalletPayHelper.getActivity(owner.presenter).getPasswordView().resetPasswords();
+        WalletPayHelper.getActivity(owner.presenter).getPasswordView().getWindowTitle().setText("输入9K钱包支付密码");
+        WalletPayHelper.getActivity(owner.presenter).getPasswordView().getImgCancel().setVisibility(View.VISIBLE);
+        WalletPayHelper.getActivity(owner.presenter).stopRotateLoading();
+        WalletPayHelper.getActivity(owner.presenter).getPasswordView().findViewById(R.id.virtualKeyboardView)
+                .setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Dismisses first, then runs RefreshTask 400 ms later on the helper's handler.
+     */
+    @Override
+    public void onNegative() {
+        WalletPayHelper.getActivity(owner.presenter).dismiss();
+        WalletPayHelper.getHandler(owner.presenter).postDelayed(new RefreshTask(this), 400);
+    }
+}

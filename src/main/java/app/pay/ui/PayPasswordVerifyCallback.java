@@ -1,0 +1,28 @@
+package app.pay.ui;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.R;
+
+/**
+ * 密码
+ */
+public class PayPasswordVerifyCallback implements PasswordListener {
+
+    public final PayWindowUi owner;
+
+    public PayPasswordVerifyCallback(PayWindowUi owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPasswordInput(String s) {
+        // Before the code is passed on, the popup switches to a verification state: keyboard gone,
+        // title changed, cancel hidden.
+        owner.passwordPopup.getContentView().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
+        owner.passwordPopup.getContentView().getWindowTitle().setText("支付密码验证");
+        owner.passwordPopup.getContentView().getImgCancel().setVisibility(View.INVISIBLE);
+        owner.passwordPopup.reset();
+        this.owner.onCodeInvalid(s);
+    }
+}

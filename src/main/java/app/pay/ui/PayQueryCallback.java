@@ -1,0 +1,36 @@
+package app.pay.ui;
+
+import com.alsanix.skymonkey.patient.bean.QueryPayStatusParamsBean;
+import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
+import com.alsanix.skymonkey.patient.utils.GsonUtil;
+
+import app.net.NetworkCallback;
+
+/**
+ * Result of the pay status query. On success, the code view is set to submit against the returned
+ * serial.
+ */
+public class PayQueryCallback implements NetworkCallback {
+    public final TransPayUiHelperActivity activity;
+
+    public PayQueryCallback(TransPayUiHelperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Exception e) {
+        TransPayUiHelperActivity.getPayDialog(activity).dismiss();
+        TransPayUiHelperActivity.handleRequestError(activity, e);
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        // The response must parse as QueryPayStatusParamsBean; its orderPaySn is passed on with
+        // every code entered.
+        String orderPaySn =
+                GsonUtil.fromJson2(str, QueryPayStatusParamsBean.class).getOrderPaySn();
+        activity.initComponents();
+        TransPayUiHelperActivity.getCodeView(activity)
+                .setOnFinishListener(new PayStatusCallback3(this, orderPaySn));
+    }
+}

@@ -1,0 +1,7 @@
+package app.pay.ui;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class PayUiPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.pay.ui;
+
+/**
+ * Holds no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,22 @@
+package app.pay.ui;
+
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+/**
+ * Neither button does anything; the dialog only informs the user.
+ */
+public class RechargeNoticeListener implements DialogHelp.DialogCallback {
+    public final RechargePopupWindow router;
+
+    public RechargeNoticeListener(RechargePopupWindow popupWindow) {
+        router = popupWindow;
+    }
+
+    @Override
+    public void onPositive() {
+    }
+
+    @Override
+    public void onNegative() {
+    }
+}

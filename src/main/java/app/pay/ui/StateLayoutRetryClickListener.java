@@ -1,0 +1,23 @@
+package app.pay.ui;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.ui.view.StateLayout;
+
+public class StateLayoutRetryClickListener implements View.OnClickListener {
+    public final StateLayout layout;
+
+    public StateLayoutRetryClickListener(StateLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing without a refresh listener; otherwise the content is refreshed before
+        // onRefresh is called.
+        if (StateLayout.refreshListenerOf(layout) != null) {
+            StateLayout.refreshContentOf(layout);
+            StateLayout.refreshListenerOf(layout).onRefresh();
+        }
+    }
+}

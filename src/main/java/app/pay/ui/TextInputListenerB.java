@@ -1,0 +1,20 @@
+package app.pay.ui;
+
+import android.widget.EditText;
+
+import app.widget.keyboard.KeyboardScrollHelper;
+
+public class TextInputListenerB implements KeyboardScrollHelper.PasswordInputListener {
+    public final RechargePopupWindow owner;
+
+    public TextInputListenerB(RechargePopupWindow owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Keeps a popup reference but ignores every input step.
+     */
+    @Override
+    public void onInput(int step, EditText editText) {
+    }
+}

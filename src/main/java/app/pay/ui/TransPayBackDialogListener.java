@@ -1,0 +1,26 @@
+package app.pay.ui;
+
+import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+/**
+ * The negative button finishes the activity. The positive button does nothing, so the activity
+ * stays open.
+ */
+public class TransPayBackDialogListener implements DialogHelp.ConfirmListener {
+    public final TransPayUiHelperActivity activity;
+
+    public TransPayBackDialogListener(TransPayUiHelperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+
+    }
+
+    @Override
+    public void onNegative() {
+        activity.finish();
+    }
+}

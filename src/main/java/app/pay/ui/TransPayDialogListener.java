@@ -1,0 +1,24 @@
+package app.pay.ui;
+
+import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+/**
+ * The negative button finishes the activity. The positive button does nothing here.
+ */
+public class TransPayDialogListener implements DialogHelp.ConfirmListener {
+    public final TransPayUiHelperActivity activity;
+
+    public TransPayDialogListener(TransPayUiHelperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+    }
+
+    @Override
+    public void onNegative() {
+        this.activity.finish();
+    }
+}

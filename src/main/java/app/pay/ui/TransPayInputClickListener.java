@@ -1,0 +1,24 @@
+package app.pay.ui;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
+
+public class TransPayInputClickListener implements View.OnClickListener {
+    public final TransPayUiHelperActivity activity;
+    public final String payParam;
+
+    public TransPayInputClickListener(TransPayUiHelperActivity activity, String payParam) {
+        this.activity = activity;
+        this.payParam = payParam;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the panel and the keyboard on the password field before preparing the pay call
+        // with payParam.
+        activity.showPayPanel();
+        TransPayUiHelperActivity.getKeyboardHelper(activity).showKeyboard(TransPayUiHelperActivity.getPasswordView(activity).getEditText(), 1, -1);
+        TransPayUiHelperActivity.preparePay(activity, payParam);
+    }
+}

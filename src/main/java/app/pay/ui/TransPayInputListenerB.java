@@ -1,0 +1,23 @@
+package app.pay.ui;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
+
+import app.keyboard.KeyboardScrollHelper;
+
+/**
+ * Receives edit-text actions from KeyboardScrollHelper on behalf of one TransPayUiHelperActivity.
+ */
+public class TransPayInputListenerB implements KeyboardScrollHelper.EditTextActionListener {
+
+    public final TransPayUiHelperActivity activity;
+
+    public TransPayInputListenerB(TransPayUiHelperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEditTextAction(int n, EditText editText) {
+    }
+}

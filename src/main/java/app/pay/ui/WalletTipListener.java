@@ -1,0 +1,22 @@
+package app.pay.ui;
+
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+/**
+ * Neither button does anything; the dialog only informs the user.
+ */
+public class WalletTipListener implements DialogHelp.DialogCallback {
+    public final WalletPayHelper popup;
+
+    public WalletTipListener(WalletPayHelper wb1) {
+        popup = wb1;
+    }
+
+    @Override
+    public void onPositive() {
+    }
+
+    @Override
+    public void onNegative() {
+    }
+}

@@ -1,0 +1,70 @@
+package app.realm;
+
+import io.realm.BaseRealm;
+import io.realm.DynamicRealm;
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class RealmMigrationRunner implements RealmCache.b_2 {
+    public final RealmConfiguration configuration;
+    public final AtomicBoolean fileMissing;
+    public final RealmMigration migration;
+    public final BaseRealm.a_2 completionCallback;
+
+    public RealmMigrationRunner(RealmConfiguration configuration, AtomicBoolean fileMissing, RealmMigration migration,
+                                BaseRealm.a_2 completionCallback) {
+        this.configuration = configuration;
+        this.fileMissing = fileMissing;
+        this.migration = migration;
+        this.completionCallback = completionCallback;
+    }
+
+    @Override
+    public void onResult(int count) {
+        // Migration runs only when count is zero. Any other count throws before the file is
+        // touched.
+        if (count != 0) {
+            throw new IllegalStateException("Cannot migrate a Realm file that is already open: "
+                    + configuration.ʽ());
+        }
+
+        // If the Realm file doesn't exist, just get out.
+        File realmFile = new File(configuration.ʽ());
+        if (!realmFile.exists()) {
+            // The caller learns through the flag that no file existed. Nothing is opened or
+            // migrated.
+            fileMissing.set(true);
+            return;
+        }
+
+        RealmMigration migration = this.migration;
+        // A migration passed in takes precedence over the one from configuration.ʼ().
+        if (migration == null) {
+            migration = configuration.ʼ();
+        }
+
+        DynamicRealm realm = null;
+        try {
+            realm = DynamicRealm.c(configuration);
+            realm.c();
+            migration.f(realm, realm.ʼʼ(), configuration.ˊ());
+            realm.ʿ(configuration.ˊ());
+            realm.ﹶ();
+        } catch (RuntimeException e) {
+            // realm.k() runs before the exception is rethrown. finally then closes the realm and
+            // calls the callback whenever a realm was opened, even after a failure.
+            if (realm != null) {
+                realm.k();
+            }
+            throw e;
+        } finally {
+            if (realm != null) {
+                realm.close();
+                completionCallback.f();
+            }
+        }
+    }
+}

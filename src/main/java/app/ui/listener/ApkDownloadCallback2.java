@@ -1,0 +1,54 @@
+package app.ui.listener;
+
+import com.alsanix.skymonkey.patient.base.MyApp;
+import com.alsanix.skymonkey.patient.utils.ApkUtils;
+import com.alsanix.skymonkey.patient.utils.AppDownLoadUtils;
+import com.alsanix.skymonkey.patient.utils.Logger;
+import com.alsanix.skymonkey.patient.utils.UiUtils;
+import com.lzy.okgo.callback.FileCallback;
+
+import java.io.File;
+
+import okhttp3.Response;
+
+public class ApkDownloadCallback2 extends FileCallback {
+    public final AppDownLoadUtils downloadUtils;
+    public final String downloadUrl;
+    public final String fileName;
+    public int retryCount = 0;
+
+    public ApkDownloadCallback2(AppDownLoadUtils utils, String path, String url, String name) {
+        super(path);
+        this.downloadUtils = utils;
+        this.downloadUrl = url;
+        this.fileName = name;
+    }
+
+    @Override
+    public void f(File file, http.HttpCall call, Response response) {
+        ApkUtils.installApk(file.getAbsolutePath());
+        MyApp.stackInstance().finishAll();
+        AppDownLoadUtils.setDownloading(false);
+    }
+
+    @Override
+    public void f(http.HttpCall call, Response response, Exception e) {
+        super.f(call, response, e);
+        retryCount++;
+        if (retryCount < 2) {
+            Logger.logWarn(this, String.format("第%s次重新下载", retryCount + ""));
+            AppDownLoadUtils.downloadApkFor(downloadUtils, downloadUrl, fileName);
+        } else {
+            UiUtils.showToast("下载失败");
+            AppDownLoadUtils.setDownloading(false);
+        }
+    }
+
+    @Override
+    public void f(long downloadSize, long totalSize, float progress, long networkSpeed) {
+        if (AppDownLoadUtils.getProgressBar(downloadUtils) != null && MyApp.stackInstance().currentActivity() != null) {
+            AppDownLoadUtils.getProgressBar(downloadUtils).onDownloadProgress(MyApp.stackInstance().currentActivity(), totalSize, downloadSize, progress);
+        }
+    }
+
+}

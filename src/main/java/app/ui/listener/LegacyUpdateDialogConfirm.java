@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import com.alsanix.skymonkey.patient.bean.AppUpdateStatusEntity;
+import com.alsanix.skymonkey.patient.utils.AppUtils;
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+public class LegacyUpdateDialogConfirm implements DialogHelp.ConfirmListener {
+    public final AppUpdateCallbackLegacy parent;
+    public final AppUpdateStatusEntity entity;
+
+    public LegacyUpdateDialogConfirm(AppUpdateCallbackLegacy parent, AppUpdateStatusEntity info) {
+        this.parent = parent;
+        this.entity = info;
+    }
+
+    @Override
+    public void onPositive() {
+    }
+
+    @Override
+    public void onNegative() {
+        String url = entity.getDown_load_url();
+        String fileName = "jk_patient.apk";
+        try {
+            fileName = url.substring(url.lastIndexOf("/") + 1);
+        } catch (Exception e) {
+        }
+        AppUtils.downloadApkFor(parent.utils, entity.getDown_load_url(), fileName);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+/**
+ * Click listener for VideoDialog third button
+ */
+public final class VideoDialogButton3ClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final DialogHelp.VideoDialogListener callback;
+
+    public VideoDialogButton3ClickListener(AlertDialog dialog, DialogHelp.VideoDialogListener callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    /**
+     * Dismiss runs before the callback; an exception from dismiss is only logged, so
+     * onButton3Click still runs if a callback exists.
+     */
+    @Override
+    public void onClick(View v) {
+        try {
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (callback != null) {
+            callback.onButton3Click();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.AddBankInMyBindBankCardListActivity;
+
+import app.widget.keyboard.KeyboardScrollHelper;
+
+public class AddBankCardListListener implements KeyboardScrollHelper.PasswordInputListener {
+
+    public final AddBankInMyBindBankCardListActivity holder;
+
+    public AddBankCardListListener(AddBankInMyBindBankCardListActivity addBankInMyBindBankCardListActivity) {
+        this.holder = addBankInMyBindBankCardListActivity;
+    }
+
+    /**
+     * Input events from the password keyboard helper are ignored. The method has no side effects.
+     */
+    @Override
+    public void onInput(int lastMaxLength, EditText showEdit) {
+
+    }
+}

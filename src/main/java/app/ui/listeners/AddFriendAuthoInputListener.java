@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.AddFriendSmsAuthoActivity;
+
+/**
+ * Input callback for the SMS authorization screen; f takes no action.
+ */
+public class AddFriendAuthoInputListener implements d.C.a.g_2.b_2 {
+    public final AddFriendSmsAuthoActivity activity;
+
+    public AddFriendAuthoInputListener(AddFriendSmsAuthoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void f(int i, EditText editText) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.ui.ChooseDoctorActivity;
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+/**
+ * 选择医生列表加载更多
+ */
+
+public class ChooseDoctorRefreshListener2 implements b_2 {
+    public final ChooseDoctorActivity activity;
+
+    public ChooseDoctorRefreshListener2(ChooseDoctorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void f(h_2 refreshLayout) {
+        // Loading stops once page × pageSize reaches the total. For example, page 3 × 10 = 30 ≥ 28
+        // stops.
+        if (ChooseDoctorActivity.getResponseBean(activity).getPage() * ChooseDoctorActivity.getResponseBean(activity).getPageSize() >= ChooseDoctorActivity.getResponseBean(activity).getTotalCount()) {
+            ChooseDoctorActivity.triggerFinishLoading(activity);
+        } else {//如果当前还有数据要加载
+            // The page number advances before the request, so the request asks for the next page.
+            ChooseDoctorActivity.nextPage(activity);
+            ChooseDoctorActivity.triggerRequest(activity);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import com.alsanix.skymonkey.patient.R;
+import com.alsanix.skymonkey.patient.ui.FadeHotSearchActivity;
+import com.alsanix.skymonkey.patient.ui.view.XCFlowLayout;
+import com.alsanix.skymonkey.patient.utils.UiUtils;
+
+/**
+ * Sets the flow layout's height to a fixed number of tag rows, using the measured height of a
+ * sample tag view.
+ */
+public class FadeHotSearchFlowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final FadeHotSearchActivity activity;
+    public final XCFlowLayout layout;
+    public final TextView view;
+    public final int textSize;
+    public final int rowCount;
+
+    public FadeHotSearchFlowLayoutListener(FadeHotSearchActivity activity, XCFlowLayout layout, TextView view, int textSize, int rowCount) {
+        this.activity = activity;
+        this.layout = layout;
+        this.view = view;
+        this.textSize = textSize;
+        this.rowCount = rowCount;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
+        // This cast requires MarginLayoutParams from the parent. Both variables refer to the same
+        // params object.
+        ViewGroup.MarginLayoutParams mlayoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
+        // Height for rowCount rows of tags plus the layout's vertical margins
+        layoutParams.height = rowCount * (UiUtils.getDimenPixelOffset(textSize) + view.getHeight() + UiUtils.getDimenPixelOffset(R.dimen.dp_2)) + mlayoutParams.topMargin + mlayoutParams.bottomMargin;
+        layout.requestLayout();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfInputPhoneActivity;
+
+import lib.keyboard.KeyboardScrollHelper;
+
+/**
+ * Change callback for password input; it takes no action on any text change, whatever the length.
+ */
+public class GetBackLoginPwdTextListener implements KeyboardScrollHelper.PasswordInputListener {
+    public final GetBackLoginPwdOfInputPhoneActivity activity;
+
+    public GetBackLoginPwdTextListener(GetBackLoginPwdOfInputPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(int length, EditText editText) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfInputNewPwdActivity;
+
+import keyboard.KeyboardScrollHelper;
+
+/**
+ * Length and field are both ignored. Input on the new password screen triggers nothing from this
+ * listener.
+ */
+public class GetBackPayPwdInputListener2 implements KeyboardScrollHelper.PasswordInputListener {
+    public final SetUpOfGetBackPayPwdOfInputNewPwdActivity activity;
+
+    public GetBackPayPwdInputListener2(SetUpOfGetBackPayPwdOfInputNewPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInput(int length, EditText editText) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
+import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
+
+public class HelperRetryCallback implements MultiViewHelper.StatusViewListener {
+    public final Helper9KRequestCallback base;
+
+    public HelperRetryCallback(Helper9KRequestCallback base) {
+        this.base = base;
+    }
+
+    @Override
+    public void onRetry() {
+        // Retry sets the components up again before requesting the banner list. Cancel does
+        // nothing.
+        base.activity.initComponents();
+        Helper9KActivity.requestBannerList(base.activity);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

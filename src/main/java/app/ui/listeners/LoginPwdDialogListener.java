@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfPhoneNuberActivity;
+import com.alsanix.skymonkey.patient.utils.DialogHelp;
+
+public class LoginPwdDialogListener implements DialogHelp.DialogCallback {
+    private final GetBackLoginPwdOfPhoneNuberActivity activity;
+
+    public LoginPwdDialogListener(GetBackLoginPwdOfPhoneNuberActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Positive closes the password recovery screen. Negative does nothing here.
+     */
+    @Override
+    public void onPositive() {
+        activity.finish();
+    }
+
+    @Override
+    public void onNegative() {
+
+    }
+}

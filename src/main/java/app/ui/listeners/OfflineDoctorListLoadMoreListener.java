@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
+
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+public class OfflineDoctorListLoadMoreListener implements b_2 {
+    public final OfflineFaceInquiryDoctorListActivity activity;
+
+    public OfflineDoctorListLoadMoreListener(OfflineFaceInquiryDoctorListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Worked example: page 3 with pageSize 10 counts as 30 loaded. If totalCount is 30 or less,
+     * no-more-data is shown. Otherwise the page is advanced before the request.
+     */
+    @Override
+    public void f(h_2 refreshlayout) {
+        // 已加载的条数达到总数时不再请求下一页
+        if (OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getPage()
+                * OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getPageSize()
+                >= OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getTotalCount()) {
+            OfflineFaceInquiryDoctorListActivity.showNoMoreData(activity);
+        } else {
+            OfflineFaceInquiryDoctorListActivity.nextPage(activity);
+            OfflineFaceInquiryDoctorListActivity.requestDoctorList(activity);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
+
+/**
+ * Pull-to-refresh handler for the offline face inquiry doctor list.
+ */
+public class OfflineDoctorRefreshListener2 implements d.y.a.b.f.d_2 {
+    public final OfflineFaceInquiryDoctorListActivity activity;
+
+    public OfflineDoctorRefreshListener2(OfflineFaceInquiryDoctorListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void u(d.y.a.b.a.h_2 refreshLayout) {
+        // The page is reset to 1 before reloading, so the reload fetches the first page.
+        OfflineFaceInquiryDoctorListActivity.setPage(this.activity, 1);
+        OfflineFaceInquiryDoctorListActivity.reloadList(this.activity);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorInfoActivity;
+import com.alsanix.skymonkey.patient.ui.view.SmartScrollView;
+
+public class OfflineFaceInquiryScrollCallback implements SmartScrollView.ScrollListener {
+    public final OfflineFaceInquiryDoctorInfoActivity activity;
+
+    public OfflineFaceInquiryScrollCallback(OfflineFaceInquiryDoctorInfoActivity offlineFaceInquiryDoctorInfoActivity) {
+        this.activity = offlineFaceInquiryDoctorInfoActivity;
+    }
+
+    /**
+     * Reaching the bottom calls k() on the activity's refresh layout. Reaching the top does
+     * nothing.
+     */
+    @Override
+    public void onScrolledToBottom() {
+        OfflineFaceInquiryDoctorInfoActivity.getRefreshLayout(activity).k();
+    }
+
+    @Override
+    public void onScrolledToTop() {
+    }
+}

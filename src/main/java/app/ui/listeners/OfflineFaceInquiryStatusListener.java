@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
+import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
+
+/**
+ * Status view callback for the offline doctor list.
+ */
+public class OfflineFaceInquiryStatusListener implements MultiViewHelper.StatusViewCallback {
+    public final OfflineFaceInquiryCallback2 holder;
+
+    public OfflineFaceInquiryStatusListener(OfflineFaceInquiryCallback2 holder) { this.holder = holder; }
+
+    @Override
+    public void onRetry() {
+        // Retry resets loading to page 1 before refreshing the list.
+        OfflineFaceInquiryDoctorListActivity.loadPage(holder.activity, 1);
+        OfflineFaceInquiryDoctorListActivity.refreshList(holder.activity);
+    }
+
+    @Override
+    public void onNetworkSettings() {
+        NetworkUtils.ٴ();
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import app.refresh.api.RefreshLayout2;
+import app.refresh.listener.OnLoadMoreListener;
+import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorInfoActivity;
+
+/**
+ * Loads the next page of the schedule when the list is pulled for more.
+ */
+public class OfflineFaceRefreshListener implements OnLoadMoreListener {
+    public final OfflineFaceInquiryDoctorInfoActivity activity;
+
+    public OfflineFaceRefreshListener(OfflineFaceInquiryDoctorInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout2 refreshLayout) {
+        // The page index is increased before initComponents so that the reload requests the next
+        // page.
+        OfflineFaceInquiryDoctorInfoActivity.incrementPageIndex(activity);
+        activity.initComponents();
+    }
+}

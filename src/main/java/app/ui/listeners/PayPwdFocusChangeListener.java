@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfIdentityActivity;
+
+public class PayPwdFocusChangeListener implements View.OnFocusChangeListener {
+    public final SetUpOfGetBackPayPwdOfIdentityActivity activity;
+    public PayPwdFocusChangeListener(SetUpOfGetBackPayPwdOfIdentityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // The name flag follows focus, while the id flag is reset to false on every focus change
+        // in either direction.
+        SetUpOfGetBackPayPwdOfIdentityActivity.setNameValid(activity, hasFocus);
+        SetUpOfGetBackPayPwdOfIdentityActivity.setIdValid(activity, false);
+        if (hasFocus) {
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).show();
+        } else {
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).hide();
+        }
+        // The clear button shows only while focused with a non-empty id number. TextUtils.isEmpty
+        // counts null as empty, so null hides it.
+        if (hasFocus && !TextUtils.isEmpty(SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumber(activity))) {
+            SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.VISIBLE);
+        } else {
+            SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.GONE);
+        }
+    }
+}

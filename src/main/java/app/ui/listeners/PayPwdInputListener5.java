@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdInputNewPwdActivity;
+
+import keyboard.input.helper.KeyboardScrollHelper;
+
+public class PayPwdInputListener5 implements KeyboardScrollHelper.PasswordInputListener {
+    public final SetUpOfAddPayPwdInputNewPwdActivity activity;
+
+    public PayPwdInputListener5(SetUpOfAddPayPwdInputNewPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Key input from the keyboard helper is ignored. Nothing happens for any value of from.
+     */
+    @Override
+    public void onKeyInput(int from, EditText editText) {
+
+
+    }
+}

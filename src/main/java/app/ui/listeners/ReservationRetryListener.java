@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity;
+import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
+
+public class ReservationRetryListener implements MultiViewHelper.StatusViewCallback {
+
+    public final ReservationListView host;
+
+    public ReservationRetryListener(ReservationListView host) { this.host = host; }
+
+    /**
+     * Opens network settings through the status view callback.
+     */
+    @Override
+    public void onOpenNetworkSettings() { NetworkUtils.ٴ(); }
+
+    @Override
+    public void onReload() {
+        // Reload resets paging to page 1 before loading.
+        ReservationDoctorListCommonActivity.setPage(host.activity, 1);
+        ReservationDoctorListCommonActivity.loadData(host.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdActivity;
+import com.alsanix.skymonkey.patient.ui.view.SBView;
+
+/**
+ * Once the code view reports a full entry, the code is stored first so the verification that
+ * follows reads it.
+ */
+public class SetUpOfAddPayPwdCodeCompleteListener implements SBView.OnCodeCompleteListener {
+
+    public final SetUpOfAddPayPwdActivity holder;
+
+
+    public SetUpOfAddPayPwdCodeCompleteListener(SetUpOfAddPayPwdActivity setUpOfAddPayPwdActivity) {
+        this.holder = setUpOfAddPayPwdActivity;
+    }
+
+    @Override
+    public void onCodeComplete(String obj) {
+        SetUpOfAddPayPwdActivity.setSmsCode(holder, obj);
+        SetUpOfAddPayPwdActivity.verifyCode(holder);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputNewConfirmActivity;
+
+import keyboard.KeyboardScrollHelper;
+
+/**
+ * EditTextActionListener for input new confirm
+ *
+ */
+public class SetUpOfModifyPayPwdInputNewConfirmInputCallback implements KeyboardScrollHelper.EditTextActionListener {
+    public final SetUpOfModifyPayPwdInputNewConfirmActivity activity;
+
+    /**
+     * The activity is stored but not consulted.
+     */
+    public SetUpOfModifyPayPwdInputNewConfirmInputCallback(SetUpOfModifyPayPwdInputNewConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Left empty: input position and EditText are ignored, so changes produce no action.
+     */
+    @Override
+    public void onInputChanged(int position, EditText editText) {
+
+    }
+}

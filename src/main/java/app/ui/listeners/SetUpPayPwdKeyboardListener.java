@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfIdentityActivity;
+import app.ui.listener.KeyboardVisibilityWatcher;
+
+/**
+ * Keeps the page's own input panel in step with the system soft keyboard on the identity page.
+ */
+public class SetUpPayPwdKeyboardListener implements KeyboardVisibilityWatcher.KeyboardListener {
+    public final SetUpOfGetBackPayPwdOfIdentityActivity activity;
+
+    public SetUpPayPwdKeyboardListener(SetUpOfGetBackPayPwdOfIdentityActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onKeyboardChanged(boolean isShowEnd, int keyBoardHeight) {
+        // When isShowEnd is true, or the ID number field lacks focus, the panel is hidden.
+        // Otherwise it is adjusted for that field.
+        if (isShowEnd) {
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).hideSoftInputPanel();
+        } else if (!SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity).hasFocus()) {
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).hideSoftInputPanel();
+        } else {
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).adjustKeyboard(SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity), 4, -1);
+        }
+
+        // This check runs after whichever branch ran above.
+        if (SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).codeView) {
+            KeyboardUtils.c(activity);
+        }
+    }
+}

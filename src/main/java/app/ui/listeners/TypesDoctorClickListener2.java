@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
+import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity_ViewBinding;
+
+public class TypesDoctorClickListener2 extends DebouncingOnClickListener {
+    public final TypesDoctorActivity_ViewBinding binding;
+    public final TypesDoctorActivity activity;
+
+    public TypesDoctorClickListener2(TypesDoctorActivity_ViewBinding binding, TypesDoctorActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
+import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity_ViewBinding;
+
+/**
+ * Butterknife's debouncing base drops clicks that arrive in quick succession. Each accepted click
+ * is forwarded with its view to onViewClicked.
+ */
+public class TypesDoctorClickListener5 extends DebouncingOnClickListener {
+
+    public final TypesDoctorActivity_ViewBinding holder;
+    public final TypesDoctorActivity activity;
+
+    public TypesDoctorClickListener5(TypesDoctorActivity_ViewBinding typesDoctorActivity_viewBinding, TypesDoctorActivity typesDoctorActivity) {
+        this.holder = typesDoctorActivity_viewBinding;
+        this.activity = typesDoctorActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.alsanix.skymonkey.patient.base.ServicePhoneHelper;
+import com.alsanix.skymonkey.patient.permission.PermissionUtil;
+import com.alsanix.skymonkey.patient.ui.VerifiedFamilyConflitActivity;
+
+public class VerifiedFamilyPermissionListener implements PermissionUtil.PermissionCallback {
+
+    public final VerifiedFamilyConflitActivity activity;
+
+    public VerifiedFamilyPermissionListener(VerifiedFamilyConflitActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The service-phone helper starts only after the grant. A denial does nothing.
+     */
+    @Override
+    public void onGranted(String[] permissions) {
+        ServicePhoneHelper.newInstance().start(activity);
+    }
+
+    @Override
+    public void onDenied(String[] permissions) {
+    }
+}

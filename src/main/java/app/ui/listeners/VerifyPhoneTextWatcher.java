@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import com.alsanix.skymonkey.patient.ui.VerifyYourPhoneInAuthNameActivity;
+
+import lib.keyboard.KeyboardScrollHelper;
+
+/**
+ * Password input events from the keyboard helper are accepted and ignored.
+ */
+public class VerifyPhoneTextWatcher implements KeyboardScrollHelper.PasswordInputListener {
+  public final VerifyYourPhoneInAuthNameActivity activity;
+
+  public VerifyPhoneTextWatcher(VerifyYourPhoneInAuthNameActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onTextChanged(int index, EditText editText) {
+  }
+}

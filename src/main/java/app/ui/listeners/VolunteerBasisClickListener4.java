@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alsanix.skymonkey.patient.ui.VolunteerBasisActivity;
+import com.alsanix.skymonkey.patient.ui.VolunteerBasisActivity_ViewBinding;
+
+/**
+ * Click listener for views in {@link VolunteerBasisActivity}, dispatching
+ * to {@link VolunteerBasisActivity#onViewClicked(View)}.
+ */
+public class VolunteerBasisClickListener4 extends DebouncingOnClickListener {
+    /**
+     * The binding is stored but never read here.
+     */
+    public final VolunteerBasisActivity_ViewBinding binding;
+    public final VolunteerBasisActivity activity;
+
+    public VolunteerBasisClickListener4(VolunteerBasisActivity_ViewBinding binding, VolunteerBasisActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * DebouncingOnClickListener drops clicks that arrive before the previous click's frame has
+     * passed, so a quick double tap reaches onViewClicked only once.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

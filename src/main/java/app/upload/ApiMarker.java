@@ -1,0 +1,7 @@
+package app.upload;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface ApiMarker {
+}

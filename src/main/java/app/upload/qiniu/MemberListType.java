@@ -1,0 +1,16 @@
+package app.upload.qiniu;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclass so getType() yields List<String> for Gson. The callback field takes no part in that.
+ */
+public class MemberListType extends TypeToken<List<String>> {
+    public final MemberDataCallback callback;
+
+    public MemberListType(MemberDataCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,42 @@
+package com.alsanix.skymonkey.patient.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.alsanix.skymonkey.patient.base.BaseFragment;
+
+import java.util.List;
+
+public class LoginFragmentAdapter extends FragmentPagerAdapter {
+
+ public List<BaseFragment> fragments;
+
+ public LoginFragmentAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+  super(fm);
+  this.fragments = fragments;
+ }
+
+ @Override
+ public int getCount() {
+  // A null list counts as zero pages. getItem indexes the list directly, so it needs a non-null
+  // list.
+  return fragments == null ? 0 : fragments.size();
+ }
+
+ @Override
+ public Fragment getItem(int position) {
+  return fragments.get(position);
+ }
+
+ /**
+  * Only swaps the reference. Nothing here refreshes the pager.
+  */
+ public void setFragments(List<BaseFragment> fragments) {
+  this.fragments = fragments;
+ }
+
+ public List<BaseFragment> getFragments() {
+  return fragments;
+ }
+}

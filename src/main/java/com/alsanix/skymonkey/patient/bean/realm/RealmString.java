@@ -1,0 +1,53 @@
+package com.alsanix.skymonkey.patient.bean.realm;
+
+import app.realm.X;
+import g.b.b.j_2;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm object wrapping a single string.
+ */
+public class RealmString extends RealmObject implements X {
+    public String string;
+
+    public String getString() {
+        return realmGet$string();
+    }
+
+    public void setString(String string) {
+        realmSet$string(string);
+    }
+
+    public RealmString() {
+        // lets a Realm proxy subclass initialise itself
+        if (this instanceof j_2) {
+            ((j_2) this).u();
+        }
+    }
+
+    /**
+     * Keep this order: the initialisation step runs before realmSet$, so the value is stored only
+     * after setup. A null argument is stored as null.
+     */
+    public RealmString(String string) {
+        if (this instanceof j_2) {
+            ((j_2) this).u();
+        }
+        realmSet$string(string);
+    }
+
+    /**
+     * Touches the field directly only on an unmanaged object. getString and setString go through
+     * this pair.
+     */
+    @Override
+    public String realmGet$string() {
+        return this.string;
+    }
+
+    @Override
+    public void realmSet$string(String string) {
+        this.string = string;
+    }
+}

@@ -1,0 +1,56 @@
+package com.alsanix.skymonkey.patient.ease.main.model.qiniu;
+
+import java.util.List;
+
+/**
+ * desc   : support-pub 桶的文件上传模块
+ */
+public class QiNiuSupportModel extends QiNiuModel {
+    /**
+     * Stays null unless a caller assigns it.
+     */
+    public SupportUrlCallback callback;
+    @Override
+    public String getBucketName() {
+        return "support-pub";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return SUPPORT_URL;
+    }
+
+    /**
+     * 上传文件
+     * @param filePath  文件路径
+     * @param insertOnly  insertOnly 参数
+     */
+    public void uploadWithFlag(String filePath, int insertOnly){
+        // Uploads with a null tag into the "support-pub" bucket from getBucketName.
+        super.uploadFile(filePath, insertOnly, null);
+    }
+
+    @Override
+    public void onKey(String key, Object tag) {
+
+    }
+
+    /**
+     * 上传回调
+     */
+    public interface SupportUrlCallback{
+
+        /**
+         * 请求下载地址成功后回调
+         * @param url  下载地址
+         */
+        void onUrl(String url);
+
+        /**
+         * 请求下载地址成功后回调
+         * @param urls  下载地址
+         */
+        void onUrls(List<String> urls);
+    }
+
+}

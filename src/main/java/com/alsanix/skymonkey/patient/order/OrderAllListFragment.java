@@ -1,0 +1,155 @@
+package com.alsanix.skymonkey.patient.order;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsanix.skymonkey.patient.R;
+import com.alsanix.skymonkey.patient.adapter.OrderAllListFragmentAdapter;
+import com.alsanix.skymonkey.patient.base.BasePagerFragment;
+import com.alsanix.skymonkey.patient.bean.OrderAllListResponse;
+import com.alsanix.skymonkey.patient.http.HttpUtil;
+import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
+import com.alsanix.skymonkey.patient.utils.LoadingUtils;
+import com.alsanix.skymonkey.patient.utils.Logger;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import order.listeners.OrderAllCancelCallback;
+import order.listeners.OrderAllLoadMoreListener;
+import order.listeners.OrderAllRefreshListener;
+import order.listeners.OrderAllRequestCallback;
+import order.listeners.OrderAllRetryListener;
+
+import java.util.HashMap;
+
+/**
+ * "All orders" page. It reloads from page 1 every time it resumes.
+ */
+public class OrderAllListFragment extends BasePagerFragment {
+
+    public LinearLayout contentLayout;
+    public LinearLayout emptyLayout;
+    public DisConnectLargeView disconnectView;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public OrderAllListFragmentAdapter adapter;
+    public HashMap<String, Object> params;
+    public int page = 1;
+    public boolean isLoading = false;
+    public OrderAllListResponse response;
+    /**
+     * Set to true only at the end of initViews, once every view field is assigned.
+     */
+    public boolean viewsInitialized;
+
+
+    /**
+     * Exceptions are printed and swallowed, so ending the animations can never fail the caller.
+     */
+    private void stopRefreshing() {
+        try {
+            if (refreshLayout.ˆ()) {
+                refreshLayout.ʿ();
+            }
+            if (refreshLayout.ʽ()) {
+                refreshLayout.u();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void requestOrders() {
+        LoadingUtils.showLoading(getActivity(), "请稍候...");
+        // This local map hides the params field. Each list request gets a new map, and the field
+        // stays reserved for cancel requests.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", "" + page);
+        HttpUtil.getInstance().getJsonWithParams(this, "https://api.clinic-service.example/order/v1/orders", params, new OrderAllRequestCallback(this));
+    }
+
+    private void reloadOrders() {
+        // Resetting to 1 makes a reload start the list over, whatever page was reached by loading
+        // more.
+        page = 1;
+        requestOrders();
+    }
+
+    @Override
+    public void initViews() {
+        contentLayout = (LinearLayout) rootView.findViewById(R.id.ll_content);
+        emptyLayout = (LinearLayout) rootView.findViewById(R.id.ll_empty_layout);
+        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        refreshLayout.f(new OrderAllRefreshListener(this));
+        refreshLayout.f(new OrderAllLoadMoreListener(this));
+        disconnectView = (DisConnectLargeView) rootView.findViewById(R.id.disconnect_view);
+        disconnectView.setOnRefreshListener(new OrderAllRetryListener(this));
+        emptyLayout.setVisibility(View.VISIBLE);
+        refreshLayout.setVisibility(View.GONE);
+        viewsInitialized = true;
+    }
+
+    @Override
+    public View createView(LayoutInflater layoutInflater, ViewGroup container) {
+        // With no parent, layout params from the layout's root element are not applied against the
+        // container.
+        return layoutInflater.inflate(R.layout.fragment_order_all_list, null);
+    }
+
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public boolean getBindTokenStatu() {
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume, including a return from another screen, fetches page 1 again.
+        reloadOrders();
+        Logger.logInfo("onResume", "OffLineTreatFragment");
+    }
+
+    @Override
+    public void onUserInfoUpdated() {
+        // The adapter starts with no items. cancelOrderRequest clears the params map created here,
+        // so this must run before any cancel.
+        adapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, null);
+        params = new HashMap<>();
+    }
+
+    @Override
+    public String initFragmentData() {
+        return "全部";
+    }
+
+    /**
+     * Posts a cancel request for the given order number.
+     */
+    private void cancelOrderRequest(String orderNo) {
+        LoadingUtils.showLoading(getActivity(), "请稍候...");
+        // Clearing first means only orderNo is sent, even though the map is reused between calls.
+        params.clear();
+        params.put("orderNo", orderNo);
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-service.example/order/v1/order/cancel", params, new OrderAllCancelCallback(this));
+    }
+
+}

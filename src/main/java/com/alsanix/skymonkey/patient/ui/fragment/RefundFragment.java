@@ -1,0 +1,120 @@
+package com.alsanix.skymonkey.patient.ui.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsanix.skymonkey.patient.R;
+import com.alsanix.skymonkey.patient.adapter.WalletUnfinishTransactionRefundListFragmentAdapter;
+import com.alsanix.skymonkey.patient.base.BasePagerFragment;
+import com.alsanix.skymonkey.patient.bean.PublicParamPage;
+import com.alsanix.skymonkey.patient.bean.TranscationUnfinishResponseBean;
+import com.alsanix.skymonkey.patient.http.HttpUtil;
+import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.listeners.RefundLoadMoreListener;
+import app.listeners.RefundResponseCallback;
+import app.listeners.RefundRefreshListener;
+
+/**
+ * Paged list of unfinished refund bills. Responses go to RefundResponseCallback, not to this
+ * fragment.
+ */
+public class RefundFragment extends BasePagerFragment {
+    public RecyclerView recyclerView;
+    public SmartRefreshLayout refreshLayout;
+    public LinearLayout emptyLayout;
+    public boolean loading = false;
+    public LinearLayout contentLayout;
+    public MultiViewHelper statusHelper;
+    public int page = 1;
+    public WalletUnfinishTransactionRefundListFragmentAdapter adapter;
+    public TranscationUnfinishResponseBean bean;
+
+    @Override
+    public String initFragmentData() {
+        return "退款";
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_refund_layout, null);
+
+    }
+
+    @Override
+    public void onUserInfoUpdated() {
+        // The empty layout is shown without any request. Both fields are assigned in initViews, so
+        // this needs the views to exist.
+        emptyLayout.setVisibility(View.VISIBLE);
+        refreshLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean getBindTokenStatu() {
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    private void finishRefreshing() {
+        if (refreshLayout.ˆ()) {
+            refreshLayout.ʿ();
+        }
+        if (refreshLayout.ʽ()) {
+            refreshLayout.u();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // This fragment loads when it becomes visible, not on resume. Every switch to it reloads
+        // from page 1.
+        if (isVisibleToUser) {
+            page = 1;
+            // The visibility hint can arrive before initViews. In that case the request is skipped
+            // and page stays at 1.
+            if (refreshLayout != null) {
+                requestBills();
+            }
+        }
+    }
+
+    private void requestBills() {
+        PublicParamPage bean = new PublicParamPage(page);
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/order/v2/refund/unfinished-refund-bill", bean, new RefundResponseCallback(this));
+
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void initViews() {
+        contentLayout = rootView.findViewById(R.id.ll_content);
+        // This uses the same id as the recharge empty layout, inside the refund layout file.
+        emptyLayout = rootView.findViewById(R.id.ll_null_recharge_list);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        recyclerView = rootView.findViewById(R.id.xrv_bill_list);
+        // statusHelper is built on contentLayout, so it must come after that lookup.
+        statusHelper = new MultiViewHelper(contentLayout);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // Listeners are registered here because loadData is empty in this fragment.
+        refreshLayout.f(new RefundRefreshListener(this));
+        refreshLayout.f(new RefundLoadMoreListener(this));
+    }
+
+}

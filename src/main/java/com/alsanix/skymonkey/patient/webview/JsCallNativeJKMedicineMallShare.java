@@ -1,0 +1,56 @@
+package com.alsanix.skymonkey.patient.webview;
+
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.alsanix.skymonkey.patient.base.MyApp;
+import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.share.ShareSimpleSplicePresenter;
+import com.alsanix.skymonkey.patient.utils.Logger;
+import com.umeng.socialize.media.UMImage;
+
+import org.json.JSONObject;
+
+/**
+ * JS调用Android原生的回调
+ */
+public class JsCallNativeJKMedicineMallShare {
+
+    public ShareSimpleSplicePresenter mShareHelper;
+
+
+    /**
+     * JS调用分享
+     */
+    @JavascriptInterface
+    public void jsCallNativeJKMedicineMall(String json) {
+        shareFromJson(json);
+        Logger.logInfo("JsCallAndroid", "JS调用app分享，传过来Json ：" + json);
+    }
+
+    /**
+     * 从Json中解析分享信息
+     */
+    private void shareFromJson(String strShareInfo) {
+        try {
+            if (TextUtils.isEmpty(strShareInfo)) {
+                return;
+            }
+            JSONObject shareObject = new JSONObject(strShareInfo);
+            String strImgUrl = shareObject.optString("imgUrl");
+            String strTitle = shareObject.optString("title");
+            String strDesc = shareObject.optString("desc");
+            String strUrl = shareObject.optString("link");
+
+            if (mShareHelper == null) {
+                mShareHelper = new ShareSimpleSplicePresenter();
+            }
+            mShareHelper.shareWithFlag(MyApp.stackInstance().current(), strUrl, strTitle, strDesc, JKUser.getInstance().getUserId(), new UMImage(MyApp.stackInstance().current(), strImgUrl), false,"");
+
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+
+}

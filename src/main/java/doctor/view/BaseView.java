@@ -1,0 +1,7 @@
+package doctor.view;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface BaseView {
+}

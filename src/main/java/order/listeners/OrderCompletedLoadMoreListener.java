@@ -1,0 +1,33 @@
+package order.listeners;
+
+import com.alsanix.skymonkey.patient.order.OrderCompletedListFragment;
+
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+/**
+ * 订单已完成Tab - 加载更多监听器
+ */
+public class OrderCompletedLoadMoreListener implements b_2 {
+
+    public final OrderCompletedListFragment fragment;
+
+    public OrderCompletedLoadMoreListener(OrderCompletedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void f(h_2 refreshLayout) {
+        // Stops once page times page size reaches the total, e.g. 3 × 10 = 30 ≥ 28; otherwise it
+        // asks for the next page. Needs a response stored by an earlier load.
+        if ((OrderCompletedListFragment.getResponse(fragment).getPage() *
+                OrderCompletedListFragment.getResponse(fragment).getPageSize()) >=
+                OrderCompletedListFragment.getResponse(fragment).getTotalCount()) {
+            OrderCompletedListFragment.finishLoadingFor(fragment);
+        } else {
+            OrderCompletedListFragment.nextPage(fragment);
+            OrderCompletedListFragment.setLoading(fragment, true);
+            OrderCompletedListFragment.loadOrdersFor(fragment);
+        }
+    }
+}

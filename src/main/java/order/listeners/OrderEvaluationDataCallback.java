@@ -1,0 +1,83 @@
+package order.listeners;
+
+import android.view.View;
+
+import com.alsanix.skymonkey.patient.bean.UnEvaluationListResBean;
+import com.alsanix.skymonkey.patient.order.OrderEvaluationListFragment;
+import com.alsanix.skymonkey.patient.utils.GsonUtil;
+import com.alsanix.skymonkey.patient.utils.LoadingUtils;
+
+import java.util.List;
+
+import app.net.NetworkCallback;
+
+/**
+ * 待评价Tab - 数据回调处理器
+ */
+public class OrderEvaluationDataCallback implements NetworkCallback {
+
+    public final OrderEvaluationListFragment fragment;
+
+    public OrderEvaluationDataCallback(OrderEvaluationListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * On failure, the retry listener is set before the empty layout replaces the list. Any
+     * exception here is printed and swallowed.
+     */
+    @Override
+    public void onError(Exception e) {
+        try {
+            LoadingUtils.dismissLoadingHud();
+            OrderEvaluationListFragment.callFinishRefresh(fragment);
+            fragment.multiViewHelper.setStatusViewListener(new OrderEvaluationRetryListener(this));
+            OrderEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+            OrderEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSuccess(String value) {
+        try {
+            // The hud and refresh state end first, so every return path below leaves them closed.
+            LoadingUtils.dismissLoadingHud();
+            OrderEvaluationListFragment.callFinishRefresh(fragment);
+            fragment.multiViewHelper.showContent();
+            OrderEvaluationListFragment.setListData(fragment, GsonUtil.fromJsonSerializeNulls(value, UnEvaluationListResBean.class));
+
+            List<UnEvaluationListResBean.DataBean> data = OrderEvaluationListFragment.getListData(fragment).getData();
+
+            // An empty data list shows the empty layout whatever the page number.
+            if (OrderEvaluationListFragment.getListData(fragment) == null || data.size() == 0) {
+                OrderEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                OrderEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                return;
+            }
+
+            // The fragment's existing adapter is reused, so page 1 replaces its rows and any later
+            // page appends to them.
+            OrderEvaluationListFragment.getRecyclerView(fragment).setAdapter(OrderEvaluationListFragment.getAdapter(fragment));
+
+            if (OrderEvaluationListFragment.getPage(fragment) == 1) {
+                OrderEvaluationListFragment.getAdapter(fragment).setNewData(data);
+            } else {
+                OrderEvaluationListFragment.getAdapter(fragment).addData(data);
+            }
+
+            // The click listeners below are attached again on every successful load.
+            OrderEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.GONE);
+            OrderEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
+
+            // 设置列表项点击监听器
+            OrderEvaluationListFragment.getAdapter(fragment).setOnItemClickListener(new OrderEvaluationItemClickListener(this));
+
+            // 设置按钮点击监听器
+            OrderEvaluationListFragment.getAdapter(fragment).setOnItemChildClickListener(new OrderEvaluationItemChildClickListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package order.listeners;
+
+import com.alsanix.skymonkey.patient.order.OrderEvaluationListFragment;
+
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+/**
+ * 待评价Tab - 加载更多监听器
+ */
+public class OrderEvaluationListLoadMoreListener implements b_2 {
+
+    public final OrderEvaluationListFragment fragment;
+
+    public OrderEvaluationListLoadMoreListener(OrderEvaluationListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void f(h_2 refreshLayout) {
+        // Paging values arrive as strings and are parsed on each call, so a non-numeric one
+        // throws. Stops when page × size ≥ total, e.g. 2 × 20 = 40 ≥ 35.
+        if ((Integer.parseInt(OrderEvaluationListFragment.getListData(fragment).getPage()) *
+                Integer.parseInt(OrderEvaluationListFragment.getListData(fragment).getPageSize())) >=
+                Integer.parseInt(OrderEvaluationListFragment.getListData(fragment).getTotalCount())) {
+            OrderEvaluationListFragment.callFinishRefresh(fragment);
+        } else {
+            OrderEvaluationListFragment.nextPage(fragment);
+            OrderEvaluationListFragment.setLoadingMore(fragment, true);
+            OrderEvaluationListFragment.callRequestComments(fragment);
+        }
+    }
+}

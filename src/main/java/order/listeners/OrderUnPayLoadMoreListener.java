@@ -1,0 +1,28 @@
+package order.listeners;
+
+import com.alsanix.skymonkey.patient.order.OrderUnPayListFragment;
+import d.y.a.b.a.h_2;
+import d.y.a.b.f.b_2;
+
+public class OrderUnPayLoadMoreListener implements b_2 {
+    public final OrderUnPayListFragment fragment;
+    public OrderUnPayLoadMoreListener(OrderUnPayListFragment fragment) {
+        this.fragment = fragment;
+    }
+    /**
+     * Example: page 2 with size 20 covers 40 rows. A total of 40 or less only finishes loading,
+     * while a total of 41 fetches page 3.
+     */
+    @Override
+    public void f(h_2 refreshLayout) {
+        // no further pages to load
+        if (OrderUnPayListFragment.getResponse(fragment).getPage() * OrderUnPayListFragment.getResponse(fragment).getPageSize() >= OrderUnPayListFragment.getResponse(fragment).getTotalCount()) {
+            OrderUnPayListFragment.finishLoading(fragment);
+            return;
+        }
+        // The page moves forward before hasMore is set and the fetch starts.
+        OrderUnPayListFragment.getAndIncrementPage(fragment);
+        OrderUnPayListFragment.setHasMore(fragment, true);
+        OrderUnPayListFragment.fetchOrders(fragment);
+    }
+}
