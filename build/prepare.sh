@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# generate-sources step of the Maven build: puts the unpacked AARs' classes on the class path,
+# makes R with Debian's aapt from src/main/res and the AARs' res, and stages the Kotlin files
+# that are in the build (all but those in build/left-out.txt).
+set -euo pipefail
+target="$1"; frameworkres="$2"
+base="$(cd "$(dirname "$0")/.." && pwd)"
+mkdir -p "$target/classes" "$target/test-libs" "$target/generated-sources/r"
+resargs=(); packages=()
+for f in "$target"/aar-files/*.aar; do
+  d="$target/aars/$(basename "$f" .aar)"
+  [ -d "$d" ] || { mkdir -p "$d" && (cd "$d" && unzip -qo "$f"); }
+done
+for aar in "$target"/aars/*/; do
+  name=$(basename "$aar")
+  if [ "$name" = monitor ]; then
+    cp "$aar/classes.jar" "$target/test-libs/monitor.jar"; continue
+  fi
+  for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
+    [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar")
+  done
+  [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] && resargs+=(-S "$aar/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+rm -rf "$target/classes/META-INF"
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" \
+  -I "$frameworkres" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# The files in the build, as links: Kotlin sources for kotlinc, Java sources that kotlinc may see
+rm -rf "$target/kotlin-sources" "$target/java-staged"; mkdir -p "$target/kotlin-sources" "$target/java-staged"
+(cd "$base/src/main/java" && find . -name '*.kt' -o -name '*.java' | sed 's|^\./||' | sort) | comm -23 - <(sort "$base/build/left-out.txt") |
+while read -r f; do
+  case "$f" in *.kt) dir=kotlin-sources;; *) dir=java-staged;; esac
+  mkdir -p "$target/$dir/$(dirname "$f")"
+  ln -s "$base/src/main/java/$f" "$target/$dir/$f"
+done
