@@ -24,6 +24,7 @@ for aar in "$target"/aars/*/; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 rm -rf "$target/classes/META-INF"
+packages+=(com.easemob.redpacketui)  # the bundled red-packet UI module names its own R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" \
