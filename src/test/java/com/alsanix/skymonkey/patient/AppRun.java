@@ -1,0 +1,112 @@
+package com.alsanix.skymonkey.patient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alsanix.skymonkey.patient.global.GlobalConfig;
+import com.alsanix.skymonkey.patient.ui.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+/**
+ * Test-side helper: runs the app as Android would under Robolectric, against the backend stand-in
+ * (started once per JVM on a free local port and named by the backend.url setting).
+ */
+public final class AppRun {
+    private static String backend;
+
+    private AppRun() {
+    }
+
+    public static synchronized String backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(GlobalConfig.BACKEND_URL, backend);
+        }
+        return backend;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The permissions the start asks for, granted as a user would. */
+    public static void grantStartPermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** SplashActivity started by the launcher intent. */
+    public static ActivityController<SplashActivity> launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app(), SplashActivity.class.getName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup();
+    }
+
+    public static AlertDialog privacyDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Lets the given time pass on the main thread, running what was posted for it. */
+    public static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the activity that the given one asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
