@@ -34,6 +34,8 @@ def kotlin_errors():
     bad = set()
     for m in re.finditer(r'^\[ERROR\] (?:e: )?(?:file://)?(/\S+?\.kt):', r.stdout, re.M):
         p = os.path.realpath(m.group(1))
+        if not p.startswith(SRC + '/'):
+            sys.exit('a Kotlin stand-in does not compile: ' + p)
         bad.add(os.path.relpath(p, SRC))
     if r.returncode != 0 and not bad:
         print(r.stdout[-4000:])

@@ -16,7 +16,7 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(BASE, 'src/main/java')
 RES = os.path.join(BASE, 'src/main/res')
 GEN_MARK = '<!-- views the code looks up or binds -->'
-R_REF = re.compile(r'\bR\.(layout|id|string|color|drawable|mipmap|dimen|style|anim|array|attr|styleable|menu|xml|raw|integer|bool)\.([A-Za-z0-9_]+)')
+R_REF = re.compile(r'(?<![\w.])R\.(layout|id|string|color|drawable|mipmap|dimen|style|anim|array|attr|styleable|menu|xml|raw|integer|bool)\.([A-Za-z0-9_]+)')
 
 ANDROID_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 KNOWN = {  # simple names seen without import -> package

@@ -27,7 +27,7 @@ rm -rf "$target/classes/META-INF"
 packages+=(com.easemob.redpacketui)  # the bundled red-packet UI module names its own R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" -A "$base/src/main/assets" \
   -I "$frameworkres" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 # The files in the build, as links: Kotlin sources for kotlinc, Java sources that kotlinc may see
 rm -rf "$target/kotlin-sources" "$target/java-staged"; mkdir -p "$target/kotlin-sources" "$target/java-staged"

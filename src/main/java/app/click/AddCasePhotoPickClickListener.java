@@ -25,7 +25,7 @@ public class AddCasePhotoPickClickListener implements View.OnClickListener {
         PhotoPickerIntent intent = new PhotoPickerIntent(AddCasePhotoAdapter.getActivityOf(this.adapter));
         intent.setPhotoCount(1);
         intent.setShowCamera(true);
-        MyApp.stackInstance().activity().startActivityForResult(intent, 1);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 1);
         // The dialog is dismissed only after the picker has been started.
         this.dialog.dismiss();
     }

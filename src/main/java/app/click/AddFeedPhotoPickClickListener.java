@@ -25,7 +25,7 @@ public class AddFeedPhotoPickClickListener implements View.OnClickListener {
         PhotoPickerIntent photoPickerIntent = new PhotoPickerIntent(AddFeedPhotoAdapter.getActivityOf(this.adapter));
         photoPickerIntent.setPhotoCount(5);
         photoPickerIntent.setShowCamera(true);
-        MyApp.stackInstance().activity().startActivityForResult(photoPickerIntent, 1);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(photoPickerIntent, 1);
         this.dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class AttentionDoctorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBus.getDefault().c(this.doctor);
+        EventBus.getDefault().post(this.doctor);
 
         if (AttentionDoctorLsitAdapter.getSelectedDoctorOf(adapter) != null) {
             AttentionDoctorLsitAdapter.getSelectedDoctorOf(adapter).setSelect(false);
@@ -41,6 +41,6 @@ public class AttentionDoctorClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
 
         // Reached only when a different doctor was chosen.
-        MyApp.stackInstance().finishActivities(1, true);
+        MyApp.stackInstance().finishActivitiesFromTop(1, true);
     }
 }

@@ -52,7 +52,7 @@ public class CaseDetailItemClickListener implements View.OnClickListener {
             view.setTag(2);
             AddCaseDetailAdapter.setSelectedLayout(this.adapter, this.itemLayout);
             AddCaseDetailAdapter.setSelectedIndex(this.adapter, this.position);
-            EventBus.getDefault().c(view);
+            EventBus.getDefault().post(view);
             // The view was not selected, so this always turns selection on.
             view.setSelected(!view.isSelected());
             this.adapter.updateButtons();

@@ -25,6 +25,6 @@ public class CasePhotoItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(MyApp.mContext, PhotoPagerActivity.class);
         intent.putExtra("current_item", this.position);
         intent.putStringArrayListExtra("photos", CasePhotoItemtAdapter.getPhotoUrls(this.adapter));
-        MyApp.stackInstance().activity().startActivity(intent);
+        MyApp.stackInstance().getCurrentActivity().startActivity(intent);
     }
 }

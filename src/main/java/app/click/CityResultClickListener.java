@@ -25,6 +25,6 @@ public class CityResultClickListener implements View.OnClickListener {
         // The post comes before finishActivities(2, true), so subscribers get the city before that
         // call runs.
         EventBus.getDefault().post(city);
-        MyApp.stackInstance().finishActivities(2, true);
+        MyApp.stackInstance().finishActivitiesFromTop(2, true);
     }
 }

@@ -32,6 +32,6 @@ public class DeptHotSearchClickListener implements View.OnClickListener {
         Log.d("EventBus.==", "text");
         Log.d("EventBus.(dept);==", "" + dept.toString());
         // This listener passes 3 to finishActivities, where the other result listeners pass 2.
-        MyApp.stackInstance().finishActivities(3, true);
+        MyApp.stackInstance().finishActivitiesFromTop(3, true);
     }
 }

@@ -25,6 +25,6 @@ public class DeptResultClickListener implements View.OnClickListener {
         // The post comes before finishActivities(2, true), so subscribers get the bean before that
         // call runs.
         EventBus.getDefault().post(bean);
-        MyApp.stackInstance().finishActivities(2, true);
+        MyApp.stackInstance().finishActivitiesFromTop(2, true);
     }
 }

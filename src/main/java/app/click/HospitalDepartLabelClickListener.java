@@ -35,7 +35,7 @@ public class HospitalDepartLabelClickListener implements BaseQuickAdapter.OnItem
                 R.drawable.dark_green_button_bg);
         ColorStateList colorStateList;
         try {
-            colorStateList = Utils.ʻ().getResources().getColorStateList(
+            colorStateList = Utils.getApp().getResources().getColorStateList(
                     R.color.colorWhite);
             // The text colour is applied only when a state list came back. Otherwise the label
             // keeps its old colour.

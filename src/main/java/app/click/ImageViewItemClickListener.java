@@ -31,6 +31,6 @@ public class ImageViewItemClickListener implements View.OnClickListener {
         // ClassCastException.
         intent.putStringArrayListExtra("photos", (ArrayList<String>)ImageViewListAdapter.dataOf(adapter));
         // The result comes back to the current activity with request code 3.
-        MyApp.stackInstance().currentActivity().startActivityForResult(intent, 3);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);
     }
 }

@@ -26,7 +26,7 @@ public class JKOrderPhotoPickerClickListener implements View.OnClickListener {
         intent.setMaxCount(adapter.maxCount);
         intent.setShowCamera(true);
         // Request code 1 keeps picker results apart from the pager, which uses 3 in this package.
-        MyApp.stackInstance().currentActivity()
+        MyApp.stackInstance().getCurrentActivity()
                 .startActivityForResult(intent, 1);
         dialog.dismiss();
     }

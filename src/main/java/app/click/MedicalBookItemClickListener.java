@@ -37,6 +37,6 @@ public class MedicalBookItemClickListener implements BaseQuickAdapter.OnItemClic
                 MedicalBookAdapter.getCaseCode2(this.adapter)));
         // The pager also gets "extra_show_visible" set to "1".
         intent.putExtra("extra_show_visible","1");
-        MyApp.stackInstance().currentActivity().startActivityForResult(intent, 3);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);
     }
 }

@@ -31,7 +31,7 @@ public class MedicalBookPhotoClickListener implements View.OnClickListener {
         intent.putStringArrayListExtra("photos", MedicalBookAdapter.getImageCache(this.adapter).get(MedicalBookAdapter.getCaseCode2(this.adapter)));
         // The same "extra_show_visible" flag is sent as for item clicks.
         intent.putExtra("extra_show_visible","1");
-        MyApp.stackInstance().currentActivity().startActivityForResult(intent, 3);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);
 
     }
 }

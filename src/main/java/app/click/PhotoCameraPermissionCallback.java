@@ -23,7 +23,7 @@ public class PhotoCameraPermissionCallback implements PermissionUtil.PermissionC
         intent.putExtra("current_item", this.listener.position);
         intent.putExtra("show_delete", true);
         intent.putStringArrayListExtra("photos", JKOrderPhotoAdapter.getUrlsOf(this.listener.adapter));
-        MyApp.stackInstance().currentActivity()
+        MyApp.stackInstance().getCurrentActivity()
                 .startActivityForResult(intent, 3);
     }
 

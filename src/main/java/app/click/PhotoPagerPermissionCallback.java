@@ -11,7 +11,7 @@ import com.alsanix.skymonkey.photopagerlib.PhotoPagerActivity;
  * Runs after UpCasePhotoClickListener's permission request. It opens the photo pager at the tapped
  * photo with deletion enabled.
  */
-public class PhotoPagerPermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class PhotoPagerPermissionCallback implements PermissionUtil.PermissionCallback {
     public final UpCasePhotoClickListener holder;
 
     public PhotoPagerPermissionCallback(UpCasePhotoClickListener upCasePhotoClickListener) {
@@ -26,7 +26,7 @@ public class PhotoPagerPermissionCallback implements PermissionUtil.PermissionRe
         intent.putStringArrayListExtra("photos", UpCasePhotoAdapter.getPhotoPaths(holder.adapter));
         // Starts from the top activity, so the result with request code 3 comes back to that
         // activity.
-        MyApp.stackInstance().activity().startActivityForResult(intent, 3);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class SearchHistoryItemClickListener implements  View.OnClickListener {
     public void onClick(View v) {
         // If the history shrinks after binding, this get throws IndexOutOfBoundsException.
         Logger.logInfo("name=", MyHistorySearchAdapter.getSearchHistory(this.adapter).get(position));
-        EventBus.getDefault().c(new AdapterToHotBean(
+        EventBus.getDefault().post(new AdapterToHotBean(
                 MyHistorySearchAdapter.getSearchHistory(this.adapter).get(position)));
-        Intent intent = new Intent(Utils.ʻ(), SearchHosAndDocActivity.class);
+        Intent intent = new Intent(Utils.getApp(), SearchHosAndDocActivity.class);
         intent.putExtra("isdoctor", false);
         // The search is marked as not a doctor search and not from the e-hospital.
         intent.putExtra("searchcontent", MyHistorySearchAdapter.getSearchHistory(this.adapter).get(position));
@@ -37,6 +37,6 @@ public class SearchHistoryItemClickListener implements  View.OnClickListener {
         // Android requires FLAG_ACTIVITY_NEW_TASK when the context passed to startActivity is not
         // an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Utils.ʻ().startActivity(intent);
+        Utils.getApp().startActivity(intent);
     }
 }

@@ -44,7 +44,7 @@ public class SearchResultAutoClickListener implements View.OnClickListener {
             SearchResultAutoAdapter.setSelectedPosition(this.adapter, position);
             SearchResultAutoAdapter.setSelectedView(this.adapter, selectView);
             // The newly selected entity goes to EventBus after the adapter state is updated.
-            EventBus.getDefault().c(SearchResultAutoAdapter.getSelectedEntity(this.adapter));
+            EventBus.getDefault().post(SearchResultAutoAdapter.getSelectedEntity(this.adapter));
         }
     }
 }

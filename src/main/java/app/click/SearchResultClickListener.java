@@ -21,6 +21,6 @@ public class SearchResultClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // This flag is set before the tag is passed on.
         MapStatusManager.getInstance().setShowOnlyItem(true);
-        EventBus.getDefault().c(v.getTag());
+        EventBus.getDefault().post(v.getTag());
     }
 }

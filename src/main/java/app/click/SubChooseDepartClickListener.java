@@ -27,14 +27,14 @@ public class SubChooseDepartClickListener implements View.OnClickListener {
         // Tapping the already-selected bean skips setSelect(true) and the redraw, but it still
         // goes to EventBus and the screen closes.
         if (SubChooseDepartAdapter.getSelectedBean(this.adapter) == bean){
-            EventBus.getDefault().c(bean) ;
-            MyApp.stackInstance().finishTop();
+            EventBus.getDefault().post(bean) ;
+            MyApp.stackInstance().finishCurrentActivity();
         }else {
             this.bean.setSelect(true);
             SubChooseDepartAdapter.setSelectedBean(adapter,bean);
             this.adapter.notifyDataSetChanged();
-            EventBus.getDefault().c(bean) ;
-            MyApp.stackInstance().finishTop();
+            EventBus.getDefault().post(bean) ;
+            MyApp.stackInstance().finishCurrentActivity();
         }
     }
 }

@@ -29,14 +29,14 @@ public class SubHosDeptClickListener implements View.OnClickListener {
         // A repeat tap skips re-marking and redraw. Both branches pass the bean to EventBus and
         // close the top screen.
         if (SubHosDeptAdapter.getSelectedBean(this.adapter) == bean) {
-            EventBus.getDefault().c(bean);
-            MyApp.stackInstance().finishTop();
+            EventBus.getDefault().post(bean);
+            MyApp.stackInstance().finishCurrentActivity();
         } else {
             this.bean.setSelect(true);
             SubHosDeptAdapter.setSelectedBean(this.adapter, bean);
             this.adapter.notifyDataSetChanged();
-            EventBus.getDefault().c(bean);
-            MyApp.stackInstance().finishTop();
+            EventBus.getDefault().post(bean);
+            MyApp.stackInstance().finishCurrentActivity();
         }
     }
 }

@@ -23,6 +23,6 @@ public class UpCasePhotoCameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PermissionUtil.getPermissionItem(MyApp.activityStackManager.activity()).addPermission(Manifest.permission.CAMERA).setCallback(new UpCasePhotoCameraPermissionCallback(this)).request();
+        PermissionUtil.getPermissionItem(MyApp.activityStackManager.getCurrentActivity()).addPermission(Manifest.permission.CAMERA).setCallback(new UpCasePhotoCameraPermissionCallback(this)).request();
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 /**
  * Opens the camera once camera permission is granted, then closes the source dialog.
  */
-public class UpCasePhotoCameraPermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class UpCasePhotoCameraPermissionCallback implements PermissionUtil.PermissionCallback {
 
     public final UpCasePhotoCameraClickListener holder;
 

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 /**
  * Shows the photo dialog once permissions are granted. A denial leaves everything as it was.
  */
-public class UpCasePhotoPermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class UpCasePhotoPermissionCallback implements PermissionUtil.PermissionCallback {
     public final UpCasePhotoAdapter adapter;
 
     public UpCasePhotoPermissionCallback(UpCasePhotoAdapter upCasePhotoAdapter) {

@@ -23,6 +23,6 @@ public class UpCasePhotoPermissionClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        PermissionUtil.getPermissionItem(MyApp.activityStackManager.activity()).addPermission(Manifest.permission.CAMERA).setCallback(new UpCasePhotoPickPermissionCallback(this)).request();
+        PermissionUtil.getPermissionItem(MyApp.activityStackManager.getCurrentActivity()).addPermission(Manifest.permission.CAMERA).setCallback(new UpCasePhotoPickPermissionCallback(this)).request();
     }
 }

@@ -10,7 +10,7 @@ import com.alsanix.skymonkey.photopagerlib.utils.PhotoPickerIntent;
  * Opens the gallery picker once camera permission is granted. The permission matches the picker's
  * camera shortcut.
  */
-public class UpCasePhotoPickPermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class UpCasePhotoPickPermissionCallback implements PermissionUtil.PermissionCallback {
 
     public final UpCasePhotoPermissionClickListener holder;
 
@@ -25,7 +25,7 @@ public class UpCasePhotoPickPermissionCallback implements PermissionUtil.Permiss
         // The pick limit comes from the adapter's remainingCount, not a fixed number.
         intent.setPhotoCount(this.holder.adapter.remainingCount);
         intent.setShowCamera(true);
-        MyApp.stackInstance().activity().startActivityForResult(intent, 1);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 1);
         // The dialog closes only on this path.
         this.holder.dialog.dismiss();
     }

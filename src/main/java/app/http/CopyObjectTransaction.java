@@ -17,6 +17,6 @@ public class CopyObjectTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.u(object);
+        realm.copyToRealm(object);
     }
 }

@@ -18,6 +18,6 @@ public class InsertListTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.c(list);
+        realm.copyToRealmOrUpdate(list);
     }
 }

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.realm.P;
-import app.realm.W;
-import app.realm.x;
-
+import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 import io.realm.RealmObject;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.HashSet;
@@ -25,7 +24,7 @@ public class MessageRealmHelper {
     public Context context;    //上下文
 
 
-    public P migration = new MigrationCallback(this);
+    public RealmMigration migration = new MigrationCallback(this);
 
     public Set<RealmConfiguration> configurations = new HashSet<>();
 
@@ -38,7 +37,7 @@ public class MessageRealmHelper {
      */
     public MessageRealmHelper(Context context, String phone) {
         this.context = context;
-        Realm.u(this.context);
+        Realm.init(this.context);
         openRealm(phone);
     }
 
@@ -50,10 +49,10 @@ public class MessageRealmHelper {
         // The file name is phone + ".realm", e.g. "abc" gives "abc.realm"; a null phone gives
         // "null.realm".
         configuration = new RealmConfiguration.Builder()
-                .f(2)
-                .u(phone + ".realm")
-                .f();
-        Logger.logInfo("RealmHelperMsg = ", configuration.ʽ());
+                .schemaVersion(2)
+                .name(phone + ".realm")
+                .build();
+        Logger.logInfo("RealmHelperMsg = ", configuration.getPath());
         return openRealm(configuration);
     }
 
@@ -63,7 +62,7 @@ public class MessageRealmHelper {
     public Realm openRealm(RealmConfiguration realmConfiguration) {
         // Adds the configuration on every call; the caller owns and must close the returned Realm.
         configurations.add(realmConfiguration);//本地缓存Realm配置类
-        return Realm.k(realmConfiguration);
+        return Realm.getInstance(realmConfiguration);
     }
 
     /**
@@ -74,9 +73,9 @@ public class MessageRealmHelper {
     public void insertList(List<? extends RealmObject> rObjectDatas, String phone) {
         // phone selects the file, so reads must pass the same phone to see these rows.
         final Realm mRealm = openRealm(phone);
-        mRealm.c();
-        mRealm.c(rObjectDatas);
-        mRealm.ﹶ();
+        mRealm.beginTransaction();
+        mRealm.copyToRealmOrUpdate(rObjectDatas);
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
@@ -87,9 +86,9 @@ public class MessageRealmHelper {
      */
     public void upsertObject(RealmObject rObjectData, String phone) {
         final Realm mRealm = openRealm(phone);
-        mRealm.c();
-        mRealm.c(rObjectData);
-        mRealm.ﹶ();
+        mRealm.beginTransaction();
+        mRealm.copyToRealmOrUpdate(rObjectData);
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
@@ -100,9 +99,9 @@ public class MessageRealmHelper {
      */
     public void deleteList(List<? extends RealmObject> rObjectDatas, String phone) {
         final Realm mRealm = openRealm(phone);
-        mRealm.c();
-        mRealm.u(rObjectDatas);
-        mRealm.ﹶ();
+        mRealm.beginTransaction();
+        mRealm.copyToRealm(rObjectDatas);
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
@@ -115,7 +114,7 @@ public class MessageRealmHelper {
     public List<? extends RealmObject> findAll(Class<? extends RealmObject> cls, String phone) {
         Realm realm = openRealm(phone);
         // Built before close, because the list is returned after the Realm is closed.
-        List<? extends RealmObject> list = realm.f(realm.k(cls).k());
+        List<? extends RealmObject> list = realm.copyFromRealm(realm.where(cls).findAll());
         realm.close();
         return list;
     }
@@ -131,8 +130,8 @@ public class MessageRealmHelper {
     public List<? extends RealmObject> findEqualsString(Class<? extends RealmObject> cls, String column, String filter, String phone) {
 
         Realm realm = openRealm(phone);
-        W results = realm.k(cls).k(column, filter).k();
-        List<? extends RealmObject> list = realm.f(results);
+        RealmResults results = realm.where(cls).equalTo(column, filter).findAll();
+        List<? extends RealmObject> list = realm.copyFromRealm(results);
         realm.close();
         return list;
     }
@@ -147,26 +146,26 @@ public class MessageRealmHelper {
      */
     public List<? extends RealmObject> findEqualsInt(Class<? extends RealmObject> cls, String column, int filter, String phone) {
         Realm realm = openRealm(phone);
-        W results = realm.k(cls).f(column, Integer.valueOf(filter)).k();
-        List<? extends RealmObject> list = realm.f(results);
+        RealmResults results = realm.where(cls).equalTo(column, Integer.valueOf(filter)).findAll();
+        List<? extends RealmObject> list = realm.copyFromRealm(results);
         realm.close();
         return list;
     }
 
     public List<? extends RealmObject> findAllSorted(Class<? extends RealmObject> cls, String column, String phone) {
         Realm realm = openRealm(phone);
-        W results = realm.k(cls).k();
+        RealmResults results = realm.where(cls).findAll();
         // Always descending by column; findEqualsStringSortedIf sorts ascending instead.
-        List<? extends RealmObject> list = realm.f(((x) results).f(column, Sort.DESCENDING));
+        List<? extends RealmObject> list = realm.copyFromRealm(((OrderedRealmCollection) results).sort(column, Sort.DESCENDING));
         realm.close();
         return list;
     }
 
     public List<? extends RealmObject> findEqualsStringSortedIf(Class<? extends RealmObject> cls, String column, String filter, boolean sorted, String phone) {
         Realm realm = openRealm(phone);
-        W realmResults = realm.k(cls).k(column, filter).k();
+        RealmResults realmResults = realm.where(cls).equalTo(column, filter).findAll();
         // No catch here, so errors reach the caller, unlike RealmHelper's version.
-        List<? extends RealmObject> list = realm.f(sorted ? ((x) realmResults).f(column) : realmResults);   //升序
+        List<? extends RealmObject> list = realm.copyFromRealm(sorted ? ((OrderedRealmCollection) realmResults).sort(column) : realmResults);   //升序
         realm.close();
         return list;
     }
@@ -176,9 +175,9 @@ public class MessageRealmHelper {
      */
     public void deleteAllOfClass(Class<? extends RealmObject> cls, String phone) {
         Realm realm = openRealm(phone);
-        realm.c();
-        realm.u(cls);
-        realm.ﹶ();
+        realm.beginTransaction();
+        realm.delete(cls);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -187,9 +186,9 @@ public class MessageRealmHelper {
      */
     public void clearRealm(String phone) {
         Realm realm = openRealm(phone);
-        realm.c();
-        realm.ﾞ();
-        realm.ﹶ();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -1,13 +1,12 @@
 package app.http;
 
-import app.realm.P;
-
 import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
 /**
  * Migration callback, created with its owning MessageRealmHelper.
  */
-public class MigrationCallback implements P {
+public class MigrationCallback implements RealmMigration {
     public final MessageRealmHelper owner;
 
     public MigrationCallback(MessageRealmHelper owner) {
@@ -15,8 +14,8 @@ public class MigrationCallback implements P {
     }
 
     @Override
-    public void f(DynamicRealm realm, long oldVersion, long newVersion) {
-        realm.ʻʻ();
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        realm.getSchema();
         int foo = oldVersion < newVersion ? -1 : (oldVersion == newVersion ? 0 : 1);
     }
 }

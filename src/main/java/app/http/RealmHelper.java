@@ -5,12 +5,11 @@ import android.content.Context;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.realm.W;
-import app.realm.x;
-
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.OrderedRealmCollection;
 import io.realm.RealmObject;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.HashSet;
@@ -45,7 +44,7 @@ public class RealmHelper {
         // Realm.
         this.context = context;
         configurations = new HashSet<>();
-        Realm.u(this.context);
+        Realm.init(this.context);
         openRealm();
     }
 
@@ -60,12 +59,12 @@ public class RealmHelper {
         // Overwritten on every call, so the field always holds the most recently built
         // configuration.
         configuration = new RealmConfiguration.Builder()
-                .f(3)
-                .u(userId + "jkgj.realm")
-                .u()
-                .f();
+                .schemaVersion(3)
+                .name(userId + "jkgj.realm")
+                .deleteRealmIfMigrationNeeded()
+                .build();
 
-        Logger.logInfo("RealmHelper = ", configuration.ʽ());
+        Logger.logInfo("RealmHelper = ", configuration.getPath());
         return openRealm(configuration);
     }
 
@@ -75,7 +74,7 @@ public class RealmHelper {
     public Realm openRealm(RealmConfiguration realmConfiguration) {
         // The returned Realm is owned by the caller, who must close it.
         configurations.add(realmConfiguration);//本地缓存Realm配置类
-        return Realm.k(realmConfiguration);
+        return Realm.getInstance(realmConfiguration);
     }
 
     /**
@@ -87,7 +86,7 @@ public class RealmHelper {
      */
     public int maxInt(Class<? extends RealmObject> cls, String column) {
         // intValue narrows the aggregate to int.
-        return openRealm().k(cls).k().ʽ(column).intValue();
+        return openRealm().where(cls).findAll().max(column).intValue();
     }
 
     /**
@@ -103,7 +102,7 @@ public class RealmHelper {
         }
         // This Realm stays open until one of the two callbacks closes it.
         final Realm mRealm = openRealm();
-        mRealm.f(new CopyObjectTransaction(this, rObjectData), new CopyObjectSuccessCloser(this, mRealm), new CopyObjectErrorCloser(this, mRealm));
+        mRealm.executeTransactionAsync(new CopyObjectTransaction(this, rObjectData), new CopyObjectSuccessCloser(this, mRealm), new CopyObjectErrorCloser(this, mRealm));
     }
 
     /**
@@ -119,7 +118,7 @@ public class RealmHelper {
                 return;
             }
             final Realm mRealm = openRealm();
-            mRealm.f(new InsertListTransaction(this, rObjectDatas), new InsertListSuccessCloser(this, mRealm), new InsertListErrorCloser(this, mRealm));
+            mRealm.executeTransactionAsync(new InsertListTransaction(this, rObjectDatas), new InsertListSuccessCloser(this, mRealm), new InsertListErrorCloser(this, mRealm));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,7 +131,7 @@ public class RealmHelper {
             return;
         }
         final Realm mRealm = openRealm();
-        mRealm.f(new UpsertObjectTransaction(this, rObjectData), new UpsertObjectSuccessCloser(this, mRealm), new UpsertObjectErrorCloser(this, mRealm));
+        mRealm.executeTransactionAsync(new UpsertObjectTransaction(this, rObjectData), new UpsertObjectSuccessCloser(this, mRealm), new UpsertObjectErrorCloser(this, mRealm));
     }
 
     /**
@@ -141,7 +140,7 @@ public class RealmHelper {
      * @param limit
      */
     public void trimToSize(Class<? extends RealmObject> cls, int limit) {
-        openRealm().f(new TrimRealmTransaction(this, cls, limit));
+        openRealm().executeTransaction(new TrimRealmTransaction(this, cls, limit));
     }
 
     /**
@@ -154,7 +153,7 @@ public class RealmHelper {
     public int minInt(Class<? extends RealmObject> cls, String column) {
         Realm realm = openRealm();
         // Reads into a primitive before close, so nothing refers to the closed Realm.
-        int value = realm.k(cls).k().ʻ(column).intValue();
+        int value = realm.where(cls).findAll().min(column).intValue();
         realm.close();
         return value;
     }
@@ -168,7 +167,7 @@ public class RealmHelper {
      */
     public long minLong(Class<? extends RealmObject> cls, String column) {
         Realm realm = openRealm();
-        long value = realm.k(cls).k().ʻ(column).longValue();
+        long value = realm.where(cls).findAll().min(column).longValue();
         realm.close();
         return value;
     }
@@ -183,15 +182,15 @@ public class RealmHelper {
         RealmObject object = null;
         try {
             Realm realm = openRealm();
-            object = (RealmObject) realm.k(cls).ʼ();
+            object = (RealmObject) realm.where(cls).findFirst();
             // A class with no rows returns null.
             if (object == null) {
                 Logger.logInfo("RealmHelper", "realm.where(clazz).findFirst() is null");
                 return null;
             }
 
-            // The result of realm.f is the value returned once the Realm has been closed.
-            object = realm.f(object);
+            // The result of realm.copyFromRealm is the value returned once the Realm has been closed.
+            object = realm.copyFromRealm(object);
 
             realm.close();
 
@@ -209,7 +208,7 @@ public class RealmHelper {
     public RealmObject findFirstSortedDesc(Class<? extends RealmObject> cls, String column) {
         Realm realm = openRealm();
         // get(0) throws when the class has no rows; nothing here catches it.
-        RealmObject object = realm.f((RealmObject) ((x) realm.k(cls).k()).f(column, Sort.DESCENDING).get(0));
+        RealmObject object = realm.copyFromRealm((RealmObject) ((OrderedRealmCollection) realm.where(cls).findAll()).sort(column, Sort.DESCENDING).get(0));
         realm.close();
         return object;
     }
@@ -222,7 +221,7 @@ public class RealmHelper {
      * @return
      */
     public RealmObject findFirstEqualsString(Class<? extends RealmObject> cls, String column, String filter) {
-        RealmObject object = (RealmObject) openRealm().k(cls).k(column, filter).ʽ();
+        RealmObject object = (RealmObject) openRealm().where(cls).equalTo(column, filter).findFirstAsync();
         return object;
     }
 
@@ -232,10 +231,10 @@ public class RealmHelper {
      * @param cls
      * @return
      */
-    public List<? extends RealmObject> findAll(Class<? extends RealmObject> cls) {
+    public <E extends RealmObject> List<E> findAll(Class<E> cls) {
         Realm realm = openRealm();
         // The list is built before close because it is returned after the Realm is closed.
-        List<? extends RealmObject> list = realm.f(realm.k(cls).k());
+        List<E> list = realm.copyFromRealm(realm.where(cls).findAll());
         realm.close();
         return list;
     }
@@ -248,9 +247,9 @@ public class RealmHelper {
      * @param filter
      * @return
      */
-    public List<? extends RealmObject> findEqualsString(Class<? extends RealmObject> cls, String column, String filter) {
+    public <E extends RealmObject> List<E> findEqualsString(Class<E> cls, String column, String filter) {
         Realm realm = openRealm();
-        List<? extends RealmObject> list = realm.f(realm.k(cls).k(column, filter).k());
+        List<E> list = realm.copyFromRealm(realm.where(cls).equalTo(column, filter).findAll());
         realm.close();
         return list;
     }
@@ -263,9 +262,9 @@ public class RealmHelper {
      * @param filter
      * @return
      */
-    public List<? extends RealmObject> findEqualsInt(Class<? extends RealmObject> cls, String column, int filter) {
+    public <E extends RealmObject> List<E> findEqualsInt(Class<E> cls, String column, int filter) {
         Realm realm = openRealm();
-        List<? extends RealmObject> list = realm.f(realm.k(cls).f(column, Integer.valueOf(filter)).k());
+        List<E> list = realm.copyFromRealm(realm.where(cls).equalTo(column, Integer.valueOf(filter)).findAll());
         realm.close();
         return list;
     }
@@ -278,7 +277,7 @@ public class RealmHelper {
      * @param filter
      * @return
      */
-    public List<? extends RealmObject> findEqualsStringDefault(Class<? extends RealmObject> cls, String column, String filter) {
+    public <E extends RealmObject> List<E> findEqualsStringDefault(Class<E> cls, String column, String filter) {
         // Unsorted form of findEqualsStringSortedIf.
         return findEqualsStringSortedIf(cls, column, filter, false);
     }
@@ -291,14 +290,14 @@ public class RealmHelper {
      * @param filter
      * @return
      */
-    public List<? extends RealmObject> findEqualsStringSortedIf(Class<? extends RealmObject> cls, String column, String filter, boolean sorted) {
-        List<? extends RealmObject> list = null;
+    public <E extends RealmObject> List<E> findEqualsStringSortedIf(Class<E> cls, String column, String filter, boolean sorted) {
+        List<E> list = null;
         try {
             Realm realm = openRealm();
-            W realmResults = realm.k(cls).k(column, filter).k();
+            RealmResults realmResults = realm.where(cls).equalTo(column, filter).findAll();
             // Sorts by the same column used as the filter. Any error returns null, not an empty
             // list.
-            list = realm.f(sorted ? ((x) realmResults).f(column) : realmResults);   //升序
+            list = realm.copyFromRealm(sorted ? ((OrderedRealmCollection) realmResults).sort(column) : realmResults);   //升序
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,7 +313,7 @@ public class RealmHelper {
      * @param filter
      * @return
      */
-    public List<? extends RealmObject> findEqualsIntDefault(Class<? extends RealmObject> cls, String column, int filter) {
+    public <E extends RealmObject> List<E> findEqualsIntDefault(Class<E> cls, String column, int filter) {
         // Unsorted form of findEqualsIntSortedIf.
         return findEqualsIntSortedIf(cls, column, filter, false);
     }
@@ -327,16 +326,16 @@ public class RealmHelper {
      * @param filter
      * @return
      */
-    public List<? extends RealmObject> findEqualsIntSortedIf(Class<? extends RealmObject> cls, String column, int filter, boolean sorted) {
-        List<? extends RealmObject> list = null;
+    public <E extends RealmObject> List<E> findEqualsIntSortedIf(Class<E> cls, String column, int filter, boolean sorted) {
+        List<E> list = null;
         try {
             Realm realm = openRealm();
 
-            W realmResults = realm.k(cls)
-                    .f(column, Integer.valueOf(filter))
-                    .k();
+            RealmResults realmResults = realm.where(cls)
+                    .equalTo(column, Integer.valueOf(filter))
+                    .findAll();
             // Sorts by the filter column. Any error returns null, not an empty list.
-            list = realm.f(sorted ? ((x) realmResults).f(column) : realmResults);   //升序
+            list = realm.copyFromRealm(sorted ? ((OrderedRealmCollection) realmResults).sort(column) : realmResults);   //升序
 
             realm.close();
         } catch (Exception e) {
@@ -353,11 +352,11 @@ public class RealmHelper {
      * @param sorted
      * @return
      */
-    public List<? extends RealmObject> findAllSortedIf(Class<? extends RealmObject> cls, String column, boolean sorted) {
+    public <E extends RealmObject> List<E> findAllSortedIf(Class<E> cls, String column, boolean sorted) {
         Realm realm = openRealm();
-        W realmResults = realm.k(cls).k();
+        RealmResults realmResults = realm.where(cls).findAll();
         // No catch here, so errors reach the caller, unlike the filtered variants.
-        List<? extends RealmObject> list = realm.f(sorted ? ((x) realmResults).f(column) : realmResults);   //升序
+        List<E> list = realm.copyFromRealm(sorted ? ((OrderedRealmCollection) realmResults).sort(column) : realmResults);   //升序
         realm.close();
         return list;
     }
@@ -369,11 +368,11 @@ public class RealmHelper {
      * @param column
      * @return
      */
-    public List<? extends RealmObject> findAllSortedDesc(Class<? extends RealmObject> cls, String column) {
+    public <E extends RealmObject> List<E> findAllSortedDesc(Class<E> cls, String column) {
         Realm realm = openRealm();
-        W realmResults = realm.k(cls).k();
+        RealmResults realmResults = realm.where(cls).findAll();
         // Descending order by column.
-        List<? extends RealmObject> list = realm.f(((x) realmResults).f(column, Sort.DESCENDING));
+        List<E> list = realm.copyFromRealm(((OrderedRealmCollection) realmResults).sort(column, Sort.DESCENDING));
         realm.close();
         return list;
     }
@@ -384,9 +383,9 @@ public class RealmHelper {
     public void clearAll() {
         // Same call sequence as deleteAllOfClass and replaceList, with close kept last.
         Realm realm = openRealm();
-        realm.c();
-        realm.ﾞ();
-        realm.ﹶ();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -395,9 +394,9 @@ public class RealmHelper {
      */
     public void deleteAllOfClass(Class<? extends RealmObject> cls) {
         Realm realm = openRealm();
-        realm.c();
-        realm.u(cls);
-        realm.ﹶ();
+        realm.beginTransaction();
+        realm.delete(cls);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -408,11 +407,11 @@ public class RealmHelper {
      */
     public void clearOrDeleteAll(Class<? extends RealmObject> cls, boolean clearResults) {
         Realm realm = openRealm();
-        realm.c();
+        realm.beginTransaction();
         // Queried on the same Realm that runs the transaction, as ResultsClearOrDeleteTransaction
         // requires.
-        W results = realm.k(cls).k();
-        realm.f(new ResultsClearOrDeleteTransaction(this, clearResults, results));
+        RealmResults results = realm.where(cls).findAll();
+        realm.executeTransaction(new ResultsClearOrDeleteTransaction(this, clearResults, results));
     }
 
     /**
@@ -420,9 +419,9 @@ public class RealmHelper {
      */
     public void replaceList(List<? extends RealmObject> rObjectDatas, Class<? extends RealmObject> cls) {
         Realm realm = openRealm();
-        realm.c();
-        realm.c(rObjectDatas);
-        realm.ﹶ();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(rObjectDatas);
+        realm.commitTransaction();
         realm.close();
         // The Realm is closed first; trimToSize opens its own with 16 as the limit.
         trimToSize(cls, 16);
@@ -433,9 +432,9 @@ public class RealmHelper {
      */
     public void replaceListAndTrim(List<? extends RealmObject> rObjectDatas, Class<? extends RealmObject> cls, int size) {
         Realm realm = openRealm();
-        realm.c();
-        realm.c(rObjectDatas);
-        realm.ﹶ();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(rObjectDatas);
+        realm.commitTransaction();
         realm.close();
         // Same as replaceList, but the caller supplies the limit passed to trimToSize.
         trimToSize(cls, size);

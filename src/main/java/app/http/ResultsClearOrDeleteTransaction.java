@@ -1,8 +1,7 @@
 package app.http;
 
-import app.realm.W;
-
 import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Runs one of two operations on results, chosen by clearResults. results must be queried on the
@@ -10,10 +9,10 @@ import io.realm.Realm;
  */
 public class ResultsClearOrDeleteTransaction implements Realm.Transaction {
     public final RealmHelper helper;
-    public final W results;
+    public final RealmResults results;
     public final boolean clearResults;
 
-    public ResultsClearOrDeleteTransaction(RealmHelper helper, boolean clearResults, W results) {
+    public ResultsClearOrDeleteTransaction(RealmHelper helper, boolean clearResults, RealmResults results) {
         this.helper = helper;
         this.clearResults = clearResults;
         this.results = results;
@@ -22,9 +21,9 @@ public class ResultsClearOrDeleteTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         if (clearResults) {
-            results.u();
+            results.deleteAllFromRealm();
         } else {
-            results.f();
+            results.deleteFirstFromRealm();
         }
     }
 }

@@ -2,10 +2,9 @@ package app.http;
 
 import android.util.Log;
 
-import app.realm.W;
-import app.realm.x;
-
+import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Transaction run by RealmHelper.trimToSize. Each pass re-reads the size against limit, over at
@@ -25,11 +24,11 @@ public class TrimRealmTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
 
-        W realmObject = ((x) realm.k(modelClass).k()).f("age");
+        RealmResults realmObject = ((OrderedRealmCollection) realm.where(modelClass).findAll()).sort("age");
         int size = realmObject.size();
         for (int i = 0; i <= size; i++) {
             if (realmObject.size() > limit) {
-                realmObject.f();
+                realmObject.deleteFirstFromRealm();
                 Log.e("ReallmHelper", "realmObject.size():" + realmObject.size());
             }
         }

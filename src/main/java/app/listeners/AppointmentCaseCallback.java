@@ -29,7 +29,7 @@ public class AppointmentCaseCallback implements ListResultCallback {
         BaseQuickAdapter<String, BaseViewHolder> imageViewListAdapter = new ImageViewListAdapter(R.layout.item_image_list, urlList);
         // The last argument is the span count, so the URLs fill rows of five, e.g. 7 photos take
         // two rows.
-        NonScrollableGridLayoutManager gridLayoutManager = new NonScrollableGridLayoutManager(this, Utils.ʻ(), 5);
+        NonScrollableGridLayoutManager gridLayoutManager = new NonScrollableGridLayoutManager(this, Utils.getApp(), 5);
         fragment.mPictureRecycle.setLayoutManager(gridLayoutManager);
         fragment.mPictureRecycle.setAdapter(imageViewListAdapter);
         imageViewListAdapter.setOnItemClickListener(new AppointmentCaseItemClickListener(this));

@@ -4,14 +4,14 @@ import android.text.TextUtils
 import com.alsanix.skymonkey.patient.ui.fragment.MainHomeFragmentV25
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity
 import com.umeng.analytics.MobclickAgent
-import d.e.a.c.b_2
+import com.bigkoo.convenientbanner.listener.OnItemClickListener
 
-class BannerItemClickListener(val fragment: MainHomeFragmentV25) : b_2 {
+class BannerItemClickListener(val fragment: MainHomeFragmentV25) : OnItemClickListener {
     
     /**
      * index must be valid for both bannerActivityList and bannerList.
      */
-    override fun f(index: Int) {
+    override fun onItemClick(index: Int) {
         MobclickAgent.onEvent(fragment.activity, "BannerImageClickCount")
         // The analytics event is sent first, so it counts even taps that end here on an empty
         // entry.

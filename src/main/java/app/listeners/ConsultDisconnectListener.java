@@ -3,7 +3,7 @@ package app.listeners;
 import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 
-public class ConsultDisconnectListener implements DisConnectLargeView.DisconnectCallback {
+public class ConsultDisconnectListener implements DisConnectLargeView.DisConnectListener {
 
     public final MyRemoteConsultFragment fragment;
 

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.ConsultedListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh resets to page 1 before requesting, so the response replaces the list.
  */
-public class ConsultedListRefreshListener implements d_2 {
+public class ConsultedListRefreshListener implements OnRefreshListener {
     public final ConsultedListFragment fragment;
 
     public ConsultedListRefreshListener(ConsultedListFragment consultedListFragment) {
@@ -16,9 +16,9 @@ public class ConsultedListRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ConsultedListFragment.setPage(fragment, 1);
-        refreshLayout.f(false);
+        refreshLayout.setNoMoreData(false);
         ConsultedListFragment.callRequestList(fragment);
     }
 }

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.ConsultedListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more advances the page before requesting, so the callback appends. There is no end-of-data
  * check here.
  */
-public class ConsultedLoadMoreListener implements b_2 {
+public class ConsultedLoadMoreListener implements OnLoadMoreListener {
     public final ConsultedListFragment fragment;
 
     public ConsultedLoadMoreListener(ConsultedListFragment consultedListFragment) {
@@ -17,7 +17,7 @@ public class ConsultedLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ConsultedListFragment.nextPage(fragment);
         ConsultedListFragment.callRequestList(fragment);
     }

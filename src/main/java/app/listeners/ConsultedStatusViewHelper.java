@@ -17,7 +17,7 @@ public class ConsultedStatusViewHelper implements MultiViewHelper.StatusViewList
 
     @Override
     public void onOpenNetworkSettings() {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DefaultCostWayCallback implements NetworkCallback {
             String logo = response.getLogo();
             response.getDisabledLogo();
             response.getType();
-            ClickUtils.setViewEnabled(parent.paySubmitView, true);
+            ClickUtils.setEnabled(parent.paySubmitView, true);
             String name = response.getName();
             ShowImageUtils.loadImage(logo, parent.bankLogoView);
             parent.bankNameView.setText(name);

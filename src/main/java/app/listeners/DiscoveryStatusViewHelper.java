@@ -16,7 +16,7 @@ public class DiscoveryStatusViewHelper implements MultiViewHelper.StatusViewList
 
     @Override
     public void onOpenNetworkSettings() {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.EditText;
 
-import widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Text input is ignored; the callback body is empty.
@@ -16,7 +16,7 @@ public class EditTextListener implements KeyboardScrollHelper.EditTextActionList
     }
 
     @Override
-    public void onTextInput(int editTextId, EditText editText) {
+    public void onInputStateChanged(int editTextId, EditText editText) {
 
     }
 }

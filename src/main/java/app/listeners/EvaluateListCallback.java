@@ -31,12 +31,12 @@ public class EvaluateListCallback implements NetworkCallback {
             final List<EvaluteFragmentBean.DataBean> datalist = EvaluateFragment.getBean(fragment).getData();
             if (EvaluateFragment.getBean(fragment) == null || datalist.size() == 0) {
                 // Only an empty first page shows the empty view. Later empty pages keep the list
-                // and call f(true) on the refresh layout.
+                // and call setNoMoreData(true) on the refresh layout.
                 if (EvaluateFragment.getPage(fragment) == 1) {
                     EvaluateFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
                     EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
                 } else {
-                    EvaluateFragment.getRefreshLayout(fragment).f(true);
+                    EvaluateFragment.getRefreshLayout(fragment).setNoMoreData(true);
                 }
                 return;
             }

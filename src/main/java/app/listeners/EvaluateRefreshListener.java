@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.EvaluateFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Refresh-layout listener for the evaluation list.
  */
-public class EvaluateRefreshListener implements b_2 {
+public class EvaluateRefreshListener implements OnLoadMoreListener {
     public final EvaluateFragment fragment;
 
     public EvaluateRefreshListener(EvaluateFragment fragment) {
@@ -16,7 +16,7 @@ public class EvaluateRefreshListener implements b_2 {
     }
 
     @Override
-    public void f(final h_2 refreshLayout) {
+    public void onLoadMore(final RefreshLayout refreshLayout) {
         EvaluateFragment.loadEvaluates(fragment);
     }
 }

@@ -11,9 +11,9 @@ import com.alsanix.skymonkey.patient.ui.WebViewActivity;
 import com.alsanix.skymonkey.patient.ui.fragment.ExpertFragment;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import d.e.a.c.b_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
-public class ExpertBannerClickListener implements b_2 {
+public class ExpertBannerClickListener implements OnItemClickListener {
     public final ExpertFragment fragment;
 
     public ExpertBannerClickListener(ExpertFragment fragment) {
@@ -21,7 +21,7 @@ public class ExpertBannerClickListener implements b_2 {
     }
 
     @Override
-    public void f(int i) {
+    public void onItemClick(int i) {
         if (TextUtils.equals(ExpertFragment.getBannerBean(fragment).getBannerList().get(i).getActivity(), "")) {
 
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.fragment.ExpertFragment;
 
-import d.e.a.b.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-public class ExpertBannerHolderCreator implements a_2 {
+public class ExpertBannerHolderCreator implements CBViewHolderCreator {
     public final ExpertFragment fragment;
 
     public ExpertBannerHolderCreator(ExpertFragment fragment) {
@@ -15,14 +15,14 @@ public class ExpertBannerHolderCreator implements a_2 {
     }
 
     @Override
-    public ExpertFragment.LocalImageHolderView f(View itemView) {
+    public ExpertFragment.LocalImageHolderView createHolder(View itemView) {
         // The holder is an inner class of ExpertFragment, so it has to be built through the
         // fragment instance.
         return fragment.new LocalImageHolderView(itemView);
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         // Every banner page uses this one layout.
         return R.layout.item_main_home_banner_image;
     }

@@ -22,8 +22,8 @@ public class HomeHospitalItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Taps are ignored while the ˆ() check on the refresh layout is true.
-        if (!HomeHospitalFragment.getRefreshLayout(fragment).ˆ()) {
+        // Taps are ignored while the isRefreshing() check on the refresh layout is true.
+        if (!HomeHospitalFragment.getRefreshLayout(fragment).isRefreshing()) {
             SectionHospitalBean sectionHospitalBean = (SectionHospitalBean) HomeHospitalFragment.getSectionList(fragment).get(position);
             Logger.logInfo("HomeHospitalFragment", sectionHospitalBean.header);
             if (sectionHospitalBean.isHeader) {
@@ -33,15 +33,15 @@ public class HomeHospitalItemClickListener implements BaseQuickAdapter.OnItemCli
                 fragment.setCategoryCode(fragment, ((SectionHospitalBean) HomeHospitalFragment.getSectionList(fragment).get(position + 1)).t.getCode());
                 fragment.setCategoryName(fragment, sectionHospitalBean.header);
                 // The boolean choice of dialog placement depends on the view's top compared with
-                // SizeUtils.f(101.0F).
-                if (view.getTop() < SizeUtils.f(101.0F)) {
+                // SizeUtils.dp2px(101.0F).
+                if (view.getTop() < SizeUtils.dp2px(101.0F)) {
                     fragment.showHospitalDialog(sectionHospitalBean.header, view, true);
                 } else {
                     fragment.showHospitalDialog(sectionHospitalBean.header, view, false);
                 }
             } else {
                 // A non-header item opens the hospital detail screen with that item's code.
-                NewHospitalDetailActivity.start(Utils.ʻ(), sectionHospitalBean.t.getCode());
+                NewHospitalDetailActivity.start(Utils.getApp(), sectionHospitalBean.t.getCode());
             }
         }
     }

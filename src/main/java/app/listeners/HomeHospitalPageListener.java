@@ -44,7 +44,7 @@ public class HomeHospitalPageListener implements ViewPager.OnPageChangeListener 
             Logger.logInfo("HomeMainFragment", "isShowIntroed:" + isShowIntroed);
             if (!isShowIntroed) {
                 Logger.logInfo("HomeHospitalFragment", "isShowIntroed");
-                EventBus.c().c(new ShowHospitalIntro("感兴趣,置顶综合类", "查看更多综合类医院"));
+                EventBus.getDefault().post(new ShowHospitalIntro("感兴趣,置顶综合类", "查看更多综合类医院"));
                 SharePreferencesFactory.getLegacyPrefs().put("hospital_introduce", true);
             }
             HomeMainFragment.getMenuImage(fragment).setVisibility(View.INVISIBLE);

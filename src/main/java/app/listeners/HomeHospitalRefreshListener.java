@@ -3,13 +3,13 @@ package app.listeners;
 import com.alsanix.skymonkey.patient.ui.fragment.HomeHospitalFragment;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the home hospital list.
  */
-public class HomeHospitalRefreshListener implements d_2 {
+public class HomeHospitalRefreshListener implements OnRefreshListener {
     public final HomeHospitalFragment fragment;
 
     public HomeHospitalRefreshListener(HomeHospitalFragment fragment) {
@@ -17,7 +17,7 @@ public class HomeHospitalRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Logger.logInfo("HomeHospitalFragment", "onFresh");
         // This uses the same reload path as the disconnect retry.
         HomeHospitalFragment.refreshHospitalData(fragment);

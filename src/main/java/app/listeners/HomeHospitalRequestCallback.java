@@ -29,7 +29,7 @@ public class HomeHospitalRequestCallback implements NetworkCallback {
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
         // On failure the disconnect view replaces the list until a retry.
-        fragment.getRefreshLayout(fragment).ʿ();
+        fragment.getRefreshLayout(fragment).finishRefresh();
         fragment.getDisconnectView(fragment).setVisibility(View.VISIBLE);
         fragment.mRecyclerView.setVisibility(View.GONE);
     }
@@ -39,7 +39,7 @@ public class HomeHospitalRequestCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         try {
             // This runs before parsing, so it still happens when parsing throws.
-            fragment.getRefreshLayout(fragment).ʿ();
+            fragment.getRefreshLayout(fragment).finishRefresh();
             fragment.setHospitalBean(fragment, GsonUtil.fromJson2(response, HomeHospitalBean.class));
             Logger.logInfo("HomeHospitalFragment", "mHomeHospitalBean = " + fragment.getHospitalBean(fragment).toString());
 

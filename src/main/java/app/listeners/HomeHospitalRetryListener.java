@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 /**
  * Retry handler for the home hospital disconnect view.
  */
-public class HomeHospitalRetryListener implements DisConnectLargeView.DisconnectListener {
+public class HomeHospitalRetryListener implements DisConnectLargeView.DisConnectListener {
     public final HomeHospitalFragment fragment;
 
     public HomeHospitalRetryListener(HomeHospitalFragment fragment) {

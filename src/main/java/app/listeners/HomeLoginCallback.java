@@ -3,7 +3,7 @@ package app.listeners;
 import com.alsanix.skymonkey.patient.ui.fragment.MainHomeFragmentV23;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class HomeLoginCallback implements DialogHelp.DialogCallback {
+public class HomeLoginCallback implements DialogHelp.ConfirmListener {
     public final MainHomeFragmentV23 fragment;
 
     public HomeLoginCallback(MainHomeFragmentV23 fragment) {

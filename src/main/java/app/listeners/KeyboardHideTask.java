@@ -14,6 +14,6 @@ public class KeyboardHideTask implements Runnable {
      */
     @Override
     public void run() {
-        KeyboardUtils.k();
+        KeyboardUtils.toggleSoftInput();
     }
 }

@@ -7,9 +7,9 @@ import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import d.e.a.c.b_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
-public class MainHomeBannerClickListener implements b_2 {
+public class MainHomeBannerClickListener implements OnItemClickListener {
     public final MainHomeFragmentV23 fragment;
 
     public MainHomeBannerClickListener(MainHomeFragmentV23 fragment) {
@@ -17,7 +17,7 @@ public class MainHomeBannerClickListener implements b_2 {
     }
 
     @Override
-    public void f(int i) {
+    public void onItemClick(int i) {
         // The click is counted before any check, so clicks on empty or unloaded banners are still
         // counted.
         MobclickAgent.onEvent(fragment.getActivity(), "BannerImageClickCount");

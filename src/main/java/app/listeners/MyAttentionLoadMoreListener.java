@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.MyAttentionFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class MyAttentionLoadMoreListener implements b_2 {
+public class MyAttentionLoadMoreListener implements OnLoadMoreListener {
     public final MyAttentionFragment fragment;
 
     public MyAttentionLoadMoreListener(MyAttentionFragment fragment) {
@@ -13,7 +13,7 @@ public class MyAttentionLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout2) {
+    public void onLoadMore(RefreshLayout refreshLayout2) {
         // Loading ends once page * pageSize reaches totalCount (2 * 20 >= 35).
         if (MyAttentionFragment.getDoctorListBean(fragment).getPage() * MyAttentionFragment.getDoctorListBean(fragment).getPageSize() >=
                 MyAttentionFragment.getDoctorListBean(fragment).getTotalCount()) {

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.MyAttentionFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MyAttentionRefreshListener implements d_2 {
+public class MyAttentionRefreshListener implements OnRefreshListener {
     public final MyAttentionFragment fragment;
 
     public MyAttentionRefreshListener(MyAttentionFragment fragment) {
@@ -17,7 +17,7 @@ public class MyAttentionRefreshListener implements d_2 {
      * opposite and sets hasMore.
      */
     @Override
-    public void u(h_2 refreshLayout2) {
+    public void onRefresh(RefreshLayout refreshLayout2) {
         MyAttentionFragment.setHasMore(fragment, false);
         MyAttentionFragment.setPageNo(fragment, 1);
         MyAttentionFragment.callRequestDoctorList(fragment);

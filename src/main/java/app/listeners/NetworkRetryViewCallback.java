@@ -16,7 +16,7 @@ public class NetworkRetryViewCallback implements MultiViewHelper.StatusViewListe
 
     @Override
     public void onOpenNetworkSettings() {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 
     /**

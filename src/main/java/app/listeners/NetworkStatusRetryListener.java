@@ -15,9 +15,9 @@ public class NetworkStatusRetryListener implements MultiViewHelper.StatusViewLis
     }
 
     @Override
-    public void onNetworkSettings() {
+    public void onOpenNetworkSettings() {
         // Delegates the network-settings action to NetworkUtils.
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override

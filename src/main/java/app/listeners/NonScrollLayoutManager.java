@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import com.alsanix.skymonkey.patient.ui.fragment.MainHomeFragmentV23;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class NonScrollLayoutManager extends LinearLayoutManager {
     public final MainHomeFragmentV23 fragment;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.OffLineTreatFragment;
 
-public class OffLineTreatLoadListener implements d.y.a.b.f.b_2 {
+public class OffLineTreatLoadListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final OffLineTreatFragment fragment;
 
     public OffLineTreatLoadListener(OffLineTreatFragment fragment) {
@@ -11,7 +11,7 @@ public class OffLineTreatLoadListener implements d.y.a.b.f.b_2 {
 
     // 上拉加载下一页
     @Override
-    public void f(d.y.a.b.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         OffLineTreatFragment.nextPage(fragment);
         // A true loading flag marks a next-page load. No total count is checked before the page
         // advances.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.OffLineTreatFragment;
 
-public class OffLineTreatRefreshListener implements d.y.a.b.f.d_2 {
+public class OffLineTreatRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     public final OffLineTreatFragment fragment;
 
@@ -12,7 +12,7 @@ public class OffLineTreatRefreshListener implements d.y.a.b.f.d_2 {
 
     // 下拉刷新：回到第一页重新请求
     @Override
-    public void u(d.y.a.b.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         OffLineTreatFragment.setPage(fragment, 1);
         // A false loading flag marks this as a refresh; the load-more listener sets it to true.
         OffLineTreatFragment.setLoading(fragment, false);

@@ -3,7 +3,7 @@ package app.listeners;
 import com.alsanix.skymonkey.patient.ui.fragment.OffLineTreatFragment;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 
-public class OffLineTreatRetryListener implements DisConnectLargeView.DisconnectListener {
+public class OffLineTreatRetryListener implements DisConnectLargeView.DisConnectListener {
     public final OffLineTreatFragment fragment;
 
     public OffLineTreatRetryListener(OffLineTreatFragment fragment) {

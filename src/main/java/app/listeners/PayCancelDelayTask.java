@@ -13,6 +13,6 @@ public class PayCancelDelayTask implements Runnable {
 
     @Override
     public void run() {
-        PaymentVerifyWindow.getKeyboardHelper(owner.payDialogs).hideKeyboard();
+        PaymentVerifyWindow.getKeyboardHelper(owner.payDialogs).hideKeyboardLayout();
     }
 }

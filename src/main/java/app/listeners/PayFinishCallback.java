@@ -8,7 +8,7 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
  * On a completed code, three delayed steps run: view hide at 100 ms, keyboard at 200 ms, code
  * check at 500 ms.
  */
-public class PayFinishCallback implements SBView.OnCodeCompleteListener {
+public class PayFinishCallback implements SBView.CodeCompleteListener {
     public final PayOrderCallback parent;
     public final String orderPaySn;
 

@@ -9,6 +9,6 @@ public class PayTimeoutRunnable implements Runnable {
 
     @Override public void run() {
         // Reaches the window through the outer listener's owner field, not directly.
-        PaymentVerifyWindow.getKeyboardHelper(owner.owner).ʼ();
+        PaymentVerifyWindow.getKeyboardHelper(owner.owner).hideKeyboardLayout();
     }
 }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.pay.ui.PasswordPopupWindow;
-import keyboard.KeyboardScrollHelper;
-import keyboard.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.BaseActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
@@ -129,15 +129,15 @@ public abstract class PaymentVerifyWindow {
     private void initKeyboard() {
         // anchorView must be a LinearLayout, or this cast throws ClassCastException.
         keyboardHelper = new KeyboardScrollHelper(activity, (LinearLayout) anchorView, scrollView);
-        keyboardHelper.setListener(new EditTextListener(this));
+        keyboardHelper.setKeyboardStateListener(new EditTextListener(this));
         // Binding happens while EditTextListener is set; VerifyCodeInputListener is set only
         // afterwards.
-        keyboardHelper.bindEditText(smsCodeView.getEditText(), 1, -1);
+        keyboardHelper.showKeyboardLayout(smsCodeView.getEditText(), 1, -1);
 
         // Keeps the system soft keyboard from opening when the code field gets focus.
         disableSoftKeyboard();
 
-        keyboardHelper.setListener(new VerifyCodeInputListener(this));
+        keyboardHelper.setPasswordInputListener(new VerifyCodeInputListener(this));
         smsCodeView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
 
     }
@@ -216,7 +216,7 @@ public abstract class PaymentVerifyWindow {
         paySubmitView.setOnClickListener(new DialogDismissClickListener(this, dialog));
 
         window.setContentView(contentView);
-        ClickUtils.setClickable(paySubmitView, true);
+        ClickUtils.setEnabled(paySubmitView, true);
 
     }
 

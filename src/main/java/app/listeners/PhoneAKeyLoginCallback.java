@@ -25,8 +25,8 @@ public class PhoneAKeyLoginCallback implements LoginUsePhoneAKeyPresenter.Failur
         Logger.logInfo("LoginUsePhoneAKey", "MainPersonalCenterFragment");
         // Skipped when either login screen is already on top, so repeated failures do not stack a
         // second login activity.
-        if (!(MyApp.stackInstance().getTopActivity() instanceof LoginUseSmsCodeActivity)
-            && !(MyApp.stackInstance().getTopActivity() instanceof LoginUsePasswordActivity)) {
+        if (!(MyApp.stackInstance().getCurrentActivity() instanceof LoginUseSmsCodeActivity)
+            && !(MyApp.stackInstance().getCurrentActivity() instanceof LoginUsePasswordActivity)) {
             Intent intent = new Intent(((BaseFragment) fragment).activity, LoginUseSmsCodeActivity.class);
             fragment.startActivity(intent);
         }

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.RechargeFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class RechargeLoadMoreListener implements b_2 {
+public class RechargeLoadMoreListener implements OnLoadMoreListener {
     public final RechargeFragment fragment;
 
     public RechargeLoadMoreListener(RechargeFragment fragment) {
@@ -13,7 +13,7 @@ public class RechargeLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout2) {
+    public void onLoadMore(RefreshLayout refreshLayout2) {
         // The last page is reached once page * pageSize covers totalCount (page 3 * 10 >= 25), and
         // then refreshing just stops.
         if (RechargeFragment.getBean(fragment).getPage() * RechargeFragment.getBean(fragment).getPageSize() >= RechargeFragment.getBean(fragment).getTotalCount()) {

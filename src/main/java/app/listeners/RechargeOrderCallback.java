@@ -50,7 +50,7 @@ public class RechargeOrderCallback implements NetworkCallback {
     public void onSuccess(String result) {
         LoadingUtils.dismissLoadingDialog();
         host.dialog.dismiss();
-        EventBus.c().ʽ(host.activity);
+        EventBus.getDefault().unregister(host.activity);
         Intent intent = new Intent(host.activity, AccountRechargeV2DetailActivity.class);
         intent.putExtra("recharge_order_no", orderNo);
         intent.putExtra("AccountRechargeV2DetailActivityTag", UnionPayRechargeWindow.getRechargeType(host));

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.RechargeFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the recharge list.
  */
-public class RechargeRefreshListener implements d_2 {
+public class RechargeRefreshListener implements OnRefreshListener {
     public final RechargeFragment fragment;
 
     public RechargeRefreshListener(RechargeFragment fragment) {
@@ -16,7 +16,7 @@ public class RechargeRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout2) {
+    public void onRefresh(RefreshLayout refreshLayout2) {
         RechargeFragment.setLoading(fragment, false);
         RechargeFragment.setPage(fragment, 1);
         RechargeFragment.triggerRequest(fragment);

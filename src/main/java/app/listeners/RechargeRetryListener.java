@@ -14,7 +14,7 @@ public class RechargeRetryListener implements MultiViewHelper.StatusViewListener
     @Override
     public void onOpenNetworkSettings() {
         // Opens the system network settings through NetworkUtils.
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override

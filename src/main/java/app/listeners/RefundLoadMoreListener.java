@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.RefundFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class RefundLoadMoreListener implements b_2 {
+public class RefundLoadMoreListener implements OnLoadMoreListener {
     public final RefundFragment fragment;
 
     public RefundLoadMoreListener(RefundFragment listenerCaller) {
@@ -14,7 +14,7 @@ public class RefundLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Everything is loaded once page times pageSize reaches totalCount. For example, page 3,
         // size 10, total 25 gives 30 ≥ 25, so loading stops.
         if ((RefundFragment.getBean(fragment).getPage() * RefundFragment.getBean(fragment).getPageSize()) >= RefundFragment.getBean(fragment).getTotalCount()) {

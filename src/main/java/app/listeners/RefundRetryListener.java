@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.alsanix.skymonkey.patient.ui.fragment.RefundFragment;
 import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 
-public class RefundRetryListener implements MultiViewHelper.StatusViewCallback {
+public class RefundRetryListener implements MultiViewHelper.StatusViewListener {
     public final RefundResponseCallback holder;
 
     public RefundRetryListener(RefundResponseCallback callbackHolder) {
@@ -13,14 +13,14 @@ public class RefundRetryListener implements MultiViewHelper.StatusViewCallback {
     }
 
     @Override
-    public void onRetry() {
-        // Retry only calls into NetworkUtils and sends no request; onReload is what re-runs the
-        // refund request.
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        // The settings button only opens the network settings; onRetry re-runs the refund
+        // request.
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         RefundFragment.triggerRequest(holder.fragment);
     }
 }

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class RemoteConsultLoadMoreListener implements b_2 {
+public class RemoteConsultLoadMoreListener implements OnLoadMoreListener {
     public final MyRemoteConsultFragment fragment;
 
     public RemoteConsultLoadMoreListener(MyRemoteConsultFragment listenerCaller) {
@@ -14,7 +14,7 @@ public class RemoteConsultLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Everything is loaded when page times pageSize reaches totalCount. For example, page 2,
         // size 20, total 40 gives 40 ≥ 40, so refresh and load-more are finished.
         if ((MyRemoteConsultFragment.getConsultResponse(fragment).getPage() *

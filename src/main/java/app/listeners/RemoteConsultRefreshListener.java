@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class RemoteConsultRefreshListener implements d_2 {
+public class RemoteConsultRefreshListener implements OnRefreshListener {
     public final MyRemoteConsultFragment fragment;
 
     public RemoteConsultRefreshListener(MyRemoteConsultFragment listenerCaller) {
@@ -14,7 +14,7 @@ public class RemoteConsultRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh resets to page 1 and clears hasMore before requesting, making it a
         // first-page load.
         MyRemoteConsultFragment.setPageNo(fragment, 1);

@@ -29,7 +29,7 @@ public class SearchDoctorCallDialogListener implements DialogHelp.ConfirmListene
     public void onNegative() {
         // Negative posts the event first, then clears the search word and refresh flag and
         // requests data again.
-        EventBus.getDefault().c(new CallToRefresh(""));
+        EventBus.getDefault().post(new CallToRefresh(""));
         SearchDoctorFragment.setSearchWord(owner.fragment, "");
         SearchDoctorFragment.setRefresh(owner.fragment, false);
         SearchDoctorFragment.callRequestData(owner.fragment);

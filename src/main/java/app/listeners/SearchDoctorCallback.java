@@ -24,7 +24,7 @@ public class SearchDoctorCallback implements NetworkCallback {
             // Cleared first here, so it is reset even if a later step throws.
             SearchDoctorFragment.setLoading(fragment, false);
             LoadingUtils.dismissLoadingHud();
-            fragment.mSmartRefreshLayout.u();
+            fragment.mSmartRefreshLayout.finishLoadMore();
         } catch (Exception pE) {
             pE.printStackTrace();
         }
@@ -33,7 +33,7 @@ public class SearchDoctorCallback implements NetworkCallback {
     @Override
     public void onSuccess(String json) {
         try {
-            fragment.mSmartRefreshLayout.u();
+            fragment.mSmartRefreshLayout.finishLoadMore();
             SearchDoctorFragment.setSearchDoctorBean(fragment, GsonUtil.fromJson2(json, SearchDoctorBean.class));
             // Page 1 builds the result view; later pages append to the existing adapter.
             if (SearchDoctorFragment.getPageIndex(fragment) == 1) {

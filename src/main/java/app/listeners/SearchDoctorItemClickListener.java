@@ -45,7 +45,7 @@ public class SearchDoctorItemClickListener implements BaseQuickAdapter.OnItemCli
 					doctorDetailDefaultBean.setSpecial(data.getSpecial());
 					doctorDetailDefaultBean.setTitleName(data.getTitleName());
 					// Special is copied here but not in the offline doctor list.
-					NewDoctorDetailInfoActivity.start(Utils.ʻ(), Integer.parseInt(SearchDoctorFragment.getAdapter(fragment).getData().get(position).getUid()),
+					NewDoctorDetailInfoActivity.start(Utils.getApp(), Integer.parseInt(SearchDoctorFragment.getAdapter(fragment).getData().get(position).getUid()),
 							doctorDetailDefaultBean);
 				} catch (NumberFormatException e) {
 					e.printStackTrace();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.SearchHospitalFragment;
 
-public class SearchHospitalLoadMoreListenerAlt2 implements d.y.a.b.f.b_2 {
+public class SearchHospitalLoadMoreListenerAlt2 implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final SearchHospitalFragment fragment;
 
     public SearchHospitalLoadMoreListenerAlt2(SearchHospitalFragment fragment) {
@@ -10,14 +10,14 @@ public class SearchHospitalLoadMoreListenerAlt2 implements d.y.a.b.f.b_2 {
     }
 
     @Override
-    public void f(d.y.a.b.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Recommended list size against the total: 25 of 25 stops paging, while fewer requests the
         // next page.
         if (SearchHospitalFragment.getRecommendAdapter(fragment).getData().size() < SearchHospitalFragment.getHospitalBean(fragment).getTotalCount()) { // 未达到总数时加载下一页
             SearchHospitalFragment.nextPage(fragment);
             SearchHospitalFragment.callRequestData(fragment);
         } else {
-            fragment.mSmartRefreshLayout.u();
+            fragment.mSmartRefreshLayout.finishLoadMore();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.SearchHospitalFragment;
 
-public class SearchHospitalRefreshListener implements d.y.a.b.f.d_2 {
+public class SearchHospitalRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final SearchHospitalFragment fragment;
 
     public SearchHospitalRefreshListener(SearchHospitalFragment fragment) {
@@ -13,7 +13,7 @@ public class SearchHospitalRefreshListener implements d.y.a.b.f.d_2 {
      * 下拉刷新：从第一页重新请求。
      */
     @Override
-    public void u(d.y.a.b.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Page index 1 makes the response callback route the result to callShowResult instead of
         // appending.
         SearchHospitalFragment.setPageIndex(fragment, 1);

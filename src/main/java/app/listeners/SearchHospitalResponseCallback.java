@@ -24,12 +24,12 @@ public class SearchHospitalResponseCallback implements NetworkCallback {
      */
     @Override
     public void onError(Exception e) {
-        if (fragment.mSmartRefreshLayout.ʽ()) {
-            fragment.mSmartRefreshLayout.u();
+        if (fragment.mSmartRefreshLayout.isLoading()) {
+            fragment.mSmartRefreshLayout.finishLoadMore();
         }
 
-        if (fragment.mSmartRefreshLayout.ˆ()) {
-            fragment.mSmartRefreshLayout.ʿ();
+        if (fragment.mSmartRefreshLayout.isRefreshing()) {
+            fragment.mSmartRefreshLayout.finishRefresh();
         }
 
         LoadingUtils.dismissLoadingHud();
@@ -38,12 +38,12 @@ public class SearchHospitalResponseCallback implements NetworkCallback {
     @Override
     public void onSuccess(String result) {
         // Both layout checks run before parsing, so they happen even when parsing yields null.
-        if (fragment.mSmartRefreshLayout.ʽ()) {
-            fragment.mSmartRefreshLayout.u();
+        if (fragment.mSmartRefreshLayout.isLoading()) {
+            fragment.mSmartRefreshLayout.finishLoadMore();
         }
 
-        if (fragment.mSmartRefreshLayout.ˆ()) {
-            fragment.mSmartRefreshLayout.ʿ();
+        if (fragment.mSmartRefreshLayout.isRefreshing()) {
+            fragment.mSmartRefreshLayout.finishRefresh();
         }
 
         // 解析数据

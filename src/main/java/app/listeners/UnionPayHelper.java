@@ -247,8 +247,7 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
     private void checkPayPassword(String passwordField) {
 
         try {
-            String key = FileUtil.readFileText("rsa_public_key_v2.pem");
-            key = FileUtil.toKeyString(key);
+            String key = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
             // If reading the key or encrypting fails, the field keeps its previous value, which is
             // what the check request sends.
             encryptedPayPassword = RSAUtils.encryptLongText(passwordField, key);
@@ -264,7 +263,7 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
                 new UnionPayPwdCallback(this));
     }
 
-    @l.a.a.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void setBankParam(DefaultCostWayWalletResponseBean.PaymentListBean paymentListBean) {
         if (paymentListBean != null) {
             smsCodeText = paymentListBean.getCode();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.EditText;
 
-public class VerifyCodeInputListener implements d.C.a.g_2.a_2 {
+public class VerifyCodeInputListener implements app.keyboard.widget.KeyboardScrollHelper.PasswordInputListener {
     public final PaymentVerifyWindow owner;
 
     public VerifyCodeInputListener(PaymentVerifyWindow owner) {
@@ -13,7 +13,7 @@ public class VerifyCodeInputListener implements d.C.a.g_2.a_2 {
      * Ignores every input event; neither argument is read.
      */
     @Override
-    public void f(int position, EditText editText) {
+    public void onInputChanged(int position, EditText editText) {
 
     }
 }

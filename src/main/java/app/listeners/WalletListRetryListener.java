@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
  * Retry handler for the wallet consumption list's disconnect view; it re-requests the expense
  * list.
  */
-public class WalletListRetryListener implements DisConnectLargeView.DisconnectListener {
+public class WalletListRetryListener implements DisConnectLargeView.DisConnectListener {
     public final WalletConsumptionListFragmentV2 fragment;
 
     public WalletListRetryListener(WalletConsumptionListFragmentV2 fragment) {

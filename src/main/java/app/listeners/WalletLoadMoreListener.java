@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletConsumptionListFragmentV2;
 
-public class WalletLoadMoreListener implements d.y.a.b.f.b_2 {
+public class WalletLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final WalletConsumptionListFragmentV2 fragment;
 
     public WalletLoadMoreListener(WalletConsumptionListFragmentV2 fragment) {
@@ -10,7 +10,7 @@ public class WalletLoadMoreListener implements d.y.a.b.f.b_2 {
     }
 
     @Override
-    public void f(d.y.a.b.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Reads the last response. Stops once fetched pages cover the total: page 2 × size 10 = 20
         // < 25 loads page 3; page 3 gives 30 ≥ 25 and stops.
         if (WalletConsumptionListFragmentV2.getResponse(fragment).getPage() * WalletConsumptionListFragmentV2.getResponse(fragment).getPageSize() >= WalletConsumptionListFragmentV2.getResponse(fragment).getTotalCount()) {

@@ -32,7 +32,7 @@ public class WalletRechargeCallback implements NetworkCallback {
             WalletRechargeListFragment.callFinishRefresh(fragment);
             // On failure the list is replaced by the empty layout, and the status view's retry is
             // wired back to this callback.
-            fragment.multiViewHelper.setStatusViewCallback(new NetworkStatusRetryListener(this));
+            fragment.multiViewHelper.setStatusViewListener(new NetworkStatusRetryListener(this));
             WalletRechargeListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
             WalletRechargeListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
         } catch (Exception e2) {

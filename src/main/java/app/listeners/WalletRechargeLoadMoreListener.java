@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletRechargeListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more for the recharge list.
  */
-public class WalletRechargeLoadMoreListener implements b_2 {
+public class WalletRechargeLoadMoreListener implements OnLoadMoreListener {
     public final WalletRechargeListFragment fragment;
 
     public WalletRechargeLoadMoreListener(WalletRechargeListFragment fragment) {
@@ -16,7 +16,7 @@ public class WalletRechargeLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: page 3 with pageSize 10 against totalCount 30 gives 30 >= 30, so loading stops.
         // With totalCount 31, page 4 is requested.
         if (WalletRechargeListFragment.getResponse(fragment).getPage() * WalletRechargeListFragment.getResponse(fragment).getPageSize() >= WalletRechargeListFragment.getResponse(fragment).getTotalCount()) {

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletRechargeListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the recharge list.
  */
-public class WalletRechargeRefreshListener implements d_2 {
+public class WalletRechargeRefreshListener implements OnRefreshListener {
     public final WalletRechargeListFragment fragment;
 
     public WalletRechargeRefreshListener(WalletRechargeListFragment fragment) {
@@ -16,7 +16,7 @@ public class WalletRechargeRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page and the loading flag are reset before the request, so the request is issued for
         // page 1.
         WalletRechargeListFragment.setPage(fragment, 1);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletConsumptionListFragmentV2;
 
-public class WalletRefreshListener implements d.y.a.b.f.d_2 {
+public class WalletRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final WalletConsumptionListFragmentV2 fragment;
 
     public WalletRefreshListener(WalletConsumptionListFragmentV2 fragment){
@@ -10,7 +10,7 @@ public class WalletRefreshListener implements d.y.a.b.f.d_2 {
     }
 
     @Override
-    public void u(d.y.a.b.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh clears the load-more flag and returns to page 1 before requesting.
         WalletConsumptionListFragmentV2.setLoadingMore(fragment, false);
         WalletConsumptionListFragmentV2.setPageNum(fragment, 1);

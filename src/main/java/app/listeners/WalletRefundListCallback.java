@@ -31,7 +31,7 @@ public class WalletRefundListCallback implements NetworkCallback {
             WalletRefundsListFragment.callFinishRefresh(fragment);
             // The retry listener is built from this callback, so a retry runs against the same
             // fragment.
-            fragment.multiViewHelper.setListener(new WalletRefundsRetryCallback(this));
+            fragment.multiViewHelper.setStatusViewListener(new WalletRefundsRetryCallback(this));
             WalletRefundsListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
             WalletRefundsListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
         } catch (Exception e2) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletRefundsListFragment;
 
-public class WalletRefundsLoadMoreListener implements d.y.a.b.f.b_2 {
+public class WalletRefundsLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final WalletRefundsListFragment fragment;
 
     public WalletRefundsLoadMoreListener(WalletRefundsListFragment fragment) {
@@ -10,7 +10,7 @@ public class WalletRefundsLoadMoreListener implements d.y.a.b.f.b_2 {
     }
 
     @Override
-    public void f(d.y.a.b.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Needs a response from an earlier page. Paging stops once page * pageSize reaches
         // totalCount. For example, page 3 of size 10 covers 30 rows, so a total of 30 stops here
         // and 31 loads page 4.

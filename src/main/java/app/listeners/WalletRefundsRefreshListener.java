@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletRefundsListFragment;
 
-public class WalletRefundsRefreshListener implements d.y.a.b.f.d_2 {
+public class WalletRefundsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final WalletRefundsListFragment fragment;
 
     public WalletRefundsRefreshListener(WalletRefundsListFragment fragment) {
@@ -14,7 +14,7 @@ public class WalletRefundsRefreshListener implements d.y.a.b.f.d_2 {
      * requesting it again.
      */
     @Override
-    public void u(d.y.a.b.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         WalletRefundsListFragment.setLoading(fragment, false);
         WalletRefundsListFragment.setPage(fragment, 1);
         WalletRefundsListFragment.callRequestList(fragment);

@@ -13,7 +13,7 @@ public class WalletRefundsRetryCallback implements MultiViewHelper.StatusViewLis
 
     @Override
     public void onOpenNetworkSettings() {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 
     /**

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletRewardListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * getResponse must be non-null before the first load-more, since it is read before any request.
  */
-public class WalletRewardLoadMoreListener implements b_2 {
+public class WalletRewardLoadMoreListener implements OnLoadMoreListener {
     public final WalletRewardListFragment fragment;
 
     public WalletRewardLoadMoreListener(WalletRewardListFragment walletRewardListFragment) {
@@ -19,7 +19,7 @@ public class WalletRewardLoadMoreListener implements b_2 {
      * For example, page 2 of size 20 with 40 total gives 40 >= 40, so no request is made.
      */
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // every page has already been loaded
         if (WalletRewardListFragment.getResponse(fragment).getPage() * WalletRewardListFragment.getResponse(fragment).getPageSize()
             >= WalletRewardListFragment.getResponse(fragment).getTotalCount()) {

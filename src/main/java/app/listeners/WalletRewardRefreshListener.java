@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.alsanix.skymonkey.patient.ui.fragment.WalletRewardListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh clears the loading flag and resets to page 1 before requesting the list again.
  */
-public class WalletRewardRefreshListener implements d_2 {
+public class WalletRewardRefreshListener implements OnRefreshListener {
     public final WalletRewardListFragment fragment;
 
     public WalletRewardRefreshListener(WalletRewardListFragment walletRewardListFragment) {
@@ -16,7 +16,7 @@ public class WalletRewardRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         WalletRewardListFragment.setLoading(fragment, false);
         WalletRewardListFragment.setPage(fragment, 1);
         WalletRewardListFragment.callRequestList(fragment);

@@ -17,7 +17,7 @@ public class WalletRewardStatusViewHelper implements MultiViewHelper.StatusViewL
 
     @Override
     public void onOpenNetworkSettings() {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override

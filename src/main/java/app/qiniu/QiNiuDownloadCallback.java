@@ -10,13 +10,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import urlcache.callback.UrlCallback;
+import netframework.callback.NetResultCallback;
 
 public class QiNiuDownloadCallback implements NetworkCallback {
     public final QiNiuNetFrameworkImpl framework;
-    public final UrlCallback listener;
+    public final NetResultCallback listener;
 
-    public QiNiuDownloadCallback(QiNiuNetFrameworkImpl framework, UrlCallback listener) {
+    public QiNiuDownloadCallback(QiNiuNetFrameworkImpl framework, NetResultCallback listener) {
         this.framework = framework;
         this.listener = listener;
     }

@@ -6,7 +6,7 @@ import app.cache.UrlCacheStore;
 import com.alsanix.skymonkey.patient.allowurl.qiniu.QiNiuNetFrameworkImpl;
 
 import urlcache.core.ComponentFactory;
-import urlcache.core.NetFramework;
+import netframework.core.NetFramework;
 import urlcache.core.UrlStore;
 
 public class QiNiuFactory implements ComponentFactory {

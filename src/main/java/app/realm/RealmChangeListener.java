@@ -5,9 +5,9 @@ import io.realm.Realm;
 import io.realm.internal.SharedRealm;
 
 /**
- * Relays a change notification for the wrapped realm to the handler from BaseRealm.f.
+ * Relays a change notification for the wrapped realm to the realm's RealmCache.
  */
-public class RealmChangeListener implements SharedRealm.a_2 {
+public class RealmChangeListener implements SharedRealm.SchemaVersionListener {
 
     public final BaseRealm realm;
 
@@ -16,11 +16,11 @@ public class RealmChangeListener implements SharedRealm.a_2 {
     }
 
     @Override
-    public void f(long version) {
+    public void onSchemaVersionChanged(long version) {
         // Nothing is notified when there is no handler; otherwise the realm must be a Realm or the
         // cast fails.
-        if (BaseRealm.f(realm) != null) {
-            BaseRealm.f(realm).f((Realm) realm);
+        if (realm.realmCache != null) {
+            realm.realmCache.updateSchemaCache((Realm) realm);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.realm;
 import io.realm.BaseRealm;
 import io.realm.RealmCache;
 
-public class RealmClosedCheck implements RealmCache.a_2 {
+public class RealmClosedCheck implements RealmCache.Callback0 {
 
     public final BaseRealm realm;
 
@@ -12,11 +12,11 @@ public class RealmClosedCheck implements RealmCache.a_2 {
     }
 
     @Override
-    public void f() {
-        // Fails before ʾʾ is called when the shared realm is missing or closed.
-        if (realm.ˊ == null || realm.ˊ.isClosed()) {
+    public void onCall() {
+        // Fails before stopWaitForChange is called when the shared realm is missing or closed.
+        if (realm.sharedRealm == null || realm.sharedRealm.isClosed()) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
-        realm.ˊ.ʾʾ();
+        realm.sharedRealm.stopWaitForChange();
     }
 }

@@ -4,18 +4,19 @@ import io.realm.BaseRealm;
 import io.realm.DynamicRealm;
 import io.realm.RealmCache;
 import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class RealmMigrationRunner implements RealmCache.b_2 {
+public final class RealmMigrationRunner implements RealmCache.Callback {
     public final RealmConfiguration configuration;
     public final AtomicBoolean fileMissing;
     public final RealmMigration migration;
-    public final BaseRealm.a_2 completionCallback;
+    public final BaseRealm.MigrationCallback completionCallback;
 
     public RealmMigrationRunner(RealmConfiguration configuration, AtomicBoolean fileMissing, RealmMigration migration,
-                                BaseRealm.a_2 completionCallback) {
+                                BaseRealm.MigrationCallback completionCallback) {
         this.configuration = configuration;
         this.fileMissing = fileMissing;
         this.migration = migration;
@@ -28,11 +29,11 @@ public final class RealmMigrationRunner implements RealmCache.b_2 {
         // touched.
         if (count != 0) {
             throw new IllegalStateException("Cannot migrate a Realm file that is already open: "
-                    + configuration.ʽ());
+                    + configuration.getPath());
         }
 
         // If the Realm file doesn't exist, just get out.
-        File realmFile = new File(configuration.ʽ());
+        File realmFile = new File(configuration.getPath());
         if (!realmFile.exists()) {
             // The caller learns through the flag that no file existed. Nothing is opened or
             // migrated.
@@ -41,29 +42,29 @@ public final class RealmMigrationRunner implements RealmCache.b_2 {
         }
 
         RealmMigration migration = this.migration;
-        // A migration passed in takes precedence over the one from configuration.ʼ().
+        // A migration passed in takes precedence over the one from configuration.getMigration().
         if (migration == null) {
-            migration = configuration.ʼ();
+            migration = configuration.getMigration();
         }
 
         DynamicRealm realm = null;
         try {
-            realm = DynamicRealm.c(configuration);
-            realm.c();
-            migration.f(realm, realm.ʼʼ(), configuration.ˊ());
-            realm.ʿ(configuration.ˊ());
-            realm.ﹶ();
+            realm = DynamicRealm.getInstance(configuration);
+            realm.beginTransaction();
+            migration.migrate(realm, realm.getVersion(), configuration.getSchemaVersion());
+            realm.setVersion(configuration.getSchemaVersion());
+            realm.commitTransaction();
         } catch (RuntimeException e) {
-            // realm.k() runs before the exception is rethrown. finally then closes the realm and
+            // realm.cancelTransaction() runs before the exception is rethrown. finally then closes the realm and
             // calls the callback whenever a realm was opened, even after a failure.
             if (realm != null) {
-                realm.k();
+                realm.cancelTransaction();
             }
             throw e;
         } finally {
             if (realm != null) {
                 realm.close();
-                completionCallback.f();
+                completionCallback.migrationComplete();
             }
         }
     }

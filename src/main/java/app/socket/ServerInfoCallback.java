@@ -17,8 +17,8 @@ public class ServerInfoCallback implements GetKeepServerInfoHelper.KeepServerInf
      */
     @Override
     public void onSuccess(String ip, int port) {
-        SharePreferencesFactory.getInstance().put("socket_ip", ip);
-        SharePreferencesFactory.getInstance().put("socket_port", port);
+        SharePreferencesFactory.getLegacyPrefs().put("socket_ip", ip);
+        SharePreferencesFactory.getLegacyPrefs().put("socket_port", port);
         SocketLogger.logStart("SocketHelper", String.format("socket info : %s:%d", ip, port));
         helper.startSocket();
     }

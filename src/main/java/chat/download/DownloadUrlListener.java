@@ -17,6 +17,6 @@ public final class DownloadUrlListener implements QnDownUrlHolder.UrlCallback {
     // Downloads the resolved URL into the app's file directory.
     @Override
     public void onResult(Object v, String url) {
-        OkGo.get(url).f(new ForwardingFileCallback(this, FileManager.getFileDir(), MessageDownloadManage.getFileName(url), url));
+        OkGo.get(url).execute(new ForwardingFileCallback(this, FileManager.getFileDir(), MessageDownloadManage.getFileName(url), url));
     }
 }

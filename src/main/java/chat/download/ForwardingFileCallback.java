@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.manager.FileManager;
 
 import app.net.NetworkCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class ForwardingFileCallback extends com.lzy.okgo.callback.FileCallback {
      * destination name, so the two must stay in sync.
      */
     @Override
-    public void f(File file, HttpCall call, Response response) {
+    public void onSuccess(File file, Call call, Response response) {
         // With no listener, success, error and progress events are all dropped.
         NetworkCallback callback = listener.listener;
         if (callback == null) {
@@ -37,7 +37,7 @@ public class ForwardingFileCallback extends com.lzy.okgo.callback.FileCallback {
     }
 
     @Override
-    public void f(HttpCall call, Response response, Exception ex) {
+    public void onError(Call call, Response response, Exception ex) {
         NetworkCallback callback = listener.listener;
         if (callback == null) {
             return;
@@ -50,7 +50,7 @@ public class ForwardingFileCallback extends com.lzy.okgo.callback.FileCallback {
      * it.
      */
     @Override
-    public void f(long currentSize, long totalSize, float progress, long networkSpeed) {
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
         NetworkCallback callback = listener.listener;
         if (callback == null) {
             return;

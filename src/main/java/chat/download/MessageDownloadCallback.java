@@ -1,8 +1,8 @@
 package chat.download;
 
-import com.alsanix.easeui.controller.MessageDownloadManage$1;
+import com.alsanix.easeui.controller.MessageDownloadManage;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 import java.io.File;
 
@@ -12,13 +12,13 @@ import okhttp3.Response;
  * The finished file is not acted on here. The download only writes to destFileDir/destFileName.
  */
 public class MessageDownloadCallback extends com.lzy.okgo.callback.FileCallback {
-    public final MessageDownloadManage$1 owner;
+    public final MessageDownloadManage.DownloadUrlCallback owner;
 
-    public MessageDownloadCallback(MessageDownloadManage$1 owner, String destFileDir, String destFileName) {
+    public MessageDownloadCallback(MessageDownloadManage.DownloadUrlCallback owner, String destFileDir, String destFileName) {
         super(destFileDir, destFileName);
         this.owner = owner;
     }
 
     @Override
-    public void f(File file, HttpCall call, Response response) { }
+    public void onSuccess(File file, Call call, Response response) { }
 }

@@ -22,6 +22,6 @@ public class ResendConfirmListener implements DialogHelp.ConfirmListener {
 	@Override
 	public void onNegative() {
 		// Resends through the holder that owns the clicked message list.
-		listener.holder.sendMessage2(message);
+		listener.holder.resendMessage(message);
 	}
 }

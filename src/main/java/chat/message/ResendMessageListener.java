@@ -12,7 +12,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
  * Only the resend click acts. Bubble and avatar clicks are ignored, and returning false leaves
  * long clicks unconsumed.
  */
-public class ResendMessageListener implements EaseChatMessageList.MessageItemClickListener {
+public class ResendMessageListener implements EaseChatMessageList.MessageListItemClickListener {
 	public final EaseImHolder holder;
 
 	public ResendMessageListener(EaseImHolder holder) {

@@ -36,7 +36,7 @@ public class BasicPatientDataCallback implements NetworkCallback {
         // The modify part is saved before the data copy runs; failures in either are printed and
         // swallowed.
         try {
-            new RealmHelper(context).save(patientDataResponse.getModify());
+            new RealmHelper(context).insertListAsync(patientDataResponse.getModify());
             Logger.logInfo("MainActivity", BeanCopyUtils.savePatientData(patientDataResponse.getData()).toString());
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,15 +33,15 @@ public class CreateOrderCallback implements NetworkCallback {
                 // Codes are compared as strings; 100408 and 200131 both lead to the real-name
                 // dialog.
                 if (errorBean.getErrCode().equals("100408") || errorBean.getErrCode().equals("200131")) {
-                    DialogHelp.showDialog(R.string.need_real_name, "取消", "去实名", new RealNameDialogListener(this));
+                    DialogHelp.showStringResMessageDialog(R.string.need_real_name, "取消", "去实名", new RealNameDialogListener(this));
                 } else if (errorBean.getErrCode().equals("100502")) {
-                    DialogHelp.showDialog(R.string.there_is_no_book, "", "确定", new NoBookDialogListener(this));
+                    DialogHelp.showStringResMessageDialog(R.string.there_is_no_book, "", "确定", new NoBookDialogListener(this));
                 } else if (errorBean.getErrCode().equals("200108")) {
-                    DialogHelp.showDialog("您有未完成的视频服务,请先取消原订单才能预约~", "取消", "我的服务", new MyServiceDialogListener(this));
+                    DialogHelp.showMessageDialog("您有未完成的视频服务,请先取消原订单才能预约~", "取消", "我的服务", new MyServiceDialogListener(this));
                 } else if (errorBean.getErrCode().equals("200124")) {
-                    DialogHelp.showDialog("该医生今天的爱心义诊已经预约完啦~", "", "我知道了", new KnownDialogListener(this));
+                    DialogHelp.showMessageDialog("该医生今天的爱心义诊已经预约完啦~", "", "我知道了", new KnownDialogListener(this));
                 } else if (errorBean.getErrCode().equals("200127")) {
-                    DialogHelp.showDialog("每天只能体验一次爱心义诊", "", "我知道了", new GotItDialogListener(this));
+                    DialogHelp.showMessageDialog("每天只能体验一次爱心义诊", "", "我知道了", new GotItDialogListener(this));
                 } else if (errorBean.getErrCode().equals("410500")) {
                     ToastUtil.showToast("网络错误，请稍候重试");
                 } else {

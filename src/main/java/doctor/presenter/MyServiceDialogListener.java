@@ -15,14 +15,14 @@ public class MyServiceDialogListener implements DialogHelp.ConfirmListener {
     }
 
     /**
-     * Selects tab index 3 on the current activity, then calls clearTop; any exception is printed
+     * Selects tab 3 on the main screen, then closes the screens above it; any exception is printed
      * and swallowed.
      */
     @Override
     public void onNegative() {
         try {
-            MyApp.stackInstance().currentActivity().tabBar.select(3);
-            MyApp.stackInstance().clearTop();
+            MyApp.stackInstance().getMainActivity().tabLayout.switchTab2(3);
+            MyApp.stackInstance().backToMainActivity();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,10 +6,8 @@ import android.util.JsonToken;
 
 import com.alsanix.skymonkey.patient.bean.realm.DataBean;
 
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.realm.UserRealmInterface;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -55,328 +53,328 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
     public ProxyState<DataBean> proxyState;
 
     public DataBeanRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         // Once proxyState exists the call does nothing, so the first context injected stays bound
         // for the object's lifetime.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Every accessor reads its column index from columnInfo. It comes from the same context
         // object that feeds proxyState below.
-        this.columnInfo = (DataBeanRealmProxy.ColumnInfo) context.c();
+        this.columnInfo = (DataBeanRealmProxy.ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<DataBean>(this);
-        proxyState.f(context.ʻ());
-        proxyState.u(context.ʼ());
-        proxyState.f(context.u());
-        proxyState.f(context.k());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mobile() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.mobileIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mobileIndex);
     }
 
     @Override
     public void realmSet$mobile(String value) {
-        // When proxyState.ʼ() is true, the write goes through the row's table instead of the row,
-        // and it is dropped without error while proxyState.f() is false. Every setter below
+        // When proxyState.isUnderConstruction() is true, the write goes through the row's table instead of the row,
+        // and it is dropped without error while proxyState.getAcceptDefaultValue$realm() is false. Every setter below
         // repeats this two-branch shape.
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
-            // Null and non-null values use different Table.f overloads. The null one takes no
+            Row row = proxyState.getRow$realm();
+            // Null and non-null values use different Table setters (setNull, setString). The null one takes no
             // value argument.
             if (value == null) {
-                row.getTable().f(columnInfo.mobileIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.mobileIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.mobileIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.mobileIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             // In this branch null is stored as an explicit column null, not as an empty string.
             if (value == null) {
-                proxyState.k().setNull(columnInfo.mobileIndex);
+                proxyState.getRow$realm().setNull(columnInfo.mobileIndex);
                 return;
             }
-            proxyState.k().setString(columnInfo.mobileIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.mobileIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$servicePhone() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.servicePhoneIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.servicePhoneIndex);
     }
 
     @Override
     public void realmSet$servicePhone(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.servicePhoneIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.servicePhoneIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.servicePhoneIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.servicePhoneIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.servicePhoneIndex);
+                proxyState.getRow$realm().setNull(columnInfo.servicePhoneIndex);
                 return;
             }
-            proxyState.k().setString(columnInfo.servicePhoneIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.servicePhoneIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.nameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.k().setString(columnInfo.nameIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, (String) value);
         }
     }
 
     @Override
     public int realmGet$realnameType() {
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long, and the cast keeps only the low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) proxyState.k().getLong(columnInfo.realnameTypeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.realnameTypeIndex);
     }
 
     @Override
     public void realmSet$realnameType(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
-            // Integer fields go through Table.u, not the f overloads used for strings and
+            Row row = proxyState.getRow$realm();
+            // Integer fields go through Table.setLong, not the setString/setNull used for strings and
             // booleans.
-            row.getTable().u(columnInfo.realnameTypeIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.realnameTypeIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             // Widening int to long is lossless. The matching getter narrows back with (int), so
             // any value set here reads back unchanged.
-            proxyState.k().setLong(columnInfo.realnameTypeIndex, (long) value);
+            proxyState.getRow$realm().setLong(columnInfo.realnameTypeIndex, (long) value);
         }
     }
 
     @Override
     public int realmGet$realnameStatus() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.realnameStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.realnameStatusIndex);
     }
 
     @Override
     public void realmSet$realnameStatus(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
-            row.getTable().u(columnInfo.realnameStatusIndex, row.getIndex(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.realnameStatusIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.realnameStatusIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.realnameStatusIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$image() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.imageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
     public void realmSet$image(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.imageIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.imageIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.imageIndex);
+                proxyState.getRow$realm().setNull(columnInfo.imageIndex);
                 return;
             }
-            proxyState.k().setString(columnInfo.imageIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.imageIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$nickName() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.nickNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nickNameIndex);
     }
 
     @Override
     public void realmSet$nickName(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.nickNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nickNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.nickNameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nickNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.nickNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nickNameIndex);
                 return;
             }
-            proxyState.k().setString(columnInfo.nickNameIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.nickNameIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$location() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.locationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.locationIndex);
     }
 
     @Override
     public void realmSet$location(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.locationIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.locationIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.locationIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.locationIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.locationIndex);
+                proxyState.getRow$realm().setNull(columnInfo.locationIndex);
                 return;
             }
-            proxyState.k().setString(columnInfo.locationIndex, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.locationIndex, (String) value);
         }
     }
 
     @Override
     public boolean realmGet$isSetPayPassword() {
-        proxyState.c().ᵢ();
-        return (boolean) proxyState.k().getBoolean(columnInfo.isSetPayPasswordIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSetPayPasswordIndex);
     }
 
     @Override
     public void realmSet$isSetPayPassword(boolean value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
-            row.getTable().f(columnInfo.isSetPayPasswordIndex, row.getIndex(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isSetPayPasswordIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setBoolean(columnInfo.isSetPayPasswordIndex, (boolean) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isSetPayPasswordIndex, (boolean) value);
         }
     }
 
     @Override
     public boolean realmGet$isSetLoginPassword() {
-        proxyState.c().ᵢ();
-        return (boolean) proxyState.k().getBoolean(columnInfo.isSetLoginPasswordIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSetLoginPasswordIndex);
     }
 
     @Override
     public void realmSet$isSetLoginPassword(boolean value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.k();
-            row.getTable().f(columnInfo.isSetLoginPasswordIndex, row.getIndex(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isSetLoginPasswordIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setBoolean(columnInfo.isSetLoginPasswordIndex, (boolean) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isSetLoginPasswordIndex, (boolean) value);
         }
     }
 
     public static RealmObjectSchema createSchema(RealmSchema realmSchema) {
         // When "DataBean" is already known, its existing schema is returned unchanged, so calling
         // this twice adds no duplicate fields.
-        if (!realmSchema.f("DataBean")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.u("DataBean");
+        if (!realmSchema.contains("DataBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("DataBean");
             // The last flag is false for the string fields and true for the int and boolean
             // fields. This is the same split validateTable enforces on nullability, so keep both
             // in step when a field changes type.
-            realmObjectSchema.addField("mobile", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.addField("servicePhone", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.addField("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.addField("realnameType", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.addField("realnameStatus", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.addField("image", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.addField("nickName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.addField("location", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.addField("isSetPayPassword", RealmFieldType.BOOLEAN, false, false, true);
-            realmObjectSchema.addField("isSetLoginPassword", RealmFieldType.BOOLEAN, false, false, true);
+            realmObjectSchema.add("mobile", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("servicePhone", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("realnameType", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("realnameStatus", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("nickName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("location", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("isSetPayPassword", RealmFieldType.BOOLEAN, false, false, true);
+            realmObjectSchema.add("isSetLoginPassword", RealmFieldType.BOOLEAN, false, false, true);
             return realmObjectSchema;
         }
-        return realmSchema.c("DataBean");
+        return realmSchema.get("DataBean");
     }
 
     public static DataBean copyOrUpdate(Realm realm, DataBean unmanagedObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // A proxy whose realm's ˆ differs from this realm's ˆ is rejected with the cross-thread
+        // A proxy whose realm's threadId differs from this realm's threadId is rejected with the cross-thread
         // message before any cache lookup.
-        if ((unmanagedObject instanceof RealmObjectProxy) && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().c() != null && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().c().ˆ != realm.ˆ) {
+        if ((unmanagedObject instanceof RealmObjectProxy) && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object already managed by a realm with the same ᴵᴵ as this one is returned as is, and
+        // An object already managed by a realm with the same getPath() as this one is returned as is, and
         // no row is created.
-        if ((unmanagedObject instanceof RealmObjectProxy) && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().c() != null && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+        if ((unmanagedObject instanceof RealmObjectProxy) && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)unmanagedObject).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return unmanagedObject;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied in this call chain maps back to its earlier copy, so one source
         // never yields two rows.
         RealmObjectProxy cachedRealmObject = cache.get(unmanagedObject);
@@ -392,7 +390,7 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
         if (cachedRealmObject != null) {
             return (DataBean) cachedRealmObject;
         } else {
-            DataBean realmObject = realm.f(DataBean.class, false, Collections.<String>emptyList());
+            DataBean realmObject = realm.createObjectInternal(DataBean.class, false, Collections.<String>emptyList());
             // The source is cached before its fields are copied, so any lookup of the same source
             // during the copy already finds this row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -414,15 +412,15 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
     }
 
     public static long insert(Realm realm, DataBean object, Map<RealmModel, Long> cache) {
-        // An object already managed by this realm (same ᴵᴵ) is not inserted again. Its existing
+        // An object already managed by this realm (same getPath()) is not inserted again. Its existing
         // row index is returned.
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().k().getIndex();
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.ˋ.f(DataBean.class);
-        long rowIndex = OsObject.u(realm.ˊ, table);
+        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.schema.getColumnInfo(DataBean.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The cache is keyed by source object, so callers inserting several objects can resolve a
         // repeated one to this row index.
         cache.put(object, rowIndex);
@@ -473,13 +471,13 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
     }
 
     public static long insertNonNull(Realm realm, DataBean object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().k().getIndex();
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.ˋ.f(DataBean.class);
-        long rowIndex = OsObject.u(realm.ˊ, table);
+        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.schema.getColumnInfo(DataBean.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$mobile = object.realmGet$mobile();
         // Unlike insert, a null string is skipped, leaving the new row's column at its initial
@@ -519,9 +517,9 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
      * object in the iterator.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.ˋ.f(DataBean.class);
+        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.schema.getColumnInfo(DataBean.class);
         DataBean object = null;
         while (objects.hasNext()) {
             // Every element must be a DataBean, and any other RealmModel fails this cast with
@@ -532,11 +530,11 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
             if(!cache.containsKey(object)) {
             // Objects already managed by this realm are recorded with their existing row index and
             // are not copied.
-            if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().k().getIndex());
+            if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            long rowIndex = OsObject.u(realm.ˊ, table);
+            long rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
             String realmGet$mobile = ((UserRealmInterface)object).realmGet$mobile();
             if (realmGet$mobile != null) {
@@ -583,20 +581,20 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
     }
 
     public static void insertAllNonNull(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.ˋ.f(DataBean.class);
+        DataBeanRealmProxy.ColumnInfo columnInfo = (DataBeanRealmProxy.ColumnInfo) realm.schema.getColumnInfo(DataBean.class);
         DataBean object = null;
         while (objects.hasNext()) {
             object = (DataBean) objects.next();
             // The skip rules are the same as in insertAll. Null strings are left at the row's
             // initial value, as in insertNonNull.
             if(!cache.containsKey(object)) {
-            if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().k().getIndex());
+            if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            long rowIndex = OsObject.u(realm.ˊ, table);
+            long rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
             String realmGet$mobile = ((UserRealmInterface)object).realmGet$mobile();
             if (realmGet$mobile != null) {
@@ -670,7 +668,7 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         // The managed object is created before any key is read.
-        DataBean obj = realm.f(DataBean.class, true, excludeFields);
+        DataBean obj = realm.createObjectInternal(DataBean.class, true, excludeFields);
         // A missing key leaves the field at the new row's initial value. A key present with JSON
         // null clears a string field.
         if (json.has("mobile")) {
@@ -754,8 +752,8 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
     @TargetApi(11)
     public static DataBean createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // Fields are collected into an unmanaged DataBean, and realm.u is called only after the
-        // whole object has been read. A parse failure therefore throws before realm.u runs.
+        // Fields are collected into an unmanaged DataBean, and realm.copyToRealm is called only after the
+        // whole object has been read. A parse failure therefore throws before realm.copyToRealm runs.
         DataBean obj = new DataBean();
         reader.beginObject();
         // A key repeated in the stream is read again, and the last value wins.
@@ -843,140 +841,140 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
             }
         }
         reader.endObject();
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static DataBeanRealmProxy.ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         // The table name is "class_DataBean", the same string getTableName returns.
-        if (!sharedRealm.c("class_DataBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'DataBean' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_DataBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'DataBean' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.u("class_DataBean");
-        final long columnCount = table.ʻ();
+        Table table = sharedRealm.getTable("class_DataBean");
+        final long columnCount = table.getColumnCount();
         // Exactly ten columns are expected, one per entry in FIELD_NAMES. Fewer always fails. More
         // is only logged when allowExtraColumns is true, so a file with 12 columns opens with a
         // log line under that flag and throws otherwise.
         if (columnCount != 10) {
             if (columnCount < 10) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 10 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 10 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.f("Field count is more than expected - expected 10 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 10 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 10 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 10 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Column names are mapped to types by name, so the checks below do not depend on column
         // position.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.ʾ(i), table.ʿ(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
         // This is built only after the count check. The per-field checks below still confirm each
         // name exists before its index is used.
         final DataBeanRealmProxy.ColumnInfo columnInfo = new DataBeanRealmProxy.ColumnInfo(sharedRealm, table);
 
-        // A true table.ˆ() is rejected with a message naming the column at table.ʽ(). No column of
+        // A true table.hasPrimaryKey() is rejected with a message naming the column at table.getPrimaryKey(). No column of
         // this class is read or written as a key.
-        if (table.ˆ()) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key defined for field " + table.ʾ(table.ʽ()) + " was removed.");
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
         // Each field is checked in the same order: present, then of the expected type, then with
         // the expected nullability. The nullability test reads an index from columnInfo, which
         // only means something once presence and type have passed.
         if (!columnTypes.containsKey("mobile")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mobile") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
         }
         // String columns must be nullable in the file, matching the setters and the insert paths
         // that store null for these fields.
-        if (!table.ˋ(columnInfo.mobileIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.mobileIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("servicePhone")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'servicePhone' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'servicePhone' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("servicePhone") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'servicePhone' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'servicePhone' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.servicePhoneIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'servicePhone' is required. Either set @Required to field 'servicePhone' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.servicePhoneIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'servicePhone' is required. Either set @Required to field 'servicePhone' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("realnameType")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'realnameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'realnameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("realnameType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'realnameType' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'realnameType' in existing Realm file.");
         }
         // int and boolean columns follow the reverse rule. A nullable column is rejected, since
         // the primitive getter has no way to return null.
-        if (table.ˋ(columnInfo.realnameTypeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'realnameType' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.realnameTypeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'realnameType' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("realnameStatus")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'realnameStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'realnameStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("realnameStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'realnameStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'realnameStatus' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.realnameStatusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'realnameStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.realnameStatusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'realnameStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("image")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("image") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'image' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.imageIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.imageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("nickName")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("nickName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.nickNameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nickNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("location")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("location") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'location' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'location' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.locationIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.locationIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isSetPayPassword")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'isSetPayPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isSetPayPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isSetPayPassword") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'boolean' for field 'isSetPayPassword' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isSetPayPassword' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.isSetPayPasswordIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'isSetPayPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetPayPassword' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.isSetPayPasswordIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isSetPayPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetPayPassword' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isSetLoginPassword")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'isSetLoginPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isSetLoginPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isSetLoginPassword") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'boolean' for field 'isSetLoginPassword' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isSetLoginPassword' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.isSetLoginPasswordIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'isSetLoginPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetLoginPassword' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.isSetLoginPasswordIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isSetLoginPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetLoginPassword' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -992,11 +990,11 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
     @SuppressWarnings("cast")
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().ᴵᴵ();
-        String tableName = proxyState.k().getTable().ʼ();
-        long rowIndex = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
-        // This uses the same three values as equals: the realm's ᴵᴵ, the table name and the row
+        // This uses the same three values as equals: the realm's getPath(), the table name and the row
         // index. Two proxies that are equal therefore hash alike.
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1018,16 +1016,16 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
 
         DataBeanRealmProxy aDataBean = (DataBeanRealmProxy)o;
 
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aDataBean.proxyState.c().ᴵᴵ();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aDataBean.proxyState.getRealm$realm().getPath();
         // A null path is equal only to another null path.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aDataBean.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDataBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aDataBean.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aDataBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -1040,7 +1038,7 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
     /**
      * Holds one column index per DataBean field, each looked up by name in the table.
      */
-    static final class ColumnInfo extends app.realm.internal.ColumnInfo {
+    static final class ColumnInfo extends io.realm.internal.ColumnInfo {
 
         public long mobileIndex;
         public long servicePhoneIndex;
@@ -1068,7 +1066,7 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
             this.isSetLoginPasswordIndex = addColumnDetails(table, "isSetLoginPassword", RealmFieldType.BOOLEAN);
         }
 
-        public ColumnInfo(app.realm.internal.ColumnInfo src, boolean mutable) {
+        public ColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Indexes are copied from src after the superclass copy. src must be a
             // DataBeanRealmProxy.ColumnInfo, or the cast in copy throws ClassCastException.
@@ -1076,12 +1074,12 @@ public class DataBeanRealmProxy extends DataBean implements RealmObjectProxy, Us
         }
 
         @Override
-        public final app.realm.internal.ColumnInfo copy(boolean mutable) {
+        public final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new DataBeanRealmProxy.ColumnInfo(this, mutable);
         }
 
         @Override
-        public final void copy(app.realm.internal.ColumnInfo src, app.realm.internal.ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             // Both arguments must be this class, since each is cast without a check.
             final DataBeanRealmProxy.ColumnInfo srcInfo = (DataBeanRealmProxy.ColumnInfo) src;
             final DataBeanRealmProxy.ColumnInfo dstInfo = (DataBeanRealmProxy.ColumnInfo) dst;

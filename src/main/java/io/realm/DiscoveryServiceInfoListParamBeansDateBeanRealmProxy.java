@@ -6,11 +6,9 @@ import android.util.JsonToken;
 
 import com.alsanix.skymonkey.patient.bean.DiscoveryServiceInfoListParamBeansDateBean;
 
-import app.realm.Q;
-import app.realm.T;
-import g.b.b.c_2;
-import g.b.b.j_2;
-import app.realm.k_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.TypedMessageRealmInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -33,16 +31,16 @@ import org.json.JSONObject;
 /**
  * Proxy that stands in for a DiscoveryServiceInfoListParamBeansDateBean and reads and writes a row
  * through proxyState instead of the bean's own fields. The static helpers cast both proxies and
- * plain beans to k_2, so those casts only succeed if the plain bean is a k_2 as well.
+ * plain beans to TypedMessageRealmInterface, so those casts only succeed if the plain bean is a TypedMessageRealmInterface as well.
  */
 public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends DiscoveryServiceInfoListParamBeansDateBean
-    implements j_2, k_2 {
+    implements RealmObjectProxy, TypedMessageRealmInterface {
 
     /**
      * Holds the table column index of each of the seven fields. The 7 passed to super matches the
      * seven index fields, FIELD_NAMES and the column count that validateTable expects.
      */
-    static final class DiscoveryServiceInfoListParamBeansDateBeanColumnInfo extends c_2 {
+    static final class DiscoveryServiceInfoListParamBeansDateBeanColumnInfo extends ColumnInfo {
         public long titleIndex;
         public long contentIndex;
         public long codeIndex;
@@ -57,25 +55,25 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
          */
         public DiscoveryServiceInfoListParamBeansDateBeanColumnInfo(SharedRealm realm, Table table) {
             super(7);
-            this.titleIndex = f(table, "title", RealmFieldType.STRING);
-            this.contentIndex = f(table, "content", RealmFieldType.STRING);
-            this.codeIndex = f(table, "code", RealmFieldType.STRING);
-            this.typeIndex = f(table, "type", RealmFieldType.INTEGER);
-            this.extIndex = f(table, "ext", RealmFieldType.STRING);
-            this.userIdIndex = f(table, "userId", RealmFieldType.STRING);
-            this.createTimeIndex = f(table, "createTime", RealmFieldType.INTEGER);
+            this.titleIndex = addColumnDetails(table, "title", RealmFieldType.STRING);
+            this.contentIndex = addColumnDetails(table, "content", RealmFieldType.STRING);
+            this.codeIndex = addColumnDetails(table, "code", RealmFieldType.STRING);
+            this.typeIndex = addColumnDetails(table, "type", RealmFieldType.INTEGER);
+            this.extIndex = addColumnDetails(table, "ext", RealmFieldType.STRING);
+            this.userIdIndex = addColumnDetails(table, "userId", RealmFieldType.STRING);
+            this.createTimeIndex = addColumnDetails(table, "createTime", RealmFieldType.INTEGER);
         }
 
         /**
-         * Builds a copy of src and copies every index across with f(src, this).
+         * Builds a copy of src and copies every index across with copy(src, this).
          */
-        public DiscoveryServiceInfoListParamBeansDateBeanColumnInfo(c_2 src, boolean mutable) {
+        public DiscoveryServiceInfoListParamBeansDateBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            f(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final c_2 f(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new DiscoveryServiceInfoListParamBeansDateBeanColumnInfo(this, mutable);
         }
 
@@ -84,7 +82,7 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
          * copy, which is titleIndex's position only by chance.
          */
         @Override
-        public final void f(c_2 rawSrc, c_2 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DiscoveryServiceInfoListParamBeansDateBeanColumnInfo src = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) rawSrc;
             final DiscoveryServiceInfoListParamBeansDateBeanColumnInfo dst = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) rawDst;
             dst.titleIndex = src.titleIndex;
@@ -117,124 +115,124 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
     }
 
     public DiscoveryServiceInfoListParamBeansDateBeanRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Returns at once if proxyState is already set, so repeat calls keep the first column info and
-     * row. Otherwise it takes them from the context in BaseRealm.ʿ. For that reason,
-     * createOrUpdateUsingJsonObject and copyOrUpdate call objectContext.f(...) with the row before
+     * row. Otherwise it takes them from the context in BaseRealm.objectContext. For that reason,
+     * createOrUpdateUsingJsonObject and copyOrUpdate call objectContext.set(...) with the row before
      * constructing a proxy.
      */
     @Override
-    public void u() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
-        columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<DiscoveryServiceInfoListParamBeansDateBean>(this);
-        proxyState.f(context.ʻ());
-        proxyState.u(context.ʼ());
-        proxyState.f(context.u());
-        proxyState.f(context.k());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$title() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     /**
-     * Has two write paths. When proxyState.ʼ() is true, the value goes through the row's table
-     * with a trailing true, and nothing is written while proxyState.f() is false. Otherwise the
+     * Has two write paths. When proxyState.isUnderConstruction() is true, the value goes through the row's table
+     * with a trailing true, and nothing is written while proxyState.getAcceptDefaultValue$realm() is false. Otherwise the
      * row is written directly. In both paths a null value becomes a null column rather than an
      * empty string. The other String setters follow the same pattern.
      */
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            g.b.b.k_2 row = proxyState.k();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.titleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.titleIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$content() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     public void realmSet$content(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            g.b.b.k_2 row = proxyState.k();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.contentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.contentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.contentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.contentIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.contentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$code() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.codeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.codeIndex);
     }
 
     @Override
     public void realmSet$code(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            g.b.b.k_2 row = proxyState.k();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.codeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.codeIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.codeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.codeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.codeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.codeIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.codeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.codeIndex, value);
     }
 
     /**
@@ -244,8 +242,8 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
     @SuppressWarnings("cast")
     @Override
     public int realmGet$type() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     /**
@@ -254,100 +252,100 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      */
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            g.b.b.k_2 row = proxyState.k();
-            row.getTable().u(columnInfo.typeIndex, row.getIndex(), value, true);
+            io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.typeIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // Widened to long because the column stores 64-bit integers.
-        proxyState.k().setLong(columnInfo.typeIndex, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.typeIndex, (long) value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$ext() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.extIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.extIndex);
     }
 
     @Override
     public void realmSet$ext(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            g.b.b.k_2 row = proxyState.k();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.extIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.extIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.extIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.extIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.extIndex);
+            proxyState.getRow$realm().setNull(columnInfo.extIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.extIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.extIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$userId() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdIndex);
     }
 
     @Override
     public void realmSet$userId(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            g.b.b.k_2 row = proxyState.k();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.userIdIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.userIdIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.userIdIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.userIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.userIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.userIdIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.userIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.userIdIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$createTime() {
-        proxyState.c().ᵢ();
-        return (long) proxyState.k().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     /**
-     * createTime is the primary key. Outside the ʼ() path, every write is rejected, even one that
+     * createTime is the primary key. Outside the isUnderConstruction() path, every write is rejected, even one that
      * repeats the current value. This is why copy and update never call this setter on a managed
      * object.
      */
     @Override
     public void realmSet$createTime(long value) {
-        if (proxyState.ʼ()) {
+        if (proxyState.isUnderConstruction()) {
             // The value is ignored here; the primary key is fixed when the object is created.
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'createTime' cannot be changed after object was created.");
     }
 
@@ -357,19 +355,19 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      * requires it to be the primary key and indexed. 'type' and 'createTime' are the only fields
      * with the last flag set.
      */
-    public static T createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.f("DiscoveryServiceInfoListParamBeansDateBean")) {
-            T realmObjectSchema = realmSchema.u("DiscoveryServiceInfoListParamBeansDateBean");
-            realmObjectSchema.f("title", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("content", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("code", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("type", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("ext", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("userId", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("createTime", RealmFieldType.INTEGER, true, true, true);
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        if (!realmSchema.contains("DiscoveryServiceInfoListParamBeansDateBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("DiscoveryServiceInfoListParamBeansDateBean");
+            realmObjectSchema.add("title", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("content", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("code", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("type", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("ext", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("userId", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("createTime", RealmFieldType.INTEGER, true, true, true);
             return realmObjectSchema;
         }
-        return realmSchema.c("DiscoveryServiceInfoListParamBeansDateBean");
+        return realmSchema.get("DiscoveryServiceInfoListParamBeansDateBean");
     }
 
     /**
@@ -378,112 +376,112 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      * true; for example, 8 columns then logs "expected 7 but was 8" and validation continues.
      */
     public static DiscoveryServiceInfoListParamBeansDateBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.c("class_DiscoveryServiceInfoListParamBeansDateBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'DiscoveryServiceInfoListParamBeansDateBean' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_DiscoveryServiceInfoListParamBeansDateBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'DiscoveryServiceInfoListParamBeansDateBean' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.u("class_DiscoveryServiceInfoListParamBeansDateBean");
-        final long columnCount = table.ʻ();
+        Table table = sharedRealm.getTable("class_DiscoveryServiceInfoListParamBeansDateBean");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 7) {
             if (columnCount < 7) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 7 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 7 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.f("Field count is more than expected - expected 7 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 7 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 7 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 7 but was " + columnCount);
             }
         }
         // Holds the name and type of every column, extras included, so the checks below find each
         // field by name wherever it sits.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.ʾ(i), table.ʿ(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
         // Built before the primary-key checks, because those compare the table's key column with
         // createTimeIndex.
         final DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = new DiscoveryServiceInfoListParamBeansDateBeanColumnInfo(sharedRealm, table);
 
-        if (!table.ˆ()) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary key not defined for field 'createTime' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'createTime' in existing Realm file. @PrimaryKey was added.");
         }
         // A key on any other column fails here, and the message names that column.
-        if (table.ʽ() != columnInfo.createTimeIndex) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key annotation definition was changed, from field " + table.ʾ(table.ʽ()) + " to field createTime");
+        if (table.getPrimaryKey() != columnInfo.createTimeIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field createTime");
         }
         // Each String field is checked in three steps: the column exists, it is STRING, and
-        // table.ˋ on it is true. The setters write setNull for a null value, so these columns must
+        // table.isColumnNullable on it is true. The setters write setNull for a null value, so these columns must
         // accept that.
         if (!columnTypes.containsKey("title")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("title") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'title' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'title' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.titleIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.titleIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("content")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("content") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'content' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'content' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.contentIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.contentIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("code")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("code") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'code' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'code' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.codeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'code' is required. Either set @Required to field 'code' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.codeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'code' is required. Either set @Required to field 'code' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        // Here the check is reversed: table.ˋ must be false, because an int field has no way to
+        // Here the check is reversed: table.isColumnNullable must be false, because an int field has no way to
         // hold a missing value.
-        if (table.ˋ(columnInfo.typeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("ext")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'ext' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'ext' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("ext") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'ext' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'ext' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.extIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'ext' is required. Either set @Required to field 'ext' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.extIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'ext' is required. Either set @Required to field 'ext' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'userId' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'userId' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.userIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'userId' is required. Either set @Required to field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'userId' is required. Either set @Required to field 'userId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        // A createTime column for which table.ˋ is true is accepted only while table.ʼ on it
+        // A createTime column for which table.isColumnNullable is true is accepted only while table.findFirstNull on it
         // returns -1. Otherwise this throws IllegalStateException instead of a migration
         // exception.
-        if (table.ˋ(columnInfo.createTimeIndex) && table.ʼ(columnInfo.createTimeIndex) != -1L) {
+        if (table.isColumnNullable(columnInfo.createTimeIndex) && table.findFirstNull(columnInfo.createTimeIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'createTime'. Either maintain the same type for primary key field 'createTime', or remove the object with null value before migration.");
         }
          // Besides being the primary key, createTime must also carry a search index.
-         if (!table.ˊ(table.u("createTime"))) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Index not defined for field 'createTime' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+         if (!table.hasSearchIndex(table.getColumnIndex("createTime"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'createTime' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         return columnInfo;
     }
@@ -512,22 +510,22 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
         final List<String> excludeFields = Collections.<String> emptyList();
         DiscoveryServiceInfoListParamBeansDateBean obj = null;
         if (update) {
-            Table table = realm.c(DiscoveryServiceInfoListParamBeansDateBean.class);
-            long pkColumnIndex = table.ʽ();
+            Table table = realm.getTable(DiscoveryServiceInfoListParamBeansDateBean.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("createTime")) {
-                rowIndex = table.c(pkColumnIndex, json.getLong("createTime"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("createTime"));
             }
             if (rowIndex != -1L) {
                 // The proxy constructor takes its row from objectContext, so the context has to be
-                // set before `new`. The finally block runs objectContext.f() even if construction
+                // set before `new`. The finally block runs objectContext.clear() even if construction
                 // throws.
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(DiscoveryServiceInfoListParamBeansDateBean.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(DiscoveryServiceInfoListParamBeansDateBean.class), false, Collections.<String> emptyList());
                     obj = new io.realm.DiscoveryServiceInfoListParamBeansDateBeanRealmProxy();
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -536,32 +534,32 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'createTime'.");
             }
             if (json.isNull("createTime")) {
-                obj = (DiscoveryServiceInfoListParamBeansDateBeanRealmProxy) realm.f(DiscoveryServiceInfoListParamBeansDateBean.class, null, true, excludeFields);
+                obj = (DiscoveryServiceInfoListParamBeansDateBeanRealmProxy) realm.createObjectInternal(DiscoveryServiceInfoListParamBeansDateBean.class, null, true, excludeFields);
             } else {
-                obj = (DiscoveryServiceInfoListParamBeansDateBeanRealmProxy) realm.f(DiscoveryServiceInfoListParamBeansDateBean.class, json.getLong("createTime"), true, excludeFields);
+                obj = (DiscoveryServiceInfoListParamBeansDateBeanRealmProxy) realm.createObjectInternal(DiscoveryServiceInfoListParamBeansDateBean.class, json.getLong("createTime"), true, excludeFields);
             }
         }
 
         // A key that is present with a JSON null clears the field; an absent key leaves it alone.
         if (json.has("title")) {
             if (json.isNull("title")) {
-                ((k_2) obj).realmSet$title(null);
+                ((TypedMessageRealmInterface) obj).realmSet$title(null);
             } else {
-                ((k_2) obj).realmSet$title((String) json.getString("title"));
+                ((TypedMessageRealmInterface) obj).realmSet$title((String) json.getString("title"));
             }
         }
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((k_2) obj).realmSet$content(null);
+                ((TypedMessageRealmInterface) obj).realmSet$content(null);
             } else {
-                ((k_2) obj).realmSet$content((String) json.getString("content"));
+                ((TypedMessageRealmInterface) obj).realmSet$content((String) json.getString("content"));
             }
         }
         if (json.has("code")) {
             if (json.isNull("code")) {
-                ((k_2) obj).realmSet$code(null);
+                ((TypedMessageRealmInterface) obj).realmSet$code(null);
             } else {
-                ((k_2) obj).realmSet$code((String) json.getString("code"));
+                ((TypedMessageRealmInterface) obj).realmSet$code((String) json.getString("code"));
             }
         }
         // By now the object has already been found or created, so this throw leaves it in place
@@ -570,21 +568,21 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
             if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                ((k_2) obj).realmSet$type((int) json.getInt("type"));
+                ((TypedMessageRealmInterface) obj).realmSet$type((int) json.getInt("type"));
             }
         }
         if (json.has("ext")) {
             if (json.isNull("ext")) {
-                ((k_2) obj).realmSet$ext(null);
+                ((TypedMessageRealmInterface) obj).realmSet$ext(null);
             } else {
-                ((k_2) obj).realmSet$ext((String) json.getString("ext"));
+                ((TypedMessageRealmInterface) obj).realmSet$ext((String) json.getString("ext"));
             }
         }
         if (json.has("userId")) {
             if (json.isNull("userId")) {
-                ((k_2) obj).realmSet$userId(null);
+                ((TypedMessageRealmInterface) obj).realmSet$userId(null);
             } else {
-                ((k_2) obj).realmSet$userId((String) json.getString("userId"));
+                ((TypedMessageRealmInterface) obj).realmSet$userId((String) json.getString("userId"));
             }
         }
         return obj;
@@ -592,7 +590,7 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
 
     /**
      * Fills a plain, unmanaged bean while reading. Only after the whole object has been read is it
-     * passed to realm.u. Unknown keys are skipped with skipValue, so extra JSON fields are
+     * passed to realm.copyToRealm. Unknown keys are skipped with skipValue, so extra JSON fields are
      * tolerated.
      */
     @TargetApi(11)
@@ -607,23 +605,23 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
             if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k_2) obj).realmSet$title(null);
+                    ((TypedMessageRealmInterface) obj).realmSet$title(null);
                 } else {
-                    ((k_2) obj).realmSet$title((String) reader.nextString());
+                    ((TypedMessageRealmInterface) obj).realmSet$title((String) reader.nextString());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k_2) obj).realmSet$content(null);
+                    ((TypedMessageRealmInterface) obj).realmSet$content(null);
                 } else {
-                    ((k_2) obj).realmSet$content((String) reader.nextString());
+                    ((TypedMessageRealmInterface) obj).realmSet$content((String) reader.nextString());
                 }
             } else if (name.equals("code")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k_2) obj).realmSet$code(null);
+                    ((TypedMessageRealmInterface) obj).realmSet$code(null);
                 } else {
-                    ((k_2) obj).realmSet$code((String) reader.nextString());
+                    ((TypedMessageRealmInterface) obj).realmSet$code((String) reader.nextString());
                 }
             } else if (name.equals("type")) {
                 // skipValue consumes the null token before the throw, but the reader is still left
@@ -632,28 +630,28 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 } else {
-                    ((k_2) obj).realmSet$type((int) reader.nextInt());
+                    ((TypedMessageRealmInterface) obj).realmSet$type((int) reader.nextInt());
                 }
             } else if (name.equals("ext")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k_2) obj).realmSet$ext(null);
+                    ((TypedMessageRealmInterface) obj).realmSet$ext(null);
                 } else {
-                    ((k_2) obj).realmSet$ext((String) reader.nextString());
+                    ((TypedMessageRealmInterface) obj).realmSet$ext((String) reader.nextString());
                 }
             } else if (name.equals("userId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k_2) obj).realmSet$userId(null);
+                    ((TypedMessageRealmInterface) obj).realmSet$userId(null);
                 } else {
-                    ((k_2) obj).realmSet$userId((String) reader.nextString());
+                    ((TypedMessageRealmInterface) obj).realmSet$userId((String) reader.nextString());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((k_2) obj).realmSet$createTime((long) reader.nextLong());
+                    ((TypedMessageRealmInterface) obj).realmSet$createTime((long) reader.nextLong());
                 }
                 // Reached only after a non-null createTime has been read, because a null one
                 // throws above.
@@ -667,28 +665,28 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'createTime'.");
         }
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
-     * Rejects an object whose realm differs in ˆ from this one. An object whose realm has the same
-     * ᴵᴵ is returned as it is. The cache ensures each source object is handled once per call. When
+     * Rejects an object whose realm differs in threadId from this one. An object whose realm has the same
+     * getPath() is returned as it is. The cache ensures each source object is handled once per call. When
      * update is true and the key already has a row, the fields are copied onto that row; if no row
      * has the key, the object is created with copy instead.
      */
-    public static DiscoveryServiceInfoListParamBeansDateBean copyOrUpdate(Realm realm, DiscoveryServiceInfoListParamBeansDateBean object, boolean update, Map<Q, j_2> cache) {
-        if (object instanceof j_2
-                && ((j_2) object).f().c() != null
-                && ((j_2) object).f().c().ˆ != realm.ˆ) {
+    public static DiscoveryServiceInfoListParamBeansDateBean copyOrUpdate(Realm realm, DiscoveryServiceInfoListParamBeansDateBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof j_2
-                && ((j_2) object).f().c() != null
-                && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
-        j_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DiscoveryServiceInfoListParamBeansDateBean) cachedRealmObject;
         }
@@ -696,18 +694,18 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
         DiscoveryServiceInfoListParamBeansDateBean realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.c(DiscoveryServiceInfoListParamBeansDateBean.class);
-            long pkColumnIndex = table.ʽ();
-            long rowIndex = table.c(pkColumnIndex, ((k_2) object).realmGet$createTime());
+            Table table = realm.getTable(DiscoveryServiceInfoListParamBeansDateBean.class);
+            long pkColumnIndex = table.getPrimaryKey();
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((TypedMessageRealmInterface) object).realmGet$createTime());
             if (rowIndex != -1L) {
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(DiscoveryServiceInfoListParamBeansDateBean.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(DiscoveryServiceInfoListParamBeansDateBean.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.DiscoveryServiceInfoListParamBeansDateBeanRealmProxy();
                     // Recorded before update runs, so the same source object appearing again in
                     // this call gets this proxy back.
-                    cache.put(object, (j_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -726,70 +724,70 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      * because the managed createTime setter would throw. It is cached before the fields are set,
      * so a repeat of the same source returns this object.
      */
-    public static DiscoveryServiceInfoListParamBeansDateBean copy(Realm realm, DiscoveryServiceInfoListParamBeansDateBean newObject, boolean update, Map<Q, j_2> cache) {
-        j_2 cachedRealmObject = cache.get(newObject);
+    public static DiscoveryServiceInfoListParamBeansDateBean copy(Realm realm, DiscoveryServiceInfoListParamBeansDateBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DiscoveryServiceInfoListParamBeansDateBean) cachedRealmObject;
         }
 
-        DiscoveryServiceInfoListParamBeansDateBean realmObject = realm.f(DiscoveryServiceInfoListParamBeansDateBean.class, ((k_2) newObject).realmGet$createTime(), false, Collections.<String>emptyList());
-        cache.put(newObject, (j_2) realmObject);
-        ((k_2) realmObject).realmSet$title(((k_2) newObject).realmGet$title());
-        ((k_2) realmObject).realmSet$content(((k_2) newObject).realmGet$content());
-        ((k_2) realmObject).realmSet$code(((k_2) newObject).realmGet$code());
-        ((k_2) realmObject).realmSet$type(((k_2) newObject).realmGet$type());
-        ((k_2) realmObject).realmSet$ext(((k_2) newObject).realmGet$ext());
-        ((k_2) realmObject).realmSet$userId(((k_2) newObject).realmGet$userId());
+        DiscoveryServiceInfoListParamBeansDateBean realmObject = realm.createObjectInternal(DiscoveryServiceInfoListParamBeansDateBean.class, ((TypedMessageRealmInterface) newObject).realmGet$createTime(), false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        ((TypedMessageRealmInterface) realmObject).realmSet$title(((TypedMessageRealmInterface) newObject).realmGet$title());
+        ((TypedMessageRealmInterface) realmObject).realmSet$content(((TypedMessageRealmInterface) newObject).realmGet$content());
+        ((TypedMessageRealmInterface) realmObject).realmSet$code(((TypedMessageRealmInterface) newObject).realmGet$code());
+        ((TypedMessageRealmInterface) realmObject).realmSet$type(((TypedMessageRealmInterface) newObject).realmGet$type());
+        ((TypedMessageRealmInterface) realmObject).realmSet$ext(((TypedMessageRealmInterface) newObject).realmGet$ext());
+        ((TypedMessageRealmInterface) realmObject).realmSet$userId(((TypedMessageRealmInterface) newObject).realmGet$userId());
         return realmObject;
     }
 
     /**
      * Writes one object directly to the table. An object that already belongs to a realm with this
-     * ᴵᴵ is not written; its row index is returned instead. A key with no row creates one through
-     * OsObject.f. A key that is already present goes to Table.f(primaryKeyValue). Null Strings are
+     * getPath() is not written; its row index is returned instead. A key with no row creates one through
+     * OsObject.createRowWithPrimaryKey. A key that is already present goes to Table.throwDuplicatePrimaryKeyException(primaryKeyValue). Null Strings are
      * skipped rather than written, and createTime is not written because the row was created or
      * found with it.
      */
-    public static long insert(Realm realm, DiscoveryServiceInfoListParamBeansDateBean object, Map<Q, Long> cache) {
-        if (object instanceof j_2
-                && ((j_2) object).f().c() != null
-                && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((j_2) object).f().k().getIndex();
+    public static long insert(Realm realm, DiscoveryServiceInfoListParamBeansDateBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(DiscoveryServiceInfoListParamBeansDateBean.class);
+        Table table = realm.getTable(DiscoveryServiceInfoListParamBeansDateBean.class);
         long tableNativePtr = table.getNativePtr();
-        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.ˋ.f(DiscoveryServiceInfoListParamBeansDateBean.class);
-        long pkColumnIndex = table.ʽ();
+        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.schema.getColumnInfo(DiscoveryServiceInfoListParamBeansDateBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Long primaryKeyValue = ((k_2) object).realmGet$createTime();
+        Long primaryKeyValue = ((TypedMessageRealmInterface) object).realmGet$createTime();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((k_2) object).realmGet$createTime());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((TypedMessageRealmInterface) object).realmGet$createTime());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.f(realm.ˊ, table, ((k_2) object).realmGet$createTime());
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((TypedMessageRealmInterface) object).realmGet$createTime());
         } else {
-            Table.f(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$title = ((k_2) object).realmGet$title();
+        String realmGet$title = ((TypedMessageRealmInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         }
-        String realmGet$content = ((k_2) object).realmGet$content();
+        String realmGet$content = ((TypedMessageRealmInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
         }
-        String realmGet$code = ((k_2) object).realmGet$code();
+        String realmGet$code = ((TypedMessageRealmInterface) object).realmGet$code();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
         }
         // 'type' is an int, so it is always written; it has no null case to skip.
-        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((k_2) object).realmGet$type(), false);
-        String realmGet$ext = ((k_2) object).realmGet$ext();
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((TypedMessageRealmInterface) object).realmGet$type(), false);
+        String realmGet$ext = ((TypedMessageRealmInterface) object).realmGet$ext();
         if (realmGet$ext != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.extIndex, rowIndex, realmGet$ext, false);
         }
-        String realmGet$userId = ((k_2) object).realmGet$userId();
+        String realmGet$userId = ((TypedMessageRealmInterface) object).realmGet$userId();
         if (realmGet$userId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         }
@@ -801,50 +799,50 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      * for the whole iterator. An object already in cache is skipped, so repeats in the iterator
      * are written only once.
      */
-    public static void insertList(Realm realm, Iterator<? extends Q> objects, Map<Q, Long> cache) {
-        Table table = realm.c(DiscoveryServiceInfoListParamBeansDateBean.class);
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(DiscoveryServiceInfoListParamBeansDateBean.class);
         long tableNativePtr = table.getNativePtr();
-        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.ˋ.f(DiscoveryServiceInfoListParamBeansDateBean.class);
-        long pkColumnIndex = table.ʽ();
+        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.schema.getColumnInfo(DiscoveryServiceInfoListParamBeansDateBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         DiscoveryServiceInfoListParamBeansDateBean object = null;
         while (objects.hasNext()) {
             object = (DiscoveryServiceInfoListParamBeansDateBean) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof j_2
-                        && ((j_2) object).f().c() != null
-                        && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((j_2) object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = -1L;
-                Long primaryKeyValue = ((k_2) object).realmGet$createTime();
+                Long primaryKeyValue = ((TypedMessageRealmInterface) object).realmGet$createTime();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((k_2) object).realmGet$createTime());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((TypedMessageRealmInterface) object).realmGet$createTime());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.f(realm.ˊ, table, ((k_2) object).realmGet$createTime());
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((TypedMessageRealmInterface) object).realmGet$createTime());
                 } else {
-                    Table.f(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$title = ((k_2) object).realmGet$title();
+                String realmGet$title = ((TypedMessageRealmInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
                 }
-                String realmGet$content = ((k_2) object).realmGet$content();
+                String realmGet$content = ((TypedMessageRealmInterface) object).realmGet$content();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
                 }
-                String realmGet$code = ((k_2) object).realmGet$code();
+                String realmGet$code = ((TypedMessageRealmInterface) object).realmGet$code();
                 if (realmGet$code != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((k_2) object).realmGet$type(), false);
-                String realmGet$ext = ((k_2) object).realmGet$ext();
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((TypedMessageRealmInterface) object).realmGet$type(), false);
+                String realmGet$ext = ((TypedMessageRealmInterface) object).realmGet$ext();
                 if (realmGet$ext != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.extIndex, rowIndex, realmGet$ext, false);
                 }
-                String realmGet$userId = ((k_2) object).realmGet$userId();
+                String realmGet$userId = ((TypedMessageRealmInterface) object).realmGet$userId();
                 if (realmGet$userId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
                 }
@@ -856,51 +854,51 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      * Unlike insert, a matching row is written over, and null Strings are written as null.
      * Afterwards every column holds exactly the object's values.
      */
-    public static long insertOrUpdate(Realm realm, DiscoveryServiceInfoListParamBeansDateBean object, Map<Q, Long> cache) {
-        if (object instanceof j_2
-                && ((j_2) object).f().c() != null
-                && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((j_2) object).f().k().getIndex();
+    public static long insertOrUpdate(Realm realm, DiscoveryServiceInfoListParamBeansDateBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(DiscoveryServiceInfoListParamBeansDateBean.class);
+        Table table = realm.getTable(DiscoveryServiceInfoListParamBeansDateBean.class);
         long tableNativePtr = table.getNativePtr();
-        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.ˋ.f(DiscoveryServiceInfoListParamBeansDateBean.class);
-        long pkColumnIndex = table.ʽ();
+        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.schema.getColumnInfo(DiscoveryServiceInfoListParamBeansDateBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Object primaryKeyValue = ((k_2) object).realmGet$createTime();
+        Object primaryKeyValue = ((TypedMessageRealmInterface) object).realmGet$createTime();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((k_2) object).realmGet$createTime());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((TypedMessageRealmInterface) object).realmGet$createTime());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.f(realm.ˊ, table, ((k_2) object).realmGet$createTime());
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((TypedMessageRealmInterface) object).realmGet$createTime());
         }
         cache.put(object, rowIndex);
-        String realmGet$title = ((k_2) object).realmGet$title();
+        String realmGet$title = ((TypedMessageRealmInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
         }
-        String realmGet$content = ((k_2) object).realmGet$content();
+        String realmGet$content = ((TypedMessageRealmInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
         }
-        String realmGet$code = ((k_2) object).realmGet$code();
+        String realmGet$code = ((TypedMessageRealmInterface) object).realmGet$code();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.codeIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((k_2) object).realmGet$type(), false);
-        String realmGet$ext = ((k_2) object).realmGet$ext();
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((TypedMessageRealmInterface) object).realmGet$type(), false);
+        String realmGet$ext = ((TypedMessageRealmInterface) object).realmGet$ext();
         if (realmGet$ext != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.extIndex, rowIndex, realmGet$ext, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.extIndex, rowIndex, false);
         }
-        String realmGet$userId = ((k_2) object).realmGet$userId();
+        String realmGet$userId = ((TypedMessageRealmInterface) object).realmGet$userId();
         if (realmGet$userId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         } else {
@@ -912,56 +910,56 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
     /**
      * List form of insertOrUpdate, with the same cache skip for repeated objects as insertList.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends Q> objects, Map<Q, Long> cache) {
-        Table table = realm.c(DiscoveryServiceInfoListParamBeansDateBean.class);
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(DiscoveryServiceInfoListParamBeansDateBean.class);
         long tableNativePtr = table.getNativePtr();
-        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.ˋ.f(DiscoveryServiceInfoListParamBeansDateBean.class);
-        long pkColumnIndex = table.ʽ();
+        DiscoveryServiceInfoListParamBeansDateBeanColumnInfo columnInfo = (DiscoveryServiceInfoListParamBeansDateBeanColumnInfo) realm.schema.getColumnInfo(DiscoveryServiceInfoListParamBeansDateBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         DiscoveryServiceInfoListParamBeansDateBean object = null;
         while (objects.hasNext()) {
             object = (DiscoveryServiceInfoListParamBeansDateBean) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof j_2
-                        && ((j_2) object).f().c() != null
-                        && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((j_2) object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((k_2) object).realmGet$createTime();
+                Object primaryKeyValue = ((TypedMessageRealmInterface) object).realmGet$createTime();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((k_2) object).realmGet$createTime());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((TypedMessageRealmInterface) object).realmGet$createTime());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.f(realm.ˊ, table, ((k_2) object).realmGet$createTime());
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((TypedMessageRealmInterface) object).realmGet$createTime());
                 }
                 cache.put(object, rowIndex);
-                String realmGet$title = ((k_2) object).realmGet$title();
+                String realmGet$title = ((TypedMessageRealmInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
                 }
-                String realmGet$content = ((k_2) object).realmGet$content();
+                String realmGet$content = ((TypedMessageRealmInterface) object).realmGet$content();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
                 }
-                String realmGet$code = ((k_2) object).realmGet$code();
+                String realmGet$code = ((TypedMessageRealmInterface) object).realmGet$code();
                 if (realmGet$code != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.codeIndex, rowIndex, realmGet$code, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.codeIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((k_2) object).realmGet$type(), false);
-                String realmGet$ext = ((k_2) object).realmGet$ext();
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((TypedMessageRealmInterface) object).realmGet$type(), false);
+                String realmGet$ext = ((TypedMessageRealmInterface) object).realmGet$ext();
                 if (realmGet$ext != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.extIndex, rowIndex, realmGet$ext, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.extIndex, rowIndex, false);
                 }
-                String realmGet$userId = ((k_2) object).realmGet$userId();
+                String realmGet$userId = ((TypedMessageRealmInterface) object).realmGet$userId();
                 if (realmGet$userId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
                 } else {
@@ -978,31 +976,31 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      * new depth; for example, an object cached at depth 3 and met again at depth 1 is refilled and
      * recorded as 1.
      */
-    public static DiscoveryServiceInfoListParamBeansDateBean createDetachedCopy(DiscoveryServiceInfoListParamBeansDateBean realmObject, int currentDepth, int maxDepth, Map<Q, j_2.a_2<Q>> cache) {
+    public static DiscoveryServiceInfoListParamBeansDateBean createDetachedCopy(DiscoveryServiceInfoListParamBeansDateBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j_2.a_2<Q> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         DiscoveryServiceInfoListParamBeansDateBean unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.f) {
-                return (DiscoveryServiceInfoListParamBeansDateBean) cachedObject.u;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DiscoveryServiceInfoListParamBeansDateBean) cachedObject.object;
             } else {
-                unmanagedObject = (DiscoveryServiceInfoListParamBeansDateBean) cachedObject.u;
-                cachedObject.f = currentDepth;
+                unmanagedObject = (DiscoveryServiceInfoListParamBeansDateBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new DiscoveryServiceInfoListParamBeansDateBean();
-            cache.put(realmObject, new j_2.a_2<Q>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((k_2) unmanagedObject).realmSet$title(((k_2) realmObject).realmGet$title());
-        ((k_2) unmanagedObject).realmSet$content(((k_2) realmObject).realmGet$content());
-        ((k_2) unmanagedObject).realmSet$code(((k_2) realmObject).realmGet$code());
-        ((k_2) unmanagedObject).realmSet$type(((k_2) realmObject).realmGet$type());
-        ((k_2) unmanagedObject).realmSet$ext(((k_2) realmObject).realmGet$ext());
-        ((k_2) unmanagedObject).realmSet$userId(((k_2) realmObject).realmGet$userId());
-        ((k_2) unmanagedObject).realmSet$createTime(((k_2) realmObject).realmGet$createTime());
+        ((TypedMessageRealmInterface) unmanagedObject).realmSet$title(((TypedMessageRealmInterface) realmObject).realmGet$title());
+        ((TypedMessageRealmInterface) unmanagedObject).realmSet$content(((TypedMessageRealmInterface) realmObject).realmGet$content());
+        ((TypedMessageRealmInterface) unmanagedObject).realmSet$code(((TypedMessageRealmInterface) realmObject).realmGet$code());
+        ((TypedMessageRealmInterface) unmanagedObject).realmSet$type(((TypedMessageRealmInterface) realmObject).realmGet$type());
+        ((TypedMessageRealmInterface) unmanagedObject).realmSet$ext(((TypedMessageRealmInterface) realmObject).realmGet$ext());
+        ((TypedMessageRealmInterface) unmanagedObject).realmSet$userId(((TypedMessageRealmInterface) realmObject).realmGet$userId());
+        ((TypedMessageRealmInterface) unmanagedObject).realmSet$createTime(((TypedMessageRealmInterface) realmObject).realmGet$createTime());
         return unmanagedObject;
     }
 
@@ -1010,18 +1008,18 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
      * Copies every field except createTime. The row was found by that key, so it already matches,
      * and the managed setter would throw.
      */
-    public static DiscoveryServiceInfoListParamBeansDateBean update(Realm realm, DiscoveryServiceInfoListParamBeansDateBean realmObject, DiscoveryServiceInfoListParamBeansDateBean newObject, Map<Q, j_2> cache) {
-        ((k_2) realmObject).realmSet$title(((k_2) newObject).realmGet$title());
-        ((k_2) realmObject).realmSet$content(((k_2) newObject).realmGet$content());
-        ((k_2) realmObject).realmSet$code(((k_2) newObject).realmGet$code());
-        ((k_2) realmObject).realmSet$type(((k_2) newObject).realmGet$type());
-        ((k_2) realmObject).realmSet$ext(((k_2) newObject).realmGet$ext());
-        ((k_2) realmObject).realmSet$userId(((k_2) newObject).realmGet$userId());
+    public static DiscoveryServiceInfoListParamBeansDateBean update(Realm realm, DiscoveryServiceInfoListParamBeansDateBean realmObject, DiscoveryServiceInfoListParamBeansDateBean newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((TypedMessageRealmInterface) realmObject).realmSet$title(((TypedMessageRealmInterface) newObject).realmGet$title());
+        ((TypedMessageRealmInterface) realmObject).realmSet$content(((TypedMessageRealmInterface) newObject).realmGet$content());
+        ((TypedMessageRealmInterface) realmObject).realmSet$code(((TypedMessageRealmInterface) newObject).realmGet$code());
+        ((TypedMessageRealmInterface) realmObject).realmSet$type(((TypedMessageRealmInterface) newObject).realmGet$type());
+        ((TypedMessageRealmInterface) realmObject).realmSet$ext(((TypedMessageRealmInterface) newObject).realmGet$ext());
+        ((TypedMessageRealmInterface) realmObject).realmSet$userId(((TypedMessageRealmInterface) newObject).realmGet$userId());
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1068,15 +1066,15 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
     }
 
     /**
-     * Built from the realm's ᴵᴵ, the table name and the row index, not from field values, which
+     * Built from the realm's getPath(), the table name and the row index, not from field values, which
      * keeps it consistent with equals. The index is folded as high 32 bits XOR low 32 bits; for
      * example, 4294967297 becomes 4294967296, which casts to int 0.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().ᴵᴵ();
-        String tableName = proxyState.k().getTable().ʼ();
-        long rowIndex = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1087,7 +1085,7 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
 
     /**
      * Requires the exact proxy class, so a plain bean or a subclass is never equal to a proxy. Two
-     * proxies are equal when their realm ᴵᴵ, table name and row index all match.
+     * proxies are equal when their realm getPath(), table name and row index all match.
      */
     @Override
     public boolean equals(Object o) {
@@ -1096,15 +1094,15 @@ public class DiscoveryServiceInfoListParamBeansDateBeanRealmProxy extends Discov
 
         io.realm.DiscoveryServiceInfoListParamBeansDateBeanRealmProxy aDiscoveryServiceInfoListParamBeansDateBean = (io.realm.DiscoveryServiceInfoListParamBeansDateBeanRealmProxy)o;
 
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aDiscoveryServiceInfoListParamBeansDateBean.proxyState.c().ᴵᴵ();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aDiscoveryServiceInfoListParamBeansDateBean.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aDiscoveryServiceInfoListParamBeansDateBean.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDiscoveryServiceInfoListParamBeansDateBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aDiscoveryServiceInfoListParamBeansDateBean.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aDiscoveryServiceInfoListParamBeansDateBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

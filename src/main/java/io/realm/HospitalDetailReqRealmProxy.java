@@ -8,10 +8,8 @@ import com.alsanix.skymonkey.patient.bean.reqbean.HospitalDetailReq;
 import com.alsanix.skymonkey.patient.bean.reqbean.SinceBean;
 
 import app.realm.HospitalDetailReqRealmProxyInterface;
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -52,24 +50,24 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
             // The 2 is the number of columns tracked; adding a field means raising it and adding
             // an index.
             super(2);
-            this.hospitalCodeIndex = f(table, "hospitalCode", RealmFieldType.STRING);
-            this.sinceIndex = f(table, "since", RealmFieldType.LIST);
+            this.hospitalCodeIndex = addColumnDetails(table, "hospitalCode", RealmFieldType.STRING);
+            this.sinceIndex = addColumnDetails(table, "since", RealmFieldType.LIST);
         }
 
         public HospitalDetailReqColumnInfo(ColumnInfo src, boolean mutable) {
             // Copies both indexes from src so the new instance sees the same columns as the one it
             // was built from.
             super(src, mutable);
-            f(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo f(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new HospitalDetailReqColumnInfo(this, mutable);
         }
 
         @Override
-        public final void f(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final HospitalDetailReqColumnInfo src = (HospitalDetailReqColumnInfo) rawSrc;
             final HospitalDetailReqColumnInfo dst = (HospitalDetailReqColumnInfo) rawDst;
             dst.hospitalCodeIndex = src.hospitalCodeIndex;
@@ -95,36 +93,36 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
     public RealmList<SinceBean> sinceList;
 
     public HospitalDetailReqRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void u() {
+    public void realm$injectObjectContext() {
         // Returns at once if state already exists, so repeat calls keep the first column info and
         // state.
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
-        this.columnInfo = (HospitalDetailReqColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (HospitalDetailReqColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<HospitalDetailReq>(this);
-        proxyState.f(context.ʻ());
-        proxyState.u(context.ʼ());
-        proxyState.f(context.u());
-        proxyState.f(context.k());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$hospitalCode() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.hospitalCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.hospitalCodeIndex);
     }
 
     public void realmSet$hospitalCode(String value) {
-        // When proxyState.ʼ() is true this setter returns without changing anything; otherwise it
+        // When proxyState.isUnderConstruction() is true this setter returns without changing anything; otherwise it
         // always throws, whatever the value.
-        if (!proxyState.ʼ()) {
-            proxyState.c().ᵢ();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             // Primary key fields cannot be changed.
             throw new RealmException("Primary key field 'hospitalCode' cannot be changed after object was created.");
         }
@@ -132,45 +130,45 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
 
     @SuppressWarnings("cast")
     public RealmList<SinceBean> realmGet$since() {
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (sinceList != null) {
             return sinceList;
         } else {
-            LinkView linkView = proxyState.k().getLinkList(columnInfo.sinceIndex);
-            sinceList = new RealmList<SinceBean>(SinceBean.class, linkView, proxyState.c());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.sinceIndex);
+            sinceList = new RealmList<SinceBean>(SinceBean.class, linkView, proxyState.getRealm$realm());
             return sinceList;
         }
     }
 
     public void realmSet$since(RealmList<SinceBean> value) {
-        if (proxyState.ʼ()) {
-            // Returns without writing when proxyState.f() is false or "since" is in the excluded
+        if (proxyState.isUnderConstruction()) {
+            // Returns without writing when proxyState.getAcceptDefaultValue$realm() is false or "since" is in the excluded
             // field list.
-            if (!proxyState.f() || proxyState.u().contains("since")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("since")) {
                 return;
             }
-            // Unmanaged items are added to the Realm through realm.u; null and managed items are
+            // Unmanaged items are added to the Realm through realm.copyToRealm; null and managed items are
             // kept as they are. The caller's list is replaced by a new one and is not modified.
-            if (value != null && !value.ʼ()) {
-                final Realm realm = (Realm) proxyState.c();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<SinceBean> original = value;
                 value = new RealmList<SinceBean>();
                 for (SinceBean item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.u(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.c().ᵢ();
-        LinkView links = proxyState.k().getLinkList(columnInfo.sinceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.sinceIndex);
         // The stored list is cleared before the null check, so passing null leaves it empty rather
         // than unchanged.
-        links.f();
+        links.clear();
         if (value == null) {
             return;
         }
@@ -180,89 +178,89 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
             if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy) linkedObject).f().c() != proxyState.c()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.f(((RealmObjectProxy) linkedObject).f().k().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.f("HospitalDetailReq")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.u("HospitalDetailReq");
-            realmObjectSchema.f("hospitalCode", RealmFieldType.STRING, true, true, false);
+        if (!realmSchema.contains("HospitalDetailReq")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("HospitalDetailReq");
+            realmObjectSchema.add("hospitalCode", RealmFieldType.STRING, true, true, false);
             // SinceBean's schema is created first so the link target exists when the since list
             // field is added.
-            if (!realmSchema.f("SinceBean")) {
+            if (!realmSchema.contains("SinceBean")) {
                 io.realm.SinceBeanRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.f("since", RealmFieldType.LIST, realmSchema.c("SinceBean"));
+            realmObjectSchema.add("since", RealmFieldType.LIST, realmSchema.get("SinceBean"));
             return realmObjectSchema;
         }
-        return realmSchema.c("HospitalDetailReq");
+        return realmSchema.get("HospitalDetailReq");
     }
 
     public static HospitalDetailReqColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.c("class_HospitalDetailReq")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'HospitalDetailReq' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_HospitalDetailReq")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'HospitalDetailReq' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.u("class_HospitalDetailReq");
-        final long columnCount = table.ʻ();
+        Table table = sharedRealm.getTable("class_HospitalDetailReq");
+        final long columnCount = table.getColumnCount();
         // Fewer than 2 columns always throws. More than 2 is only logged when allowExtraColumns is
         // true. Example: 3 columns with allowExtraColumns true logs "expected 2 but was 3" and
         // validation goes on.
         if (columnCount != 2) {
             if (columnCount < 2) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 2 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 2 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.f("Field count is more than expected - expected 2 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 2 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 2 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 2 but was " + columnCount);
             }
         }
         // Maps each column name to its type so the field checks below can find columns by name.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.ʾ(i), table.ʿ(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         final HospitalDetailReqColumnInfo columnInfo = new HospitalDetailReqColumnInfo(sharedRealm, table);
 
         // The primary key checks run before the field type checks. The first mismatch decides
         // which exception message is thrown.
-        if (!table.ˆ()) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary key not defined for field 'hospitalCode' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'hospitalCode' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.ʽ() != columnInfo.hospitalCodeIndex) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key annotation definition was changed, from field " + table.ʾ(table.ʽ()) + " to field hospitalCode");
+        if (table.getPrimaryKey() != columnInfo.hospitalCodeIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field hospitalCode");
         }
         if (!columnTypes.containsKey("hospitalCode")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'hospitalCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'hospitalCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("hospitalCode") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'hospitalCode' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'hospitalCode' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.hospitalCodeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "@PrimaryKey field 'hospitalCode' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.hospitalCodeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'hospitalCode' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.ˊ(table.u("hospitalCode"))) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Index not defined for field 'hospitalCode' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("hospitalCode"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'hospitalCode' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("since")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'since'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'since'");
         }
         if (columnTypes.get("since") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'SinceBean' for field 'since'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'SinceBean' for field 'since'");
         }
         // The since list can only be checked against its target once the SinceBean table is known
         // to exist.
-        if (!sharedRealm.c("class_SinceBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing class 'class_SinceBean' for field 'since'");
+        if (!sharedRealm.hasTable("class_SinceBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_SinceBean' for field 'since'");
         }
-        Table sinceTable = sharedRealm.u("class_SinceBean");
-        if (!table.ˆ(columnInfo.sinceIndex).f(sinceTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid RealmList type for field 'since': '" + table.ˆ(columnInfo.sinceIndex).ʼ() + "' expected - was '" + sinceTable.ʼ() + "'");
+        Table sinceTable = sharedRealm.getTable("class_SinceBean");
+        if (!table.getLinkTarget(columnInfo.sinceIndex).hasSameSchema(sinceTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'since': '" + table.getLinkTarget(columnInfo.sinceIndex).getName() + "' expected - was '" + sinceTable.getName() + "'");
         }
         return columnInfo;
     }
@@ -274,14 +272,14 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
     @SuppressWarnings("cast")
     public static HospitalDetailReq copyOrUpdate(Realm realm, HospitalDetailReq object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object from a Realm instance on another thread is rejected before any lookup.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ˆ != realm.ˆ) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already in a Realm with the same path is returned as is, not copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A cache hit means this object was already copied during this call chain, so that copy is
         // reused and no second row is created.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -291,15 +289,15 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
         HospitalDetailReq realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.c(HospitalDetailReq.class);
-            long pkColumnIndex = table.ʽ();
+            Table table = realm.getTable(HospitalDetailReq.class);
+            long pkColumnIndex = table.getPrimaryKey();
             String value = ((HospitalDetailReqRealmProxyInterface) object).realmGet$hospitalCode();
             long rowIndex;
             // A null primary key matches the row whose hospitalCode is null, if there is one.
             if (value == null) {
-                rowIndex = table.ʼ(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // With no row for the key, the object is copied as a new row even though update was
             // requested.
@@ -307,11 +305,11 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(HospitalDetailReq.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(HospitalDetailReq.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.HospitalDetailReqRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -327,7 +325,7 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
         if (cachedRealmObject != null) {
             return (HospitalDetailReq) cachedRealmObject;
         }
-        HospitalDetailReq realmObject = realm.f(HospitalDetailReq.class, ((HospitalDetailReqRealmProxyInterface) newObject).realmGet$hospitalCode(), false, Collections.<String>emptyList());
+        HospitalDetailReq realmObject = realm.createObjectInternal(HospitalDetailReq.class, ((HospitalDetailReqRealmProxyInterface) newObject).realmGet$hospitalCode(), false, Collections.<String>emptyList());
         // The new object is cached before its list is copied, so a SinceBean leading back to this
         // object resolves to this copy instead of recursing again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -352,13 +350,13 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
     public static long insert(Realm realm, HospitalDetailReq object, Map<RealmModel, Long> cache) {
         // An object already in this Realm is not inserted again; its current row index is
         // returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy) object).f().k().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(HospitalDetailReq.class);
+        Table table = realm.getTable(HospitalDetailReq.class);
         long tableNativePtr = table.getNativePtr();
-        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.ˋ.f(HospitalDetailReq.class);
-        long pkColumnIndex = table.ʽ();
+        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.schema.getColumnInfo(HospitalDetailReq.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((HospitalDetailReqRealmProxyInterface) object).realmGet$hospitalCode();
         long rowIndex;
         // A null primary key is looked up as a null cell, so only one null-keyed row can exist.
@@ -369,9 +367,9 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
         }
         if (rowIndex != -1L) {
             // duplicate primary key
-            Table.f(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
-        rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+        rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         // The row is cached before the list is inserted, so references back to this object reuse
         // the row.
         cache.put(object, rowIndex);
@@ -392,20 +390,20 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(HospitalDetailReq.class);
+        Table table = realm.getTable(HospitalDetailReq.class);
         long tableNativePtr = table.getNativePtr();
-        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.ˋ.f(HospitalDetailReq.class);
-        long pkColumnIndex = table.ʽ();
+        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.schema.getColumnInfo(HospitalDetailReq.class);
+        long pkColumnIndex = table.getPrimaryKey();
         HospitalDetailReq object = null;
         while (objects.hasNext()) {
             object = (HospitalDetailReq) objects.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator is
             // inserted once.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Objects already in this Realm are only recorded with their existing row and
                     // are not inserted.
-                    cache.put(object, ((RealmObjectProxy) object).f().k().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 String primaryKeyValue = ((HospitalDetailReqRealmProxyInterface) object).realmGet$hospitalCode();
@@ -417,9 +415,9 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
                 }
                 if (rowIndex != -1L) {
                     // duplicate primary key
-                    Table.f(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
-                rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+                rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
                 cache.put(object, rowIndex);
                 RealmList<SinceBean> sinceList = ((HospitalDetailReqRealmProxyInterface) object).realmGet$since();
                 if (sinceList != null) {
@@ -437,13 +435,13 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
     }
 
     public static long insertOrUpdate(Realm realm, HospitalDetailReq object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy) object).f().k().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(HospitalDetailReq.class);
+        Table table = realm.getTable(HospitalDetailReq.class);
         long tableNativePtr = table.getNativePtr();
-        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.ˋ.f(HospitalDetailReq.class);
-        long pkColumnIndex = table.ʽ();
+        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.schema.getColumnInfo(HospitalDetailReq.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((HospitalDetailReqRealmProxyInterface) object).realmGet$hospitalCode();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -453,7 +451,7 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
         }
         // An existing row with the same key is reused; otherwise a new row is created.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
         long sinceNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.sinceIndex, rowIndex);
@@ -479,16 +477,16 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
      * Like the single-object insertOrUpdate, but objects already in the cache are skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(HospitalDetailReq.class);
+        Table table = realm.getTable(HospitalDetailReq.class);
         long tableNativePtr = table.getNativePtr();
-        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.ˋ.f(HospitalDetailReq.class);
-        long pkColumnIndex = table.ʽ();
+        HospitalDetailReqColumnInfo columnInfo = (HospitalDetailReqColumnInfo) realm.schema.getColumnInfo(HospitalDetailReq.class);
+        long pkColumnIndex = table.getPrimaryKey();
         HospitalDetailReq object = null;
         while (objects.hasNext()) {
             object = (HospitalDetailReq) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((RealmObjectProxy) object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 String primaryKeyValue = ((HospitalDetailReqRealmProxyInterface) object).realmGet$hospitalCode();
@@ -499,7 +497,7 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 long sinceNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.sinceIndex, rowIndex);
@@ -532,11 +530,11 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
         HospitalDetailReq unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.f) {
-                return (HospitalDetailReq) cachedObject.u;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (HospitalDetailReq) cachedObject.object;
             } else {
-                unmanagedObject = (HospitalDetailReq) cachedObject.u;
-                cachedObject.f = currentDepth;
+                unmanagedObject = (HospitalDetailReq) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new HospitalDetailReq();
@@ -585,7 +583,7 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -595,9 +593,9 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().ᴵᴵ();
-        String tableName = proxyState.k().getTable().ʼ();
-        long index = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -614,17 +612,17 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
 
         HospitalDetailReqRealmProxy aHospitalDetailReq = (HospitalDetailReqRealmProxy)o;
 
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aHospitalDetailReq.proxyState.c().ᴵᴵ();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aHospitalDetailReq.proxyState.getRealm$realm().getPath();
         // Objects are equal when realm path, table name and row index all match, whatever their
         // field values.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aHospitalDetailReq.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aHospitalDetailReq.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aHospitalDetailReq.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aHospitalDetailReq.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -640,23 +638,23 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
         final java.util.List<String> excludeFields = new java.util.ArrayList<String>(1);
         HospitalDetailReq obj = null;
         if (update) {
-            Table table = realm.c(HospitalDetailReq.class);
-            long pkColumnIndex = table.ʽ();
+            Table table = realm.getTable(HospitalDetailReq.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             // org.json's isNull is true for a missing key as well as for JSON null, so both look
             // for the null-keyed row.
             if (json.isNull("hospitalCode")) {
-                rowIndex = table.ʼ(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("hospitalCode"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("hospitalCode"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(HospitalDetailReq.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(HospitalDetailReq.class), false, Collections.<String> emptyList());
                     obj = new io.realm.HospitalDetailReqRealmProxy();
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -668,9 +666,9 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
             }
             if (json.has("hospitalCode")) {
                 if (json.isNull("hospitalCode")) {
-                    obj = (io.realm.HospitalDetailReqRealmProxy) realm.f(HospitalDetailReq.class, null, true, excludeFields);
+                    obj = (io.realm.HospitalDetailReqRealmProxy) realm.createObjectInternal(HospitalDetailReq.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.HospitalDetailReqRealmProxy) realm.f(HospitalDetailReq.class, json.getString("hospitalCode"), true, excludeFields);
+                    obj = (io.realm.HospitalDetailReqRealmProxy) realm.createObjectInternal(HospitalDetailReq.class, json.getString("hospitalCode"), true, excludeFields);
                 }
             } else {
                 // The missing-key error only occurs when a new object must be created. An update
@@ -737,7 +735,7 @@ public class HospitalDetailReqRealmProxy extends HospitalDetailReq implements Re
         if (!hasHospitalCode) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'hospitalCode'.");
         }
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
 }

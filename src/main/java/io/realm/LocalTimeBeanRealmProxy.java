@@ -37,8 +37,8 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
         public LocalTimeBeanColumnInfo(SharedRealm realm, Table table) {
             // Space is reserved for the two column indices below.
             super(2);
-            this.typeColumnIndex = this.getValidColumnIndex(table, "type", RealmFieldType.INTEGER);
-            this.timestampColumnIndex = this.getValidColumnIndex(table, "timestamp", RealmFieldType.INTEGER);
+            this.typeColumnIndex = this.addColumnDetails(table, "type", RealmFieldType.INTEGER);
+            this.timestampColumnIndex = this.addColumnDetails(table, "timestamp", RealmFieldType.INTEGER);
 
         }
 
@@ -88,7 +88,7 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
     }
 
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy; later calls keep the column info and row already bound.
         if (this.proxyState != null) {
             return;
@@ -99,7 +99,7 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @Override
@@ -246,14 +246,14 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // Objects from a Realm on another thread are refused before the same-path shortcut
             // below. Without this, such an object would be handed back unchanged.
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().threadId != realm.threadId) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
         if (isProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by this same Realm file is returned as is, with no copy.
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
@@ -300,8 +300,8 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
     public static long insertOrUpdate(Realm realm, LocalTimeBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow$realm().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(LocalTimeBean.class);
@@ -394,8 +394,8 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        ((Map) cache).put(object, proxy.getProxyState().getRow$realm().getIndex());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        ((Map) cache).put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -477,8 +477,8 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
     public static long insert(Realm realm, LocalTimeBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow$realm().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(LocalTimeBean.class);
@@ -514,8 +514,8 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        ((Map) cache).put(object, proxy.getProxyState().getRow$realm().getIndex());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        ((Map) cache).put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -567,7 +567,7 @@ public class LocalTimeBeanRealmProxy extends LocalTimeBean
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

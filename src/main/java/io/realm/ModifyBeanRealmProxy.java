@@ -7,12 +7,9 @@ import android.util.JsonToken;
 
 import com.alsanix.skymonkey.patient.bean.ModifyBean;
 
-import app.realm.Q;
-import app.realm.T;
-import g.b.b.c_2;
-import g.b.b.j_2;
-import g.b.b.k_2;
-import app.realm.q;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -33,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ModifyBeanRealmProxy extends ModifyBean
-        implements j_2, q {
+        implements RealmObjectProxy, com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface {
 
     /**
      * The list is unmodifiable, in declared field order: patientCode, then lastTimestamp.
@@ -51,136 +48,136 @@ public class ModifyBeanRealmProxy extends ModifyBean
     public ProxyState<ModifyBean> proxyState;
 
     public ModifyBeanRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
     @Override
-    public void u() {
+    public void realm$injectObjectContext() {
         // State is set up at most once; later calls keep the existing proxyState.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
-        columnInfo = (ModifyBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ModifyBeanColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<ModifyBean>(this);
-        proxyState.f(context.ʻ());
-        proxyState.u(context.ʼ());
-        proxyState.f(context.u());
-        proxyState.f(context.k());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     public long realmGet$patientCode() {
-        proxyState.c().ᵢ();
-        return (long) proxyState.k().getLong(columnInfo.patientCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.patientCodeIndex);
     }
 
     public void realmSet$patientCode(long value) {
-        // Once proxyState.ʼ() is true the call is ignored; in any other state the key cannot be
+        // Once proxyState.isUnderConstruction() is true the call is ignored; in any other state the key cannot be
         // changed.
-        if (proxyState.ʼ()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'patientCode' cannot be changed after object was created.");
     }
 
     public long realmGet$lastTimestamp() {
-        proxyState.c().ᵢ();
-        return (long) proxyState.k().getLong(columnInfo.lastTimestampIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.lastTimestampIndex);
     }
 
     public void realmSet$lastTimestamp(long value) {
-        // When proxyState.ʼ() is true and proxyState.f() is false, the value is silently dropped.
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        // When proxyState.isUnderConstruction() is true and proxyState.getAcceptDefaultValue$realm() is false, the value is silently dropped.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            k_2 row = proxyState.k();
-            row.getTable().u(columnInfo.lastTimestampIndex, row.getIndex(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lastTimestampIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.lastTimestampIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.lastTimestampIndex, value);
         }
     }
 
     // Creates the schema for ModifyBean unless it already exists.
-    public static T createRealmObjectSchema(RealmSchema schema) {
-        if (!schema.f("ModifyBean")) {
-            T objectSchema = schema.u("ModifyBean");
-            objectSchema.f("patientCode", RealmFieldType.INTEGER, true, true, true);
-            objectSchema.f("lastTimestamp", RealmFieldType.INTEGER, false, false, true);
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema schema) {
+        if (!schema.contains("ModifyBean")) {
+            RealmObjectSchema objectSchema = schema.create("ModifyBean");
+            objectSchema.add("patientCode", RealmFieldType.INTEGER, true, true, true);
+            objectSchema.add("lastTimestamp", RealmFieldType.INTEGER, false, false, true);
             return objectSchema;
         }
-        return schema.c("ModifyBean");
+        return schema.get("ModifyBean");
     }
 
     @SuppressWarnings("cast")
     public static ModifyBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (sharedRealm.c("class_ModifyBean")) {
-            Table table = sharedRealm.u("class_ModifyBean");
-            final long columnCount = table.ʻ();
+        if (sharedRealm.hasTable("class_ModifyBean")) {
+            Table table = sharedRealm.getTable("class_ModifyBean");
+            final long columnCount = table.getColumnCount();
             // Fewer than 2 columns always fails; more than 2 passes only when allowExtraColumns is
             // true, and is then just logged. For example, 3 columns with allowExtraColumns set
             // logs and continues.
             if (columnCount != 2) {
                 if (columnCount < 2) {
-                    throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 2 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 2 but was " + columnCount);
                 }
                 if (allowExtraColumns) {
-                    RealmLog.f("Field count is more than expected - expected 2 but was %1$d", columnCount);
+                    RealmLog.warn("Field count is more than expected - expected 2 but was %1$d", columnCount);
                 } else {
-                    throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 2 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 2 but was " + columnCount);
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // The map covers every column, extras included, so the name and type checks below
             // ignore columns this class does not declare.
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.ʾ(i), table.ʿ(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             final ModifyBeanColumnInfo columnInfo = new ModifyBeanColumnInfo(sharedRealm, table);
 
-            if (!table.ˆ()) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary key not defined for field 'patientCode' in existing Realm file. @PrimaryKey was added.");
+            if (!table.hasPrimaryKey()) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'patientCode' in existing Realm file. @PrimaryKey was added.");
             }
             // The primary key must sit on the patientCode column itself; a key on any other column
             // fails here, naming the column that currently holds it.
-            if (table.ʽ() != columnInfo.patientCodeIndex) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key annotation definition was changed, from field " + table.ʾ(table.ʽ()) + " to field patientCode");
+            if (table.getPrimaryKey() != columnInfo.patientCodeIndex) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field patientCode");
             }
             if (!columnTypes.containsKey("patientCode")) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'patientCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'patientCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("patientCode") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'long' for field 'patientCode' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'patientCode' in existing Realm file.");
             }
-            if (table.ˋ(columnInfo.patientCodeIndex) && table.ʼ(columnInfo.patientCodeIndex) != -1L) {
+            if (table.isColumnNullable(columnInfo.patientCodeIndex) && table.findFirstNull(columnInfo.patientCodeIndex) != -1L) {
                 throw new IllegalStateException("Cannot migrate an object with null value in field 'patientCode'. Either maintain the same type for primary key field 'patientCode', or remove the object with null value before migration.");
             }
-            if (!table.ˊ(table.u("patientCode"))) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Index not defined for field 'patientCode' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("patientCode"))) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'patientCode' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("lastTimestamp")) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'lastTimestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'lastTimestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("lastTimestamp") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'long' for field 'lastTimestamp' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'lastTimestamp' in existing Realm file.");
             }
             // The field is a primitive long, so the stored column must not accept nulls.
-            if (table.ˋ(columnInfo.lastTimestampIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'lastTimestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'lastTimestamp' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.lastTimestampIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'lastTimestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'lastTimestamp' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'ModifyBean' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'ModifyBean' class is missing from the schema for this Realm.");
         }
     }
 
@@ -196,30 +193,30 @@ public class ModifyBeanRealmProxy extends ModifyBean
     }
 
     @SuppressWarnings("cast")
-    public static ModifyBean copyOrUpdate(Realm realm, ModifyBean object, boolean update, Map<Q, j_2> cache) {
-        if (object instanceof j_2) {
-            j_2 realmObjectProxy = (j_2) object;
-            if (realmObjectProxy.f().c() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.f().c();
-                // Objects whose ˆ value differs from this realm's are rejected before any copy or
+    public static ModifyBean copyOrUpdate(Realm realm, ModifyBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                // Objects whose threadId value differs from this realm's are rejected before any copy or
                 // lookup happens.
-                if (otherRealm.ˆ != realm.ˆ) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
         }
-        if (object instanceof j_2) {
-            j_2 realmObjectProxy = (j_2) object;
-            // An object already attached with a matching ᴵᴵ() value is returned as is, with
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            // An object already attached with a matching getPath() value is returned as is, with
             // nothing copied.
-            if (realmObjectProxy.f().c() != null && realmObjectProxy.f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is checked first, so one source object handled twice in the same call yields
         // one result.
-        j_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ModifyBean) cachedRealmObject;
         }
@@ -227,20 +224,20 @@ public class ModifyBeanRealmProxy extends ModifyBean
         ModifyBean realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.c(ModifyBean.class);
-            long pkColumnIndex = table.ʽ();
-            long rowIndex = table.c(pkColumnIndex, ((q) object).realmGet$patientCode());
+            Table table = realm.getTable(ModifyBean.class);
+            long pkColumnIndex = table.getPrimaryKey();
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                // The finally block makes sure objectContext.f() runs even if creating the proxy
+                // The finally block makes sure objectContext.clear() runs even if creating the proxy
                 // throws.
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(ModifyBean.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(ModifyBean.class), false, Collections.<String>emptyList());
                     realmObject = new io.realm.ModifyBeanRealmProxy();
-                    cache.put(object, (j_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -250,77 +247,77 @@ public class ModifyBeanRealmProxy extends ModifyBean
         return (canUpdate) ? update(realm, realmObject, object, cache) : copy(realm, object, update, cache);
     }
 
-    public static ModifyBean copy(Realm realm, ModifyBean newObject, boolean update, Map<Q, j_2> cache) {
-        j_2 cachedRealmObject = cache.get(newObject);
+    public static ModifyBean copy(Realm realm, ModifyBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ModifyBean) cachedRealmObject;
         }
 
         // The primary key is passed when the object is created because realmSet$patientCode throws
-        // on an existing managed object unless proxyState.ʼ() is true.
-        ModifyBean realmObject = realm.f(ModifyBean.class, ((q) newObject).realmGet$patientCode(), false, Collections.<String>emptyList());
+        // on an existing managed object unless proxyState.isUnderConstruction() is true.
+        ModifyBean realmObject = realm.createObjectInternal(ModifyBean.class, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) newObject).realmGet$patientCode(), false, Collections.<String>emptyList());
         // The source goes into the cache before its fields are copied, so a later lookup of the
         // same source returns this object.
-        cache.put(newObject, (j_2) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        ((q) realmObject).realmSet$lastTimestamp(((q) newObject).realmGet$lastTimestamp());
+        ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) realmObject).realmSet$lastTimestamp(((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) newObject).realmGet$lastTimestamp());
         return realmObject;
     }
 
-    public static long insert(Realm realm, ModifyBean object, Map<Q, Long> cache) {
+    public static long insert(Realm realm, ModifyBean object, Map<RealmModel, Long> cache) {
         // An object that already belongs to this realm keeps its own row, and that row index is
         // returned.
-        if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((j_2) object).f().k().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ModifyBean.class);
+        Table table = realm.getTable(ModifyBean.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.ˋ.f(ModifyBean.class);
-        long pkColumnIndex = table.ʽ();
-        Object primaryKeyValue = ((q) object).realmGet$patientCode();
+        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.schema.getColumnInfo(ModifyBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
+        Object primaryKeyValue = ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q) object).realmGet$patientCode());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
         }
         // An existing row with the same patientCode is reused, so its lastTimestamp gets
         // overwritten.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.f(realm.ˊ, table, ((q) object).realmGet$patientCode());
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
         }
         // The cache maps each source object to its row index.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((q) object).realmGet$lastTimestamp(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$lastTimestamp(), false);
         return rowIndex;
     }
 
-    public static long insertOrThrow(Realm realm, ModifyBean object, Map<Q, Long> cache) {
-        if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((j_2) object).f().k().getIndex();
+    public static long insertOrThrow(Realm realm, ModifyBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ModifyBean.class);
+        Table table = realm.getTable(ModifyBean.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.ˋ.f(ModifyBean.class);
-        long pkColumnIndex = table.ʽ();
-        Object primaryKeyValue = ((q) object).realmGet$patientCode();
+        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.schema.getColumnInfo(ModifyBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
+        Object primaryKeyValue = ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q) object).realmGet$patientCode());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
         }
         if (rowIndex != -1L) {
             // Reports the duplicate primary key.
-            Table.f(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
-        rowIndex = OsObject.f(realm.ˊ, table, ((q) object).realmGet$patientCode());
+        rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((q) object).realmGet$lastTimestamp(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$lastTimestamp(), false);
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends Q> objects, Map<Q, Long> cache) {
-        Table table = realm.c(ModifyBean.class);
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ModifyBean.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.ˋ.f(ModifyBean.class);
-        long pkColumnIndex = table.ʽ();
+        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.schema.getColumnInfo(ModifyBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         ModifyBean object = null;
         while (objects.hasNext()) {
             // Every element must be a ModifyBean; any other type throws ClassCastException.
@@ -328,50 +325,50 @@ public class ModifyBeanRealmProxy extends ModifyBean
             // Objects already in the cache are skipped, so a source repeated in the iterator is
             // written only once.
             if (!cache.containsKey(object)) {
-                if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((j_2) object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((q) object).realmGet$patientCode();
+                Object primaryKeyValue = ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q) object).realmGet$patientCode());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.f(realm.ˊ, table, ((q) object).realmGet$patientCode());
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((q) object).realmGet$lastTimestamp(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$lastTimestamp(), false);
             }
         }
     }
 
-    public static void insertListOrThrow(Realm realm, Iterator<? extends Q> objects, Map<Q, Long> cache) {
-        Table table = realm.c(ModifyBean.class);
+    public static void insertListOrThrow(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ModifyBean.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.ˋ.f(ModifyBean.class);
-        long pkColumnIndex = table.ʽ();
+        ModifyBeanColumnInfo columnInfo = (ModifyBeanColumnInfo) realm.schema.getColumnInfo(ModifyBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         ModifyBean object = null;
         while (objects.hasNext()) {
             object = (ModifyBean) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((j_2) object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 
-                Object primaryKeyValue = ((q) object).realmGet$patientCode();
+                Object primaryKeyValue = ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q) object).realmGet$patientCode());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
                 }
                 if (rowIndex != -1L) {
                     // Reports the duplicate primary key.
-                    Table.f(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
-                rowIndex = OsObject.f(realm.ˊ, table, ((q) object).realmGet$patientCode());
+                rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$patientCode());
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((q) object).realmGet$lastTimestamp(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lastTimestampIndex, rowIndex, ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) object).realmGet$lastTimestamp(), false);
             }
         }
     }
@@ -381,19 +378,19 @@ public class ModifyBeanRealmProxy extends ModifyBean
         final List<String> excludeFields = Collections.emptyList();
         ModifyBean obj = null;
         if (update) {
-            Table table = realm.c(ModifyBean.class);
-            long pkColumnIndex = table.ʽ();
+            Table table = realm.getTable(ModifyBean.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("patientCode")) {
-                rowIndex = table.c(pkColumnIndex, json.getLong("patientCode"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("patientCode"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(ModifyBean.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(ModifyBean.class), false, Collections.<String>emptyList());
                     obj = new io.realm.ModifyBeanRealmProxy();
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -402,9 +399,9 @@ public class ModifyBeanRealmProxy extends ModifyBean
         if (obj == null) {
             if (json.has("patientCode")) {
                 if (json.isNull("patientCode")) {
-                    obj = (io.realm.ModifyBeanRealmProxy) realm.f(ModifyBean.class, null, true, excludeFields);
+                    obj = (io.realm.ModifyBeanRealmProxy) realm.createObjectInternal(ModifyBean.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.ModifyBeanRealmProxy) realm.f(ModifyBean.class, json.getLong("patientCode"), true, excludeFields);
+                    obj = (io.realm.ModifyBeanRealmProxy) realm.createObjectInternal(ModifyBean.class, json.getLong("patientCode"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'patientCode'.");
@@ -416,7 +413,7 @@ public class ModifyBeanRealmProxy extends ModifyBean
             if (json.isNull("lastTimestamp")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'lastTimestamp' to null.");
             } else {
-                ((q) obj).realmSet$lastTimestamp((long) json.getLong("lastTimestamp"));
+                ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) obj).realmSet$lastTimestamp((long) json.getLong("lastTimestamp"));
             }
         }
         return obj;
@@ -442,7 +439,7 @@ public class ModifyBeanRealmProxy extends ModifyBean
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'patientCode' to null.");
                 } else {
-                    ((q) obj).realmSet$patientCode((long) reader.nextLong());
+                    ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) obj).realmSet$patientCode((long) reader.nextLong());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("lastTimestamp")) {
@@ -450,48 +447,48 @@ public class ModifyBeanRealmProxy extends ModifyBean
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'lastTimestamp' to null.");
                 } else {
-                    ((q) obj).realmSet$lastTimestamp((long) reader.nextLong());
+                    ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) obj).realmSet$lastTimestamp((long) reader.nextLong());
                 }
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
-        // The primary key is required. The unmanaged object is handed to realm.u only after the
+        // The primary key is required. The unmanaged object is handed to realm.copyToRealm only after the
         // whole object has been read.
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'patientCode'.");
         }
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static ModifyBean createDetachedCopy(ModifyBean realmObject, int currentDepth, int maxDepth, Map<Q, j_2.a_2<Q>> cache) {
+    public static ModifyBean createDetachedCopy(ModifyBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null input, the result is null rather than a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j_2.a_2<Q> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ModifyBean unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.f) {
+            if (currentDepth >= cachedObject.minDepth) {
                 @SuppressWarnings("unchecked")
-                ModifyBean unmanagedCachedObject = (ModifyBean) cachedObject.u;
+                ModifyBean unmanagedCachedObject = (ModifyBean) cachedObject.object;
                 return unmanagedCachedObject;
             }
-            unmanagedObject = (ModifyBean) cachedObject.u;
-            cachedObject.f = currentDepth;
+            unmanagedObject = (ModifyBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new ModifyBean();
-            cache.put(realmObject, new j_2.a_2<Q>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((q) unmanagedObject).realmSet$patientCode(((q) realmObject).realmGet$patientCode());
-        ((q) unmanagedObject).realmSet$lastTimestamp(((q) realmObject).realmGet$lastTimestamp());
+        ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) unmanagedObject).realmSet$patientCode(((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) realmObject).realmGet$patientCode());
+        ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) unmanagedObject).realmSet$lastTimestamp(((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) realmObject).realmGet$lastTimestamp());
         return unmanagedObject;
     }
 
-    public static ModifyBean update(Realm realm, ModifyBean realmObject, ModifyBean newObject, Map<Q, j_2> cache) {
-        ((q) realmObject).realmSet$lastTimestamp(((q) newObject).realmGet$lastTimestamp());
+    public static ModifyBean update(Realm realm, ModifyBean realmObject, ModifyBean newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) realmObject).realmSet$lastTimestamp(((com_alsanix_skymonkey_patient_bean_ModifyBeanRealmProxyInterface) newObject).realmGet$lastTimestamp());
         return realmObject;
     }
 
@@ -504,16 +501,16 @@ public class ModifyBeanRealmProxy extends ModifyBean
 
         ModifyBeanRealmProxy aModifyBean = (ModifyBeanRealmProxy)o;
 
-        // Equality compares ᴵᴵ(), table name and row index, never field values.
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aModifyBean.proxyState.c().ᴵᴵ();
+        // Equality compares getPath(), table name and row index, never field values.
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aModifyBean.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aModifyBean.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aModifyBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aModifyBean.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aModifyBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -521,9 +518,9 @@ public class ModifyBeanRealmProxy extends ModifyBean
     @Override
     public int hashCode() {
         // This is kept consistent with equals by hashing the same three values.
-        String realmName = proxyState.c().ᴵᴵ();
-        String tableName = proxyState.k().getTable().ʼ();
-        long rowIndex = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -533,30 +530,30 @@ public class ModifyBeanRealmProxy extends ModifyBean
         return result;
     }
 
-    static final class ModifyBeanColumnInfo extends c_2 {
+    static final class ModifyBeanColumnInfo extends ColumnInfo {
         public long patientCodeIndex;
         public long lastTimestampIndex;
 
         public ModifyBeanColumnInfo(SharedRealm sharedRealm, Table table) {
             // 2 is the number of tracked columns, one for each field below.
             super(2);
-            this.patientCodeIndex = f(table, "patientCode", RealmFieldType.INTEGER);
-            this.lastTimestampIndex = f(table, "lastTimestamp", RealmFieldType.INTEGER);
+            this.patientCodeIndex = addColumnDetails(table, "patientCode", RealmFieldType.INTEGER);
+            this.lastTimestampIndex = addColumnDetails(table, "lastTimestamp", RealmFieldType.INTEGER);
         }
 
-        public ModifyBeanColumnInfo(c_2 src, boolean mutable) {
+        public ModifyBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            // Copies the column indices from src, the same work as the f(src, dst) override.
-            f(src, this);
+            // Copies the column indices from src, the same work as the copy(src, dst) override.
+            copy(src, this);
         }
 
         @Override
-        public final c_2 f(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new ModifyBeanColumnInfo(this, mutable);
         }
 
         @Override
-        public final void f(c_2 src, c_2 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be ModifyBeanColumnInfo instances, or the casts throw
             // ClassCastException.
             final ModifyBeanColumnInfo srcInfo = (ModifyBeanColumnInfo) src;

@@ -8,12 +8,10 @@ import android.util.JsonToken;
 import com.alsanix.skymonkey.patient.bean.realm.Modify;
 
 import app.realm.ModifyRealmProxyInterface;
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.RealmObjectProxy.CacheData;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.OsObject;
@@ -46,8 +44,8 @@ public class ModifyRealmProxy extends Modify
         public ModifyColumnInfo(SharedRealm realm, Table table) {
             super(2);
 
-            this.typeIndex = getColumnIndex(table, "type", RealmFieldType.INTEGER);
-            this.timestampIndex = getColumnIndex(table, "timestamp", RealmFieldType.INTEGER);
+            this.typeIndex = addColumnDetails(table, "type", RealmFieldType.INTEGER);
+            this.timestampIndex = addColumnDetails(table, "timestamp", RealmFieldType.INTEGER);
 
         }
 
@@ -99,7 +97,7 @@ public class ModifyRealmProxy extends Modify
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Returns early if a context is already bound, so a second call cannot rebind the proxy to
         // another row.
         if (this.proxyState != null) {
@@ -109,18 +107,18 @@ public class ModifyRealmProxy extends Modify
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ModifyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Modify>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
         // Each access first checks that the owning Realm is still valid.
-        proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().getLong(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
@@ -133,7 +131,7 @@ public class ModifyRealmProxy extends Modify
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // This is the primary key of the table and can't be changed after object was created.
         throw new io.realm.exceptions.RealmException("Primary key field 'type' cannot be changed after object was created.");
     }
@@ -141,8 +139,8 @@ public class ModifyRealmProxy extends Modify
     @Override
     @SuppressWarnings("cast")
     public long realmGet$timestamp() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.timestampIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.timestampIndex);
     }
 
     @Override
@@ -150,20 +148,20 @@ public class ModifyRealmProxy extends Modify
         // During construction a value is written only when the context accepts default values.
         // Otherwise the field keeps what the row was created with.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.timestampIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.timestampIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.timestampIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public ProxyState<?> getRealmProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -176,17 +174,17 @@ public class ModifyRealmProxy extends Modify
 
         ModifyRealmProxy that = (ModifyRealmProxy) o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = that.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = that.proxyState.getRealm$realm().getPath();
         // Null-safe: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = that.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = that.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when they point at the same row of the same table in the same
         // file.
-        if (proxyState.getRow().getIndex() != that.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != that.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -197,11 +195,11 @@ public class ModifyRealmProxy extends Modify
         // Uses the same three parts as equals (file path, table name and row index), so equal
         // proxies hash alike. Field values play no part.
         int result = 17;
-        String realmName = proxyState.getRealm().getPath();
+        String realmName = proxyState.getRealm$realm().getPath();
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
-        String tableName = proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        long rowIndex = proxyState.getRow().getIndex();
+        long rowIndex = proxyState.getRow$realm().getIndex();
         // Folds the 64-bit row index into an int by XOR of its high and low halves. For example,
         // index 5 gives 5, and index 4294967297 (2^32 + 1) gives 0.
         result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
@@ -231,7 +229,7 @@ public class ModifyRealmProxy extends Modify
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 2 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.warning("Field count is more than expected - expected 2 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 2 but was %1$d", columnCount);
             } else {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 2 but was " + columnCount);
             }
@@ -297,8 +295,8 @@ public class ModifyRealmProxy extends Modify
         // rejected even if it belongs to the same file.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getRealmProxyState().getRealm() != null) {
-                io.realm.BaseRealm otherRealm = proxy.getRealmProxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -306,8 +304,8 @@ public class ModifyRealmProxy extends Modify
         }
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getRealmProxyState().getRealm() != null) {
-                io.realm.BaseRealm otherRealm = proxy.getRealmProxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Already managed by this Realm file: returned as is and nothing is copied.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
@@ -332,7 +330,7 @@ public class ModifyRealmProxy extends Modify
             } else {
                 try {
                     // The thread-local context must be filled before the proxy is built, because
-                    // injectObjectContext reads it to bind the new proxy to this row.
+                    // realm$injectObjectContext reads it to bind the new proxy to this row.
                     objectContext.set(realm, table.getCheckedRow(rowIndex), realm.schema.getColumnInfo(Modify.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.ModifyRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -376,9 +374,9 @@ public class ModifyRealmProxy extends Modify
     public static long insert(Realm realm, Modify object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objProxy = (RealmObjectProxy)object;
-            if (objProxy.getRealmProxyState().getRealm() != null) {
-                if (objProxy.getRealmProxyState().getRealm().getPath().equals(realm.getPath())) {
-                    return objProxy.getRealmProxyState().getRow().getIndex();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                if (objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    return objProxy.realmGet$proxyState().getRow$realm().getIndex();
                 }
             }
         }
@@ -416,11 +414,11 @@ public class ModifyRealmProxy extends Modify
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy objProxy = (RealmObjectProxy)object;
-                    if (objProxy.getRealmProxyState().getRealm() != null) {
-                        if (objProxy.getRealmProxyState().getRealm().getPath().equals(realm.getPath())) {
+                    if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                        if (objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                             // Managed objects of this file are recorded with their existing row
                             // and not written again.
-                            cache.put(object, objProxy.getRealmProxyState().getRow().getIndex());
+                            cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getIndex());
                             continue;
                         }
                     }
@@ -444,9 +442,9 @@ public class ModifyRealmProxy extends Modify
     public static long insertOrUpdate(Realm realm, Modify object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objProxy = (RealmObjectProxy)object;
-            if (objProxy.getRealmProxyState().getRealm() != null) {
-                if (objProxy.getRealmProxyState().getRealm().getPath().equals(realm.getPath())) {
-                    return objProxy.getRealmProxyState().getRow().getIndex();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                if (objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    return objProxy.realmGet$proxyState().getRow$realm().getIndex();
                 }
             }
         }
@@ -481,9 +479,9 @@ public class ModifyRealmProxy extends Modify
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy objProxy = (RealmObjectProxy)object;
-                    if (objProxy.getRealmProxyState().getRealm() != null) {
-                        if (objProxy.getRealmProxyState().getRealm().getPath().equals(realm.getPath())) {
-                            cache.put(object, objProxy.getRealmProxyState().getRow().getIndex());
+                    if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                        if (objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getIndex());
                             continue;
                         }
                     }

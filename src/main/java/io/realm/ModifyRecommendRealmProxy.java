@@ -8,11 +8,9 @@ import android.util.JsonToken;
 import com.alsanix.skymonkey.patient.bean.realm.ModifyRecommend;
 
 import app.realm.ModifyRecommendRealmProxyInterface;
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -93,7 +91,7 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
     }
 
     public ModifyRecommendRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -104,29 +102,29 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
         }
         // Column info and proxy state come from this thread's context, so callers fill it before
         // creating a proxy.
-        final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
-        columnInfo = (ModifyRecommendColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ModifyRecommendColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<ModifyRecommend>(this);
-        proxyState.f(context.ʻ());
-        proxyState.u(context.ʼ());
-        proxyState.f(context.u());
-        proxyState.f(context.k());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds 64-bit values, and the cast keeps only the low 32 bits. For example,
         // 4294967297 (2^32 + 1) comes back as 1.
-        return (int) proxyState.k().getLong(columnInfo.typeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     public void realmSet$type(int value) {
-        if (proxyState.ʼ()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key is ignored while the object is under construction.
             return;
         }
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // Once created, a row can only change its timestamp. update and copyOrUpdate never call
         // this setter on a managed object.
         throw new io.realm.exceptions.RealmException("Primary key field 'type' cannot be changed after object was created.");
@@ -134,20 +132,20 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
 
     @SuppressWarnings("cast")
     public long realmGet$timestamp() {
-        proxyState.c().ᵢ();
-        return (long) proxyState.k().getLong(columnInfo.timestampIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.timestampIndex);
     }
 
     public void realmSet$timestamp(long value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.timestampIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.timestampIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.timestampIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.timestampIndex, value);
         }
     }
 
@@ -158,9 +156,9 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().ᴵᴵ();
-        String tableName = proxyState.k().getTable().ʼ();
-        long rowIndex = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // hashCode uses the same three values that equals compares, so equal proxies hash alike.
         int result = 17;
@@ -182,15 +180,15 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
 
         ModifyRecommendRealmProxy aModifyRecommend = (ModifyRecommendRealmProxy)o;
 
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aModifyRecommend.proxyState.c().ᴵᴵ();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aModifyRecommend.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aModifyRecommend.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aModifyRecommend.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aModifyRecommend.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aModifyRecommend.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -273,16 +271,16 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'type'.");
         }
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static ModifyRecommend copyOrUpdate(Realm realm, ModifyRecommend object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().c() != null) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 // An object from a Realm instance on another thread is rejected before any lookup
                 // or write.
-                if (objectProxy.realmGet$proxyState().c().ˆ != realm.ˆ) {
+                if (objectProxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -290,15 +288,15 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
         }
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().c() != null) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 // An object already managed by a Realm at this same path is returned unchanged,
                 // with nothing copied.
-                if (objectProxy.realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+                if (objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already handled in this call returns its earlier result, so a repeated
         // reference yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -308,22 +306,22 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
         ModifyRecommend realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.c(ModifyRecommend.class);
-            long pkColumnIndex = table.ʽ();
-            long rowIndex = table.c(pkColumnIndex, object.realmGet$type());
+            Table table = realm.getTable(ModifyRecommend.class);
+            long pkColumnIndex = table.getPrimaryKey();
+            long rowIndex = table.findFirstLong(pkColumnIndex, object.realmGet$type());
             // -1 means no row has this primary key, so a new row is created through copy instead.
             if (rowIndex == -1) {
                 canUpdate = false;
             } else {
                 try {
-                    // realm$injectObjectContext reads its column info and state from this context,
+                    // realm$realm$injectObjectContext reads its column info and state from this context,
                     // so the context is filled before the proxy is created. The finally call runs
                     // even if creation throws.
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(ModifyRecommend.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(ModifyRecommend.class), false, Collections.<String> emptyList());
                     realmObject = new ModifyRecommendRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -337,7 +335,7 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
         }
         // The row is created with its primary key already set, since type cannot be set
         // afterwards.
-        ModifyRecommend realmObject = realm.f(ModifyRecommend.class, newObject.realmGet$type(), false, Collections.<String>emptyList());
+        ModifyRecommend realmObject = realm.createObjectInternal(ModifyRecommend.class, newObject.realmGet$type(), false, Collections.<String>emptyList());
         // The object is cached before its fields are written.
         cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.realmSet$timestamp(newObject.realmGet$timestamp());
@@ -346,22 +344,22 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
 
     public static long insert(Realm realm, ModifyRecommend object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().c() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().k().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ModifyRecommend.class);
+        Table table = realm.getTable(ModifyRecommend.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.ˋ.f(ModifyRecommend.class);
-        long pkColumnIndex = table.ʽ();
+        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.schema.getColumnInfo(ModifyRecommend.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = object.realmGet$type();
         // The boxed int is never null, so the primary-key lookup always runs.
         long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ModifyRecommend) object).realmGet$type()) : -1;
         if (rowIndex == -1) {
-            rowIndex = OsObject.f(realm.ˊ, table, Integer.valueOf(((ModifyRecommend) object).realmGet$type()));
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, Integer.valueOf(((ModifyRecommend) object).realmGet$type()));
         } else {
             // A row with this primary key already exists.
-            Table.f(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache maps each source object to its row index.
         cache.put(object, rowIndex);
@@ -371,10 +369,10 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(ModifyRecommend.class);
+        Table table = realm.getTable(ModifyRecommend.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.ˋ.f(ModifyRecommend.class);
-        long pkColumnIndex = table.ʽ();
+        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.schema.getColumnInfo(ModifyRecommend.class);
+        long pkColumnIndex = table.getPrimaryKey();
         ModifyRecommend object = null;
         while (objects.hasNext()) {
             object = (ModifyRecommend) objects.next();
@@ -382,20 +380,20 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
             // written only once.
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().c() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object already managed by this Realm keeps its existing row and is not
                     // written again.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().k().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 Object primaryKeyValue = object.realmGet$type();
                 long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ModifyRecommendRealmProxyInterface) object).realmGet$type()) : -1;
                 if (rowIndex == -1) {
-                    rowIndex = OsObject.f(realm.ˊ, table, Integer.valueOf(((ModifyRecommendRealmProxyInterface) object).realmGet$type()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, Integer.valueOf(((ModifyRecommendRealmProxyInterface) object).realmGet$type()));
                 } else {
                     // A row with this primary key already exists.
-                    Table.f(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
@@ -406,19 +404,19 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
 
     public static long insertOrUpdate(Realm realm, ModifyRecommend object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().c() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().k().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(ModifyRecommend.class);
+        Table table = realm.getTable(ModifyRecommend.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.ˋ.f(ModifyRecommend.class);
-        long pkColumnIndex = table.ʽ();
+        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.schema.getColumnInfo(ModifyRecommend.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = object.realmGet$type();
         long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ModifyRecommend) object).realmGet$type()) : -1;
         // Unlike insert, an existing row with the same key is reused, and its timestamp is
         // overwritten.
-        rowIndex = rowIndex == -1?OsObject.f(realm.ˊ, table, Integer.valueOf(((ModifyRecommend) object).realmGet$type()))
+        rowIndex = rowIndex == -1?OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, Integer.valueOf(((ModifyRecommend) object).realmGet$type()))
                 : rowIndex;
 
         cache.put(object, rowIndex);
@@ -428,24 +426,24 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(ModifyRecommend.class);
+        Table table = realm.getTable(ModifyRecommend.class);
         long tableNativePtr = table.getNativePtr();
-        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.ˋ.f(ModifyRecommend.class);
-        long pkColumnIndex = table.ʽ();
+        ModifyRecommendColumnInfo columnInfo = (ModifyRecommendColumnInfo) realm.schema.getColumnInfo(ModifyRecommend.class);
+        long pkColumnIndex = table.getPrimaryKey();
         ModifyRecommend object = null;
         while (objects.hasNext()) {
             object = (ModifyRecommend) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().c() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().k().getIndex());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 Object primaryKeyValue = object.realmGet$type();
                 long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ModifyRecommendRealmProxyInterface) object).realmGet$type()) : -1;
                 if (rowIndex == -1) {
-                    rowIndex = OsObject.f(realm.ˊ, table, Integer.valueOf(((ModifyRecommendRealmProxyInterface) object).realmGet$type()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, Integer.valueOf(((ModifyRecommendRealmProxyInterface) object).realmGet$type()));
                 }
                 cache.put(object, rowIndex);
 
@@ -459,20 +457,20 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
         final List<String> excludeFields = Collections.<String> emptyList();
         ModifyRecommend obj = null;
         if (update) {
-            Table table = realm.c(ModifyRecommend.class);
-            long pkColumnIndex = table.ʽ();
+            Table table = realm.getTable(ModifyRecommend.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // Without a usable "type" value, rowIndex stays -1, and a new object is created below.
             if (!json.isNull("type")) {
-                rowIndex = table.c(pkColumnIndex, json.getLong("type"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("type"));
             }
             if (rowIndex != -1) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(ModifyRecommend.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(ModifyRecommend.class), false, Collections.<String> emptyList());
                     obj = new io.realm.ModifyRecommendRealmProxy();
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -481,9 +479,9 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
             // found above.
             if (json.has("type")) {
                 if (json.isNull("type")) {
-                    obj = (ModifyRecommendRealmProxy) realm.f(ModifyRecommend.class, null, true, excludeFields);
+                    obj = (ModifyRecommendRealmProxy) realm.createObjectInternal(ModifyRecommend.class, null, true, excludeFields);
                 } else {
-                    obj = (ModifyRecommendRealmProxy) realm.f(ModifyRecommend.class, json.getInt("type"), true, excludeFields);
+                    obj = (ModifyRecommendRealmProxy) realm.createObjectInternal(ModifyRecommend.class, json.getInt("type"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'type'.");
@@ -502,63 +500,63 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
     }
 
     public static ModifyRecommendColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.c("class_ModifyRecommend")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'ModifyRecommend' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_ModifyRecommend")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'ModifyRecommend' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.u("class_ModifyRecommend");
-        final long columnCount = table.ʻ();
+        Table table = sharedRealm.getTable("class_ModifyRecommend");
+        final long columnCount = table.getColumnCount();
         // Fewer than two columns always fails. More than two passes only when allowExtraColumns is
         // set, and is then just logged.
         if (columnCount != 2) {
             if (columnCount < 2) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 2 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 2 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.f("Field count is more than expected - expected 2 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 2 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 2 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 2 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.ʾ(i), table.ʿ(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built after the count check, so lookups by name run against a table with at least two
         // columns.
         final ModifyRecommendColumnInfo columnInfo = new ModifyRecommendColumnInfo(sharedRealm, table);
 
-        if (!table.ˆ()) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary key not defined for field 'type' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'type' in existing Realm file. @PrimaryKey was added.");
         }
         // The table's primary key must be the same column as "type". Any other column gives a
         // migration error.
-        if (table.ʽ() != columnInfo.typeIndex) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key annotation definition was changed, from field " + table.ʾ(table.ʽ()) + " to field type");
+        if (table.getPrimaryKey() != columnInfo.typeIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field type");
         }
 
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.typeIndex) && table.ʼ(columnInfo.typeIndex) != -1) {
+        if (table.isColumnNullable(columnInfo.typeIndex) && table.findFirstNull(columnInfo.typeIndex) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'type'. Either maintain the same type for primary key field 'type', or remove the object with null value before migration.");
         }
         // The primary-key column must have a search index.
-        if (!table.ˊ(table.u("type"))) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Index not defined for field 'type' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("type"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'type' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("timestamp")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'timestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'timestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("timestamp") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'long' for field 'timestamp' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'timestamp' in existing Realm file.");
         }
         // timestamp maps to a primitive long, so a nullable column is refused.
-        if (table.ˋ(columnInfo.timestampIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'timestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'timestamp' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.timestampIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'timestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'timestamp' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -574,14 +572,14 @@ public class ModifyRecommendRealmProxy extends ModifyRecommend
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         // If the class is already in the schema, its existing definition is returned and no fields
         // are added.
-        if (!realmSchema.f("ModifyRecommend")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.u("ModifyRecommend");
+        if (!realmSchema.contains("ModifyRecommend")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("ModifyRecommend");
             // name, type, primary key, indexed, required
             realmObjectSchema.add("type", RealmFieldType.INTEGER, true, true, true);
             // Required but neither key nor indexed, matching the checks in validateTable.
             realmObjectSchema.add("timestamp", RealmFieldType.INTEGER, false, false, true);
             return realmObjectSchema;
         }
-        return realmSchema.c("ModifyRecommend");
+        return realmSchema.get("ModifyRecommend");
     }
 }

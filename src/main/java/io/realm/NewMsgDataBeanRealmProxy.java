@@ -7,11 +7,9 @@ import android.util.JsonToken;
 import com.alsanix.skymonkey.patient.bean.NewMsgDataBean;
 
 import app.realm.NewMsgDataBeanRealmProxyInterface;
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.Row;
-import app.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -108,129 +106,129 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
     }
 
     public NewMsgDataBeanRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Returns at once if already injected, so repeated calls keep the first state. Otherwise
-     * column info and state come from the thread's BaseRealm.ʿ context, so this only makes sense
-     * while that context is filled. The static methods below fill it with objectContext.f(...)
-     * before creating a proxy and call objectContext.f() in a finally block.
+     * column info and state come from the thread's BaseRealm.objectContext context, so this only makes sense
+     * while that context is filled. The static methods below fill it with objectContext.set(...)
+     * before creating a proxy and call objectContext.clear() in a finally block.
      */
     @SuppressWarnings("cast")
     @Override
-    public void inject() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
-        this.columnInfo = (NewMsgDataBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (NewMsgDataBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<NewMsgDataBean>(this);
-        proxyState.f(context.ʻ());
-        proxyState.u(context.ʼ());
-        proxyState.f(context.u());
-        proxyState.f(context.k());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$imGroupId() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.imGroupIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imGroupIdIndex);
     }
 
     @Override
     public void realmSet$imGroupId(String value) {
-        // On a managed object this always ends in a RealmException. Only when proxyState.ʼ() is
+        // On a managed object this always ends in a RealmException. Only when proxyState.isUnderConstruction() is
         // true does it return quietly and leave the key as it is. That is why copy and update
         // never pass imGroupId through this setter.
-        if (proxyState.ʼ()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary key fields are not allowed to be changed after object has been added to a Realm.
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'imGroupId' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$title() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     /**
-     * There are two paths. When proxyState.ʼ() is true, the value goes to the table through
-     * Table.f with the row index, and it is dropped without error if proxyState.f() is false.
+     * There are two paths. When proxyState.isUnderConstruction() is true, the value goes to the table through
+     * the Table setter with the row index, and it is dropped without error if proxyState.getAcceptDefaultValue$realm() is false.
      * Otherwise it is written through the row. A null clears the column on both paths, which the
      * schema allows because title is not required.
      */
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.titleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().f(columnInfo.titleIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$lastMsgContent() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.lastMsgContentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lastMsgContentIndex);
     }
 
     @Override
     public void realmSet$lastMsgContent(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.lastMsgContentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.lastMsgContentIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().f(columnInfo.lastMsgContentIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.lastMsgContentIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.lastMsgContentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastMsgContentIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.lastMsgContentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.lastMsgContentIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$lastMsgTimestamp() {
-        proxyState.c().ᵢ();
-        return (long) proxyState.k().getLong(columnInfo.lastMsgTimestampIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.lastMsgTimestampIndex);
     }
 
     /**
@@ -239,17 +237,17 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
      */
     @Override
     public void realmSet$lastMsgTimestamp(long value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.lastMsgTimestampIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lastMsgTimestampIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.lastMsgTimestampIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lastMsgTimestampIndex, value);
     }
 
     /**
@@ -259,45 +257,45 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
     @SuppressWarnings("cast")
     @Override
     public int realmGet$status() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.statusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void realmSet$status(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.statusIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.statusIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.statusIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.statusIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$newMsgCount() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.newMsgCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.newMsgCountIndex);
     }
 
     @Override
     public void realmSet$newMsgCount(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.newMsgCountIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.newMsgCountIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.newMsgCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.newMsgCountIndex, value);
     }
 
     /**
@@ -305,8 +303,8 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
      * unchanged, even if its fields differ from these.
      */
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.f("NewMsgDataBean")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.u("NewMsgDataBean");
+        if (!realmSchema.contains("NewMsgDataBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("NewMsgDataBean");
             // flags: primary key, indexed, required
             realmObjectSchema.add("imGroupId", RealmFieldType.STRING, true, true, false);
             realmObjectSchema.add("title", RealmFieldType.STRING, false, false, false);
@@ -316,7 +314,7 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
             realmObjectSchema.add("newMsgCount", RealmFieldType.INTEGER, false, false, true);
             return realmObjectSchema;
         }
-        return realmSchema.c("NewMsgDataBean");
+        return realmSchema.get("NewMsgDataBean");
     }
 
     /**
@@ -330,35 +328,35 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
         final List<String> excludeFields = Collections.<String>emptyList();
         NewMsgDataBean obj = null;
         if (update) {
-            Table table = realm.c(NewMsgDataBean.class);
-            long pkColumnIndex = table.ʽ();
+            Table table = realm.getTable(NewMsgDataBean.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             // A JSON null key looks for the row whose key is null, matching the nullable primary
             // key.
             if (json.isNull("imGroupId")) {
-                rowIndex = table.ʼ(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("imGroupId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("imGroupId"));
             }
             // -1 means no row has this key; obj stays null and a new object is created below.
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(NewMsgDataBean.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(NewMsgDataBean.class), false, Collections.<String> emptyList());
                     obj = new io.realm.NewMsgDataBeanRealmProxy();
                 } finally {
                     // The context is cleared in finally, so a failure while building the proxy
                     // leaves no stale state for the next object on this thread.
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
         if (obj == null) {
             if (json.has("imGroupId")) {
                 if (json.isNull("imGroupId")) {
-                    obj = (io.realm.NewMsgDataBeanRealmProxy) realm.f(NewMsgDataBean.class, null, true, excludeFields);
+                    obj = (io.realm.NewMsgDataBeanRealmProxy) realm.createObjectInternal(NewMsgDataBean.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.NewMsgDataBeanRealmProxy) realm.f(NewMsgDataBean.class, json.getString("imGroupId"), true, excludeFields);
+                    obj = (io.realm.NewMsgDataBeanRealmProxy) realm.createObjectInternal(NewMsgDataBean.class, json.getString("imGroupId"), true, excludeFields);
                 }
             } else {
                 // Reached when no existing row was used and the key is absent; this throws even in
@@ -405,7 +403,7 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
     }
 
     /**
-     * Reads one JSON object into an unmanaged bean and calls realm.u only after the whole object
+     * Reads one JSON object into an unmanaged bean and calls realm.copyToRealm only after the whole object
      * has been read. Unknown names are skipped, and a repeated name overwrites the earlier value.
      */
     @TargetApi(11)
@@ -471,22 +469,22 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'imGroupId'.");
         }
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
      * Order matters. An object tied to a Realm on another thread is rejected first. One already
-     * managed by a Realm with an equal ᴵᴵ() value is returned as is. The cache lookup then keeps
+     * managed by a Realm with an equal getPath() value is returned as is. The cache lookup then keeps
      * an object met twice in one pass from being copied twice.
      */
     public static NewMsgDataBean copyOrUpdate(Realm realm, NewMsgDataBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c() != null && ((RealmObjectProxy) object).getProxyState().c().ˆ != realm.ˆ) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c() != null && ((RealmObjectProxy) object).getProxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (NewMsgDataBean) cachedRealmObject;
@@ -496,24 +494,24 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
             // copied as new.
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.c(NewMsgDataBean.class);
-                long pkColumnIndex = table.ʽ();
+                Table table = realm.getTable(NewMsgDataBean.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
                 String value = ((NewMsgDataBeanRealmProxyInterface) object).realmGet$imGroupId();
                 if (value == null) {
-                    rowIndex = table.ʼ(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1L) {
                     try {
-                        objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(NewMsgDataBean.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(NewMsgDataBean.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.NewMsgDataBeanRealmProxy();
                         // Cached before update runs, so a later lookup of the same source object
                         // in this pass gets this proxy.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.f();
+                        objectContext.clear();
                     }
                 } else {
                     canUpdate = false;
@@ -538,7 +536,7 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
         if (cachedRealmObject != null) {
             return (NewMsgDataBean) cachedRealmObject;
         } else {
-            NewMsgDataBean realmObject = realm.f(NewMsgDataBean.class, ((NewMsgDataBeanRealmProxyInterface) newObject).realmGet$imGroupId(), false, Collections.<String>emptyList());
+            NewMsgDataBean realmObject = realm.createObjectInternal(NewMsgDataBean.class, ((NewMsgDataBeanRealmProxyInterface) newObject).realmGet$imGroupId(), false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((NewMsgDataBeanRealmProxyInterface) realmObject).realmSet$title(((NewMsgDataBeanRealmProxyInterface) newObject).realmGet$title());
             ((NewMsgDataBeanRealmProxyInterface) realmObject).realmSet$lastMsgContent(((NewMsgDataBeanRealmProxyInterface) newObject).realmGet$lastMsgContent());
@@ -556,13 +554,13 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
      * null.
      */
     public static long insertOrUpdate(Realm realm, NewMsgDataBean object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c() != null && ((RealmObjectProxy) object).getProxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy) object).getProxyState().k().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(NewMsgDataBean.class);
+        Table table = realm.getTable(NewMsgDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.ˋ.f(NewMsgDataBean.class);
-        long pkColumnIndex = table.ʽ();
+        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.schema.getColumnInfo(NewMsgDataBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((NewMsgDataBeanRealmProxyInterface) object).realmGet$imGroupId();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -573,7 +571,7 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
         // -1 means no row has this key, so a row is made with the key before the other columns are
         // set.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$title = ((NewMsgDataBeanRealmProxyInterface)object).realmGet$title();
@@ -599,16 +597,16 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
      * once and keeps its first row index.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.c(NewMsgDataBean.class);
+        Table table = realm.getTable(NewMsgDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.ˋ.f(NewMsgDataBean.class);
-        long pkColumnIndex = table.ʽ();
+        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.schema.getColumnInfo(NewMsgDataBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         NewMsgDataBean object = null;
         while (objects.hasNext()) {
             object = (NewMsgDataBean) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c() != null && ((RealmObjectProxy) object).getProxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((RealmObjectProxy) object).getProxyState().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 String primaryKeyValue = ((NewMsgDataBeanRealmProxyInterface) object).realmGet$imGroupId();
@@ -619,7 +617,7 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$title = ((NewMsgDataBeanRealmProxyInterface)object).realmGet$title();
@@ -642,17 +640,17 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
     }
 
     /**
-     * Same as insertOrUpdate, except that an existing row with the key goes to Table.f and that
+     * Same as insertOrUpdate, except that an existing row with the key goes to Table.throwDuplicatePrimaryKeyException and that
      * null strings are not written.
      */
     public static long insert(Realm realm, NewMsgDataBean object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c() != null && ((RealmObjectProxy) object).getProxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy) object).getProxyState().k().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(NewMsgDataBean.class);
+        Table table = realm.getTable(NewMsgDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.ˋ.f(NewMsgDataBean.class);
-        long pkColumnIndex = table.ʽ();
+        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.schema.getColumnInfo(NewMsgDataBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((NewMsgDataBeanRealmProxyInterface) object).realmGet$imGroupId();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -661,10 +659,10 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         } else {
             // an existing row with this primary key is rejected
-            Table.f((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$title = ((NewMsgDataBeanRealmProxyInterface)object).realmGet$title();
@@ -683,16 +681,16 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.c(NewMsgDataBean.class);
+        Table table = realm.getTable(NewMsgDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.ˋ.f(NewMsgDataBean.class);
-        long pkColumnIndex = table.ʽ();
+        NewMsgDataBeanColumnInfo columnInfo = (NewMsgDataBeanColumnInfo) realm.schema.getColumnInfo(NewMsgDataBean.class);
+        long pkColumnIndex = table.getPrimaryKey();
         NewMsgDataBean object = null;
         while (objects.hasNext()) {
             object = (NewMsgDataBean) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().c() != null && ((RealmObjectProxy) object).getProxyState().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((RealmObjectProxy) object).getProxyState().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 String primaryKeyValue = ((NewMsgDataBeanRealmProxyInterface) object).realmGet$imGroupId();
@@ -703,10 +701,10 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
                 } else {
                     // an existing row with this primary key is rejected
-                    Table.f((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$title = ((NewMsgDataBeanRealmProxyInterface)object).realmGet$title();
@@ -778,102 +776,102 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
      * columns always fail.
      */
     public static NewMsgDataBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.c("class_NewMsgDataBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'NewMsgDataBean' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_NewMsgDataBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'NewMsgDataBean' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.u("class_NewMsgDataBean");
-        final long columnCount = table.ʻ();
+        Table table = sharedRealm.getTable("class_NewMsgDataBean");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 6) {
             if (columnCount < 6) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 6 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 6 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.f("Field count is more than expected - expected 6 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 6 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 6 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 6 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Maps name to type for every column, extras included, so the checks below go by name, not
         // position.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.ʾ(i), table.ʿ(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         final NewMsgDataBeanColumnInfo columnInfo = new NewMsgDataBeanColumnInfo(sharedRealm, table);
 
         // The table must have a primary key, and it must be the imGroupId column.
-        if (!table.ˆ()) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary key not defined for field 'imGroupId' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'imGroupId' in existing Realm file. @PrimaryKey was added.");
         } else {
-            if (table.ʽ() != columnInfo.imGroupIdIndex) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key annotation definition was changed, from field " + table.ʾ(table.ʽ()) + " to field imGroupId");
+            if (table.getPrimaryKey() != columnInfo.imGroupIdIndex) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field imGroupId");
             }
         }
 
         if (!columnTypes.containsKey("imGroupId")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'imGroupId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'imGroupId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("imGroupId") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'imGroupId' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'imGroupId' in existing Realm file.");
         }
         // String columns must be nullable in the file and the three numeric columns must not be,
         // matching the flags in createRealmObjectSchema.
-        if (!table.ˋ(columnInfo.imGroupIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "@PrimaryKey field 'imGroupId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.imGroupIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'imGroupId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.ˊ(table.u("imGroupId"))) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Index not defined for field 'imGroupId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("imGroupId"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'imGroupId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
 
         if (!columnTypes.containsKey("title")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("title") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'title' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'title' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.titleIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.titleIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("lastMsgContent")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'lastMsgContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'lastMsgContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("lastMsgContent") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'lastMsgContent' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'lastMsgContent' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.lastMsgContentIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'lastMsgContent' is required. Either set @Required to field 'lastMsgContent' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.lastMsgContentIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'lastMsgContent' is required. Either set @Required to field 'lastMsgContent' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("lastMsgTimestamp")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'lastMsgTimestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'lastMsgTimestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("lastMsgTimestamp") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'long' for field 'lastMsgTimestamp' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'lastMsgTimestamp' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.lastMsgTimestampIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'lastMsgTimestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'lastMsgTimestamp' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.lastMsgTimestampIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'lastMsgTimestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'lastMsgTimestamp' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.statusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.statusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("newMsgCount")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'newMsgCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'newMsgCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("newMsgCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'newMsgCount' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'newMsgCount' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.newMsgCountIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'newMsgCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'newMsgCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.newMsgCountIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'newMsgCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'newMsgCount' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -929,15 +927,15 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
     }
 
     /**
-     * Built from the Realm's ᴵᴵ() value, the table name and the row index, the same values equals
+     * Built from the Realm's getPath() value, the table name and the row index, the same values equals
      * compares, so field values do not affect it. With both names null and row 5, the result is 17
      * * 31 * 31 + 5 = 16342.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().ᴵᴵ();
-        String tableName = proxyState.k().getTable().ʼ();
-        long rowIndex = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -950,7 +948,7 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
 
     /**
      * Two proxies are equal when they point at the same row of the same table in Realms with equal
-     * ᴵᴵ(); field values are not compared. An unmanaged NewMsgDataBean is never equal to a proxy
+     * getPath(); field values are not compared. An unmanaged NewMsgDataBean is never equal to a proxy
      * because of the exact class check.
      */
     @Override
@@ -960,15 +958,15 @@ public class NewMsgDataBeanRealmProxy extends NewMsgDataBean
 
         NewMsgDataBeanRealmProxy aNewMsgDataBean = (NewMsgDataBeanRealmProxy)o;
 
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aNewMsgDataBean.proxyState.c().ᴵᴵ();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aNewMsgDataBean.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aNewMsgDataBean.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aNewMsgDataBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aNewMsgDataBean.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aNewMsgDataBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

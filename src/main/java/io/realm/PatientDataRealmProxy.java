@@ -6,11 +6,9 @@ import android.util.JsonToken;
 
 import com.alsanix.skymonkey.patient.bean.realm.PatientData;
 
-import app.realm.Q;
-import app.realm.T;
-import g.b.b.c_2;
-import g.b.b.j_2;
-import g.b.b.k_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.realm.z;
 
 import io.realm.exceptions.RealmException;
@@ -32,9 +30,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PatientDataRealmProxy extends PatientData
-    implements j_2, z {
+    implements RealmObjectProxy, z {
 
-  static final class PatientDataColumnInfo extends c_2 {
+  static final class PatientDataColumnInfo extends ColumnInfo {
     public long mobileIndex;
     public long servicePhoneIndex;
     public long nameIndex;
@@ -58,38 +56,38 @@ public class PatientDataRealmProxy extends PatientData
      */
     public PatientDataColumnInfo(SharedRealm realm, Table table) {
       super(15);
-      this.mobileIndex = f(table, "mobile", RealmFieldType.STRING);
-      this.servicePhoneIndex = f(table, "servicePhone", RealmFieldType.STRING);
-      this.nameIndex = f(table, "name", RealmFieldType.STRING);
-      this.realnameTypeIndex = f(table, "realnameType", RealmFieldType.INTEGER);
-      this.realnameStatusIndex = f(table, "realnameStatus", RealmFieldType.INTEGER);
-      this.imageIndex = f(table, "image", RealmFieldType.STRING);
-      this.nickNameIndex = f(table, "nickName", RealmFieldType.STRING);
-      this.locationIndex = f(table, "location", RealmFieldType.STRING);
-      this.isSetPayPasswordIndex = f(table, "isSetPayPassword", RealmFieldType.BOOLEAN);
-      this.isSetLoginPasswordIndex = f(table, "isSetLoginPassword", RealmFieldType.BOOLEAN);
-      this.balanceIndex = f(table, "balance", RealmFieldType.DOUBLE);
-      this.bankCardNumIndex = f(table, "bankCardNum", RealmFieldType.INTEGER);
-      this.patientNumIndex = f(table, "patientNum", RealmFieldType.INTEGER);
-      this.officialCaseNumIndex = f(table, "officialCaseNum", RealmFieldType.INTEGER);
-      this.unofficialCaseNumIndex = f(table, "unofficialCaseNum", RealmFieldType.INTEGER);
+      this.mobileIndex = addColumnDetails(table, "mobile", RealmFieldType.STRING);
+      this.servicePhoneIndex = addColumnDetails(table, "servicePhone", RealmFieldType.STRING);
+      this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+      this.realnameTypeIndex = addColumnDetails(table, "realnameType", RealmFieldType.INTEGER);
+      this.realnameStatusIndex = addColumnDetails(table, "realnameStatus", RealmFieldType.INTEGER);
+      this.imageIndex = addColumnDetails(table, "image", RealmFieldType.STRING);
+      this.nickNameIndex = addColumnDetails(table, "nickName", RealmFieldType.STRING);
+      this.locationIndex = addColumnDetails(table, "location", RealmFieldType.STRING);
+      this.isSetPayPasswordIndex = addColumnDetails(table, "isSetPayPassword", RealmFieldType.BOOLEAN);
+      this.isSetLoginPasswordIndex = addColumnDetails(table, "isSetLoginPassword", RealmFieldType.BOOLEAN);
+      this.balanceIndex = addColumnDetails(table, "balance", RealmFieldType.DOUBLE);
+      this.bankCardNumIndex = addColumnDetails(table, "bankCardNum", RealmFieldType.INTEGER);
+      this.patientNumIndex = addColumnDetails(table, "patientNum", RealmFieldType.INTEGER);
+      this.officialCaseNumIndex = addColumnDetails(table, "officialCaseNum", RealmFieldType.INTEGER);
+      this.unofficialCaseNumIndex = addColumnDetails(table, "unofficialCaseNum", RealmFieldType.INTEGER);
     }
 
     /**
-     * Builds a copy of src by running f(src, this) to copy every index across.
+     * Builds a copy of src by running copy(src, this) to copy every index across.
      */
-    public PatientDataColumnInfo(c_2 src, boolean mutable) {
+    public PatientDataColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
-      f(src, this);
+      copy(src, this);
     }
 
     @Override
-    public final c_2 f(boolean mutable) {
+    public final ColumnInfo copy(boolean mutable) {
       return new PatientDataColumnInfo(this, mutable);
     }
 
     @Override
-    public final void f(c_2 rawSrc, c_2 rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final PatientDataColumnInfo src = (PatientDataColumnInfo) rawSrc;
       final PatientDataColumnInfo dst = (PatientDataColumnInfo) rawDst;
       dst.mobileIndex = src.mobileIndex;
@@ -138,38 +136,38 @@ public class PatientDataRealmProxy extends PatientData
   }
 
   public PatientDataRealmProxy() {
-    proxyState.ʿ();
+    proxyState.setConstructionFinished();
   }
 
   // Binds this proxy to the realm, row and column info of the current object context.
   @Override
-  public void u() {
+  public void realm$injectObjectContext() {
     // An already bound proxy returns at once, so a second call never swaps in a new context or
     // state.
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
-    this.columnInfo = (PatientDataColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (PatientDataColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<PatientData>(this);
-    proxyState.f(context.ʻ());
-    proxyState.u(context.ʼ());
-    proxyState.f(context.u());
-    proxyState.f(context.k());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludedFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$mobile() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.mobileIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mobileIndex);
   }
 
   @Override
   public void realmSet$mobile(String value) {
     // The primary key may only be set while the object is under construction.
-    if (!proxyState.ʼ()) {
-      proxyState.c().ᵢ();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field 'mobile' cannot be changed after object was created.");
     }
   }
@@ -177,552 +175,552 @@ public class PatientDataRealmProxy extends PatientData
   @Override
   @SuppressWarnings("cast")
   public String realmGet$servicePhone() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.servicePhoneIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.servicePhoneIndex);
   }
 
   @Override
   public void realmSet$servicePhone(String value) {
-    // While proxyState.ʼ() holds, the value goes straight to the row's table, and it is dropped
-    // without error when proxyState.f() is false. The same pattern is used by every setter below.
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    // While proxyState.isUnderConstruction() holds, the value goes straight to the row's table, and it is dropped
+    // without error when proxyState.getAcceptDefaultValue$realm() is false. The same pattern is used by every setter below.
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.servicePhoneIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.servicePhoneIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.servicePhoneIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.servicePhoneIndex, row.getIndex(), value, true);
       }
       return;
     }
     // Outside that phase the write goes through the row accessor, and null maps to setNull.
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.servicePhoneIndex);
+      proxyState.getRow$realm().setNull(columnInfo.servicePhoneIndex);
     } else {
-      proxyState.k().setString(columnInfo.servicePhoneIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.servicePhoneIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$name() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.nameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.nameIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.nameIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.nameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
     } else {
-      proxyState.k().setString(columnInfo.nameIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$realnameType() {
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     // The stored long is narrowed to int, keeping only the low 32 bits. Example: 4294967297 reads
     // back as 1. The same applies to every int getter below.
-    return (int) proxyState.k().getLong(columnInfo.realnameTypeIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.realnameTypeIndex);
   }
 
   @Override
   public void realmSet$realnameType(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().u(columnInfo.realnameTypeIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.realnameTypeIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.realnameTypeIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.realnameTypeIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$realnameStatus() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.realnameStatusIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.realnameStatusIndex);
   }
 
   @Override
   public void realmSet$realnameStatus(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().u(columnInfo.realnameStatusIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.realnameStatusIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.realnameStatusIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.realnameStatusIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$image() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.imageIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageIndex);
   }
 
   @Override
   public void realmSet$image(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.imageIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.imageIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.imageIndex);
+      proxyState.getRow$realm().setNull(columnInfo.imageIndex);
     } else {
-      proxyState.k().setString(columnInfo.imageIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.imageIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$nickName() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.nickNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nickNameIndex);
   }
 
   @Override
   public void realmSet$nickName(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.nickNameIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.nickNameIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.nickNameIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.nickNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.nickNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nickNameIndex);
     } else {
-      proxyState.k().setString(columnInfo.nickNameIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.nickNameIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$location() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.locationIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.locationIndex);
   }
 
   @Override
   public void realmSet$location(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.locationIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.locationIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.locationIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.locationIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.locationIndex);
+      proxyState.getRow$realm().setNull(columnInfo.locationIndex);
     } else {
-      proxyState.k().setString(columnInfo.locationIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.locationIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public boolean realmGet$isSetPayPassword() {
-    proxyState.c().ᵢ();
-    return (boolean) proxyState.k().getBoolean(columnInfo.isSetPayPasswordIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSetPayPasswordIndex);
   }
 
   @Override
   public void realmSet$isSetPayPassword(boolean value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().f(columnInfo.isSetPayPasswordIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.isSetPayPasswordIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setBoolean(columnInfo.isSetPayPasswordIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.isSetPayPasswordIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public boolean realmGet$isSetLoginPassword() {
-    proxyState.c().ᵢ();
-    return (boolean) proxyState.k().getBoolean(columnInfo.isSetLoginPasswordIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSetLoginPasswordIndex);
   }
 
   @Override
   public void realmSet$isSetLoginPassword(boolean value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().f(columnInfo.isSetLoginPasswordIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.isSetLoginPasswordIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setBoolean(columnInfo.isSetLoginPasswordIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.isSetLoginPasswordIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public double realmGet$balance() {
-    proxyState.c().ᵢ();
-    return (double) proxyState.k().getDouble(columnInfo.balanceIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (double) proxyState.getRow$realm().getDouble(columnInfo.balanceIndex);
   }
 
   @Override
   public void realmSet$balance(double value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().f(columnInfo.balanceIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setDouble(columnInfo.balanceIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setDouble(columnInfo.balanceIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setDouble(columnInfo.balanceIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$bankCardNum() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.bankCardNumIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.bankCardNumIndex);
   }
 
   @Override
   public void realmSet$bankCardNum(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().u(columnInfo.bankCardNumIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.bankCardNumIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.bankCardNumIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.bankCardNumIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$patientNum() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.patientNumIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.patientNumIndex);
   }
 
   @Override
   public void realmSet$patientNum(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().u(columnInfo.patientNumIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.patientNumIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.patientNumIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.patientNumIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$officialCaseNum() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.officialCaseNumIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.officialCaseNumIndex);
   }
 
   @Override
   public void realmSet$officialCaseNum(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().u(columnInfo.officialCaseNumIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.officialCaseNumIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.officialCaseNumIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.officialCaseNumIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$unofficialCaseNum() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.unofficialCaseNumIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.unofficialCaseNumIndex);
   }
 
   @Override
   public void realmSet$unofficialCaseNum(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      k_2 row = proxyState.k();
-      row.getTable().u(columnInfo.unofficialCaseNumIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.unofficialCaseNumIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.unofficialCaseNumIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.unofficialCaseNumIndex, value);
   }
 
-  public static T createSchema(RealmSchema realmSchema) {
-    if (!realmSchema.f("PatientData")) {
-      T realmObjectSchema = realmSchema.u("PatientData");
+  public static RealmObjectSchema createSchema(RealmSchema realmSchema) {
+    if (!realmSchema.contains("PatientData")) {
+      RealmObjectSchema realmObjectSchema = realmSchema.create("PatientData");
       // mobile is the only field with the first two flags set. String fields pass false as the
       // last flag and primitive fields pass true, matching the nullability rules enforced in
       // validateTable.
-      realmObjectSchema.f("mobile", RealmFieldType.STRING, true, true, false);
-      realmObjectSchema.f("servicePhone", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("name", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("realnameType", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("realnameStatus", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("image", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("nickName", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("location", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("isSetPayPassword", RealmFieldType.BOOLEAN, false, false, true);
-      realmObjectSchema.f("isSetLoginPassword", RealmFieldType.BOOLEAN, false, false, true);
-      realmObjectSchema.f("balance", RealmFieldType.DOUBLE, false, false, true);
-      realmObjectSchema.f("bankCardNum", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("patientNum", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("officialCaseNum", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("unofficialCaseNum", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("mobile", RealmFieldType.STRING, true, true, false);
+      realmObjectSchema.add("servicePhone", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("realnameType", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("realnameStatus", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("image", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("nickName", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("location", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("isSetPayPassword", RealmFieldType.BOOLEAN, false, false, true);
+      realmObjectSchema.add("isSetLoginPassword", RealmFieldType.BOOLEAN, false, false, true);
+      realmObjectSchema.add("balance", RealmFieldType.DOUBLE, false, false, true);
+      realmObjectSchema.add("bankCardNum", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("patientNum", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("officialCaseNum", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("unofficialCaseNum", RealmFieldType.INTEGER, false, false, true);
       return realmObjectSchema;
     }
     // If the schema already has PatientData, the existing object schema is returned and nothing is
     // added or changed.
-    return realmSchema.c("PatientData");
+    return realmSchema.get("PatientData");
   }
 
   public static PatientDataColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
     // Checks the stored table against this class: 15 columns, the same names and types, mobile as
     // the indexed primary key, and the expected nullability. The first mismatch throws
     // RealmMigrationNeededException.
-    if (!sharedRealm.c("class_PatientData")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'PatientData' class is missing from the schema for this Realm.");
+    if (!sharedRealm.hasTable("class_PatientData")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'PatientData' class is missing from the schema for this Realm.");
     }
-    Table table = sharedRealm.u("class_PatientData");
-    final long columnCount = table.ʻ();
+    Table table = sharedRealm.getTable("class_PatientData");
+    final long columnCount = table.getColumnCount();
     // Example: 14 columns always throws. 16 columns throws unless allowExtraColumns is set, in
     // which case the count is only logged and the check goes on.
     if (columnCount != 15) {
       if (columnCount < 15) {
-        throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 15 but was " + columnCount);
+        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 15 but was " + columnCount);
       }
       if (!allowExtraColumns) {
-        throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 15 but was " + columnCount);
+        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 15 but was " + columnCount);
       }
-      RealmLog.f("Field count is more than expected - expected 15 but was %1$d", columnCount);
+      RealmLog.warn("Field count is more than expected - expected 15 but was %1$d", columnCount);
     }
     Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     // The name-to-type map covers every stored column, including any extras allowed above. The
     // presence checks below only look for the 15 known names.
     for (long i = 0; i < columnCount; i++) {
-      columnTypes.put(table.ʾ(i), table.ʿ(i));
+      columnTypes.put(table.getColumnName(i), table.getColumnType(i));
     }
 
     // Column indices are resolved by name here, before the primary key and field checks below use
     // them.
     final PatientDataColumnInfo columnInfo = new PatientDataColumnInfo(sharedRealm, table);
 
-    if (!table.ˆ()) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary key not defined for field 'mobile' in existing Realm file. @PrimaryKey was added.");
+    if (!table.hasPrimaryKey()) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'mobile' in existing Realm file. @PrimaryKey was added.");
     }
     // The table's primary key column must be the one resolved for mobile. Example: a file keyed on
     // name fails here even if mobile exists.
-    if (table.ʽ() != columnInfo.mobileIndex) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key annotation definition was changed, from field " + table.ʾ(table.ʽ()) + " to field mobile");
+    if (table.getPrimaryKey() != columnInfo.mobileIndex) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field mobile");
     }
 
     if (!columnTypes.containsKey("mobile")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mobile") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.mobileIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "@PrimaryKey field 'mobile' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+    if (!table.isColumnNullable(columnInfo.mobileIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'mobile' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
     }
     // The mobile column must also carry a search index.
-    if (!table.ˊ(table.u("mobile"))) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Index not defined for field 'mobile' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+    if (!table.hasSearchIndex(table.getColumnIndex("mobile"))) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'mobile' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
     }
     if (!columnTypes.containsKey("servicePhone")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'servicePhone' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'servicePhone' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("servicePhone") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'servicePhone' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'servicePhone' in existing Realm file.");
     }
     // String columns, mobile included, must be nullable in the stored file. The check passes only
-    // when table.ˋ returns true.
-    if (!table.ˋ(columnInfo.servicePhoneIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'servicePhone' is required. Either set @Required to field 'servicePhone' or migrate using RealmObjectSchema.setNullable().");
+    // when table.isColumnNullable returns true.
+    if (!table.isColumnNullable(columnInfo.servicePhoneIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'servicePhone' is required. Either set @Required to field 'servicePhone' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("name")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("name") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'name' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.nameIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.nameIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("realnameType")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'realnameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'realnameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("realnameType") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'realnameType' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'realnameType' in existing Realm file.");
     }
     // Primitive columns (int, boolean, double) must not be nullable. The check is the reverse of
-    // the string columns: table.ˋ returning true fails.
-    if (table.ˋ(columnInfo.realnameTypeIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'realnameType' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameType' or migrate using RealmObjectSchema.setNullable().");
+    // the string columns: table.isColumnNullable returning true fails.
+    if (table.isColumnNullable(columnInfo.realnameTypeIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'realnameType' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameType' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("realnameStatus")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'realnameStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'realnameStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("realnameStatus") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'realnameStatus' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'realnameStatus' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.realnameStatusIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'realnameStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameStatus' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.realnameStatusIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'realnameStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameStatus' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("image")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("image") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'image' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.imageIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.imageIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("nickName")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("nickName") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.nickNameIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.nickNameIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("location")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("location") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'location' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'location' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.locationIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.locationIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("isSetPayPassword")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'isSetPayPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isSetPayPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("isSetPayPassword") != RealmFieldType.BOOLEAN) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'boolean' for field 'isSetPayPassword' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isSetPayPassword' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.isSetPayPasswordIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'isSetPayPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetPayPassword' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.isSetPayPasswordIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isSetPayPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetPayPassword' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("isSetLoginPassword")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'isSetLoginPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isSetLoginPassword' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("isSetLoginPassword") != RealmFieldType.BOOLEAN) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'boolean' for field 'isSetLoginPassword' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isSetLoginPassword' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.isSetLoginPasswordIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'isSetLoginPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetLoginPassword' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.isSetLoginPasswordIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isSetLoginPassword' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSetLoginPassword' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("balance")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'balance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'balance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("balance") != RealmFieldType.DOUBLE) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'double' for field 'balance' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'double' for field 'balance' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.balanceIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'balance' does support null values in the existing Realm file. Use corresponding boxed type for field 'balance' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.balanceIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'balance' does support null values in the existing Realm file. Use corresponding boxed type for field 'balance' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("bankCardNum")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'bankCardNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'bankCardNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("bankCardNum") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'bankCardNum' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'bankCardNum' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.bankCardNumIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'bankCardNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'bankCardNum' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.bankCardNumIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'bankCardNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'bankCardNum' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("patientNum")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'patientNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'patientNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("patientNum") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'patientNum' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'patientNum' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.patientNumIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'patientNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'patientNum' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.patientNumIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'patientNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'patientNum' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("officialCaseNum")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'officialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'officialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("officialCaseNum") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'officialCaseNum' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'officialCaseNum' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.officialCaseNumIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'officialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'officialCaseNum' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.officialCaseNumIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'officialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'officialCaseNum' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("unofficialCaseNum")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'unofficialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'unofficialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("unofficialCaseNum") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'unofficialCaseNum' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'unofficialCaseNum' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.unofficialCaseNumIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'unofficialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unofficialCaseNum' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.unofficialCaseNumIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'unofficialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unofficialCaseNum' or migrate using RealmObjectSchema.setNullable().");
     }
     return columnInfo;
   }
@@ -743,25 +741,25 @@ public class PatientDataRealmProxy extends PatientData
     final List<String> excludeFields = Collections.emptyList();
     PatientData obj = null;
     if (update) {
-      Table table = realm.c(PatientData.class);
-      long pkColumnIndex = table.ʽ();
+      Table table = realm.getTable(PatientData.class);
+      long pkColumnIndex = table.getPrimaryKey();
       long rowIndex = -1L;
       // With update set, the row is looked up by mobile. An explicit JSON null matches the first
       // row whose key is null; -1 means no match.
       if (json.isNull("mobile")) {
-        rowIndex = table.ʼ(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.c(pkColumnIndex, json.getString("mobile"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("mobile"));
       }
       if (rowIndex != -1L) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
           // The context is filled for construction and cleared in the finally block, so a failed
           // construction leaves no stale context behind.
-          objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(PatientData.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(PatientData.class), false, Collections.<String> emptyList());
           obj = new io.realm.PatientDataRealmProxy();
         } finally {
-          objectContext.f();
+          objectContext.clear();
         }
       }
     }
@@ -770,9 +768,9 @@ public class PatientDataRealmProxy extends PatientData
       // existing row skips this check, and a missing mobile is then allowed.
       if (json.has("mobile")) {
         if (json.isNull("mobile")) {
-          obj = (io.realm.PatientDataRealmProxy) realm.f(PatientData.class, null, true, excludeFields);
+          obj = (io.realm.PatientDataRealmProxy) realm.createObjectInternal(PatientData.class, null, true, excludeFields);
         } else {
-          obj = (io.realm.PatientDataRealmProxy) realm.f(PatientData.class, json.getString("mobile"), true, excludeFields);
+          obj = (io.realm.PatientDataRealmProxy) realm.createObjectInternal(PatientData.class, json.getString("mobile"), true, excludeFields);
         }
       } else {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'mobile'.");
@@ -1012,42 +1010,42 @@ public class PatientDataRealmProxy extends PatientData
     if (!foundPrimaryKey) {
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'mobile'.");
     }
-    return realm.u(obj);
+    return realm.copyToRealm(obj);
   }
 
   public static PatientData copyOrUpdate(Realm realm, PatientData object, boolean update,
-      Map<Q,j_2> cache) {
-    // An object already attached to a realm whose ˆ differs from this realm's is rejected before
+      Map<RealmModel,RealmObjectProxy> cache) {
+    // An object already attached to a realm whose threadId differs from this realm's is rejected before
     // anything is looked up or cached.
-    if (object instanceof j_2 && ((j_2)object).f().c() != null) {
-      final BaseRealm otherRealm = ((j_2)object).f().c();
-      if (otherRealm.ˆ != realm.ˆ) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
+      if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
     }
-    // An object already managed by a realm with an equal ᴵᴵ is returned unchanged; no copy and no
+    // An object already managed by a realm with an equal getPath() is returned unchanged; no copy and no
     // update is made.
-    if (object instanceof j_2 && ((j_2)object).f().c() != null && ((j_2)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return object;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
-    j_2 cachedRealmObject = (j_2)cache.get(object);
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
     if (cachedRealmObject != null) {
       return (PatientData) cachedRealmObject;
     } else {
       PatientData realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-        Table table = realm.c(PatientData.class);
-        long pkColumnIndex = table.ʽ();
+        Table table = realm.getTable(PatientData.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String value = ((z) object).realmGet$mobile();
         long rowIndex = -1L;
         // A null mobile is a valid key value: it matches the first row whose key column is null.
         // Example: two unmanaged objects with null mobile both resolve to that one row.
         if (value == null) {
-          rowIndex = table.ʼ(pkColumnIndex);
+          rowIndex = table.findFirstNull(pkColumnIndex);
         } else {
-          rowIndex = table.c(pkColumnIndex, value);
+          rowIndex = table.findFirstString(pkColumnIndex, value);
         }
         // When update is true but no row holds this key, the call falls back to a plain copy that
         // creates a new row.
@@ -1058,13 +1056,13 @@ public class PatientDataRealmProxy extends PatientData
             // The object context is filled just before the proxy is constructed and cleared in the
             // finally block, even if construction throws. A failure here leaves no stale context
             // for the next object built.
-            objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(PatientData.class), false, Collections.<String> emptyList());
+            objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(PatientData.class), false, Collections.<String> emptyList());
             realmObject = new io.realm.PatientDataRealmProxy();
             // The cache is filled as soon as the proxy exists, so later encounters of the same
             // source object in this operation reuse it.
-            cache.put(object, (j_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
-            objectContext.f();
+            objectContext.clear();
           }
         }
       }
@@ -1083,17 +1081,17 @@ public class PatientDataRealmProxy extends PatientData
    * used here; row creation always passes false.
    */
   public static PatientData copy(Realm realm, PatientData newObject, boolean update,
-      Map<Q,j_2> cache) {
-    j_2 cachedRealmObject = (j_2)cache.get(newObject);
+      Map<RealmModel,RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
     if (cachedRealmObject != null) {
       return (PatientData) cachedRealmObject;
     } else {
       // The primary key is passed when the row is created because realmSet$mobile throws once the
       // object exists.
-      PatientData realmObject = realm.f(PatientData.class, ((z) newObject).realmGet$mobile(), false, Collections.<String>emptyList());
+      PatientData realmObject = realm.createObjectInternal(PatientData.class, ((z) newObject).realmGet$mobile(), false, Collections.<String>emptyList());
       // The cache entry is added before any field is copied. A later lookup of the same source
       // object during this copy then returns this row instead of creating a second one.
-      cache.put(newObject, (j_2) realmObject);
+      cache.put(newObject, (RealmObjectProxy) realmObject);
       ((z) realmObject).realmSet$servicePhone(((z) newObject).realmGet$servicePhone());
       ((z) realmObject).realmSet$name(((z) newObject).realmGet$name());
       ((z) realmObject).realmSet$realnameType(((z) newObject).realmGet$realnameType());
@@ -1113,14 +1111,14 @@ public class PatientDataRealmProxy extends PatientData
   }
 
   public static long insert(Realm realm, PatientData object,
-      Map<Q,Long> cache) {
-    if (object instanceof j_2 && ((j_2)object).f().c() != null && ((j_2)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-      return ((j_2)object).f().k().getIndex();
+      Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.c(PatientData.class);
+    Table table = realm.getTable(PatientData.class);
     long tableNativePtr = table.getNativePtr();
-    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.ˋ.f(PatientData.class);
-    long pkColumnIndex = table.ʽ();
+    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.schema.getColumnInfo(PatientData.class);
+    long pkColumnIndex = table.getPrimaryKey();
     String primaryKeyValue = ((z) object).realmGet$mobile();
     long rowIndex = -1L;
     if (primaryKeyValue == null) {
@@ -1128,18 +1126,18 @@ public class PatientDataRealmProxy extends PatientData
     } else {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
     }
-    // Only a missing key (-1) creates a row. An existing match goes to Table.f with the key value
+    // Only a missing key (-1) creates a row. An existing match goes to Table.throwDuplicatePrimaryKeyException with the key value
     // instead of being written over.
     if (rowIndex == -1L) {
-      rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+      rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
     } else {
       // Duplicate primary key
-      Table.f((Object) primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
     }
     cache.put(object, rowIndex);
     // Null strings are skipped here rather than written as null, so the column keeps whatever
     // value the row was created with. This only holds up because a duplicate key is routed to
-    // Table.f above instead of reusing the row.
+    // Table.throwDuplicatePrimaryKeyException above instead of reusing the row.
     String realmGet$servicePhone = ((z)object).realmGet$servicePhone();
     if (realmGet$servicePhone != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.servicePhoneIndex, rowIndex, realmGet$servicePhone, false);
@@ -1172,21 +1170,21 @@ public class PatientDataRealmProxy extends PatientData
     return rowIndex;
   }
 
-  public static void insert(Realm realm, Iterator<? extends Q> objects,
-      Map<Q,Long> cache) {
-    Table table = realm.c(PatientData.class);
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(PatientData.class);
     long tableNativePtr = table.getNativePtr();
-    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.ˋ.f(PatientData.class);
-    long pkColumnIndex = table.ʽ();
+    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.schema.getColumnInfo(PatientData.class);
+    long pkColumnIndex = table.getPrimaryKey();
     while (objects.hasNext()) {
       PatientData object = (PatientData) objects.next();
       // The cache spans the whole iteration, so an object repeated in the iterator is written only
       // once. Its first row index stays recorded.
       if(!cache.containsKey(object)) {
-        // Objects already managed by a realm with an equal ᴵᴵ are not copied; their existing row
+        // Objects already managed by a realm with an equal getPath() are not copied; their existing row
         // index is recorded instead. The same check appears at 1222.
-        if (object instanceof j_2 && ((j_2)object).f().c() != null && ((j_2)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-          cache.put(object, ((j_2)object).f().k().getIndex());
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         String primaryKeyValue = ((z) object).realmGet$mobile();
@@ -1197,12 +1195,12 @@ public class PatientDataRealmProxy extends PatientData
           rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         // This follows the same rule as the single-object insert: a new row only for a key not yet
-        // present, and Table.f for any duplicate.
+        // present, and Table.throwDuplicatePrimaryKeyException for any duplicate.
         if (rowIndex == -1L) {
-          rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+          rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         } else {
           // Duplicate primary key
-          Table.f((Object) primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$servicePhone = ((z)object).realmGet$servicePhone();
@@ -1239,14 +1237,14 @@ public class PatientDataRealmProxy extends PatientData
   }
 
   public static long insertOrUpdate(Realm realm, PatientData object,
-      Map<Q,Long> cache) {
-    if (object instanceof j_2 && ((j_2)object).f().c() != null && ((j_2)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-      return ((j_2)object).f().k().getIndex();
+      Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.c(PatientData.class);
+    Table table = realm.getTable(PatientData.class);
     long tableNativePtr = table.getNativePtr();
-    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.ˋ.f(PatientData.class);
-    long pkColumnIndex = table.ʽ();
+    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.schema.getColumnInfo(PatientData.class);
+    long pkColumnIndex = table.getPrimaryKey();
     String primaryKeyValue = ((z) object).realmGet$mobile();
     long rowIndex = -1L;
     if (primaryKeyValue == null) {
@@ -1257,7 +1255,7 @@ public class PatientDataRealmProxy extends PatientData
     // A matching key reuses the existing row, and every column below is overwritten. A second
     // object with the same mobile in one batch therefore wins over the first.
     if (rowIndex == -1L) {
-      rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+      rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
     }
     cache.put(object, rowIndex);
     // Unlike insert, a null string is written explicitly as null. The row may be an existing one,
@@ -1304,17 +1302,17 @@ public class PatientDataRealmProxy extends PatientData
     return rowIndex;
   }
 
-  public static void insertOrUpdate(Realm realm, Iterator<? extends Q> objects,
-      Map<Q,Long> cache) {
-    Table table = realm.c(PatientData.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(PatientData.class);
     long tableNativePtr = table.getNativePtr();
-    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.ˋ.f(PatientData.class);
-    long pkColumnIndex = table.ʽ();
+    PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.schema.getColumnInfo(PatientData.class);
+    long pkColumnIndex = table.getPrimaryKey();
     while (objects.hasNext()) {
       PatientData object = (PatientData) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof j_2 && ((j_2)object).f().c() != null && ((j_2)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-          cache.put(object, ((j_2)object).f().k().getIndex());
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         String primaryKeyValue = ((z) object).realmGet$mobile();
@@ -1327,7 +1325,7 @@ public class PatientDataRealmProxy extends PatientData
         // This follows the same upsert rule as the single-object insertOrUpdate. Objects already
         // in the cache were skipped above, so a source object is written once per call.
         if (rowIndex == -1L) {
-          rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+          rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$servicePhone = ((z)object).realmGet$servicePhone();
@@ -1374,27 +1372,27 @@ public class PatientDataRealmProxy extends PatientData
   }
 
   public static PatientData createDetachedCopy(PatientData realmObject, int currentDepth,
-      int maxDepth, Map<Q, j_2.a_2<Q>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Returns null when the depth limit is exceeded. Example: currentDepth 2 with maxDepth 1 gives
     // null. A null realmObject also gives null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    j_2.a_2<Q> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     PatientData unmanagedObject;
     if (cachedObject != null) {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.f) {
-        return (PatientData) cachedObject.u;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (PatientData) cachedObject.object;
       } else {
-        unmanagedObject = (PatientData) cachedObject.u;
-        cachedObject.f = currentDepth;
+        unmanagedObject = (PatientData) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     } else {
       // A new unmanaged copy is cached with its depth before fields are filled, so repeat visits
       // find it.
       unmanagedObject = new PatientData();
-      cache.put(realmObject, new j_2.a_2<Q>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     }
     ((z) unmanagedObject).realmSet$mobile(((z) realmObject).realmGet$mobile());
     ((z) unmanagedObject).realmSet$servicePhone(((z) realmObject).realmGet$servicePhone());
@@ -1419,7 +1417,7 @@ public class PatientDataRealmProxy extends PatientData
    * realmObject. Null strings are written as null, so absent values are cleared rather than kept.
    */
   public static PatientData update(Realm realm, PatientData realmObject,
-      PatientData newObject, Map<Q, j_2> cache) {
+      PatientData newObject, Map<RealmModel, RealmObjectProxy> cache) {
     ((z) realmObject).realmSet$servicePhone(((z) newObject).realmGet$servicePhone());
     ((z) realmObject).realmSet$name(((z) newObject).realmGet$name());
     ((z) realmObject).realmSet$realnameType(((z) newObject).realmGet$realnameType());
@@ -1509,17 +1507,17 @@ public class PatientDataRealmProxy extends PatientData
   }
 
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public int hashCode() {
-    // The hash combines the realm's ᴵᴵ, the table name and the row index, which matches the three
+    // The hash combines the realm's getPath(), the table name and the row index, which matches the three
     // values equals compares. Equal proxies of the same row therefore hash alike.
-    String realmName = proxyState.c().ᴵᴵ();
-    String tableName = proxyState.k().getTable().ʼ();
-    long rowIndex = proxyState.k().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1539,17 +1537,17 @@ public class PatientDataRealmProxy extends PatientData
 
     PatientDataRealmProxy aPatientData = (PatientDataRealmProxy)o;
 
-    String path = proxyState.c().ᴵᴵ();
-    String otherPath = aPatientData.proxyState.c().ᴵᴵ();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aPatientData.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.k().getTable().ʼ();
-    String otherTableName = aPatientData.proxyState.k().getTable().ʼ();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aPatientData.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    // Equality is row identity, not field content. Two proxies are equal only when realm ᴵᴵ, table
+    // Equality is row identity, not field content. Two proxies are equal only when realm getPath(), table
     // name and row index all match.
-    if (proxyState.k().getIndex() != aPatientData.proxyState.k().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aPatientData.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -8,11 +8,9 @@ import android.util.JsonToken;
 import com.alsanix.skymonkey.patient.bean.PatientSaveBaseInfoBean;
 
 import app.realm.A;
-import app.realm.Q;
-import app.realm.T;
-import g.b.b.c_2;
-import g.b.b.j_2;
-import g.b.b.k_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.OsObject;
@@ -37,15 +35,15 @@ import org.json.JSONObject;
  * rows of that table. The 21 field names appear in many places and must be kept in step.
  */
 public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
-        implements j_2, A {
+        implements RealmObjectProxy, A {
 
     /**
      * Resolved column indices for the 21 fields of this class. Adding, removing or renaming a
      * field means changing the index fields here, the lookups in the table constructor, the copy
-     * in f(c_2, c_2), fieldNames, createRealmObjectSchema, and the count and per-field checks in
+     * in copy(ColumnInfo, ColumnInfo), fieldNames, createRealmObjectSchema, and the count and per-field checks in
      * validateTable, all in step.
      */
-    static final class BeanColumnInfo extends c_2 {
+    static final class BeanColumnInfo extends ColumnInfo {
         public long accessTokenIndex;
         public long tokenTypeIndex;
         public long refreshTokenIndex;
@@ -73,47 +71,47 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
             // fieldNames and the count validateTable accepts. The name strings below must match
             // fieldNames and the schema exactly, including case.
             super(21);
-            this.accessTokenIndex = f(table, "accessToken", RealmFieldType.STRING);
-            this.tokenTypeIndex = f(table, "tokenType", RealmFieldType.STRING);
-            this.refreshTokenIndex = f(table, "refreshToken", RealmFieldType.STRING);
-            this.expiresInIndex = f(table, "expiresIn", RealmFieldType.INTEGER);
-            this.uidIndex = f(table, "uid", RealmFieldType.STRING);
-            this.patientCodeIndex = f(table, "patientCode", RealmFieldType.STRING);
-            this.nameIndex = f(table, "name", RealmFieldType.STRING);
-            this.nicknameIndex = f(table, "nickname", RealmFieldType.STRING);
-            this.sexIndex = f(table, "sex", RealmFieldType.INTEGER);
-            this.imageUrlIndex = f(table, "imageUrl", RealmFieldType.STRING);
-            this.mobileIndex = f(table, "mobile", RealmFieldType.STRING);
-            this.authStatusIndex = f(table, "authStatus", RealmFieldType.INTEGER);
-            this.certificateTypeIndex = f(table, "certificateType", RealmFieldType.INTEGER);
-            this.hospitalNameIndex = f(table, "hospitalName", RealmFieldType.STRING);
-            this.deptCodeIndex = f(table, "deptCode", RealmFieldType.STRING);
-            this.deptNameIndex = f(table, "deptName", RealmFieldType.STRING);
-            this.levelCodeIndex = f(table, "levelCode", RealmFieldType.STRING);
-            this.levelNameIndex = f(table, "levelName", RealmFieldType.STRING);
-            this.titleAuthStatusIndex = f(table, "titleAuthStatus", RealmFieldType.INTEGER);
-            this.physicianAuthStatusIndex = f(table, "physicianAuthStatus", RealmFieldType.INTEGER);
-            this.profileAuthStatusIndex = f(table, "profileAuthStatus", RealmFieldType.INTEGER);
+            this.accessTokenIndex = addColumnDetails(table, "accessToken", RealmFieldType.STRING);
+            this.tokenTypeIndex = addColumnDetails(table, "tokenType", RealmFieldType.STRING);
+            this.refreshTokenIndex = addColumnDetails(table, "refreshToken", RealmFieldType.STRING);
+            this.expiresInIndex = addColumnDetails(table, "expiresIn", RealmFieldType.INTEGER);
+            this.uidIndex = addColumnDetails(table, "uid", RealmFieldType.STRING);
+            this.patientCodeIndex = addColumnDetails(table, "patientCode", RealmFieldType.STRING);
+            this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.nicknameIndex = addColumnDetails(table, "nickname", RealmFieldType.STRING);
+            this.sexIndex = addColumnDetails(table, "sex", RealmFieldType.INTEGER);
+            this.imageUrlIndex = addColumnDetails(table, "imageUrl", RealmFieldType.STRING);
+            this.mobileIndex = addColumnDetails(table, "mobile", RealmFieldType.STRING);
+            this.authStatusIndex = addColumnDetails(table, "authStatus", RealmFieldType.INTEGER);
+            this.certificateTypeIndex = addColumnDetails(table, "certificateType", RealmFieldType.INTEGER);
+            this.hospitalNameIndex = addColumnDetails(table, "hospitalName", RealmFieldType.STRING);
+            this.deptCodeIndex = addColumnDetails(table, "deptCode", RealmFieldType.STRING);
+            this.deptNameIndex = addColumnDetails(table, "deptName", RealmFieldType.STRING);
+            this.levelCodeIndex = addColumnDetails(table, "levelCode", RealmFieldType.STRING);
+            this.levelNameIndex = addColumnDetails(table, "levelName", RealmFieldType.STRING);
+            this.titleAuthStatusIndex = addColumnDetails(table, "titleAuthStatus", RealmFieldType.INTEGER);
+            this.physicianAuthStatusIndex = addColumnDetails(table, "physicianAuthStatus", RealmFieldType.INTEGER);
+            this.profileAuthStatusIndex = addColumnDetails(table, "profileAuthStatus", RealmFieldType.INTEGER);
         }
 
         /**
-         * Copy constructor, used by f(boolean). After the base constructor has seen src and
-         * mutable, the index fields of this class are filled by the f(c_2, c_2) override below.
+         * Copy constructor, used by copy(boolean). After the base constructor has seen src and
+         * mutable, the index fields of this class are filled by the copy(ColumnInfo, ColumnInfo) override below.
          */
-        public BeanColumnInfo(c_2 src, boolean mutable) {
+        public BeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Without this call every index would stay at 0. All reads and writes through the copy
             // would then go to the table's first column, with no error raised.
-            f(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final c_2 f(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new BeanColumnInfo(this, mutable);
         }
 
         @Override
-        public final void f(c_2 rawSrc, c_2 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final BeanColumnInfo src = (BeanColumnInfo) rawSrc;
             final BeanColumnInfo dst = (BeanColumnInfo) rawDst;
             dst.accessTokenIndex = src.accessTokenIndex;
@@ -141,8 +139,8 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     /**
-     * Both fields stay null until u() runs. Every getter, setter, hashCode and equals uses them
-     * without a null check, so u() must run first.
+     * Both fields stay null until realm$injectObjectContext() runs. Every getter, setter, hashCode and equals uses them
+     * without a null check, so realm$injectObjectContext() must run first.
      */
     public ProxyState<PatientSaveBaseInfoBean> proxyState;
     public io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo;
@@ -180,604 +178,604 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     @Override
-    public void u() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        // The context is whatever BaseRealm.ʿ returns at the moment of the call. Its column info
+        // The context is whatever BaseRealm.objectContext returns at the moment of the call. Its column info
         // must be a BeanColumnInfo, or the cast on the next line throws.
-        final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // columnInfo is assigned before proxyState. If the cast throws, both stay null and a later
         // call tries again. If one of the four calls after the ProxyState is created throws,
         // proxyState is already set, so later calls return early without repeating them.
-        this.columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) context.c();
+        this.columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PatientSaveBaseInfoBean>(this);
-        proxyState.f(context.ʻ());
-        proxyState.u(context.ʼ());
-        proxyState.f(context.u());
-        proxyState.f(context.k());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludedFields());
     }
 
     public PatientSaveBaseInfoBeanRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$accessToken() {
-        // Every getter calls ᵢ() on the realm from proxyState.c() before reading the row, and
+        // Every getter calls checkIfValid() on the realm from proxyState.getRealm$realm() before reading the row, and
         // reads through the resolved index for its field.
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.accessTokenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.accessTokenIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$tokenType() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.tokenTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tokenTypeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$refreshToken() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.refreshTokenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.refreshTokenIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$expiresIn() {
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // expiresIn is the only integer field kept as long, so it is read back without narrowing.
-        return (long) proxyState.k().getLong(columnInfo.expiresInIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.expiresInIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$uid() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.uidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uidIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$patientCode() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.patientCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.patientCodeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$name() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$nickname() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.nicknameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$sex() {
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as long and cast to int, which keeps the low 32 bits. Values written
         // through realmSet$sex always fit. A long stored by other means, such as 4294967297, would
         // read back as 1.
-        return (int) proxyState.k().getLong(columnInfo.sexIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sexIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$imageUrl() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.imageUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageUrlIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$mobile() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.mobileIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mobileIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$authStatus() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.authStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.authStatusIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$certificateType() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.certificateTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.certificateTypeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$hospitalName() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.hospitalNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.hospitalNameIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$deptCode() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.deptCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deptCodeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$deptName() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.deptNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deptNameIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$levelCode() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.levelCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.levelCodeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$levelName() {
-        proxyState.c().ᵢ();
-        return (java.lang.String) proxyState.k().getString(columnInfo.levelNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.levelNameIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$titleAuthStatus() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.titleAuthStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.titleAuthStatusIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$physicianAuthStatus() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.physicianAuthStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.physicianAuthStatusIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$profileAuthStatus() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.profileAuthStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.profileAuthStatusIndex);
     }
 
     @Override
     public void realmSet$accessToken(String value) {
-        // Every setter takes one of two routes. When proxyState.ʼ() holds, the value is written
+        // Every setter takes one of two routes. When proxyState.isUnderConstruction() holds, the value is written
         // through the row's table with the row index and a trailing true flag, and only if
-        // proxyState.f() is true. Otherwise ᵢ() is called on the realm first and the row is
+        // proxyState.getAcceptDefaultValue$realm() is true. Otherwise checkIfValid() is called on the realm first and the row is
         // written directly.
-        if (proxyState.ʼ()) {
+        if (proxyState.isUnderConstruction()) {
             // Returning here drops the assignment silently; the caller gets no sign that nothing
             // was stored.
-            if (!proxyState.f()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             // A null value goes to a separate null write instead of being passed as a String.
-            // validateTable requires every String column to pass ˋ, which these null writes rely
+            // validateTable requires every String column to pass isColumnNullable, which these null writes rely
             // on.
             if (value == null) {
-                row.getTable().f(columnInfo.accessTokenIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.accessTokenIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.accessTokenIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.accessTokenIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.accessTokenIndex);
+                proxyState.getRow$realm().setNull(columnInfo.accessTokenIndex);
             } else {
-                proxyState.k().setString(columnInfo.accessTokenIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.accessTokenIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$tokenType(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.tokenTypeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.tokenTypeIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.tokenTypeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.tokenTypeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.tokenTypeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.tokenTypeIndex);
             } else {
-                proxyState.k().setString(columnInfo.tokenTypeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.tokenTypeIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$refreshToken(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.refreshTokenIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.refreshTokenIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.refreshTokenIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.refreshTokenIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.refreshTokenIndex);
+                proxyState.getRow$realm().setNull(columnInfo.refreshTokenIndex);
             } else {
-                proxyState.k().setString(columnInfo.refreshTokenIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.refreshTokenIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$expiresIn(long value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             // Primitive fields have no null branch, because a long or int value cannot be null.
-            row.getTable().u(columnInfo.expiresInIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.expiresInIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.expiresInIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.expiresInIndex, value);
         }
     }
 
     @Override
     public void realmSet$uid(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.uidIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.uidIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.uidIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.uidIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.uidIndex);
+                proxyState.getRow$realm().setNull(columnInfo.uidIndex);
             } else {
-                proxyState.k().setString(columnInfo.uidIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.uidIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$patientCode(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.patientCodeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.patientCodeIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.patientCodeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.patientCodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.patientCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.patientCodeIndex);
             } else {
-                proxyState.k().setString(columnInfo.patientCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.patientCodeIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.nameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.k().setString(columnInfo.nameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$nickname(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.nicknameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nicknameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.nicknameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nicknameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.nicknameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nicknameIndex);
             } else {
-                proxyState.k().setString(columnInfo.nicknameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nicknameIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$sex(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             // The int is widened to long for storage, so every int value fits and no range check
             // is needed on the way in.
-            row.getTable().u(columnInfo.sexIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.sexIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.sexIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.sexIndex, value);
         }
     }
 
     @Override
     public void realmSet$imageUrl(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.imageUrlIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.imageUrlIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.imageUrlIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.imageUrlIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.imageUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.imageUrlIndex);
             } else {
-                proxyState.k().setString(columnInfo.imageUrlIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.imageUrlIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$mobile(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.mobileIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.mobileIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.mobileIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.mobileIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.mobileIndex);
+                proxyState.getRow$realm().setNull(columnInfo.mobileIndex);
             } else {
-                proxyState.k().setString(columnInfo.mobileIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.mobileIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$authStatus(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
-            row.getTable().u(columnInfo.authStatusIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.authStatusIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.authStatusIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.authStatusIndex, value);
         }
     }
 
     @Override
     public void realmSet$certificateType(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
-            row.getTable().u(columnInfo.certificateTypeIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.certificateTypeIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.certificateTypeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.certificateTypeIndex, value);
         }
     }
 
     @Override
     public void realmSet$hospitalName(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.hospitalNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.hospitalNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.hospitalNameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.hospitalNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.hospitalNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.hospitalNameIndex);
             } else {
-                proxyState.k().setString(columnInfo.hospitalNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.hospitalNameIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$deptCode(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.deptCodeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.deptCodeIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.deptCodeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.deptCodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.deptCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.deptCodeIndex);
             } else {
-                proxyState.k().setString(columnInfo.deptCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.deptCodeIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$deptName(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.deptNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.deptNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.deptNameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.deptNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.deptNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.deptNameIndex);
             } else {
-                proxyState.k().setString(columnInfo.deptNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.deptNameIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$levelCode(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.levelCodeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelCodeIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.levelCodeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.levelCodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.levelCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.levelCodeIndex);
             } else {
-                proxyState.k().setString(columnInfo.levelCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.levelCodeIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$levelName(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.levelNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.levelNameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.levelNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().ᵢ();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.k().setNull(columnInfo.levelNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.levelNameIndex);
             } else {
-                proxyState.k().setString(columnInfo.levelNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.levelNameIndex, value);
             }
         }
     }
 
     @Override
     public void realmSet$titleAuthStatus(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
-            row.getTable().u(columnInfo.titleAuthStatusIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.titleAuthStatusIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.titleAuthStatusIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.titleAuthStatusIndex, value);
         }
     }
 
     @Override
     public void realmSet$physicianAuthStatus(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
-            row.getTable().u(columnInfo.physicianAuthStatusIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.physicianAuthStatusIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.physicianAuthStatusIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.physicianAuthStatusIndex, value);
         }
     }
 
     @Override
     public void realmSet$profileAuthStatus(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final k_2 row = proxyState.k();
-            row.getTable().u(columnInfo.profileAuthStatusIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.profileAuthStatusIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().ᵢ();
-            proxyState.k().setLong(columnInfo.profileAuthStatusIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.profileAuthStatusIndex, value);
         }
     }
 
     /**
-     * Returns the proxyState instance itself; it is null until u() has run.
+     * Returns the proxyState instance itself; it is null until realm$injectObjectContext() has run.
      */
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -788,29 +786,29 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
      * greater than maxDepth. For example, with maxDepth 0 only a call at depth 0 produces
      * anything.
      */
-    public static PatientSaveBaseInfoBean createDetachedCopy(PatientSaveBaseInfoBean realmObject, int currentDepth, int maxDepth, Map<Q, j_2.a_2<Q>> cache) {
+    public static PatientSaveBaseInfoBean createDetachedCopy(PatientSaveBaseInfoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final j_2.a_2<Q> cached = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cached = cache.get(realmObject);
         final PatientSaveBaseInfoBean unmanagedObject;
         if (cached != null) {
             // A copy already made at this depth or a shallower one is returned unchanged, with no
             // refill. For example, a copy recorded at depth 1 is reused as is when the source is
             // reached again at depth 2 or at depth 1.
-            if (currentDepth >= cached.f) {
-                return (PatientSaveBaseInfoBean) cached.u;
+            if (currentDepth >= cached.minDepth) {
+                return (PatientSaveBaseInfoBean) cached.object;
             }
             // Here the source is reached at a shallower depth than the one recorded, for example 1
             // after 3. The same copy object is refilled below and its recorded depth drops to 1,
             // so later visits compare against the smaller number.
-            unmanagedObject = (PatientSaveBaseInfoBean) cached.u;
-            cached.f = currentDepth;
+            unmanagedObject = (PatientSaveBaseInfoBean) cached.object;
+            cached.minDepth = currentDepth;
         } else {
             unmanagedObject = new PatientSaveBaseInfoBean();
             // The entry is stored before the fields are filled, so any path that leads back to
             // this source during the copy finds this object and does not make a second one.
-            cache.put(realmObject, new j_2.a_2<Q>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // All 21 fields are copied by value. The class has no link fields, so nothing here
         // recurses, and currentDepth matters only for the cache rule above.
@@ -839,8 +837,8 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     /**
-     * Parses one JSON object into a new unmanaged bean. The bean is passed to realm.u only after
-     * endObject, so if parsing throws partway, realm.u is never reached.
+     * Parses one JSON object into a new unmanaged bean. The bean is passed to realm.copyToRealm only after
+     * endObject, so if parsing throws partway, realm.copyToRealm is never reached.
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -1017,7 +1015,7 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
         }
         reader.endObject();
         // The fields gathered so far reach the realm only here.
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -1025,23 +1023,23 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
      * column info for the whole loop. cache is checked for each object, so an object that appears
      * twice in the list, or was already inserted with the same cache, gets no second row.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends Q> objectList, Map<Q, Long> cache) {
-        Table table = realm.c(PatientSaveBaseInfoBean.class);
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(PatientSaveBaseInfoBean.class);
         final long tableNativePtr = table.getNativePtr();
-        io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.ˋ.f(PatientSaveBaseInfoBean.class);
+        io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.schema.getColumnInfo(PatientSaveBaseInfoBean.class);
         PatientSaveBaseInfoBean object = null;
         while (objectList.hasNext()) {
             object = (PatientSaveBaseInfoBean) objectList.next();
             if (!cache.containsKey(object)) {
-                // An object already in a realm with equal ᴵᴵ() adds its existing row index to
+                // An object already in a realm with equal getPath() adds its existing row index to
                 // cache and gets no new row.
-                if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((j_2) object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 // Each remaining object gets a new row. Its index goes into cache before any field
                 // is written, so the entry stays even if a later write throws.
-                long rowIndex = OsObject.u(realm.ˊ, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$accessToken = ((A) object).realmGet$accessToken();
                 if (realmGet$accessToken != null) {
@@ -1144,19 +1142,19 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
      * Same loop as insertOrUpdateList, except that null String fields are skipped rather than
      * written as null.
      */
-    public static void insertList(Realm realm, Iterator<? extends Q> objectList, Map<Q, Long> cache) {
-        Table table = realm.c(PatientSaveBaseInfoBean.class);
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(PatientSaveBaseInfoBean.class);
         final long tableNativePtr = table.getNativePtr();
-        final PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.ˋ.f(PatientSaveBaseInfoBean.class);
+        final PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.schema.getColumnInfo(PatientSaveBaseInfoBean.class);
         PatientSaveBaseInfoBean object = null;
         while (objectList.hasNext()) {
             object = (PatientSaveBaseInfoBean) objectList.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((j_2) object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.u(realm.ˊ, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$accessToken = ((A) object).realmGet$accessToken();
                 // There is no else branch: a null leaves the column as the new row had it.
@@ -1227,14 +1225,14 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     /**
-     * obj comes from realm.f before any key is read, and each key present in json is then written
+     * obj comes from realm.createObjectInternal before any key is read, and each key present in json is then written
      * straight into it. An absent key is not written at all. A key present with JSON null clears a
      * String field and throws IllegalArgumentException for any long or int field. If a throw
      * happens partway, obj keeps the fields written before it.
      */
     public static PatientSaveBaseInfoBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final PatientSaveBaseInfoBean obj = realm.f(PatientSaveBaseInfoBean.class, true, Collections.<String> emptyList());
+        final PatientSaveBaseInfoBean obj = realm.createObjectInternal(PatientSaveBaseInfoBean.class, true, Collections.<String> emptyList());
         if (json.has("accessToken")) {
             if (json.isNull("accessToken")) {
                 obj.realmSet$accessToken(null);
@@ -1405,37 +1403,37 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
      * Adds the class and its 21 fields only when the schema does not already have it. An existing
      * entry is returned as is, without comparing its fields to the list below.
      */
-    public static T createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.f("PatientSaveBaseInfoBean")) {
-            T realmObjectSchema = realmSchema.u("PatientSaveBaseInfoBean");
-            realmObjectSchema.f("accessToken", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("tokenType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("refreshToken", RealmFieldType.STRING, false, false, false);
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        if (!realmSchema.contains("PatientSaveBaseInfoBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("PatientSaveBaseInfoBean");
+            realmObjectSchema.add("accessToken", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("tokenType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("refreshToken", RealmFieldType.STRING, false, false, false);
             // In each call, the last flag is true for exactly the long and int fields and false
             // for every String field, matching the nullability rules validateTable enforces.
-            realmObjectSchema.f("expiresIn", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("uid", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("patientCode", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("nickname", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("sex", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("imageUrl", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("mobile", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("authStatus", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("certificateType", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("hospitalName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("deptCode", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("deptName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("levelCode", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("levelName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("titleAuthStatus", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("physicianAuthStatus", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("profileAuthStatus", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("expiresIn", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("uid", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("patientCode", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("nickname", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("sex", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("imageUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("mobile", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("authStatus", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("certificateType", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("hospitalName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("deptCode", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("deptName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("levelCode", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("levelName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("titleAuthStatus", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("physicianAuthStatus", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("profileAuthStatus", RealmFieldType.INTEGER, false, false, true);
             return realmObjectSchema;
         }
         // The entry returned here may differ from the fields listed above, because nothing on this
         // path compares them.
-        return realmSchema.c("PatientSaveBaseInfoBean");
+        return realmSchema.get("PatientSaveBaseInfoBean");
     }
 
     /**
@@ -1446,272 +1444,272 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
      * nullability for each field.
      */
     public static io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.c("class_PatientSaveBaseInfoBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'PatientSaveBaseInfoBean' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_PatientSaveBaseInfoBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'PatientSaveBaseInfoBean' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.u("class_PatientSaveBaseInfoBean");
+        Table table = sharedRealm.getTable("class_PatientSaveBaseInfoBean");
         // The count includes every column in the file, including any not listed in fieldNames.
-        final long columnCount = table.ʻ();
+        final long columnCount = table.getColumnCount();
         // Column count rules. Fewer than 21 always throws. More than 21 only logs when
         // allowExtraColumns is true and throws otherwise. For example, 22 columns pass with
         // allowExtraColumns set, while 20 columns never pass. Extra columns are not examined after
         // this point.
         if (columnCount != 21) {
             if (columnCount < 21) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 21 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 21 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.f("Field count is more than expected - expected 21 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 21 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 21 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 21 but was " + columnCount);
             }
         }
         // Maps every column name in the file to its type. The checks below use it to test presence
         // and type by name.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.ʾ(i), table.ʿ(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
         // Indices are resolved from the same table before the per-field checks, because the
         // nullability checks below need them.
         io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = new io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo(sharedRealm, table);
 
-        // A table for which ˆ() holds is rejected. The message names the column at index ʽ().
-        if (table.ˆ()) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key defined for field " + table.ʾ(table.ʽ()) + " was removed.");
+        // A table for which hasPrimaryKey() holds is rejected. The message names the column at index getPrimaryKey().
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
         if (!columnTypes.containsKey("accessToken")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'accessToken' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'accessToken' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         // Type rule: the String fields must be STRING. The long and int fields must both be
         // INTEGER.
         if (columnTypes.get("accessToken") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'accessToken' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'accessToken' in existing Realm file.");
         }
-        // A String field passes only when ˋ holds for its column, and the long and int fields pass
+        // A String field passes only when isColumnNullable holds for its column, and the long and int fields pass
         // only when it does not. This matches the setters: String setters have a null branch, and
         // the primitive setters have none.
-        if (!table.ˋ(columnInfo.accessTokenIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'accessToken' is required. Either set @Required to field 'accessToken' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.accessTokenIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'accessToken' is required. Either set @Required to field 'accessToken' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("tokenType")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'tokenType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'tokenType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("tokenType") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'tokenType' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'tokenType' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.tokenTypeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'tokenType' is required. Either set @Required to field 'tokenType' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.tokenTypeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'tokenType' is required. Either set @Required to field 'tokenType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("refreshToken")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'refreshToken' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'refreshToken' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("refreshToken") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'refreshToken' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'refreshToken' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.refreshTokenIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'refreshToken' is required. Either set @Required to field 'refreshToken' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.refreshTokenIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'refreshToken' is required. Either set @Required to field 'refreshToken' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("expiresIn")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'expiresIn' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'expiresIn' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("expiresIn") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'long' for field 'expiresIn' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'expiresIn' in existing Realm file.");
         }
-        // This is the reverse of the String test: a primitive column passes only when ˋ is false.
-        if (table.ˋ(columnInfo.expiresInIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'expiresIn' does support null values in the existing Realm file. Use corresponding boxed type for field 'expiresIn' or migrate using RealmObjectSchema.setNullable().");
+        // This is the reverse of the String test: a primitive column passes only when isColumnNullable is false.
+        if (table.isColumnNullable(columnInfo.expiresInIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'expiresIn' does support null values in the existing Realm file. Use corresponding boxed type for field 'expiresIn' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("uid")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'uid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'uid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("uid") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'uid' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'uid' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.uidIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'uid' is required. Either set @Required to field 'uid' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.uidIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'uid' is required. Either set @Required to field 'uid' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("patientCode")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'patientCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'patientCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("patientCode") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'patientCode' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'patientCode' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.patientCodeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'patientCode' is required. Either set @Required to field 'patientCode' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.patientCodeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'patientCode' is required. Either set @Required to field 'patientCode' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("nickname")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'nickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'nickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("nickname") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'nickname' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'nickname' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.nicknameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'nickname' is required. Either set @Required to field 'nickname' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nicknameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'nickname' is required. Either set @Required to field 'nickname' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("sex")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'sex' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'sex' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("sex") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'sex' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'sex' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.sexIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'sex' does support null values in the existing Realm file. Use corresponding boxed type for field 'sex' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.sexIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'sex' does support null values in the existing Realm file. Use corresponding boxed type for field 'sex' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("imageUrl")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'imageUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'imageUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("imageUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'imageUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'imageUrl' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.imageUrlIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'imageUrl' is required. Either set @Required to field 'imageUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.imageUrlIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'imageUrl' is required. Either set @Required to field 'imageUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mobile")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mobile") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.mobileIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.mobileIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("authStatus")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'authStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'authStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("authStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'authStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'authStatus' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.authStatusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'authStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'authStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.authStatusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'authStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'authStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("certificateType")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'certificateType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'certificateType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("certificateType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'certificateType' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'certificateType' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.certificateTypeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'certificateType' does support null values in the existing Realm file. Use corresponding boxed type for field 'certificateType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.certificateTypeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'certificateType' does support null values in the existing Realm file. Use corresponding boxed type for field 'certificateType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("hospitalName")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'hospitalName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'hospitalName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("hospitalName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'hospitalName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'hospitalName' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.hospitalNameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'hospitalName' is required. Either set @Required to field 'hospitalName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.hospitalNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'hospitalName' is required. Either set @Required to field 'hospitalName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("deptCode")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'deptCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'deptCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("deptCode") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'deptCode' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'deptCode' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.deptCodeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'deptCode' is required. Either set @Required to field 'deptCode' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.deptCodeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'deptCode' is required. Either set @Required to field 'deptCode' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("deptName")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'deptName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'deptName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("deptName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'deptName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'deptName' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.deptNameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'deptName' is required. Either set @Required to field 'deptName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.deptNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'deptName' is required. Either set @Required to field 'deptName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("levelCode")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'levelCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'levelCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("levelCode") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'levelCode' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'levelCode' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.levelCodeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'levelCode' is required. Either set @Required to field 'levelCode' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.levelCodeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'levelCode' is required. Either set @Required to field 'levelCode' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("levelName")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'levelName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'levelName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("levelName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'levelName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'levelName' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.levelNameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'levelName' is required. Either set @Required to field 'levelName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.levelNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'levelName' is required. Either set @Required to field 'levelName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("titleAuthStatus")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'titleAuthStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'titleAuthStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("titleAuthStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'titleAuthStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'titleAuthStatus' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.titleAuthStatusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'titleAuthStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'titleAuthStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.titleAuthStatusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'titleAuthStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'titleAuthStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("physicianAuthStatus")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'physicianAuthStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'physicianAuthStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("physicianAuthStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'physicianAuthStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'physicianAuthStatus' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.physicianAuthStatusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'physicianAuthStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'physicianAuthStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.physicianAuthStatusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'physicianAuthStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'physicianAuthStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("profileAuthStatus")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'profileAuthStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'profileAuthStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("profileAuthStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'profileAuthStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'profileAuthStatus' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.profileAuthStatusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'profileAuthStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'profileAuthStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.profileAuthStatusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'profileAuthStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'profileAuthStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
 
     /**
      * Returns, in this order of checks: the same instance when the object already belongs to a
-     * realm with equal ᴵᴵ(), the copy already held in cache, or otherwise a new copy from copy().
+     * realm with equal getPath(), the copy already held in cache, or otherwise a new copy from copy().
      */
-    public static PatientSaveBaseInfoBean copyOrUpdate(Realm realm, PatientSaveBaseInfoBean object, boolean update, Map<Q, j_2> cache) {
-        if (object instanceof j_2) {
-            j_2 realmObjectProxy = (j_2) object;
-            final ProxyState realmObjectProxyState = realmObjectProxy.f();
-            if (realmObjectProxyState.c() != null) {
-                final BaseRealm realm1 = realmObjectProxyState.c();
+    public static PatientSaveBaseInfoBean copyOrUpdate(Realm realm, PatientSaveBaseInfoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            final ProxyState realmObjectProxyState = realmObjectProxy.realmGet$proxyState();
+            if (realmObjectProxyState.getRealm$realm() != null) {
+                final BaseRealm realm1 = realmObjectProxyState.getRealm$realm();
                 // This test runs before the same-realm return below. An object whose realm differs
-                // in ˆ is therefore always refused with IllegalArgumentException, even when its
-                // ᴵᴵ() matches.
-                if (realm1.ˆ != realm.ˆ) {
+                // in threadId is therefore always refused with IllegalArgumentException, even when its
+                // getPath() matches.
+                if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
         }
-        if (object instanceof j_2) {
-            j_2 realmObjectProxy = (j_2) object;
-            final ProxyState realmObjectProxyState = realmObjectProxy.f();
-            if (realmObjectProxyState.c() != null) {
-                final BaseRealm realm1 = realmObjectProxyState.c();
-                // An object already in a realm with equal ᴵᴵ() is returned as the same instance.
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            final ProxyState realmObjectProxyState = realmObjectProxy.realmGet$proxyState();
+            if (realmObjectProxyState.getRealm$realm() != null) {
+                final BaseRealm realm1 = realmObjectProxyState.getRealm$realm();
+                // An object already in a realm with equal getPath() is returned as the same instance.
                 // No row is created and no field is written.
-                if (realm1.ᴵᴵ().equals(realm.ᴵᴵ())) {
+                if (realm1.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The lookup is keyed by the source object. A hit returns the copy already made during
         // this pass through cache.
-        j_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (PatientSaveBaseInfoBean) cachedRealmObject;
         }
@@ -1719,20 +1717,20 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     /**
-     * Gets a new object from realm.f and copies all 21 fields into it through its setters. A
+     * Gets a new object from realm.createObjectInternal and copies all 21 fields into it through its setters. A
      * source already in cache returns the earlier copy, so each source is copied at most once per
      * cache map.
      */
-    public static PatientSaveBaseInfoBean copy(Realm realm, PatientSaveBaseInfoBean newObject, boolean update, Map<Q, j_2> cache) {
-        j_2 realmObjectProxy = cache.get(newObject);
+    public static PatientSaveBaseInfoBean copy(Realm realm, PatientSaveBaseInfoBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (PatientSaveBaseInfoBean) realmObjectProxy;
         }
 
-        PatientSaveBaseInfoBean realmObject = realm.f(PatientSaveBaseInfoBean.class, false, Collections.<String> emptyList());
+        PatientSaveBaseInfoBean realmObject = realm.createObjectInternal(PatientSaveBaseInfoBean.class, false, Collections.<String> emptyList());
         // The copy is stored in cache before any field is set, so a lookup made during the copy
         // finds this object. If a setter throws, the partly filled object stays in cache.
-        cache.put(newObject, (j_2) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
         ((A) realmObject).realmSet$accessToken(((A) newObject).realmGet$accessToken());
         ((A) realmObject).realmSet$tokenType(((A) newObject).realmGet$tokenType());
         ((A) realmObject).realmSet$refreshToken(((A) newObject).realmGet$refreshToken());
@@ -1758,20 +1756,20 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     /**
-     * Adds one row for object and returns its index. An object already in a realm with equal ᴵᴵ()
+     * Adds one row for object and returns its index. An object already in a realm with equal getPath()
      * gets no new row; its current index is returned and cache is not touched. cache is written
      * but never read here, so calling insert twice with the same object adds two rows.
      */
-    public static long insert(Realm realm, PatientSaveBaseInfoBean object, Map<Q, Long> cache) {
-        if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((j_2) object).f().k().getIndex();
+    public static long insert(Realm realm, PatientSaveBaseInfoBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(PatientSaveBaseInfoBean.class);
+        Table table = realm.getTable(PatientSaveBaseInfoBean.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.ˋ.f(PatientSaveBaseInfoBean.class);
+        io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.schema.getColumnInfo(PatientSaveBaseInfoBean.class);
         // The row index is cached before the fields are written, so the entry exists even if a
         // later write throws.
-        long rowIndex = OsObject.u(realm.ˊ, table);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$accessToken = ((A) object).realmGet$accessToken();
         // A null String is not written, so the column keeps the value the new row was created
@@ -1846,14 +1844,14 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
      * Same steps as insert, except that null Strings are written as explicit nulls. Every one of
      * the 21 columns is therefore set by this call.
      */
-    public static long insertOrUpdate(Realm realm, PatientSaveBaseInfoBean object, Map<Q, Long> cache) {
-        if (object instanceof j_2 && ((j_2) object).f().c() != null && ((j_2) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((j_2) object).f().k().getIndex();
+    public static long insertOrUpdate(Realm realm, PatientSaveBaseInfoBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(PatientSaveBaseInfoBean.class);
+        Table table = realm.getTable(PatientSaveBaseInfoBean.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.ˋ.f(PatientSaveBaseInfoBean.class);
-        long rowIndex = OsObject.u(realm.ˊ, table);
+        io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.schema.getColumnInfo(PatientSaveBaseInfoBean.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$accessToken = ((A) object).realmGet$accessToken();
         if (realmGet$accessToken != null) {
@@ -2073,16 +2071,16 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     /**
-     * The hash comes only from ᴵᴵ() of the realm, the table name and the row index, the same three
+     * The hash comes only from getPath() of the realm, the table name and the row index, the same three
      * values equals compares, so proxies that are equal hash alike. Field values do not enter it,
-     * so changing a field leaves the hash unchanged. u() must have run, or this throws
+     * so changing a field leaves the hash unchanged. realm$injectObjectContext() must have run, or this throws
      * NullPointerException.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().ᴵᴵ();
-        String realmTableName = proxyState.k().getTable().ʼ();
-        long rowIndex = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String realmTableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // Worked example: with both strings null and row index 5, the result goes 17, then 527,
         // then 16337, then 506452.
@@ -2095,7 +2093,7 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
     }
 
     /**
-     * Two proxies are equal when their realms report equal ᴵᴵ(), their tables have the same name
+     * Two proxies are equal when their realms report equal getPath(), their tables have the same name
      * and their rows have the same index. Field values are not compared.
      */
     @Override
@@ -2107,16 +2105,16 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
 
         io.realm.PatientSaveBaseInfoBeanRealmProxy aPatientSaveBaseInfoBean = (io.realm.PatientSaveBaseInfoBeanRealmProxy)o;
 
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aPatientSaveBaseInfoBean.proxyState.c().ᴵᴵ();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aPatientSaveBaseInfoBean.proxyState.getRealm$realm().getPath();
         // This comparison is null-safe: two null values count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aPatientSaveBaseInfoBean.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPatientSaveBaseInfoBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aPatientSaveBaseInfoBean.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPatientSaveBaseInfoBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

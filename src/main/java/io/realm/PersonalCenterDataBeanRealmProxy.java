@@ -7,11 +7,9 @@ import android.util.JsonToken;
 import com.alsanix.skymonkey.patient.bean.PersonalCenterDataBean;
 
 import app.realm.PersonalCenterDataBeanRealmProxyInterface;
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.OsObject;
@@ -60,21 +58,21 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
          */
         public PersonalCenterDataBeanColumnInfo(SharedRealm realm, Table table) {
             super(15);
-            this.nameIndex = f(table, "name", RealmFieldType.STRING);
-            this.imageIndex = f(table, "image", RealmFieldType.STRING);
-            this.balanceIndex = f(table, "balance", RealmFieldType.DOUBLE);
-            this.bankCardNumIndex = f(table, "bankCardNum", RealmFieldType.INTEGER);
-            this.caseNumIndex = f(table, "caseNum", RealmFieldType.INTEGER);
-            this.patientNumIndex = f(table, "patientNum", RealmFieldType.INTEGER);
-            this.suggestionNumIndex = f(table, "suggestionNum", RealmFieldType.INTEGER);
-            this.realnameStatusIndex = f(table, "realnameStatus", RealmFieldType.INTEGER);
-            this.realnameTypeIndex = f(table, "realnameType", RealmFieldType.INTEGER);
-            this.mobileIndex = f(table, "mobile", RealmFieldType.STRING);
-            this.nickNameIndex = f(table, "nickName", RealmFieldType.STRING);
-            this.officialCaseNumIndex = f(table, "officialCaseNum", RealmFieldType.INTEGER);
-            this.unofficialCaseNumIndex = f(table, "unofficialCaseNum", RealmFieldType.INTEGER);
-            this.sexIndex = f(table, "sex", RealmFieldType.INTEGER);
-            this.vipIndex = f(table, "vip", RealmFieldType.INTEGER);
+            this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.imageIndex = addColumnDetails(table, "image", RealmFieldType.STRING);
+            this.balanceIndex = addColumnDetails(table, "balance", RealmFieldType.DOUBLE);
+            this.bankCardNumIndex = addColumnDetails(table, "bankCardNum", RealmFieldType.INTEGER);
+            this.caseNumIndex = addColumnDetails(table, "caseNum", RealmFieldType.INTEGER);
+            this.patientNumIndex = addColumnDetails(table, "patientNum", RealmFieldType.INTEGER);
+            this.suggestionNumIndex = addColumnDetails(table, "suggestionNum", RealmFieldType.INTEGER);
+            this.realnameStatusIndex = addColumnDetails(table, "realnameStatus", RealmFieldType.INTEGER);
+            this.realnameTypeIndex = addColumnDetails(table, "realnameType", RealmFieldType.INTEGER);
+            this.mobileIndex = addColumnDetails(table, "mobile", RealmFieldType.STRING);
+            this.nickNameIndex = addColumnDetails(table, "nickName", RealmFieldType.STRING);
+            this.officialCaseNumIndex = addColumnDetails(table, "officialCaseNum", RealmFieldType.INTEGER);
+            this.unofficialCaseNumIndex = addColumnDetails(table, "unofficialCaseNum", RealmFieldType.INTEGER);
+            this.sexIndex = addColumnDetails(table, "sex", RealmFieldType.INTEGER);
+            this.vipIndex = addColumnDetails(table, "vip", RealmFieldType.INTEGER);
         }
 
         /**
@@ -82,16 +80,16 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
          */
         public PersonalCenterDataBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            f(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo f(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new PersonalCenterDataBeanColumnInfo(this, mutable);
         }
 
         @Override
-        public final void f(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PersonalCenterDataBeanColumnInfo src = (PersonalCenterDataBeanColumnInfo) rawSrc;
             final PersonalCenterDataBeanColumnInfo dst = (PersonalCenterDataBeanColumnInfo) rawDst;
             dst.nameIndex = src.nameIndex;
@@ -112,7 +110,7 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
         }
     }
     /**
-     * Both stay null until u() runs.
+     * Both stay null until realm$injectObjectContext() runs.
      */
     public PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo;
     public ProxyState<PersonalCenterDataBean> proxyState;
@@ -142,381 +140,381 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
     }
 
     public PersonalCenterDataBeanRealmProxy() {
-        proxyState.ʿ();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void u() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cast throws ClassCastException if the context holds column info for another class.
-        columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) objectContext.c();
+        columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<PersonalCenterDataBean>(this);
-        proxyState.f(objectContext.ʻ());
-        proxyState.u(objectContext.ʼ());
-        proxyState.f(objectContext.u());
-        proxyState.f(objectContext.k());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludedFields());
     }
 
     @Override
-    public ProxyState<?> f() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.c().ᵢ();
-        return proxyState.k().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null value needs its own call with no value argument; it is stored as null,
                 // not as an empty string.
-                row.getTable().f(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.nameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public String realmGet$image() {
-        proxyState.c().ᵢ();
-        return proxyState.k().getString(columnInfo.imageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
     public void realmSet$image(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.imageIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.imageIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.imageIndex);
+            proxyState.getRow$realm().setNull(columnInfo.imageIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.imageIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.imageIndex, value);
     }
 
     @Override
     public double realmGet$balance() {
-        proxyState.c().ᵢ();
-        return proxyState.k().getDouble(columnInfo.balanceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.balanceIndex);
     }
 
     @Override
     public void realmSet$balance(double value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             // Balance has no null branch, because a primitive double cannot be null.
-            row.getTable().f(columnInfo.balanceIndex, row.getIndex(), value, true);
+            row.getTable().setDouble(columnInfo.balanceIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setDouble(columnInfo.balanceIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.balanceIndex, value);
     }
 
     @Override
     public int realmGet$bankCardNum() {
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored long is narrowed to int, so a value outside the int range wraps: 4294967297
         // reads back as 1. Values written through the setter are ints widened to long and always
         // fit.
-        return (int) proxyState.k().getLong(columnInfo.bankCardNumIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bankCardNumIndex);
     }
 
     @Override
     public void realmSet$bankCardNum(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             // The int is passed on widened to long; there is no null case for primitives.
-            row.getTable().u(columnInfo.bankCardNumIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.bankCardNumIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.bankCardNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.bankCardNumIndex, value);
     }
 
     @Override
     public int realmGet$caseNum() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.caseNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.caseNumIndex);
     }
 
     @Override
     public void realmSet$caseNum(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.caseNumIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.caseNumIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.caseNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.caseNumIndex, value);
     }
 
     @Override
     public int realmGet$patientNum() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.patientNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.patientNumIndex);
     }
 
     @Override
     public void realmSet$patientNum(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.patientNumIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.patientNumIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.patientNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.patientNumIndex, value);
     }
 
     @Override
     public int realmGet$suggestionNum() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.suggestionNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.suggestionNumIndex);
     }
 
     @Override
     public void realmSet$suggestionNum(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.suggestionNumIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.suggestionNumIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.suggestionNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.suggestionNumIndex, value);
     }
 
     @Override
     public int realmGet$realnameStatus() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.realnameStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.realnameStatusIndex);
     }
 
     @Override
     public void realmSet$realnameStatus(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.realnameStatusIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.realnameStatusIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.realnameStatusIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.realnameStatusIndex, value);
     }
 
     @Override
     public int realmGet$realnameType() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.realnameTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.realnameTypeIndex);
     }
 
     @Override
     public void realmSet$realnameType(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.realnameTypeIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.realnameTypeIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.realnameTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.realnameTypeIndex, value);
     }
 
     @Override
     public String realmGet$mobile() {
-        proxyState.c().ᵢ();
-        return proxyState.k().getString(columnInfo.mobileIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.mobileIndex);
     }
 
     @Override
     public void realmSet$mobile(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.mobileIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.mobileIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.mobileIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.mobileIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.mobileIndex);
+            proxyState.getRow$realm().setNull(columnInfo.mobileIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.mobileIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.mobileIndex, value);
     }
 
     @Override
     public String realmGet$nickName() {
-        proxyState.c().ᵢ();
-        return proxyState.k().getString(columnInfo.nickNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nickNameIndex);
     }
 
     @Override
     public void realmSet$nickName(String value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().f(columnInfo.nickNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nickNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().f(columnInfo.nickNameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nickNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().ᵢ();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.k().setNull(columnInfo.nickNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nickNameIndex);
             return;
         }
-        proxyState.k().setString(columnInfo.nickNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nickNameIndex, value);
     }
 
     @Override
     public int realmGet$officialCaseNum() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.officialCaseNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.officialCaseNumIndex);
     }
 
     @Override
     public void realmSet$officialCaseNum(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.officialCaseNumIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.officialCaseNumIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.officialCaseNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.officialCaseNumIndex, value);
     }
 
     @Override
     public int realmGet$unofficialCaseNum() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.unofficialCaseNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.unofficialCaseNumIndex);
     }
 
     @Override
     public void realmSet$unofficialCaseNum(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.unofficialCaseNumIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.unofficialCaseNumIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.unofficialCaseNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.unofficialCaseNumIndex, value);
     }
 
     @Override
     public int realmGet$sex() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.sexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sexIndex);
     }
 
     @Override
     public void realmSet$sex(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.sexIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.sexIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.sexIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sexIndex, value);
     }
 
     @Override
     public int realmGet$vip() {
-        proxyState.c().ᵢ();
-        return (int) proxyState.k().getLong(columnInfo.vipIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.vipIndex);
     }
 
     @Override
     public void realmSet$vip(int value) {
-        if (proxyState.ʼ()) {
-            if (!proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.k();
-            row.getTable().u(columnInfo.vipIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.vipIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.c().ᵢ();
-        proxyState.k().setLong(columnInfo.vipIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.vipIndex, value);
     }
 
     /**
@@ -525,206 +523,206 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
      * four String fields, the same split validateTable checks.
      */
     public static RealmObjectSchema createSchema(RealmSchema realmSchema) {
-        if (!realmSchema.f("PersonalCenterDataBean")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.u("PersonalCenterDataBean");
-            realmObjectSchema.f("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("image", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("balance", RealmFieldType.DOUBLE, false, false, true);
-            realmObjectSchema.f("bankCardNum", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("caseNum", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("patientNum", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("suggestionNum", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("realnameStatus", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("realnameType", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("mobile", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("nickName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.f("officialCaseNum", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("unofficialCaseNum", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("sex", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.f("vip", RealmFieldType.INTEGER, false, false, true);
+        if (!realmSchema.contains("PersonalCenterDataBean")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("PersonalCenterDataBean");
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("balance", RealmFieldType.DOUBLE, false, false, true);
+            realmObjectSchema.add("bankCardNum", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("caseNum", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("patientNum", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("suggestionNum", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("realnameStatus", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("realnameType", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("mobile", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("nickName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("officialCaseNum", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("unofficialCaseNum", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("sex", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("vip", RealmFieldType.INTEGER, false, false, true);
             return realmObjectSchema;
         }
-        return realmSchema.c("PersonalCenterDataBean");
+        return realmSchema.get("PersonalCenterDataBean");
     }
 
     /**
      * Checks that the stored table matches this class and returns its column indices, throwing
      * RealmMigrationNeededException on the first mismatch. The checks run in a fixed order: the
-     * table exists, the column count, table.ˆ(), then for each field its presence, its type and
+     * table exists, the column count, table.hasPrimaryKey(), then for each field its presence, its type and
      * its nullability.
      */
     public static PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.c("class_PersonalCenterDataBean")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'PersonalCenterDataBean' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_PersonalCenterDataBean")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'PersonalCenterDataBean' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.u("class_PersonalCenterDataBean");
-        final long columnCount = table.ʻ();
+        Table table = sharedRealm.getTable("class_PersonalCenterDataBean");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 15L) {
             // Fewer than 15 columns always fails, whatever allowExtraColumns says.
             if (columnCount < 15L) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 15 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 15 but was " + columnCount);
             }
             if (!allowExtraColumns) {
-                throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 15 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 15 but was " + columnCount);
             }
             // Extra columns are tolerated only when allowExtraColumns is true, and are then only
             // logged. With 17 columns the log reads "expected 15 but was 17" and validation goes
             // on.
-            RealmLog.f("Field count is more than expected - expected 15 but was %1$d", Long.valueOf(columnCount));
+            RealmLog.warn("Field count is more than expected - expected 15 but was %1$d", Long.valueOf(columnCount));
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Every column goes into the map, extras included, so each field below is found by name
         // rather than by position.
         for (long i = 0L; i < columnCount; i++) {
-            columnTypes.put(table.ʾ(i), table.ʿ(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // The indices are resolved before the per-field checks, because the nullability checks
         // below read them.
         final PersonalCenterDataBeanColumnInfo columnInfo = new PersonalCenterDataBeanColumnInfo(sharedRealm, table);
 
-        if (table.ˆ()) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key defined for field " + table.ʾ(table.ʽ()) + " was removed.");
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
 
         // String fields must exist, be STRING and be nullable. Numeric fields below must exist,
         // have their exact type and must not be nullable. A column with the right name but another
         // type fails on the type check before nullability is read.
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("image")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("image") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'image' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.imageIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.imageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("balance")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'balance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'balance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("balance") != RealmFieldType.DOUBLE) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'double' for field 'balance' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'double' for field 'balance' in existing Realm file.");
         }
         // A primitive double cannot hold null, so a nullable column for it is rejected.
-        if (table.ˋ(columnInfo.balanceIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'balance' does support null values in the existing Realm file. Use corresponding boxed type for field 'balance' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.balanceIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'balance' does support null values in the existing Realm file. Use corresponding boxed type for field 'balance' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("bankCardNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'bankCardNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'bankCardNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("bankCardNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'bankCardNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'bankCardNum' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.bankCardNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'bankCardNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'bankCardNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.bankCardNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'bankCardNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'bankCardNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("caseNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'caseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'caseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("caseNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'caseNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'caseNum' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.caseNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'caseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'caseNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.caseNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'caseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'caseNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("patientNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'patientNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'patientNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("patientNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'patientNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'patientNum' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.patientNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'patientNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'patientNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.patientNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'patientNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'patientNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("suggestionNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'suggestionNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'suggestionNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("suggestionNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'suggestionNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'suggestionNum' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.suggestionNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'suggestionNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'suggestionNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.suggestionNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'suggestionNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'suggestionNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("realnameStatus")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'realnameStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'realnameStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("realnameStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'realnameStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'realnameStatus' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.realnameStatusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'realnameStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.realnameStatusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'realnameStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("realnameType")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'realnameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'realnameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("realnameType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'realnameType' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'realnameType' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.realnameTypeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'realnameType' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.realnameTypeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'realnameType' does support null values in the existing Realm file. Use corresponding boxed type for field 'realnameType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mobile")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mobile' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mobile") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mobile' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.mobileIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.mobileIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mobile' is required. Either set @Required to field 'mobile' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("nickName")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("nickName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
         }
-        if (!table.ˋ(columnInfo.nickNameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nickNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("officialCaseNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'officialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'officialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("officialCaseNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'officialCaseNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'officialCaseNum' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.officialCaseNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'officialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'officialCaseNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.officialCaseNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'officialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'officialCaseNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("unofficialCaseNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'unofficialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'unofficialCaseNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("unofficialCaseNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'unofficialCaseNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'unofficialCaseNum' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.unofficialCaseNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'unofficialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unofficialCaseNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.unofficialCaseNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'unofficialCaseNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unofficialCaseNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("sex")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'sex' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'sex' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("sex") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'sex' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'sex' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.sexIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'sex' does support null values in the existing Realm file. Use corresponding boxed type for field 'sex' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.sexIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'sex' does support null values in the existing Realm file. Use corresponding boxed type for field 'sex' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("vip")) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("vip") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'vip' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'vip' in existing Realm file.");
         }
-        if (table.ˋ(columnInfo.vipIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.vipIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -745,7 +743,7 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
     public static PersonalCenterDataBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        PersonalCenterDataBean obj = realm.f(PersonalCenterDataBean.class, true, excludeFields);
+        PersonalCenterDataBean obj = realm.createObjectInternal(PersonalCenterDataBean.class, true, excludeFields);
         // getString turns a non-string value into text, so a JSON number 123 is stored as "123".
         if (json.has("name")) {
             if (json.isNull("name")) {
@@ -980,20 +978,20 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
             }
         }
         reader.endObject();
-        return realm.u(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
-     * Order matters here. The ˆ comparison throws before the ᴵᴵ() comparison is reached, so a
-     * source whose ᴵᴵ() matches is still rejected when ˆ differs. A source whose ᴵᴵ() matches this
+     * Order matters here. The threadId comparison throws before the getPath() comparison is reached, so a
+     * source whose getPath() matches is still rejected when threadId differs. A source whose getPath() matches this
      * realm's is returned as it is. Otherwise a cached copy is returned if there is one, and a new
      * copy is made only when there is none.
      */
     public static PersonalCenterDataBean copyOrUpdate(Realm realm, PersonalCenterDataBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.f().c() != null) {
-                if (realmObjectProxy.f().c().ˆ != realm.ˆ) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
@@ -1001,13 +999,13 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
 
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.f().c() != null) {
-                if (realmObjectProxy.f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (PersonalCenterDataBean) cachedRealmObject;
@@ -1027,7 +1025,7 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
             return (PersonalCenterDataBean) cachedRealmObject;
         }
 
-        PersonalCenterDataBean realmObject = realm.f(PersonalCenterDataBean.class, false, Collections.<String>emptyList());
+        PersonalCenterDataBean realmObject = realm.createObjectInternal(PersonalCenterDataBean.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         PersonalCenterDataBeanRealmProxyInterface realmObjectSource = (PersonalCenterDataBeanRealmProxyInterface) newObject;
         PersonalCenterDataBeanRealmProxyInterface realmObjectCopy = (PersonalCenterDataBeanRealmProxyInterface) realmObject;
@@ -1051,20 +1049,20 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
     }
 
     /**
-     * Returns the existing row index when the object's ᴵᴵ() matches this realm, and adds no row.
+     * Returns the existing row index when the object's getPath() matches this realm, and adds no row.
      * Otherwise it adds one row and writes all 15 fields into it, storing null strings as null
      * cells.
      */
     public static long insert(Realm realm, PersonalCenterDataBean object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).f().c() != null && ((RealmObjectProxy)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy)object).f().k().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(PersonalCenterDataBean.class);
+        Table table = realm.getTable(PersonalCenterDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.ˋ.f(PersonalCenterDataBean.class);
+        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.schema.getColumnInfo(PersonalCenterDataBean.class);
         // The row is added before any value is written, so all 15 columns below are written into
         // this one row.
-        long rowIndex = OsObject.u(realm.ˊ, table);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The new row index is cached before any field is read, so callers can map this object to
         // its row.
         cache.put(object, rowIndex);
@@ -1108,25 +1106,25 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
 
     /**
      * Objects already in the cache are skipped, so the same object appearing twice gets one row.
-     * Objects whose ᴵᴵ() matches this realm get their existing row index cached and no new row.
+     * Objects whose getPath() matches this realm get their existing row index cached and no new row.
      * Every element is cast to PersonalCenterDataBean, so any other type throws
      * ClassCastException. An empty iterator does only the table and column lookups.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(PersonalCenterDataBean.class);
+        Table table = realm.getTable(PersonalCenterDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.ˋ.f(PersonalCenterDataBean.class);
+        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.schema.getColumnInfo(PersonalCenterDataBean.class);
         PersonalCenterDataBean object = null;
         while (objects.hasNext()) {
             object = (PersonalCenterDataBean) objects.next();
             if(!cache.containsKey(object)) {
                 // The same same-realm check as the single insert, but here the existing index is
                 // cached rather than returned.
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).f().c() != null && ((RealmObjectProxy)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((RealmObjectProxy)object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.u(realm.ˊ, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$name = ((PersonalCenterDataBeanRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
@@ -1172,13 +1170,13 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
      * the new row starts with. Numeric fields are always written.
      */
     public static long insertIgnoreNulls(Realm realm, PersonalCenterDataBean object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).f().c() != null && ((RealmObjectProxy)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-            return ((RealmObjectProxy)object).f().k().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.c(PersonalCenterDataBean.class);
+        Table table = realm.getTable(PersonalCenterDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.ˋ.f(PersonalCenterDataBean.class);
-        long rowIndex = OsObject.u(realm.ˊ, table);
+        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.schema.getColumnInfo(PersonalCenterDataBean.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$name = ((PersonalCenterDataBeanRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
@@ -1215,18 +1213,18 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
      * insert; only null strings are skipped.
      */
     public static void insertIgnoreNulls(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(PersonalCenterDataBean.class);
+        Table table = realm.getTable(PersonalCenterDataBean.class);
         long tableNativePtr = table.getNativePtr();
-        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.ˋ.f(PersonalCenterDataBean.class);
+        PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo columnInfo = (PersonalCenterDataBeanRealmProxy.PersonalCenterDataBeanColumnInfo) realm.schema.getColumnInfo(PersonalCenterDataBean.class);
         PersonalCenterDataBean object = null;
         while (objects.hasNext()) {
             object = (PersonalCenterDataBean) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).f().c() != null && ((RealmObjectProxy)object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-                    cache.put(object, ((RealmObjectProxy)object).f().k().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.u(realm.ˊ, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$name = ((PersonalCenterDataBeanRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
@@ -1274,14 +1272,14 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.f) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // A copy made at the same or a shallower depth is returned without copying the
                 // fields again.
-                return (PersonalCenterDataBean) cachedObject.u;
+                return (PersonalCenterDataBean) cachedObject.object;
             } else {
-                unmanagedObject = (PersonalCenterDataBean) cachedObject.u;
+                unmanagedObject = (PersonalCenterDataBean) cachedObject.object;
                 // The shallower depth is recorded before the fields are refilled below.
-                cachedObject.f = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         PersonalCenterDataBeanRealmProxyInterface unmanagedCopy = (PersonalCenterDataBeanRealmProxyInterface) unmanagedObject;
@@ -1380,9 +1378,9 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().ᴵᴵ();
-        String tableName = proxyState.k().getTable().ʼ();
-        long index = proxyState.k().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1399,16 +1397,16 @@ public class PersonalCenterDataBeanRealmProxy extends PersonalCenterDataBean
 
         PersonalCenterDataBeanRealmProxy aPersonalCenterDataBean = (PersonalCenterDataBeanRealmProxy)o;
 
-        String path = proxyState.c().ᴵᴵ();
-        String otherPath = aPersonalCenterDataBean.proxyState.c().ᴵᴵ();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aPersonalCenterDataBean.proxyState.getRealm$realm().getPath();
         // Two null values count as a match; one null value does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.k().getTable().ʼ();
-        String otherTableName = aPersonalCenterDataBean.proxyState.k().getTable().ʼ();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPersonalCenterDataBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.k().getIndex() != aPersonalCenterDataBean.proxyState.k().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPersonalCenterDataBean.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

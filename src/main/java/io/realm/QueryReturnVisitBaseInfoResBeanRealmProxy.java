@@ -8,11 +8,9 @@ import android.util.JsonToken;
 import com.alsanix.skymonkey.patient.bean.QueryReturnVisitBaseInfoResBean;
 
 import app.realm.QueryReturnVisitBaseInfoResBeanRealmProxyInterface;
-import app.realm.RealmModel;
-import app.realm.RealmObjectSchema;
-import app.realm.internal.ColumnInfo;
-import app.realm.internal.RealmObjectProxy;
-import app.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -34,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Proxy for QueryReturnVisitBaseInfoResBean rows. It reads and writes through proxyState and
- * columnInfo, so both must be set by u() before any realmGet$ or realmSet$ call.
+ * columnInfo, so both must be set by realm$injectObjectContext() before any realmGet$ or realmSet$ call.
  */
 public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitBaseInfoResBean implements RealmObjectProxy, QueryReturnVisitBaseInfoResBeanRealmProxyInterface {
 
@@ -66,19 +64,19 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
      */
     public QueryReturnVisitBaseInfoResBeanColumnInfo(SharedRealm sharedRealm, Table table) {
       super(13);
-      this.imRoomIdIndex = f(table, "imRoomId", RealmFieldType.STRING);
-      this.serviceNoIndex = f(table, "serviceNo", RealmFieldType.STRING);
-      this.serviceStatusIndex = f(table, "serviceStatus", RealmFieldType.INTEGER);
-      this.doctorCodeIndex = f(table, "doctorCode", RealmFieldType.STRING);
-      this.doctorNameIndex = f(table, "doctorName", RealmFieldType.STRING);
-      this.userCodeIndex = f(table, "userCode", RealmFieldType.STRING);
-      this.userNameIndex = f(table, "userName", RealmFieldType.STRING);
-      this.restrictIndex = f(table, "restrict", RealmFieldType.BOOLEAN);
-      this.returnVisitTypeIndex = f(table, "returnVisitType", RealmFieldType.INTEGER);
-      this.serviceTypeIndex = f(table, "serviceType", RealmFieldType.INTEGER);
-      this.quantityIndex = f(table, "quantity", RealmFieldType.INTEGER);
-      this.surplusQuantityIndex = f(table, "surplusQuantity", RealmFieldType.INTEGER);
-      this.durationIndex = f(table, "duration", RealmFieldType.INTEGER);
+      this.imRoomIdIndex = addColumnDetails(table, "imRoomId", RealmFieldType.STRING);
+      this.serviceNoIndex = addColumnDetails(table, "serviceNo", RealmFieldType.STRING);
+      this.serviceStatusIndex = addColumnDetails(table, "serviceStatus", RealmFieldType.INTEGER);
+      this.doctorCodeIndex = addColumnDetails(table, "doctorCode", RealmFieldType.STRING);
+      this.doctorNameIndex = addColumnDetails(table, "doctorName", RealmFieldType.STRING);
+      this.userCodeIndex = addColumnDetails(table, "userCode", RealmFieldType.STRING);
+      this.userNameIndex = addColumnDetails(table, "userName", RealmFieldType.STRING);
+      this.restrictIndex = addColumnDetails(table, "restrict", RealmFieldType.BOOLEAN);
+      this.returnVisitTypeIndex = addColumnDetails(table, "returnVisitType", RealmFieldType.INTEGER);
+      this.serviceTypeIndex = addColumnDetails(table, "serviceType", RealmFieldType.INTEGER);
+      this.quantityIndex = addColumnDetails(table, "quantity", RealmFieldType.INTEGER);
+      this.surplusQuantityIndex = addColumnDetails(table, "surplusQuantity", RealmFieldType.INTEGER);
+      this.durationIndex = addColumnDetails(table, "duration", RealmFieldType.INTEGER);
     }
 
     /**
@@ -87,16 +85,16 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
      */
     public QueryReturnVisitBaseInfoResBeanColumnInfo(ColumnInfo source, boolean sourceCopy) {
       super(source, sourceCopy);
-      f(source, this);
+      copy(source, this);
     }
 
     @Override
-    public final ColumnInfo f(boolean sourceCopy) {
+    public final ColumnInfo copy(boolean sourceCopy) {
       return new QueryReturnVisitBaseInfoResBeanColumnInfo(this, sourceCopy);
     }
 
     @Override
-    public final void f(ColumnInfo from, ColumnInfo to) {
+    public final void copy(ColumnInfo from, ColumnInfo to) {
       final QueryReturnVisitBaseInfoResBeanColumnInfo source = (QueryReturnVisitBaseInfoResBeanColumnInfo) from;
       final QueryReturnVisitBaseInfoResBeanColumnInfo target = (QueryReturnVisitBaseInfoResBeanColumnInfo) to;
       target.imRoomIdIndex = source.imRoomIdIndex;
@@ -116,7 +114,7 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
   }
 
   /**
-   * Both stay null until u() runs. Every getter and setter dereferences them without a check.
+   * Both stay null until realm$injectObjectContext() runs. Every getter and setter dereferences them without a check.
    */
   public QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo;
   public ProxyState<QueryReturnVisitBaseInfoResBean> proxyState;
@@ -144,41 +142,41 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
   }
 
   public QueryReturnVisitBaseInfoResBeanRealmProxy() {
-    proxyState.ʿ();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void u() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    // The context must already be filled for this row; nothing here checks that c() returns the
+    // The context must already be filled for this row; nothing here checks that getColumnInfo() returns the
     // expected ColumnInfo type beyond the cast.
-    final BaseRealm.RealmObjectContext context = BaseRealm.ʿ.get();
-    columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<>(this);
-    proxyState.f(context.ʻ());
-    proxyState.u(context.ʼ());
-    proxyState.f(context.u());
-    proxyState.f(context.k());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludedFields());
   }
 
   /**
-   * Every getter calls ᵢ() on proxyState.c() before touching the row, and String columns may come
+   * Every getter calls checkIfValid() on proxyState.getRealm$realm() before touching the row, and String columns may come
    * back null.
    */
   @SuppressWarnings("cast")
   @Override
   public String realmGet$imRoomId() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.imRoomIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imRoomIdIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$serviceNo() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.serviceNoIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.serviceNoIndex);
   }
 
   /**
@@ -188,125 +186,125 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
   @SuppressWarnings("cast")
   @Override
   public int realmGet$serviceStatus() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.serviceStatusIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.serviceStatusIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$doctorCode() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.doctorCodeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.doctorCodeIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$doctorName() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.doctorNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.doctorNameIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$userCode() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.userCodeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userCodeIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$userName() {
-    proxyState.c().ᵢ();
-    return (java.lang.String) proxyState.k().getString(columnInfo.userNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userNameIndex);
   }
 
   /**
-   * BOOLEAN column. validateTable rejects a file where ˋ is true for it, so no null branch is
+   * BOOLEAN column. validateTable rejects a file where isColumnNullable is true for it, so no null branch is
    * needed.
    */
   @SuppressWarnings("cast")
   @Override
   public boolean realmGet$restrict() {
-    proxyState.c().ᵢ();
-    return (boolean) proxyState.k().getBoolean(columnInfo.restrictIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.restrictIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$returnVisitType() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.returnVisitTypeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.returnVisitTypeIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$serviceType() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.serviceTypeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.serviceTypeIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$quantity() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.quantityIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.quantityIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$surplusQuantity() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.surplusQuantityIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.surplusQuantityIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$duration() {
-    proxyState.c().ᵢ();
-    return (int) proxyState.k().getLong(columnInfo.durationIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.durationIndex);
   }
 
   /**
-   * The primary key is fixed once the row exists. When proxyState.ʼ() is true the call returns and
+   * The primary key is fixed once the row exists. When proxyState.isUnderConstruction() is true the call returns and
    * value is dropped; otherwise it always throws RealmException. The key can only be given when
-   * the row is created, as copy and createOrUpdateUsingJsonObject do through realm.f.
+   * the row is created, as copy and createOrUpdateUsingJsonObject do through realm.createObjectInternal.
    */
   @Override
   public void realmSet$imRoomId(String value) {
-    if (proxyState.ʼ()) {
+    if (proxyState.isUnderConstruction()) {
       return;
     } else {
-      proxyState.c().ᵢ();
+      proxyState.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field 'imRoomId' cannot be changed after object was created.");
     }
   }
 
   /**
-   * Two write paths. When proxyState.ʼ() is true, the value goes through the row's table only if
-   * proxyState.f() is also true, and is otherwise dropped. Otherwise the row itself is written
-   * after the ᵢ() call. A null value maps to a null cell, never to an empty string. The same
+   * Two write paths. When proxyState.isUnderConstruction() is true, the value goes through the row's table only if
+   * proxyState.getAcceptDefaultValue$realm() is also true, and is otherwise dropped. Otherwise the row itself is written
+   * after the checkIfValid() call. A null value maps to a null cell, never to an empty string. The same
    * pattern repeats for the other String setters.
    */
   @Override
   public void realmSet$serviceNo(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.serviceNoIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.serviceNoIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.serviceNoIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.serviceNoIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.serviceNoIndex);
+      proxyState.getRow$realm().setNull(columnInfo.serviceNoIndex);
       return;
     }
-    proxyState.k().setString(columnInfo.serviceNoIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.serviceNoIndex, value);
   }
 
   /**
@@ -315,188 +313,188 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
    */
   @Override
   public void realmSet$serviceStatus(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
-      row.getTable().u(columnInfo.serviceStatusIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.serviceStatusIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.serviceStatusIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.serviceStatusIndex, value);
   }
 
   @Override
   public void realmSet$doctorCode(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.doctorCodeIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.doctorCodeIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.doctorCodeIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.doctorCodeIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.doctorCodeIndex);
+      proxyState.getRow$realm().setNull(columnInfo.doctorCodeIndex);
       return;
     }
-    proxyState.k().setString(columnInfo.doctorCodeIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.doctorCodeIndex, value);
   }
 
   @Override
   public void realmSet$doctorName(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.doctorNameIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.doctorNameIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.doctorNameIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.doctorNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.doctorNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.doctorNameIndex);
       return;
     }
-    proxyState.k().setString(columnInfo.doctorNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.doctorNameIndex, value);
   }
 
   @Override
   public void realmSet$userCode(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.userCodeIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.userCodeIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.userCodeIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.userCodeIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.userCodeIndex);
+      proxyState.getRow$realm().setNull(columnInfo.userCodeIndex);
       return;
     }
-    proxyState.k().setString(columnInfo.userCodeIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.userCodeIndex, value);
   }
 
   @Override
   public void realmSet$userName(String value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().f(columnInfo.userNameIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.userNameIndex, row.getIndex(), true);
       } else {
-        row.getTable().f(columnInfo.userNameIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.userNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().ᵢ();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.k().setNull(columnInfo.userNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.userNameIndex);
       return;
     }
-    proxyState.k().setString(columnInfo.userNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.userNameIndex, value);
   }
 
   @Override
   public void realmSet$restrict(boolean value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
-      row.getTable().f(columnInfo.restrictIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.restrictIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setBoolean(columnInfo.restrictIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.restrictIndex, value);
   }
 
   @Override
   public void realmSet$returnVisitType(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
-      row.getTable().u(columnInfo.returnVisitTypeIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.returnVisitTypeIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.returnVisitTypeIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.returnVisitTypeIndex, value);
   }
 
   @Override
   public void realmSet$serviceType(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
-      row.getTable().u(columnInfo.serviceTypeIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.serviceTypeIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.serviceTypeIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.serviceTypeIndex, value);
   }
 
   @Override
   public void realmSet$quantity(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
-      row.getTable().u(columnInfo.quantityIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.quantityIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.quantityIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.quantityIndex, value);
   }
 
   @Override
   public void realmSet$surplusQuantity(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
-      row.getTable().u(columnInfo.surplusQuantityIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.surplusQuantityIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.surplusQuantityIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.surplusQuantityIndex, value);
   }
 
   @Override
   public void realmSet$duration(int value) {
-    if (proxyState.ʼ()) {
-      if (!proxyState.f()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.k();
-      row.getTable().u(columnInfo.durationIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.durationIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.c().ᵢ();
-    proxyState.k().setLong(columnInfo.durationIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.durationIndex, value);
   }
 
   /**
@@ -504,201 +502,201 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
    * to tell whether an object is already managed and by which Realm.
    */
   @Override
-  public ProxyState<?> f() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   /**
-   * Adds the class only when realmSchema.f reports it absent. An existing class is returned
-   * through c() unchanged, so flag changes here never reach a schema that already has the class.
+   * Adds the class only when realmSchema.contains reports it absent. An existing class is returned
+   * through get() unchanged, so flag changes here never reach a schema that already has the class.
    * imRoomId is the only field declared with both flags set to true. The last flag is true exactly
    * for the primitive int and boolean fields.
    */
   public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-    if (!realmSchema.f("QueryReturnVisitBaseInfoResBean")) {
-      RealmObjectSchema realmObjectSchema = realmSchema.u("QueryReturnVisitBaseInfoResBean");
-      realmObjectSchema.f("imRoomId", RealmFieldType.STRING, true, true, false);
-      realmObjectSchema.f("serviceNo", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("serviceStatus", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("doctorCode", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("doctorName", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("userCode", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("userName", RealmFieldType.STRING, false, false, false);
-      realmObjectSchema.f("restrict", RealmFieldType.BOOLEAN, false, false, true);
-      realmObjectSchema.f("returnVisitType", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("serviceType", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("quantity", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("surplusQuantity", RealmFieldType.INTEGER, false, false, true);
-      realmObjectSchema.f("duration", RealmFieldType.INTEGER, false, false, true);
+    if (!realmSchema.contains("QueryReturnVisitBaseInfoResBean")) {
+      RealmObjectSchema realmObjectSchema = realmSchema.create("QueryReturnVisitBaseInfoResBean");
+      realmObjectSchema.add("imRoomId", RealmFieldType.STRING, true, true, false);
+      realmObjectSchema.add("serviceNo", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("serviceStatus", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("doctorCode", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("doctorName", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("userCode", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("userName", RealmFieldType.STRING, false, false, false);
+      realmObjectSchema.add("restrict", RealmFieldType.BOOLEAN, false, false, true);
+      realmObjectSchema.add("returnVisitType", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("serviceType", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("quantity", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("surplusQuantity", RealmFieldType.INTEGER, false, false, true);
+      realmObjectSchema.add("duration", RealmFieldType.INTEGER, false, false, true);
       return realmObjectSchema;
     }
-    return realmSchema.c("QueryReturnVisitBaseInfoResBean");
+    return realmSchema.get("QueryReturnVisitBaseInfoResBean");
   }
 
   /**
    * The table name is the class name with the "class_" prefix, matching getTableName(). Every
-   * mismatch ends in RealmMigrationNeededException carrying sharedRealm.ﹳ(), and the first failing
+   * mismatch ends in RealmMigrationNeededException carrying sharedRealm.getPath(), and the first failing
    * check wins.
    */
   public static QueryReturnVisitBaseInfoResBeanColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-    if (!sharedRealm.c("class_QueryReturnVisitBaseInfoResBean")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "The 'QueryReturnVisitBaseInfoResBean' class is missing from the schema for this Realm.");
+    if (!sharedRealm.hasTable("class_QueryReturnVisitBaseInfoResBean")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'QueryReturnVisitBaseInfoResBean' class is missing from the schema for this Realm.");
     }
-    Table table = sharedRealm.u("class_QueryReturnVisitBaseInfoResBean");
-    final long columnCount = table.ʻ();
+    Table table = sharedRealm.getTable("class_QueryReturnVisitBaseInfoResBean");
+    final long columnCount = table.getColumnCount();
     // Fewer than 13 columns always fails. More than 13 fails unless allowExtraColumns is set, in
     // which case it is only logged. For example, 14 columns logs "expected 13 but was 14" and
     // validation carries on.
     if (columnCount != 13) {
       if (columnCount < 13) {
-        throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is less than expected - expected 13 but was " + columnCount);
+        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 13 but was " + columnCount);
       }
       if (allowExtraColumns) {
-        RealmLog.f("Field count is more than expected - expected 13 but was %1$d", columnCount);
+        RealmLog.warn("Field count is more than expected - expected 13 but was %1$d", columnCount);
       } else {
-        throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field count is more than expected - expected 13 but was " + columnCount);
+        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 13 but was " + columnCount);
       }
     }
     // The name-to-type map covers every column, extras included, so the containsKey and type
     // checks below see the whole table.
     Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     for (long i = 0; i < columnCount; i++) {
-        columnTypes.put(table.ʾ(i), table.ʿ(i));
+        columnTypes.put(table.getColumnName(i), table.getColumnType(i));
     }
 
     final QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = new QueryReturnVisitBaseInfoResBeanColumnInfo(sharedRealm, table);
 
-    // The primary key checks come before the per-field checks. The table must have a key (ˆ()),
-    // and its key column ʽ() must be the one resolved for imRoomId.
-    if (!table.ˆ()) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary key not defined for field 'imRoomId' in existing Realm file. @PrimaryKey was added.");
+    // The primary key checks come before the per-field checks. The table must have a key (hasPrimaryKey()),
+    // and its key column getPrimaryKey() must be the one resolved for imRoomId.
+    if (!table.hasPrimaryKey()) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'imRoomId' in existing Realm file. @PrimaryKey was added.");
     }
-    if (table.ʽ() != columnInfo.imRoomIdIndex) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Primary Key annotation definition was changed, from field " + table.ʾ(table.ʽ()) + " to field imRoomId");
+    if (table.getPrimaryKey() != columnInfo.imRoomIdIndex) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field imRoomId");
     }
     if (!columnTypes.containsKey("imRoomId")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'imRoomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'imRoomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("imRoomId") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'imRoomId' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'imRoomId' in existing Realm file.");
     }
-    // The nullability rule is split by field kind. String fields must report ˋ as true, while int
+    // The nullability rule is split by field kind. String fields must report isColumnNullable as true, while int
     // and boolean fields must report it false (the checks from 531 on throw when it is true).
-    if (!table.ˋ(columnInfo.imRoomIdIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "@PrimaryKey field 'imRoomId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+    if (!table.isColumnNullable(columnInfo.imRoomIdIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'imRoomId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
     }
-    // imRoomId is also required to carry a search index, checked by name through table.u rather
+    // imRoomId is also required to carry a search index, checked by name through table.getColumnIndex rather
     // than by the cached index.
-    if (!table.ˊ(table.u("imRoomId"))) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Index not defined for field 'imRoomId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+    if (!table.hasSearchIndex(table.getColumnIndex("imRoomId"))) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'imRoomId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
     }
     if (!columnTypes.containsKey("serviceNo")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'serviceNo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'serviceNo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("serviceNo") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'serviceNo' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'serviceNo' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.serviceNoIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'serviceNo' is required. Either set @Required to field 'serviceNo' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.serviceNoIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'serviceNo' is required. Either set @Required to field 'serviceNo' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("serviceStatus")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'serviceStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'serviceStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("serviceStatus") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'serviceStatus' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'serviceStatus' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.serviceStatusIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'serviceStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'serviceStatus' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.serviceStatusIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'serviceStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'serviceStatus' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("doctorCode")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'doctorCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'doctorCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("doctorCode") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'doctorCode' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'doctorCode' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.doctorCodeIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'doctorCode' is required. Either set @Required to field 'doctorCode' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.doctorCodeIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'doctorCode' is required. Either set @Required to field 'doctorCode' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("doctorName")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'doctorName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'doctorName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("doctorName") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'doctorName' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'doctorName' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.doctorNameIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'doctorName' is required. Either set @Required to field 'doctorName' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.doctorNameIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'doctorName' is required. Either set @Required to field 'doctorName' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("userCode")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'userCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("userCode") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'userCode' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'userCode' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.userCodeIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'userCode' is required. Either set @Required to field 'userCode' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.userCodeIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'userCode' is required. Either set @Required to field 'userCode' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("userName")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'userName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("userName") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'String' for field 'userName' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'userName' in existing Realm file.");
     }
-    if (!table.ˋ(columnInfo.userNameIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'userName' is required. Either set @Required to field 'userName' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.userNameIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'userName' is required. Either set @Required to field 'userName' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("restrict")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'restrict' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'restrict' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("restrict") != RealmFieldType.BOOLEAN) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'boolean' for field 'restrict' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'restrict' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.restrictIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'restrict' does support null values in the existing Realm file. Use corresponding boxed type for field 'restrict' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.restrictIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'restrict' does support null values in the existing Realm file. Use corresponding boxed type for field 'restrict' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("returnVisitType")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'returnVisitType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'returnVisitType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("returnVisitType") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'returnVisitType' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'returnVisitType' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.returnVisitTypeIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'returnVisitType' does support null values in the existing Realm file. Use corresponding boxed type for field 'returnVisitType' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.returnVisitTypeIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'returnVisitType' does support null values in the existing Realm file. Use corresponding boxed type for field 'returnVisitType' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("serviceType")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'serviceType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'serviceType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("serviceType") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'serviceType' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'serviceType' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.serviceTypeIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'serviceType' does support null values in the existing Realm file. Use corresponding boxed type for field 'serviceType' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.serviceTypeIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'serviceType' does support null values in the existing Realm file. Use corresponding boxed type for field 'serviceType' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("quantity")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'quantity' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'quantity' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("quantity") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'quantity' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'quantity' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.quantityIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'quantity' does support null values in the existing Realm file. Use corresponding boxed type for field 'quantity' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.quantityIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'quantity' does support null values in the existing Realm file. Use corresponding boxed type for field 'quantity' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("surplusQuantity")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'surplusQuantity' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'surplusQuantity' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("surplusQuantity") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'surplusQuantity' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'surplusQuantity' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.surplusQuantityIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'surplusQuantity' does support null values in the existing Realm file. Use corresponding boxed type for field 'surplusQuantity' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.surplusQuantityIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'surplusQuantity' does support null values in the existing Realm file. Use corresponding boxed type for field 'surplusQuantity' or migrate using RealmObjectSchema.setNullable().");
     }
     if (!columnTypes.containsKey("duration")) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Missing field 'duration' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'duration' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("duration") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Invalid type 'int' for field 'duration' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'duration' in existing Realm file.");
     }
-    if (table.ˋ(columnInfo.durationIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.ﹳ(), "Field 'duration' does support null values in the existing Realm file. Use corresponding boxed type for field 'duration' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.durationIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'duration' does support null values in the existing Realm file. Use corresponding boxed type for field 'duration' or migrate using RealmObjectSchema.setNullable().");
     }
     return columnInfo;
   }
@@ -725,28 +723,28 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
     final List<String> excludeFields = Collections.<String> emptyList();
     QueryReturnVisitBaseInfoResBean obj = null;
     if (update) {
-      Table table = realm.c(QueryReturnVisitBaseInfoResBean.class);
-      long pkColumnIndex = table.ʽ();
+      Table table = realm.getTable(QueryReturnVisitBaseInfoResBean.class);
+      long pkColumnIndex = table.getPrimaryKey();
       long rowIndex = -1L;
       // JSONObject.isNull is true both for an explicit null and for a missing key. With update set
       // and no imRoomId at all, the row with a null key is looked up, and if one exists it is
       // updated without any error.
       if (json.isNull("imRoomId")) {
-        rowIndex = table.ʼ(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.c(pkColumnIndex, json.getString("imRoomId"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("imRoomId"));
       }
       // -1 means no row has this key. obj stays null and the create branch below takes over even
       // though update was requested.
       if (rowIndex != -1L) {
         // The context is filled only for the proxy constructed next and cleared in finally, so it
         // cannot carry over to a later construction even if construction throws.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-          objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(QueryReturnVisitBaseInfoResBean.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(QueryReturnVisitBaseInfoResBean.class), false, Collections.<String> emptyList());
           obj = new QueryReturnVisitBaseInfoResBeanRealmProxy();
         } finally {
-          objectContext.f();
+          objectContext.clear();
         }
       }
     }
@@ -755,9 +753,9 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
     if (obj == null) {
       if (json.has("imRoomId")) {
         if (json.isNull("imRoomId")) {
-          obj = (QueryReturnVisitBaseInfoResBeanRealmProxy) realm.f(QueryReturnVisitBaseInfoResBean.class, null, true, excludeFields);
+          obj = (QueryReturnVisitBaseInfoResBeanRealmProxy) realm.createObjectInternal(QueryReturnVisitBaseInfoResBean.class, null, true, excludeFields);
         } else {
-          obj = (QueryReturnVisitBaseInfoResBeanRealmProxy) realm.f(QueryReturnVisitBaseInfoResBean.class, json.getString("imRoomId"), true, excludeFields);
+          obj = (QueryReturnVisitBaseInfoResBeanRealmProxy) realm.createObjectInternal(QueryReturnVisitBaseInfoResBean.class, json.getString("imRoomId"), true, excludeFields);
         }
       } else {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'imRoomId'.");
@@ -853,7 +851,7 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
   }
 
   /**
-   * Reads into an unmanaged object first and hands it to realm.u only after the whole object is
+   * Reads into an unmanaged object first and hands it to realm.copyToRealm only after the whole object is
    * parsed and the key was seen. A throw part way leaves nothing handed over from this call.
    */
   @SuppressWarnings("cast")
@@ -975,7 +973,7 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'imRoomId'.");
     }
     // Reached only after endObject succeeded and the key flag is set.
-    return realm.u(obj);
+    return realm.copyToRealm(obj);
   }
 
   /**
@@ -983,13 +981,13 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
    * update is true and a matching row exists, and otherwise creating a new one.
    */
   public static QueryReturnVisitBaseInfoResBean copyOrUpdate(Realm realm, QueryReturnVisitBaseInfoResBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-    // An object managed by a Realm instance whose ˆ differs from this one's is refused outright.
-    if (newObject instanceof RealmObjectProxy && ((RealmObjectProxy) newObject).f().c() != null && ((RealmObjectProxy) newObject).f().c().ˆ != realm.ˆ) {
+    // An object managed by a Realm instance whose threadId differs from this one's is refused outright.
+    if (newObject instanceof RealmObjectProxy && ((RealmObjectProxy) newObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) newObject).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
-    // An object already managed by a Realm with the same ᴵᴵ() is returned as is, with no copy or
+    // An object already managed by a Realm with the same getPath() is returned as is, with no copy or
     // update.
-    if (newObject instanceof RealmObjectProxy && ((RealmObjectProxy) newObject).f().c() != null && ((RealmObjectProxy) newObject).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
+    if (newObject instanceof RealmObjectProxy && ((RealmObjectProxy) newObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) newObject).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return newObject;
     }
     // The cache maps each source object to its managed copy, so the same source seen twice in one
@@ -1002,14 +1000,14 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
     QueryReturnVisitBaseInfoResBean realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.c(QueryReturnVisitBaseInfoResBean.class);
-      long pkColumnIndex = table.ʽ();
+      Table table = realm.getTable(QueryReturnVisitBaseInfoResBean.class);
+      long pkColumnIndex = table.getPrimaryKey();
       String value = ((QueryReturnVisitBaseInfoResBeanRealmProxyInterface) newObject).realmGet$imRoomId();
       long rowIndex = -1L;
       if (value == null) {
-        rowIndex = table.ʼ(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.c(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       // No row with this key, so the copy branch below creates one instead.
       if (rowIndex == -1L) {
@@ -1017,13 +1015,13 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
       } else {
         // The proxy for the existing row is cached before update() runs, so a later lookup of the
         // same source during this operation finds it.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.ʿ.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-          objectContext.f(realm, table.ˈ(rowIndex), realm.ˋ.f(QueryReturnVisitBaseInfoResBean.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(QueryReturnVisitBaseInfoResBean.class), false, Collections.<String> emptyList());
           realmObject = new QueryReturnVisitBaseInfoResBeanRealmProxy();
           cache.put(newObject, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.f();
+          objectContext.clear();
         }
       }
     }
@@ -1043,7 +1041,7 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
 
     // The key is passed at creation because realmSet$imRoomId on the managed proxy would throw
     // afterwards, which is also why it is absent from the setter list below.
-    QueryReturnVisitBaseInfoResBean realmObject = realm.f(QueryReturnVisitBaseInfoResBean.class, ((QueryReturnVisitBaseInfoResBeanRealmProxyInterface) newObject).realmGet$imRoomId(), false, Collections.<String>emptyList());
+    QueryReturnVisitBaseInfoResBean realmObject = realm.createObjectInternal(QueryReturnVisitBaseInfoResBean.class, ((QueryReturnVisitBaseInfoResBeanRealmProxyInterface) newObject).realmGet$imRoomId(), false, Collections.<String>emptyList());
     // Cached right after creation and before the fields are copied, so a re-entrant lookup of
     // newObject returns this object rather than creating a second row.
     cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1067,16 +1065,16 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
 
   /**
    * Writes straight through the table pointer and returns the row index. An object already managed
-   * by a Realm with the same ᴵᴵ() is not written; only its current row index is returned.
+   * by a Realm with the same getPath() is not written; only its current row index is returned.
    */
   public static long insertOrUpdate(Realm realm, QueryReturnVisitBaseInfoResBean object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-      return ((RealmObjectProxy) object).f().k().getIndex();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.c(QueryReturnVisitBaseInfoResBean.class);
+    Table table = realm.getTable(QueryReturnVisitBaseInfoResBean.class);
     long tableNativePtr = table.getNativePtr();
-    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.ˋ.f(QueryReturnVisitBaseInfoResBean.class);
-    long pkColumnIndex = table.ʽ();
+    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.schema.getColumnInfo(QueryReturnVisitBaseInfoResBean.class);
+    long pkColumnIndex = table.getPrimaryKey();
     long rowIndex = -1L;
     String primaryKeyValue = ((QueryReturnVisitBaseInfoResBeanRealmProxyInterface) object).realmGet$imRoomId();
     if (primaryKeyValue == null) {
@@ -1084,9 +1082,9 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
     } else {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
     }
-    // No row with this key yet, so one is created with the key set through OsObject.f.
+    // No row with this key yet, so one is created with the key set through OsObject.createRowWithPrimaryKey.
     if (rowIndex == -1L) {
-      rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+      rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
     }
     // Records the row before the fields are written. Callers that share the cache can then resolve
     // this object to its row.
@@ -1138,18 +1136,18 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
    * objects must be of this class or the cast in the loop throws.
    */
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.c(QueryReturnVisitBaseInfoResBean.class);
+    Table table = realm.getTable(QueryReturnVisitBaseInfoResBean.class);
     long tableNativePtr = table.getNativePtr();
-    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.ˋ.f(QueryReturnVisitBaseInfoResBean.class);
-    long pkColumnIndex = table.ʽ();
+    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.schema.getColumnInfo(QueryReturnVisitBaseInfoResBean.class);
+    long pkColumnIndex = table.getPrimaryKey();
     QueryReturnVisitBaseInfoResBean object = null;
     while (objects.hasNext()) {
       object = (QueryReturnVisitBaseInfoResBean) objects.next();
       // An object already in the cache is skipped. If the same instance appears twice in the
       // iterator, it is written once, from its first occurrence.
       if (!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-          cache.put(object, ((RealmObjectProxy) object).f().k().getIndex());
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long rowIndex = -1L;
@@ -1160,7 +1158,7 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
           rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         if (rowIndex == -1L) {
-          rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+          rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         }
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$serviceNo = ((QueryReturnVisitBaseInfoResBeanRealmProxyInterface)object).realmGet$serviceNo();
@@ -1209,13 +1207,13 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
    * overwritten here.
    */
   public static long insert(Realm realm, QueryReturnVisitBaseInfoResBean object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-      return ((RealmObjectProxy) object).f().k().getIndex();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.c(QueryReturnVisitBaseInfoResBean.class);
+    Table table = realm.getTable(QueryReturnVisitBaseInfoResBean.class);
     long tableNativePtr = table.getNativePtr();
-    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.ˋ.f(QueryReturnVisitBaseInfoResBean.class);
-    long pkColumnIndex = table.ʽ();
+    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.schema.getColumnInfo(QueryReturnVisitBaseInfoResBean.class);
+    long pkColumnIndex = table.getPrimaryKey();
     long rowIndex = -1L;
     String primaryKeyValue = ((QueryReturnVisitBaseInfoResBeanRealmProxyInterface) object).realmGet$imRoomId();
     if (primaryKeyValue == null) {
@@ -1224,10 +1222,10 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
     }
     if (rowIndex == -1L) {
-      rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+      rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
     } else {
       // a row with this primary key already exists
-      Table.f((Object) primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
       throw null;
     }
     cache.put(object, Long.valueOf(rowIndex));
@@ -1264,16 +1262,16 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
   }
 
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.c(QueryReturnVisitBaseInfoResBean.class);
+    Table table = realm.getTable(QueryReturnVisitBaseInfoResBean.class);
     long tableNativePtr = table.getNativePtr();
-    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.ˋ.f(QueryReturnVisitBaseInfoResBean.class);
-    long pkColumnIndex = table.ʽ();
+    QueryReturnVisitBaseInfoResBeanColumnInfo columnInfo = (QueryReturnVisitBaseInfoResBeanColumnInfo) realm.schema.getColumnInfo(QueryReturnVisitBaseInfoResBean.class);
+    long pkColumnIndex = table.getPrimaryKey();
     QueryReturnVisitBaseInfoResBean object = null;
     while (objects.hasNext()) {
       object = (QueryReturnVisitBaseInfoResBean) objects.next();
       if (!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).f().c() != null && ((RealmObjectProxy) object).f().c().ᴵᴵ().equals(realm.ᴵᴵ())) {
-          cache.put(object, ((RealmObjectProxy) object).f().k().getIndex());
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long rowIndex = -1L;
@@ -1284,10 +1282,10 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
           rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         if (rowIndex == -1L) {
-          rowIndex = OsObject.f(realm.ˊ, table, primaryKeyValue);
+          rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         } else {
           // a row with this primary key already exists
-          Table.f((Object) primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
           throw null;
         }
         cache.put(object, Long.valueOf(rowIndex));
@@ -1338,11 +1336,11 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.f) {
-        return (QueryReturnVisitBaseInfoResBean) cachedObject.u;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (QueryReturnVisitBaseInfoResBean) cachedObject.object;
       } else {
-        unmanagedObject = (QueryReturnVisitBaseInfoResBean) cachedObject.u;
-        cachedObject.f = currentDepth;
+        unmanagedObject = (QueryReturnVisitBaseInfoResBean) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     // The key is copied too, since the target here is an unmanaged bean, not a proxy whose key
@@ -1452,14 +1450,14 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
   }
 
   /**
-   * Identity is the row, not the field values: ᴵᴵ() of the Realm, the table name and the row
+   * Identity is the row, not the field values: getPath() of the Realm, the table name and the row
    * index. Two proxies on the same row hash alike even when read at different times.
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.c().ᴵᴵ();
-    String tableName = proxyState.k().getTable().ʼ();
-    long rowIndex = proxyState.k().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1482,15 +1480,15 @@ public class QueryReturnVisitBaseInfoResBeanRealmProxy extends QueryReturnVisitB
 
     QueryReturnVisitBaseInfoResBeanRealmProxy aQueryReturnVisitBaseInfoResBean = (QueryReturnVisitBaseInfoResBeanRealmProxy)o;
 
-    String path = proxyState.c().ᴵᴵ();
-    String otherPath = aQueryReturnVisitBaseInfoResBean.proxyState.c().ᴵᴵ();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aQueryReturnVisitBaseInfoResBean.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.k().getTable().ʼ();
-    String otherTableName = aQueryReturnVisitBaseInfoResBean.proxyState.k().getTable().ʼ();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aQueryReturnVisitBaseInfoResBean.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.k().getIndex() != aQueryReturnVisitBaseInfoResBean.proxyState.k().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aQueryReturnVisitBaseInfoResBean.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -1,9 +1,9 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.MainOrderCenterActivity;
-import d.i.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class MainOrderCenterTabListener implements b_2 {
+public class MainOrderCenterTabListener implements OnTabSelectListener {
     public final MainOrderCenterActivity activity;
     public MainOrderCenterTabListener(MainOrderCenterActivity activity) {
         this.activity = activity;
@@ -12,10 +12,10 @@ public class MainOrderCenterTabListener implements b_2 {
      * Selecting a tab resizes the tab text for that position. Reselecting a tab does nothing.
      */
     @Override
-    public void u(int position) {
+    public void onTabSelect(int position) {
         MainOrderCenterActivity.applyTabTextSize(activity, position);
     }
     @Override
-    public void f(int position) {
+    public void onTabReselect(int position) {
     }
 }

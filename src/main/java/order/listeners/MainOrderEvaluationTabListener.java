@@ -2,15 +2,15 @@ package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.MainOrderEvaluationActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
-import d.i.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class MainOrderEvaluationTabListener implements b_2 {
+public class MainOrderEvaluationTabListener implements OnTabSelectListener {
     public final MainOrderEvaluationActivity activity;
     public MainOrderEvaluationTabListener(MainOrderEvaluationActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void u(int position) {
+    public void onTabSelect(int position) {
         // Only positions 0 and 1 resize the tab text. Every selection is logged.
         if (position == 0) {
             MainOrderEvaluationActivity.applyTabTextSize(activity, position);
@@ -20,7 +20,7 @@ public class MainOrderEvaluationTabListener implements b_2 {
         Logger.logInfo("order_moudle_tag", "MainOrderEvaluationActivity - onTabSelect position = " + position);
     }
     @Override
-    public void f(int position) {
+    public void onTabReselect(int position) {
         Logger.logInfo("order_moudle_tag", "MainOrderEvaluationActivity - onTabReselect position = " + position);
     }
 }

@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.MainOrderRefundListActivity;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class MainOrderRefundLoadMoreListener implements b_2 {
+public class MainOrderRefundLoadMoreListener implements OnLoadMoreListener {
     public final MainOrderRefundListActivity activity;
     public MainOrderRefundLoadMoreListener(MainOrderRefundListActivity activity) {
         this.activity = activity;
@@ -14,7 +14,7 @@ public class MainOrderRefundLoadMoreListener implements b_2 {
      * 11 moves to page 2 and requests again.
      */
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // no further pages to load
         if (MainOrderRefundListActivity.getResponse(this.activity).getPage() * MainOrderRefundListActivity.getResponse(this.activity).getPageSize() >= MainOrderRefundListActivity.getResponse(this.activity).getTotalCount()) {
             MainOrderRefundListActivity.finishRefreshing(this.activity);

@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderAllListFragment;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class OrderAllLoadMoreListener implements b_2 {
+public class OrderAllLoadMoreListener implements OnLoadMoreListener {
 public final OrderAllListFragment fragment;
 
     public OrderAllLoadMoreListener(OrderAllListFragment fragment) {
@@ -12,7 +12,7 @@ public final OrderAllListFragment fragment;
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops once page × pageSize reaches totalCount. For example, page 2, size 10 and total 20
         // give 20 ≥ 20, so no request is made; with total 21, page 3 is requested. A stored
         // response is required.

@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderAllListFragment;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class OrderAllRefreshListener implements d_2{
+public class OrderAllRefreshListener implements OnRefreshListener{
     public final OrderAllListFragment fragment;
 
     public OrderAllRefreshListener(OrderAllListFragment fragment) {
@@ -12,7 +12,7 @@ public class OrderAllRefreshListener implements d_2{
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         OrderAllListFragment.setLoading(fragment, false);
         // The loading flag is cleared first. Page 1 is then set before the request, so the
         // response replaces the rows.

@@ -3,7 +3,7 @@ package order.listeners;
 import com.alsanix.skymonkey.patient.order.OrderAllListFragment;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 
-public class OrderAllRetryListener implements DisConnectLargeView.DisconnectListener {
+public class OrderAllRetryListener implements DisConnectLargeView.DisConnectListener {
 public final OrderAllListFragment fragment;
 
     public OrderAllRetryListener(OrderAllListFragment fragment) {
@@ -11,7 +11,7 @@ public final OrderAllListFragment fragment;
     }
 
     @Override
-    public void onReconnect() {
+    public void onRetry() {
         // Repeats the request without changing the page or the loading flag, so the same page is
         // fetched again.
         OrderAllListFragment.callRequestOrders(fragment);

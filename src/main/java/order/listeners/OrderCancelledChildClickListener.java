@@ -11,9 +11,9 @@ import com.alsanix.skymonkey.patient.order.OrderCancelledListFragment;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 
 public class OrderCancelledChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    public final OrderCancelledRequestCallback owner;
+    public final OrderCancelledDataCallback owner;
 
-    public OrderCancelledChildClickListener(OrderCancelledRequestCallback owner) {
+    public OrderCancelledChildClickListener(OrderCancelledDataCallback owner) {
         this.owner = owner;
     }
 

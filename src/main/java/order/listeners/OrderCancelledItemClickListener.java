@@ -7,9 +7,9 @@ import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
 import com.alsanix.skymonkey.patient.order.OrderCancelledListFragment;
 
 public class OrderCancelledItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final OrderCancelledRequestCallback owner;
+    public final OrderCancelledDataCallback owner;
 
-    public OrderCancelledItemClickListener(OrderCancelledRequestCallback owner) {
+    public OrderCancelledItemClickListener(OrderCancelledDataCallback owner) {
         this.owner = owner;
     }
 

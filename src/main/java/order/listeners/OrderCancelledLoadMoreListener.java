@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderCancelledListFragment;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class OrderCancelledLoadMoreListener implements b_2{
+public class OrderCancelledLoadMoreListener implements OnLoadMoreListener{
     public final OrderCancelledListFragment fragment;
 
     public OrderCancelledLoadMoreListener(OrderCancelledListFragment fragment) {
@@ -12,7 +12,7 @@ public class OrderCancelledLoadMoreListener implements b_2{
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops once page × pageSize reaches totalCount. For example, page 3, size 15 and total 40
         // give 45 ≥ 40, so no request is made. A stored response must exist.
         if (OrderCancelledListFragment.getResponse(fragment).getPage() * OrderCancelledListFragment.getResponse(fragment).getPageSize() >= OrderCancelledListFragment.getResponse(fragment).getTotalCount()) {

@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderCancelledListFragment;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class OrderCancelledRefreshListener implements d_2{
+public class OrderCancelledRefreshListener implements OnRefreshListener{
     public final OrderCancelledListFragment fragment;
 
     public OrderCancelledRefreshListener(OrderCancelledListFragment fragment) {
@@ -12,7 +12,7 @@ public class OrderCancelledRefreshListener implements d_2{
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         OrderCancelledListFragment.setLoading(fragment, false);
         // The loading flag is cleared and the page is set to 1 before loading, so the result
         // replaces the rows.

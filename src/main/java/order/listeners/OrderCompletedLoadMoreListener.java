@@ -2,13 +2,13 @@ package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderCompletedListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 订单已完成Tab - 加载更多监听器
  */
-public class OrderCompletedLoadMoreListener implements b_2 {
+public class OrderCompletedLoadMoreListener implements OnLoadMoreListener {
 
     public final OrderCompletedListFragment fragment;
 
@@ -17,7 +17,7 @@ public class OrderCompletedLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops once page times page size reaches the total, e.g. 3 × 10 = 30 ≥ 28; otherwise it
         // asks for the next page. Needs a response stored by an earlier load.
         if ((OrderCompletedListFragment.getResponse(fragment).getPage() *

@@ -2,13 +2,13 @@ package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderCompletedListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 订单已完成Tab - 刷新监听器
  */
-public class OrderCompletedRefreshListener implements d_2 {
+public class OrderCompletedRefreshListener implements OnRefreshListener {
 
     public final OrderCompletedListFragment fragment;
 
@@ -21,7 +21,7 @@ public class OrderCompletedRefreshListener implements d_2 {
      * the list instead of appending to it.
      */
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         OrderCompletedListFragment.setLoading(fragment, false);
         OrderCompletedListFragment.setPage(fragment, 1);
         OrderCompletedListFragment.loadOrdersFor(fragment);

@@ -2,13 +2,13 @@ package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderEvaluationListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 待评价Tab - 加载更多监听器
  */
-public class OrderEvaluationListLoadMoreListener implements b_2 {
+public class OrderEvaluationListLoadMoreListener implements OnLoadMoreListener {
 
     public final OrderEvaluationListFragment fragment;
 
@@ -17,7 +17,7 @@ public class OrderEvaluationListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Paging values arrive as strings and are parsed on each call, so a non-numeric one
         // throws. Stops when page × size ≥ total, e.g. 2 × 20 = 40 ≥ 35.
         if ((Integer.parseInt(OrderEvaluationListFragment.getListData(fragment).getPage()) *

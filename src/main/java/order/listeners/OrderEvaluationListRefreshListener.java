@@ -2,13 +2,13 @@ package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderEvaluationListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 待评价Tab - 刷新监听器
  */
-public class OrderEvaluationListRefreshListener implements d_2 {
+public class OrderEvaluationListRefreshListener implements OnRefreshListener {
 
     public final OrderEvaluationListFragment fragment;
 
@@ -21,7 +21,7 @@ public class OrderEvaluationListRefreshListener implements d_2 {
      * rather than appending to it.
      */
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         OrderEvaluationListFragment.setPage(fragment, 1);
         OrderEvaluationListFragment.setLoadingMore(fragment, false);
         OrderEvaluationListFragment.callRequestComments(fragment);

@@ -16,11 +16,11 @@ public class OrderEvaluationRetryListener implements MultiViewHelper.StatusViewL
     }
 
     /**
-     * The settings tap only calls NetworkUtils.ٴ() and reloads nothing.
+     * The settings tap only calls NetworkUtils.openWirelessSettings() and reloads nothing.
      */
     @Override
-    public void onSettingsClick() {
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        NetworkUtils.openWirelessSettings();
     }
 
     /**

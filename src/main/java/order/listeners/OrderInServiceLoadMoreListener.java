@@ -2,13 +2,13 @@ package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderInServiceListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 服务中Tab - 加载更多监听器
  */
-public class OrderInServiceLoadMoreListener implements b_2 {
+public class OrderInServiceLoadMoreListener implements OnLoadMoreListener {
 
     public final OrderInServiceListFragment fragment;
 
@@ -17,7 +17,7 @@ public class OrderInServiceLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops once page times page size reaches the total, e.g. 4 × 10 = 40 ≥ 40; otherwise it
         // asks for the next page. Needs a response stored by an earlier load.
         if ((OrderInServiceListFragment.getOrderListResponse(fragment).getPage() *

@@ -2,13 +2,13 @@ package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderInServiceListFragment;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 服务中Tab - 刷新监听器
  */
-public class OrderInServiceRefreshListener implements d_2 {
+public class OrderInServiceRefreshListener implements OnRefreshListener {
 
     public final OrderInServiceListFragment fragment;
 
@@ -21,7 +21,7 @@ public class OrderInServiceRefreshListener implements d_2 {
      * instead of appending to it.
      */
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         OrderInServiceListFragment.setLoading(fragment, false);
         OrderInServiceListFragment.setPage(fragment, 1);
         OrderInServiceListFragment.requestOrders(fragment);

@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderUnEvaluationListFragment;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class OrderUnEvaluationLoadMoreListener implements b_2 {
+public class OrderUnEvaluationLoadMoreListener implements OnLoadMoreListener {
     public final OrderUnEvaluationListFragment fragment;
 
     public OrderUnEvaluationLoadMoreListener(OrderUnEvaluationListFragment fragment) {
@@ -16,7 +16,7 @@ public class OrderUnEvaluationLoadMoreListener implements b_2 {
      * page 3 with size 10 covers 30 rows, so a total of 30 or less only stops the indicator.
      */
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // no further pages to load
         if (Integer.parseInt(OrderUnEvaluationListFragment.getResponseBean(fragment).getPage()) * Integer.parseInt(OrderUnEvaluationListFragment.getResponseBean(fragment).getPageSize()) >= Integer.parseInt(OrderUnEvaluationListFragment.getResponseBean(fragment).getTotalCount())) {
             OrderUnEvaluationListFragment.finishRefresh(fragment);

@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderUnEvaluationListFragment;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class OrderUnEvaluationRefreshListener implements d_2 {
+public class OrderUnEvaluationRefreshListener implements OnRefreshListener {
     public final OrderUnEvaluationListFragment fragment;
 
     public OrderUnEvaluationRefreshListener(OrderUnEvaluationListFragment fragment) {
@@ -12,7 +12,7 @@ public class OrderUnEvaluationRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         OrderUnEvaluationListFragment.setPage(fragment, 1);
         OrderUnEvaluationListFragment.setLoading(fragment, false);
         OrderUnEvaluationListFragment.requestOrders(fragment);

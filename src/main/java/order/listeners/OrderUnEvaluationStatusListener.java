@@ -12,14 +12,14 @@ public class OrderUnEvaluationStatusListener implements MultiViewHelper.StatusVi
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         // Retry requests the orders again and leaves the fragment's page and loading flag
         // unchanged.
         OrderUnEvaluationListFragment.requestOrders(parent.fragment);
     }
 
     @Override
-    public void openNetworkSettings() {
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        NetworkUtils.openWirelessSettings();
     }
 }

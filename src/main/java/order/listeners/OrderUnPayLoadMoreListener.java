@@ -1,10 +1,10 @@
 package order.listeners;
 
 import com.alsanix.skymonkey.patient.order.OrderUnPayListFragment;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class OrderUnPayLoadMoreListener implements b_2 {
+public class OrderUnPayLoadMoreListener implements OnLoadMoreListener {
     public final OrderUnPayListFragment fragment;
     public OrderUnPayLoadMoreListener(OrderUnPayListFragment fragment) {
         this.fragment = fragment;
@@ -14,7 +14,7 @@ public class OrderUnPayLoadMoreListener implements b_2 {
      * while a total of 41 fetches page 3.
      */
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // no further pages to load
         if (OrderUnPayListFragment.getResponse(fragment).getPage() * OrderUnPayListFragment.getResponse(fragment).getPageSize() >= OrderUnPayListFragment.getResponse(fragment).getTotalCount()) {
             OrderUnPayListFragment.finishLoading(fragment);

@@ -13,15 +13,15 @@ public class OrderUnPayViewListener implements MultiViewHelper.StatusViewListene
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         // Retries with the fragment's current page; unlike the cancel callback, nothing here
         // resets it to 1.
         OrderUnPayListFragment.fetchOrders(callback.fragment);
     }
 
     @Override
-    public void onNetworkClick() {
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        NetworkUtils.openWirelessSettings();
     }
 
 

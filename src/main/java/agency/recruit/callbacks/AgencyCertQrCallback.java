@@ -34,7 +34,7 @@ public class AgencyCertQrCallback implements NetworkCallback {
             String url = object.optString("urlDate");
 
             //生成二维码
-            Bitmap bitmap = EncodingUtils.f(url, UiUtils.dpToPx(220), UiUtils.dpToPx(220));
+            Bitmap bitmap = EncodingUtils.createQRCode(url, UiUtils.dpToPx(220), UiUtils.dpToPx(220));
             AgencyCertificationActivity.getQrCodeView(activity).setImageBitmap(bitmap);
             // The address is stored only after the image is set on the view.
             JKUser.getInstance().setCommonQrCodeUrl(url);

@@ -66,15 +66,15 @@ public class AgencyHomeDataCallback implements NetworkCallback {
         // Amounts are parsed as BigDecimal, so the server's decimal digits are kept exactly. For
         // example, "12.50" stays 12.50 instead of becoming a binary double.
         bigDecimal = new BigDecimal(moneyString);
-        AgencyHomePageActivity.getMoneyAmount(activity).setText(ArithmeticUtils.formatPlain(bigDecimal));
+        AgencyHomePageActivity.getMoneyAmount(activity).setText(ArithmeticUtils.formatMoney(bigDecimal));
         String totalRecruitIncome = AgencyHomePageActivity.getAgencyInfo(activity).optString("totalAmt");
         BigDecimal totalIncomeBigMal = new BigDecimal(totalRecruitIncome);
-        AgencyHomePageActivity.getTotalRecruitIncome(activity).setText(ArithmeticUtils.formatPlain(totalIncomeBigMal));
+        AgencyHomePageActivity.getTotalRecruitIncome(activity).setText(ArithmeticUtils.formatMoney(totalIncomeBigMal));
         String totalRecruitPeoples = AgencyHomePageActivity.getAgencyInfo(activity).optString("totalRecruitUsers");
         AgencyHomePageActivity.getTotalRecruitPeople(activity).setText(totalRecruitPeoples);
         String todayRecruitIncome = AgencyHomePageActivity.getAgencyInfo(activity).optString("todayAmt");
         BigDecimal todayIncomeBigMal = new BigDecimal(todayRecruitIncome);
-        AgencyHomePageActivity.getTodayRecruitIncome(activity).setText(ArithmeticUtils.formatPlain(todayIncomeBigMal));
+        AgencyHomePageActivity.getTodayRecruitIncome(activity).setText(ArithmeticUtils.formatMoney(todayIncomeBigMal));
         String todayRecruitNum = AgencyHomePageActivity.getAgencyInfo(activity).optString("todayRecruitUsers");
         AgencyHomePageActivity.getTodayRecruitNum(activity).setText(todayRecruitNum);
         // Unlike the optString reads above, getString throws JSONException when the key is

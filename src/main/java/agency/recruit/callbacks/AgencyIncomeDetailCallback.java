@@ -36,7 +36,7 @@ public class AgencyIncomeDetailCallback implements NetworkCallback {
       String money = root.getString("amt");
       BigDecimal bigDecimal = new BigDecimal(money);
       // The amount gets a leading "+" in front of its formatted value.
-      AgencyRecruitPeopleIncomeDetailActivity.getAmountView(activity).setText("+".concat(ArithmeticUtils.formatPlain(bigDecimal)));
+      AgencyRecruitPeopleIncomeDetailActivity.getAmountView(activity).setText("+".concat(ArithmeticUtils.formatMoney(bigDecimal)));
       String incomeDataTime = root.getString("updateTime");
       AgencyRecruitPeopleIncomeDetailActivity.getDateTimeView(activity).setText(incomeDataTime);
       String incomeNum = root.getString("tradeNo");
@@ -46,7 +46,7 @@ public class AgencyIncomeDetailCallback implements NetworkCallback {
       String banance = root.getString("availableAmt");
       BigDecimal bandanceBigDecimal = new BigDecimal(banance);
       // The balance is parsed as BigDecimal like the amount, keeping the server's decimal digits.
-      AgencyRecruitPeopleIncomeDetailActivity.getBalanceView(activity).setText(ArithmeticUtils.formatPlain(bandanceBigDecimal));
+      AgencyRecruitPeopleIncomeDetailActivity.getBalanceView(activity).setText(ArithmeticUtils.formatMoney(bandanceBigDecimal));
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 /**
  * Retry action of the disconnect view.
  */
-public class AgencyIncomeListRetryListener implements DisConnectLargeView.DisconnectListener {
+public class AgencyIncomeListRetryListener implements DisConnectLargeView.DisConnectListener {
     public final AgencyEveryTimeIncomeInfoListActivity activity;
 
     public AgencyIncomeListRetryListener(AgencyEveryTimeIncomeInfoListActivity activity) {
@@ -14,7 +14,7 @@ public class AgencyIncomeListRetryListener implements DisConnectLargeView.Discon
     }
 
     @Override
-    public void onDisconnect() {
+    public void onRetry() {
         // Retrying reloads the income list through the activity.
         AgencyEveryTimeIncomeInfoListActivity.refreshIncomeInfo(activity);
     }

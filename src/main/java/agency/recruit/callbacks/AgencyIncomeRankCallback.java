@@ -58,7 +58,7 @@ public class AgencyIncomeRankCallback implements NetworkCallback {
 
                     // A new item listener is set on every non-empty response; it replaces the
                     // previous one.
-                    AgencyRecruitPeopleIncomeRankListActivity.getAdapter(activity).setOnItemClickListener(new IncomeRankItemClickListener(this));
+                    AgencyRecruitPeopleIncomeRankListActivity.getAdapter(activity).setOnItemClickListener(new AgencyItemClickNoopListener(this));
                 }
             } else {
                 AgencyRecruitPeopleIncomeRankListActivity.getContentLayout(activity).setVisibility(View.GONE);

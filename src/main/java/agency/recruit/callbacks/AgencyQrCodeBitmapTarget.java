@@ -11,7 +11,6 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.alsanix.skymonkey.patient.microagent.AgencyRecruitPeopleQRCodeActivity;
 import com.alsanix.skymonkey.patient.utils.ArithmeticUtils;
-import com.alsanix.skymonkey.patient.utils.DensityUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
@@ -38,7 +37,7 @@ public class AgencyQrCodeBitmapTarget extends SimpleTarget<Bitmap> {
         BitmapDrawable bd = new BitmapDrawable(resource);
 
         // 手机屏幕的宽度
-        int screenWidth = DensityUtils.getScreenWidth(activity);
+        int screenWidth = UiUtils.getScreenWidth();
 
         // 手机屏幕的宽度 与 背景图的宽度 比值
         String ratio = ArithmeticUtils.div(String.valueOf(screenWidth), String.valueOf(resource.getWidth()), 2);
@@ -80,9 +79,9 @@ public class AgencyQrCodeBitmapTarget extends SimpleTarget<Bitmap> {
         // 设置二维码 view 的位置
         LinearLayout.LayoutParams qrCodeLayoutParams = (LinearLayout.LayoutParams) AgencyRecruitPeopleQRCodeActivity.getQrCodeLayout(activity).getLayoutParams();
         // 为二维码 view 设置固定的大小（px）
-        qrCodeLayoutParams.height = UiUtils.dip2px(120);
+        qrCodeLayoutParams.height = UiUtils.dpToPx(120);
         // The QR view stays 120dp square on every screen; only its top margin scales.
-        qrCodeLayoutParams.width = UiUtils.dip2px(120);
+        qrCodeLayoutParams.width = UiUtils.dpToPx(120);
         // Double.intValue truncates, so 105.65 becomes a 105 px margin.
         qrCodeLayoutParams.topMargin = new Double(qrCodeMarginTop).intValue();
         AgencyRecruitPeopleQRCodeActivity.getQrCodeLayout(activity).setLayoutParams(qrCodeLayoutParams);

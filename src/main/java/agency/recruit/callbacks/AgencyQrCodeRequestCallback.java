@@ -52,7 +52,7 @@ public class AgencyQrCodeRequestCallback implements NetworkCallback {
             String recruitPosterUrl = object.optString("recruitPosterAndroidUrl");
             // Both size arguments are 116dp converted to px. Only JSONException is caught around
             // this block.
-            Bitmap logoBitmap = EncodingUtils.f(qrCodeUrl, UiUtils.dip2px(116), UiUtils.dip2px(116));
+            Bitmap logoBitmap = EncodingUtils.createQRCode(qrCodeUrl, UiUtils.dpToPx(116), UiUtils.dpToPx(116));
             AgencyRecruitPeopleQRCodeActivity.getQrCodeImage(activity).setImageBitmap(logoBitmap);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ public class AgentLevelItemClickListener implements BaseQuickAdapter.OnItemClick
             }
             SelectAgentLevelActivity.getLevelAdapter(owner.activity).getData().get(position).setSelected(true);
             SelectAgentLevelActivity.setLevelSelected(owner.activity, true);
-            SelectAgentLevelActivity.getAgentPriceText(owner.activity).setText("￥" + ArithmeticUtils.formatPlain(SelectAgentLevelActivity.getAgentPrice(owner.activity)));
+            SelectAgentLevelActivity.getAgentPriceText(owner.activity).setText("￥" + ArithmeticUtils.formatMoney(SelectAgentLevelActivity.getAgentPrice(owner.activity)));
         }
         // Full refresh, because any row's selected flag may have changed.
         SelectAgentLevelActivity.getLevelAdapter(owner.activity).notifyDataSetChanged();

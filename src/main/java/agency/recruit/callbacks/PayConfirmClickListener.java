@@ -21,7 +21,7 @@ public class PayConfirmClickListener implements android.view.View.OnClickListene
         // Passes the value stored by setGradeName, which the level list fills from the grade id,
         // and the price as plain text. The confirm dialog is cancelled after the page starts.
         AgencyFeePayActivity.start(this.activity, SelectAgentLevelActivity.getGradeName(this.activity),
-                ArithmeticUtils.formatPlain(SelectAgentLevelActivity.getAgentPrice(this.activity)));
+                ArithmeticUtils.formatMoney(SelectAgentLevelActivity.getAgentPrice(this.activity)));
         dialog.cancel();
     }
 }

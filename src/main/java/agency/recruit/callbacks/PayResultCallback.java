@@ -68,12 +68,12 @@ public class PayResultCallback implements NetworkCallback {
                 case 2:
                     // 支付成功
                     MobclickAgent.onEvent(activity, "BuyMicroAgencySuccessCount");
-                    ToastUtils.showIconToast(activity, R.drawable.icon_toast_pay_success, "支付成功~");
+                    ToastUtils.showVerticalIconToast(activity, R.drawable.icon_toast_pay_success, "支付成功~");
                     MyApp.stackInstance().finishActivity(AgencyHomePageActivity.class);
                     break;
                 case 3:
                     // 支付失败
-                    ToastUtils.showIconToast(activity, R.drawable.icon_toast_pay_failure,
+                    ToastUtils.showVerticalIconToast(activity, R.drawable.icon_toast_pay_failure,
                             "支付失败，请稍候重试");
                     break;
                 default:

@@ -23,7 +23,7 @@ public class PhotoSaveCallback implements PermissionUtil.PermissionCallback {
     @Override
     public void onGranted(String[] permissions) {
         // The bitmap is the one captured at construction.
-        PhotoUtils.savePhoto(activity, bitmap);
+        PhotoUtils.saveImageToGallery(activity, bitmap);
         // The success toast follows the save call with no check on its result.
         Logger.logWarn("PhotoUtils", "11111");
         ToastUtil.showToast((CharSequence) "已成功保存至相册");

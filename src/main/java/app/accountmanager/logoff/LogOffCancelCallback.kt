@@ -30,7 +30,7 @@ internal class LogOffCancelCallback(
     override fun onSuccess(s: String?) {
         LoadingUtils.dismissLoadingHud()
         ToastUtil.showToast("已取消注销账号申请")
-        MyApp.stackInstance().clearStack()
+        MyApp.stackInstance().finishAll()
         activity.finish()
     }
 }

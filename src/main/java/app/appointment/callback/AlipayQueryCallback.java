@@ -22,7 +22,7 @@ public class AlipayQueryCallback implements NetworkCallback {
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
         Logger.logWarn("支付接口请求失败", "22222222222222222");
-        activity.handlePayError(e);
+        AppointReferralFormPayActivity.handlePayError(activity, e);
         UiUtils.showToast((CharSequence) "支付宝支付失败");
     }
 
@@ -34,6 +34,6 @@ public class AlipayQueryCallback implements NetworkCallback {
         QueryPayStatusParamsBean queryPayStatusParamsBean = GsonUtil.fromJson2(data, QueryPayStatusParamsBean.class);
         String orderPaySn = queryPayStatusParamsBean.getOrderPaySn();
         String resultData = queryPayStatusParamsBean.getResultData();
-        AlipayActivity.start(activity, 6, orderPaySn, resultData, activity.getServiceType(), activity.getOrderNo());
+        AlipayActivity.start(activity, 6, orderPaySn, resultData, AppointReferralFormPayActivity.getServiceType(activity), AppointReferralFormPayActivity.getOrderNo(activity));
     }
 }

@@ -21,18 +21,18 @@ public class AlipayResultCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         // Loading is closed and the form is told of the failure before the user sees the toast.
-        LoadingUtils.dismiss();
-        Logger.log("支付接口请求失败", "22222222222222222");
+        LoadingUtils.dismissLoadingHud();
+        Logger.logInfo("支付接口请求失败", "22222222222222222");
         AppointFormPayV231.onPayError(payForm, e);
         UiUtils.showToast((CharSequence) "支付宝支付失败");
     }
 
     @Override
     public void onSuccess(String result) {
-        LoadingUtils.dismiss();
+        LoadingUtils.dismissLoadingHud();
         // The pay serial number and result data from the response, plus the form's pay parameter
         // and order number, are passed to AlipayActivity as they are.
-        QueryPayStatusParamsBean dataBean = GsonUtil.fromJson(result, QueryPayStatusParamsBean.class);
+        QueryPayStatusParamsBean dataBean = GsonUtil.fromJson2(result, QueryPayStatusParamsBean.class);
         String orderPaySn = dataBean.getOrderPaySn();
         String resultData = dataBean.getResultData();
         AlipayActivity.start(payForm, 6, orderPaySn, resultData,

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.appointment.AppointFormHistoryListActivity;
  * @ClassName app.appointment.callback.AppointFormHistoryRefreshListener
  * @Description 预约单管理列表页面刷新控件下拉刷新监听器
  */
-public class AppointFormHistoryRefreshListener implements d.y.a.b.f.d_2 {
+public class AppointFormHistoryRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final AppointFormHistoryListActivity activity;
 
     public AppointFormHistoryRefreshListener(AppointFormHistoryListActivity activity) {
@@ -18,7 +18,7 @@ public class AppointFormHistoryRefreshListener implements d.y.a.b.f.d_2 {
      * page.
      */
     @Override
-    public void u(d.y.a.b.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         AppointFormHistoryListActivity.setPage(activity, 1);
         AppointFormHistoryListActivity.reloadAppointList(activity);
     }

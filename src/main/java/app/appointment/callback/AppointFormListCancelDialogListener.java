@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 /**
  * 取消订单确认框的回调
  */
-public class AppointFormListCancelDialogListener implements DialogHelp.DialogCallback {
+public class AppointFormListCancelDialogListener implements DialogHelp.ConfirmListener {
 
     /**
      * The parent listener is held to reach its activity. position is the row captured when the

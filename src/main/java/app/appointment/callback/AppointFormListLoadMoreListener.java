@@ -1,13 +1,13 @@
 package app.appointment.callback;
 
 import com.alsanix.skymonkey.patient.appointment.AppointFormListActivity;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 预约订单的加载更多监听器
  */
-public class AppointFormListLoadMoreListener implements b_2 {
+public class AppointFormListLoadMoreListener implements OnLoadMoreListener {
 
     public final AppointFormListActivity activity;
 
@@ -16,7 +16,7 @@ public class AppointFormListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more stops once page × pageSize reaches the total. For example, page 2 with size 10
         // and total 20 gives 20 ≥ 20, so there is no more to load. Otherwise the page is
         // incremented and the list reloads.

@@ -1,13 +1,13 @@
 package app.appointment.callback;
 
 import com.alsanix.skymonkey.patient.appointment.AppointFormListActivity;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 预约订单的滑动刷新监听器
  */
-public class AppointFormListRefreshListener implements d_2 {
+public class AppointFormListRefreshListener implements OnRefreshListener {
 
     public final AppointFormListActivity activity;
 
@@ -16,7 +16,7 @@ public class AppointFormListRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page is reset to 1 before reloading, so the refresh starts from the first page.
         AppointFormListActivity.setPage(activity, 1);
         AppointFormListActivity.reloadAppointList(activity);

@@ -33,16 +33,16 @@ public class AppointFormPayInfoCallback implements NetworkCallback {
      */
     @Override
     public void onError(Exception e) {
-        LoadingUtils.dismiss();
-        HttpErrorBean bean = GsonUtil.fromJson(e.getMessage(), HttpErrorBean.class);
+        LoadingUtils.dismissLoadingHud();
+        HttpErrorBean bean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (bean != null) {
             // "200102" means the order does not exist and gets a dialog. Every other error code
             // falls back to a generic toast.
             if (TextUtils.equals(bean.getErrCode(), "200102")) {
-                DialogHelp.showDialog("您查询的订单不存在", "",
+                DialogHelp.showMessageDialog("您查询的订单不存在", "",
                         "确定", new FinishHostDialogListener(this));
             } else {
-                ToastUtil.show((CharSequence) "订单数据异常，请稍后重试");
+                ToastUtil.showToast((CharSequence) "订单数据异常，请稍后重试");
             }
         }
     }
@@ -54,10 +54,10 @@ public class AppointFormPayInfoCallback implements NetworkCallback {
     @Override
     public void onSuccess(String result) {
         try {
-            LoadingUtils.dismiss();
-            AppointFormListDetailResponseBean dataBean = GsonUtil.fromJson(result, AppointFormListDetailResponseBean.class);
+            LoadingUtils.dismissLoadingHud();
+            AppointFormListDetailResponseBean dataBean = GsonUtil.fromJson2(result, AppointFormListDetailResponseBean.class);
             AppointFormPayV231.setOrderDetail(payForm, dataBean);
-            AvatarLoadUtil.load(AppointFormPayV231.getDoctorAvatarView(payForm),
+            AvatarLoadUtil.loadAvatar(AppointFormPayV231.getDoctorAvatarView(payForm),
                     AppointFormPayV231.getOrderDetail(payForm).getDoctorImage(), 8);
             AppointFormPayV231.getHospitalNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm)
                     .getDoctorHospitalName());

@@ -25,14 +25,14 @@ public class AppointFormPayParseCallback implements NetworkCallback {
      */
     @Override
     public void onError(Exception e) {
-        LoadingUtils.dismiss();
+        LoadingUtils.dismissLoadingHud();
         AppointFormPayV231.onPayError(payForm, e);
-        ToastUtils.showIcon(payForm, R.drawable.iv_toast_network_exception);
+        ToastUtils.showSuccessToast(payForm, R.drawable.iv_toast_network_exception);
     }
 
     @Override
     public void onSuccess(String result) {
-        LoadingUtils.dismiss();
+        LoadingUtils.dismissLoadingHud();
         // The request is built from the raw response and kept on the form.
         WeChatPayHelper payHelper = WeChatPayHelper.create(payForm, result);
         AppointFormPayV231.setPayRequest(payForm, payHelper.buildRequest(payForm, result));

@@ -27,6 +27,6 @@ public class AppointFormSubmitDialogListener implements DialogHelp.ConfirmListen
     @Override
     public void onNegative() {
         AppointFormListActivity.start(owner.activity);
-        MyApp.activityStackManager.popActivities(3, true);
+        MyApp.activityStackManager.finishActivitiesFromTop(3, true);
     }
 }

@@ -26,13 +26,13 @@ public class AppointReferralListCallback implements NetworkCallback {
      */
     @Override
     public void onError(Exception e) {
-        LoadingUtils.dismiss();
+        LoadingUtils.dismissLoadingHud();
     }
 
     @Override
     public void onSuccess(String result) {
-        LoadingUtils.dismiss();
-        AppointReferralListResponseBean data = GsonUtil.fromJson(result, AppointReferralListResponseBean.class);
+        LoadingUtils.dismissLoadingHud();
+        AppointReferralListResponseBean data = GsonUtil.fromJson2(result, AppointReferralListResponseBean.class);
         if (data != null) {
 
             // Each success stores a new adapter, replacing any earlier one. It must be stored

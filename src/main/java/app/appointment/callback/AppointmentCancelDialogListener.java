@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * onNegative clears the open-float flag and reloads the order detail. onPositive does nothing.
  */
-public class AppointmentCancelDialogListener implements DialogHelp.DialogCallback {
+public class AppointmentCancelDialogListener implements DialogHelp.ConfirmListener {
     public final AppointmentDetailActivity activity;
 
     public AppointmentCancelDialogListener(AppointmentDetailActivity activity) {

@@ -36,8 +36,8 @@ public class AppointmentDetailCallback implements DialogHelp.VideoDialogListener
         AppointmentDetailActivity.setCallTimer(activity, null);
         if (VideoServiceConnectHelper.isVideoEnabled && !TextUtils.isEmpty(AppointmentDetailActivity.getStatus(activity)) && !AppointmentDetailActivity.getStatus(activity).startsWith("2")) {
             if (AppointmentDetailActivity.getRouterTag(activity) != 2) {
-                MyApp.stackInstance().getMainPageActivity().tabBar.selectTab(3);
-                MyApp.stackInstance().backToMain();
+                MyApp.stackInstance().getMainActivity().tabLayout.switchTab2(3);
+                MyApp.stackInstance().backToMainActivity();
             } else {
                 activity.finish();
             }

@@ -27,6 +27,6 @@ public class AppointmentDuplicateDialogListener implements DialogHelp.ConfirmLis
     @Override
     public void onNegative() {
         AppointFormListActivity.start(owner.activity);
-        MyApp.activityStackManager.popActivities(3, true);
+        MyApp.activityStackManager.finishActivitiesFromTop(3, true);
     }
 }

@@ -10,7 +10,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Handles the bind-card prompt and routes the user by real-name auth status.
  */
-public class AppointmentPayBindCardDialogCallback implements DialogHelp.DialogCallback {
+public class AppointmentPayBindCardDialogCallback implements DialogHelp.ConfirmListener {
 
     public final AppointmentPayActivity activity;
 

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Both callbacks are empty. The WeChatPayCallback reference is held but never read here.
  */
-public class AppointmentPayConfirmDialogCallback implements DialogHelp.DialogCallback {
+public class AppointmentPayConfirmDialogCallback implements DialogHelp.ConfirmListener {
 
     public final WeChatPayCallback weChatPayCallback;
 

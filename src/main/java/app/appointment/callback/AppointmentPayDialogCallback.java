@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * 支付页面提示框的回调
  */
-public class AppointmentPayDialogCallback implements DialogHelp.DialogCallback {
+public class AppointmentPayDialogCallback implements DialogHelp.ConfirmListener {
 
     public final AppointmentPayActivity activity;
 

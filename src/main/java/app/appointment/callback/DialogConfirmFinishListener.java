@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Dialog callback for the order-not-found message. Only onNegative acts, closing the pay screen.
  */
-public class DialogConfirmFinishListener implements DialogHelp.DialogCallback {
+public class DialogConfirmFinishListener implements DialogHelp.ConfirmListener {
     public final ReferralOrderPayCallback owner;
     public DialogConfirmFinishListener(ReferralOrderPayCallback ReferralOrderPayCallback) {
         owner = ReferralOrderPayCallback;

@@ -26,6 +26,6 @@ public class DuplicateAppointDialogListener implements DialogHelp.ConfirmListene
         // The appointment list is started first, then finishTop(3, true) closes pages from the top
         // of the stack.
         AppointFormListActivity.start(parent.activity);
-        MyApp.activityStackManager.finishTop(3, true);
+        MyApp.activityStackManager.finishActivitiesFromTop(3, true);
     }
 }

@@ -12,7 +12,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
  * After the audio and video permission request, checks overlay permission before starting the
  * video call.
  */
-public class OverlayPermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class OverlayPermissionCallback implements PermissionUtil.PermissionCallback {
     public final AppointmentDetailActivity activity;
 
     public OverlayPermissionCallback(AppointmentDetailActivity activity) {

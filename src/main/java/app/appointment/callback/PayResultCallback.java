@@ -56,11 +56,11 @@ public class PayResultCallback implements NetworkCallback {
             switch (AppointmentPayActivity.getPayType(activity)) {
                 case 1:
                 case 2:
-                    EventBus.c().c(paySuccess);
+                    EventBus.getDefault().post(paySuccess);
                     activity.finish();
                     break;
                 case 4:
-                    EventBus.c().c(paySuccess);
+                    EventBus.getDefault().post(paySuccess);
                     activity.finish();
                     break;
                 case 5:

@@ -23,14 +23,14 @@ public class PayStatusQueryCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        LoadingUtils.dismiss();
+        LoadingUtils.dismissLoadingHud();
         UiUtils.showToast((CharSequence) "支付失败，更改支方式或稍后重试");
     }
 
     @Override
     public void onSuccess(String result) {
-        LoadingUtils.dismiss();
-        PayStatusBean data = GsonUtil.fromJson(result, PayStatusBean.class);
+        LoadingUtils.dismissLoadingHud();
+        PayStatusBean data = GsonUtil.fromJson2(result, PayStatusBean.class);
         switch (data.getPayStatus()) {
             // "00" and any code not listed show no message here.
             case "00":
@@ -38,26 +38,26 @@ public class PayStatusQueryCallback implements NetworkCallback {
 
             case "10":
                 //支付完成，正在处理
-                LoadingUtils.show(payForm, "支付完成，正在处理~");
+                LoadingUtils.showLoading(payForm, "支付完成，正在处理~");
                 break;
 
             case "91":
                 //支付失败，稍候重试
-                ToastUtils.showIconText(payForm, R.drawable.icon_toast_pay_failure, "支付失败，请稍候重试");
+                ToastUtils.showVerticalIconToast(payForm, R.drawable.icon_toast_pay_failure, "支付失败，请稍候重试");
                 break;
 
             case "30":
                 //支付成功
-                ToastUtils.showIconText(payForm, R.drawable.icon_toast_pay_success, "支付成功~");
+                ToastUtils.showVerticalIconToast(payForm, R.drawable.icon_toast_pay_success, "支付成功~");
                 break;
         }
 
         // Every status except "91" opens the order detail, including "00" and unknown codes.
         // dismissAll also clears the loading shown for "10".
         if (TextUtils.equals(data.getPayStatus(), "91")) {
-            ToastUtils.showIconText(payForm, R.drawable.icon_toast_pay_failure, "支付失败，请稍候重试");
+            ToastUtils.showVerticalIconToast(payForm, R.drawable.icon_toast_pay_failure, "支付失败，请稍候重试");
         } else {
-            LoadingUtils.dismissAll();
+            LoadingUtils.dismissLoadingHud();
             ConsultOrderListDetailActivity.start(payForm, AppointFormPayV231.getOrderNo(payForm));
         }
     }

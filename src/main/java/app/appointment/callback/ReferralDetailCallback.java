@@ -32,14 +32,14 @@ public class ReferralDetailCallback implements NetworkCallback {
      */
     @Override
     public void onError(Exception e) {
-        LoadingUtils.dismiss();
-        HttpErrorBean bean = GsonUtil.fromJson(e.getMessage(), HttpErrorBean.class);
+        LoadingUtils.dismissLoadingHud();
+        HttpErrorBean bean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (bean != null) {
             if (TextUtils.equals(bean.getErrCode(), "200102")) {
-                DialogHelp.showDialog("您查询的订单不存在", "",
+                DialogHelp.showMessageDialog("您查询的订单不存在", "",
                         "确定", new ReferralDetailNotFoundDialogListener(this));
             } else {
-                ToastUtil.show((CharSequence) "订单数据异常，请稍后重试");
+                ToastUtil.showToast((CharSequence) "订单数据异常，请稍后重试");
             }
         }
     }
@@ -51,10 +51,10 @@ public class ReferralDetailCallback implements NetworkCallback {
     @Override
     public void onSuccess(String result) {
         try {
-            LoadingUtils.dismiss();
+            LoadingUtils.dismissLoadingHud();
             // The detail is stored first; every line below reads it back from the activity.
             AppointReferralFormDetailActivity.setDetail(
-                    activity, GsonUtil.fromJson(result, AppointReferralFormDetailResponseBean.class));
+                    activity, GsonUtil.fromJson2(result, AppointReferralFormDetailResponseBean.class));
             //就诊人
             AppointReferralFormDetailActivity.getNickNameView(activity).setText(
                     AppointReferralFormDetailActivity.getDetail(activity).getNickName());
@@ -65,7 +65,7 @@ public class ReferralDetailCallback implements NetworkCallback {
                     AppointReferralFormDetailActivity.getDetail(activity).getUserSex() == 0 ? "男" : "女");
             // With no avatar URL the view keeps whatever image it already has.
             if (!TextUtils.isEmpty(AppointReferralFormDetailActivity.getDetail(activity).getUserAvatar())) {
-                AvatarLoadUtil.load(AppointReferralFormDetailActivity.getAvatarView(activity),
+                AvatarLoadUtil.loadAvatar(AppointReferralFormDetailActivity.getAvatarView(activity),
                         AppointReferralFormDetailActivity.getDetail(activity).getUserAvatar(), 8);
             }
             //预约医院，预约医生，疾病

@@ -27,22 +27,22 @@ public class ReferralFormCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        LoadingUtils.dismiss();
-        HttpErrorBean bean = GsonUtil.fromJson(e.getMessage(), HttpErrorBean.class);
+        LoadingUtils.dismissLoadingHud();
+        HttpErrorBean bean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (bean != null) {
             // "200131" asks for real-name verification, "200108" reports a duplicate appointment,
             // and "200135" a missing doctor. Other codes get a generic toast, and an unparseable
             // body shows nothing.
             if (TextUtils.equals(bean.getErrCode(), "200131")) {
-                DialogHelp.showResDialog(
+                DialogHelp.showStringResMessageDialog(
                         R.string.need_real_name, "", "去实名", new RealNameDialogListener(this));
             } else if (TextUtils.equals(bean.getErrCode(), "200108")) {
-                DialogHelp.showDialog("您已经预约过该医生，不能重复预约", "", "我知道了",
+                DialogHelp.showMessageDialog("您已经预约过该医生，不能重复预约", "", "我知道了",
                         new DuplicateAppointDialogListener(this));
             } else if (TextUtils.equals(bean.getErrCode(), "200135")) {
-                ToastUtil.show((CharSequence) "数据出错，该医生不存在");
+                ToastUtil.showToast((CharSequence) "数据出错，该医生不存在");
             } else {
-                ToastUtil.show((CharSequence) "服务异常，请稍后重试！");
+                ToastUtil.showToast((CharSequence) "服务异常，请稍后重试！");
             }
         }
     }
@@ -52,9 +52,9 @@ public class ReferralFormCallback implements NetworkCallback {
         // The response must be stored before the dialog, because ReferralSubmitDialogListener
         // reads its order number when the dialog is answered.
         AppointmentReferralFormActivity.setFormResponse(activity,
-                GsonUtil.fromJson(result, AppointReferralFormResponseBean.class));
+                GsonUtil.fromJson2(result, AppointReferralFormResponseBean.class));
         //显示订单提交成功弹窗
-        DialogHelp.showResDialog(
+        DialogHelp.showStringResMessageDialog(
                 R.string.appoint_form_submmit, "", "确定", new ReferralSubmitDialogListener(this));
 
     }

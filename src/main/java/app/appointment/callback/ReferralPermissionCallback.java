@@ -8,7 +8,7 @@ import com.alsanix.skymonkey.patient.permission.PermissionUtil;
  * After the permission request, opens the service phone helper only when granted. A denial is
  * ignored and nothing is shown.
  */
-public class ReferralPermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class ReferralPermissionCallback implements PermissionUtil.PermissionCallback {
     public final AppointReferralFormDetailActivity activity;
     public ReferralPermissionCallback(AppointReferralFormDetailActivity activity) {
         this.activity = activity;

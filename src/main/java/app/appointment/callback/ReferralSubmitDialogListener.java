@@ -33,6 +33,6 @@ public class ReferralSubmitDialogListener implements DialogHelp.ConfirmListener 
                 parent.activity,
                 AppointmentReferralFormActivity.getFormResponse(
                         parent.activity).getOrderNo());
-        MyApp.activityStackManager.finishTop(2, true);
+        MyApp.activityStackManager.finishActivitiesFromTop(2, true);
     }
 }

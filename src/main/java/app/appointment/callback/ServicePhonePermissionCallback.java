@@ -8,7 +8,7 @@ import com.alsanix.skymonkey.patient.permission.PermissionUtil;
  * Opens the service phone helper from the appointment detail screen once permission is granted. A
  * denial does nothing.
  */
-public class ServicePhonePermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class ServicePhonePermissionCallback implements PermissionUtil.PermissionCallback {
     public final AppointmentDetailActivity activity;
     public ServicePhonePermissionCallback(AppointmentDetailActivity activity) {
         this.activity = activity;

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
  * onNegative opens the app's system settings so the user can grant the permissions that were
  * denied.
  */
-public class SettingsDialogListener implements DialogHelp.DialogCallback {
+public class SettingsDialogListener implements DialogHelp.ConfirmListener {
     public final OverlayPermissionCallback owner;
     public SettingsDialogListener(OverlayPermissionCallback OverlayPermissionCallback) {
         owner = OverlayPermissionCallback;

@@ -11,7 +11,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
  * Dialog callback whose onNegative opens the video package payment screen. It uses the unpaid
  * parameters cached for this order number.
  */
-public class VideoPayDialogListener implements DialogHelp.DialogCallback {
+public class VideoPayDialogListener implements DialogHelp.ConfirmListener {
     public final AppointmentDetailActivity activity;
     public VideoPayDialogListener(AppointmentDetailActivity activity) {
         this.activity = activity;

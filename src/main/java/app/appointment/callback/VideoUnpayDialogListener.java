@@ -11,7 +11,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
  * Dialog callback whose onNegative opens the video package payment screen. It uses the unpaid
  * parameters cached for the current order number.
  */
-public class VideoUnpayDialogListener implements DialogHelp.DialogCallback {
+public class VideoUnpayDialogListener implements DialogHelp.ConfirmListener {
     public final AppointmentDetailActivity activity;
     public VideoUnpayDialogListener(AppointmentDetailActivity activity) {
         this.activity = activity;

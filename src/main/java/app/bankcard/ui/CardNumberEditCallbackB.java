@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.walletaccount.WithDrawMoneyNoBindCardActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Ignores every editor action it receives; the activity reference is held but never read.
@@ -18,7 +18,7 @@ public class CardNumberEditCallbackB implements KeyboardScrollHelper.EditTextAct
     }
 
     @Override
-    public void onEditTextAction(int what, EditText et) {
+    public void onInputStateChanged(int what, EditText et) {
 
     }
 }

@@ -39,7 +39,7 @@ public class PayPasswordInputCallback implements PasswordListener{
         try {
             // The password is RSA-encrypted with the bundled public key; if encryption throws,
             // payPassword stays null and the request is still sent.
-            inputpassword = RSAUtils.encryptLongText(password,FileUtil.readAsString(FileUtil.openAsset("rsa_public_key_v2.pem")));
+            inputpassword = RSAUtils.encryptLongText(password,FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ public class PaymentPasswordCallback implements PasswordListener {
         try {
             // The key is read from the asset on every input. If reading or encryption throws,
             // password stays null and the request is still sent.
-            publicKey = FileUtil.readText(FileUtil.openAssetFile("rsa_public_key_v2.pem"));
+            publicKey = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
             password = RSAUtils.encryptLongText(s, publicKey);
         } catch (Exception e) {
             e.printStackTrace();

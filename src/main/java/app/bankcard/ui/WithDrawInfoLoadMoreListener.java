@@ -1,10 +1,10 @@
 package app.bankcard.ui;
 
 import com.alsanix.skymonkey.patient.walletaccount.WithDrawInfoListActivity;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class WithDrawInfoLoadMoreListener implements b_2 {
+public class WithDrawInfoLoadMoreListener implements OnLoadMoreListener {
     public final WithDrawInfoListActivity activity;
 
     public WithDrawInfoLoadMoreListener(WithDrawInfoListActivity activity) {
@@ -16,7 +16,7 @@ public class WithDrawInfoLoadMoreListener implements b_2 {
      * 20 >= 20, so no request is sent.
      */
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // all records already loaded: only stop the loading indicator
         if (WithDrawInfoListActivity.getWithDrawInfo(activity).getPage() * WithDrawInfoListActivity.getWithDrawInfo(activity).getPageSize() >= WithDrawInfoListActivity.getWithDrawInfo(activity).getTotalCount()) {
             WithDrawInfoListActivity.finishRefreshingFor(activity);

@@ -1,10 +1,10 @@
 package app.bankcard.ui;
 
 import com.alsanix.skymonkey.patient.walletaccount.WithDrawInfoListActivity;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class WithDrawInfoRefreshListener implements d_2 {
+public class WithDrawInfoRefreshListener implements OnRefreshListener {
     public final WithDrawInfoListActivity activity;
 
     public WithDrawInfoRefreshListener(WithDrawInfoListActivity activity) {
@@ -16,7 +16,7 @@ public class WithDrawInfoRefreshListener implements d_2 {
      * list callback replaces rows instead of appending.
      */
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         WithDrawInfoListActivity.setLoadingMore(activity, false);
         WithDrawInfoListActivity.setPageNum(activity, 1);
         WithDrawInfoListActivity.refreshRecordPage(activity);

@@ -3,7 +3,7 @@ package app.bankcard.ui;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 import com.alsanix.skymonkey.patient.walletaccount.WithDrawInfoListActivity;
 
-public class WithDrawInfoRetryListener implements DisConnectLargeView.DisconnectListener {
+public class WithDrawInfoRetryListener implements DisConnectLargeView.DisConnectListener {
     public final WithDrawInfoListActivity activity;
 
     public WithDrawInfoRetryListener(WithDrawInfoListActivity activity) {

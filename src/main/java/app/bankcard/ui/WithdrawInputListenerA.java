@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.walletaccount.WithDrawMoneyActivity;
 
-public class WithdrawInputListenerA implements d.C.a.g_2.b_2 {
+public class WithdrawInputListenerA implements app.keyboard.widget.KeyboardScrollHelper.EditTextActionListener {
 
     public final WithDrawMoneyActivity activity;
 
@@ -16,7 +16,7 @@ public class WithdrawInputListenerA implements d.C.a.g_2.b_2 {
      * This does nothing. The held activity is not used.
      */
     @Override
-    public void f(int i, EditText editText) {
+    public void onInputStateChanged(int i, EditText editText) {
     }
 
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.walletaccount.WithDrawMoneyActivity;
 
-public class WithdrawInputListenerB implements d.C.a.g_2.a_2 {
+public class WithdrawInputListenerB implements app.keyboard.widget.KeyboardScrollHelper.PasswordInputListener {
 
     public final WithDrawMoneyActivity activity;
 
@@ -16,6 +16,6 @@ public class WithdrawInputListenerB implements d.C.a.g_2.a_2 {
      * This does nothing. The held activity is not used.
      */
     @Override
-    public void f(int i, EditText editText) {
+    public void onInputChanged(int i, EditText editText) {
     }
 }

@@ -20,6 +20,6 @@ public class ChatButtonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.handleBackPress();
+        fragment.onBackPressed();
     }
 }

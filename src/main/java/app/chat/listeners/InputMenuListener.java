@@ -23,7 +23,7 @@ public class InputMenuListener implements EaseChatInputMenu.VoiceChatListener {
      * 2019-unit text only shows a toast.
      */
     @Override
-    public void onSendText(String content) {
+    public void onSendMessage(String content) {
         // Step 1: 字数校验（最大 2018 个字）
         if (content.length() > 2018) {
             UiUtils.showToast("您输入的字数已经超出范围了~");
@@ -34,7 +34,7 @@ public class InputMenuListener implements EaseChatInputMenu.VoiceChatListener {
     }
 
     @Override
-    public boolean onVoiceTouch(View view, MotionEvent event) {
+    public boolean onVoiceButtonTouch(View view, MotionEvent event) {
         // A new VoiceRecordTouchCallback is made for every touch event. The recorder view decides
         // whether the event is consumed.
         return fragment.voiceRecorderView.handleTouch(view, event, new VoiceRecordTouchCallback(this));
@@ -42,12 +42,12 @@ public class InputMenuListener implements EaseChatInputMenu.VoiceChatListener {
 
     @Override
     public void onInputFocus() {
-        // 刷新输入框状态
-        EaseChatFragment.getImHolder(fragment).refreshInput();
+        // While typing, the list shows the newest messages.
+        fragment.messageList.refreshMessages();
     }
 
     @Override
-    public void onEmojiSelected(EaseEmojicon emoji) {
+    public void onEmojiconClicked(EaseEmojicon emoji) {
         fragment.sendBigExpression(emoji.getName(), emoji.getIdentityCode());
     }
 }

@@ -22,8 +22,8 @@ public class ReturnVisitClickListener implements View.OnClickListener {
         try {
             // Looks up the bean whose imRoomId equals userId. If there is none, the click does
             // nothing.
-            QueryReturnVisitBaseInfoResBean bean = EaseChatFragment.getDbHelper(fragment)
-                    .findFirst(QueryReturnVisitBaseInfoResBean.class, "imRoomId", fragment.userId);
+            QueryReturnVisitBaseInfoResBean bean = (QueryReturnVisitBaseInfoResBean) EaseChatFragment.getDbHelper(fragment)
+                    .findFirstEqualsString(QueryReturnVisitBaseInfoResBean.class, "imRoomId", fragment.userId);
             if (bean != null) {
                 // Navigation waits for the bean's next change, and that callback opens the page.
                 bean.addChangeListener(new DoctorDetailCallback(this, bean));

@@ -9,7 +9,7 @@ import app.net.NetworkCallback;
 
 /**
  * Sets status 3 on success and 4 on error, whatever the body says, then hands the entity to
- * EventBus.c().c.
+ * EventBus.getDefault().post.
  */
 public class AutoCodeFinishCallback implements NetworkCallback {
     public final AutoCodeManager manager;
@@ -23,12 +23,12 @@ public class AutoCodeFinishCallback implements NetworkCallback {
     @Override
     public void onSuccess(String response) {
         entity.setStatus(3);
-        EventBus.c().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     @Override
     public void onError(Exception error) {
         entity.setStatus(4);
-        EventBus.c().c(entity);
+        EventBus.getDefault().post(entity);
     }
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.net.NetworkCallback;
 
 /**
- * Maps a status response to entity status 1 or 2 and hands the entity to EventBus.c().c.
+ * Maps a status response to entity status 1 or 2 and hands the entity to EventBus.getDefault().post.
  */
 public class AutoCodeStatusCallback implements NetworkCallback {
     public final AutoCodeManager manager;
@@ -28,12 +28,12 @@ public class AutoCodeStatusCallback implements NetworkCallback {
         } else {
             entity.setStatus(2);
         }
-        EventBus.c().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     @Override
     public void onError(Exception error) {
         entity.setStatus(2);
-        EventBus.c().c(entity);
+        EventBus.getDefault().post(entity);
     }
 }

@@ -34,7 +34,7 @@ public class CallWaitCountDownTimer extends CountDownTimer {
         remainingSeconds = 0;
         // The destroy event is sent only while instance is set, so a second destroy sends nothing.
         if (instance != null) {
-            EventBus.c().c(new CallWaitCountDownTimerDestroyBean());
+            EventBus.getDefault().post(new CallWaitCountDownTimerDestroyBean());
         }
         isIdle = true;
         cancel();
@@ -51,7 +51,7 @@ public class CallWaitCountDownTimer extends CountDownTimer {
         // Hands over the instance with remainingSeconds at 0, then frees the slot so getOrCreate
         // can build a new timer.
         if (instance != null) {
-            EventBus.c().c(instance);
+            EventBus.getDefault().post(instance);
         }
         isIdle = true;
         instance = null;
@@ -62,7 +62,7 @@ public class CallWaitCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         remainingSeconds = millisUntilFinished / 1000;
         if (instance != null) {
-            EventBus.c().c(instance);
+            EventBus.getDefault().post(instance);
         }
     }
 

@@ -18,7 +18,7 @@ public class CallbackRetryWrapper implements NetworkCallback {
     public void onError(Exception error) {
         // The retry count lives on the owner, so it is shared with every wrapper around the same
         // sender.
-        EaseMessageSender.incrementRetryCount(owner);
+        EaseMessageSender.getAndIncrementRetryCount(owner);
         if (EaseMessageSender.getRetryCount(owner) < 0) {
             owner.sendServiceMessage(callback);
         } else {

@@ -18,7 +18,7 @@ public class CallbackWrapper implements NetworkCallback {
     public void onError(Exception error) {
         // The retry count lives on the owner, so every wrapper around the same sender adds to one
         // counter.
-        EaseMessageSender.incrementRetryCount(owner);
+        EaseMessageSender.getAndIncrementRetryCount(owner);
         if (EaseMessageSender.getRetryCount(owner) < 0) {
             owner.sendServiceMessage(callback);
         } else {

@@ -88,7 +88,7 @@ public class EaseMessageSender implements BindTokenStatus {
             Logger.logWarn(this, "time "+message.getMsgTime() + " message"
                 + s + " id" + message.getMsgId());
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("msgId", message.getMsgId());
         HttpUtil.getInstance().getJsonWithParams(this, url, params, new CallbackForwarder(this, callback));
     }

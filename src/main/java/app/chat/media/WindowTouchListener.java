@@ -24,11 +24,11 @@ public class WindowTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_UP:
 				long time = System.currentTimeMillis() - VideoWindowHelper.getLastTouchTime(helper);
-				// A release within 200 ms of the press counts as a tap. It binds the service when
-				// not connected and hides the window otherwise.
+				// A release within 200 ms of the press counts as a tap. It makes the call helper when
+				// there is none and hides the window otherwise.
 				if (time < 200 && VideoWindowHelper.isDraggable(helper)) {
-					if (!VideoServiceConnectHelper.isConnected){
-						VideoServiceConnectHelper.getInstance().bindService();
+					if (VideoServiceConnectHelper.isDestroyed){
+						VideoServiceConnectHelper.getInstance();
 					}else {
 						helper.hideWindow();
 					}

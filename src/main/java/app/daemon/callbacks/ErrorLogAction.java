@@ -2,7 +2,7 @@ package app.daemon.callbacks;
 
 import com.alsanix.skymonkey.patient.utils.daemon.WatchDogService;
 
-public class ErrorLogAction implements n.c.b_2<Throwable> {
+public class ErrorLogAction implements rx.functions.Action1<Throwable> {
 
     public final WatchDogService service;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alsanix.skymonkey.patient.utils.daemon.AbsWorkService;
 import com.alsanix.skymonkey.patient.utils.daemon.TraceServiceImpl;
 
-public class SaveDataAction implements n.c.a_2 {
+public class SaveDataAction implements rx.functions.Action0 {
 
     public final TraceServiceImpl service;
 

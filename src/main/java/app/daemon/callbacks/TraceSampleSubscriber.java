@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.alsanix.skymonkey.patient.utils.daemon.TraceServiceImpl;
 
-public class TraceSampleSubscriber implements n.c.b_2<Long> {
+public class TraceSampleSubscriber implements rx.functions.Action1<Long> {
 
     public final TraceServiceImpl service;
 

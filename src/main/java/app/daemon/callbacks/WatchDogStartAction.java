@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.alsanix.skymonkey.patient.utils.daemon.DaemonEnv;
 import com.alsanix.skymonkey.patient.utils.daemon.WatchDogService;
 
-public class WatchDogStartAction implements n.c.b_2<Long> {
+public class WatchDogStartAction implements rx.functions.Action1<Long> {
 
     public final WatchDogService service;
 

@@ -1,7 +1,7 @@
 package app.ease.di;
 
 import app.ease.binding.Binding;
-import app.ease.view.BaseView;
+import doctor.view.BaseView;
 
 public class ViewHolder<V extends BaseView> {
 

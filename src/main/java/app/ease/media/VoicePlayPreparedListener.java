@@ -23,6 +23,6 @@ public class VoicePlayPreparedListener implements MediaPlayer.OnPreparedListener
 		VoicePlayClickListener.setPaused(owner, true);
 		owner.mediaPlayer.start();
 		VoicePlayClickListener.playing = true;
-		VoicePlayClickListener.triggerAnimation(owner);
+		VoicePlayClickListener.startAnimation(owner);
 	}
 }

@@ -62,7 +62,7 @@ public class BackVisitHistoryCallback implements NetworkCallback {
             BackVisitImActivity.setMultiViewHelper(activity, new MultiViewHelper(BackVisitImActivity.getImContainer(activity)));
         }
         // The retry listener is replaced on every error, so onRetry always reloads history.
-        BackVisitImActivity.getMultiViewHelper(activity).setListener(new BackVisitRetryListener(this));
+        BackVisitImActivity.getMultiViewHelper(activity).setStatusViewListener(new BackVisitRetryListener(this));
     }
 
     @Override

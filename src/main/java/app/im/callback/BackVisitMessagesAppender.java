@@ -26,7 +26,7 @@ public class BackVisitMessagesAppender implements Runnable {
         }
         if (BackVisitImActivity.getMultiViewHelper(parent.owner.activity) != null) {
             // Any status or error view is cleared before the fetched messages are added.
-            BackVisitImActivity.getMultiViewHelper(parent.owner.activity).clear();
+            BackVisitImActivity.getMultiViewHelper(parent.owner.activity).showContent();
         }
         BackVisitImActivity.getChatFragment(parent.owner.activity).getAdapter().addMessages(messages);
         BackVisitImActivity.triggerRefreshRoomStatus(parent.owner.activity);

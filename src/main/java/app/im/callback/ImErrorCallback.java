@@ -60,7 +60,7 @@ public class ImErrorCallback implements NetworkCallback {
         if (JKImActivity.getMultiViewHelper(activity) == null) {
             JKImActivity.setMultiViewHelper(activity, new MultiViewHelper(JKImActivity.getImContainer(activity)));
         }
-        JKImActivity.getMultiViewHelper(activity).showErrorView(new JKImRetryListener(this));
+        JKImActivity.getMultiViewHelper(activity).showError(new JKImRetryListener(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class JKImMessagesAppender implements Runnable {
         }
         if (JKImActivity.getMultiViewHelper(parent.owner.activity) != null) {
             // Any status or error view is cleared before the fetched messages are added.
-            JKImActivity.getMultiViewHelper(parent.owner.activity).clear();
+            JKImActivity.getMultiViewHelper(parent.owner.activity).showContent();
         }
         JKImActivity.getChatFragment(parent.owner.activity).getAdapter().addMessages(messages);
         JKImActivity.triggerRefreshRoomStatus(parent.owner.activity);

@@ -18,8 +18,8 @@ public class JKImRetryListener implements MultiViewHelper.StatusViewListener {
      * The settings action is delegated to NetworkUtils.
      */
     @Override
-    public void onOpenSettings() {
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.live.callback;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
@@ -24,19 +24,19 @@ public class BottomSurfaceStateUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         if (payBean.state == 2) {
             layout.detachSurface(localSurfaceView);
 
-            SurfaceRootLayout.getBottomAvatar(layout).setVisibility(View.VISIBLE);
+            layout.bottomAvatar.setVisibility(View.VISIBLE);
         } else {
-            SurfaceRootLayout.getBottomAvatar(layout).setVisibility(View.GONE);
+            layout.bottomAvatar.setVisibility(View.GONE);
             // A view that still has a parent would make addView throw, so only a detached surface
             // is added, at index 0.
             if (localSurfaceView.getParent() == null) {
-                SurfaceRootLayout.getSmallBottomRoot(layout).addView(localSurfaceView, 0);
+                layout.smallBottomRoot.addView(localSurfaceView, 0);
             }
         }
     }

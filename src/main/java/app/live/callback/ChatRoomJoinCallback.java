@@ -19,20 +19,20 @@ public class ChatRoomJoinCallback implements EMValueCallBack<EMChatRoom> {
 
     @Override
     public void onSuccess(EMChatRoom emChatRoom) {
-        if (!VideoServiceConnectHelper.destroyed) {
-            // The joined flag is set before anything else. returnToLiveRoom is posted to the main
-            // handler only if the activity exists and is in the live room.
-            VideoServiceConnectHelper.setImJoined(helper, true);
+        if (!VideoServiceConnectHelper.isDestroyed) {
+            // The joined flag is set before anything else. the chat panel is opened through the main
+            // handler only if the activity exists and a chat open is pending.
+            VideoServiceConnectHelper.setImRoomJoined(helper, true);
             SocketLogger.logVideoInfo("VideoServiceConnectHelper", String.format("IM room 加入成功  id = %s", emChatRoom.getId()));
-            if (VideoServiceConnectHelper.getLiveRoomActivity(helper) != null && VideoServiceConnectHelper.getLiveRoomActivity(helper).isInLiveRoom()) {
-                VideoServiceConnectHelper.getMainHandler(helper).post(new RoomJoinRetryTask(ChatRoomJoinCallback.this));
+            if (VideoServiceConnectHelper.getLiveRoomActivityOf(helper) != null && VideoServiceConnectHelper.getLiveRoomActivityOf(helper).isChatPending()) {
+                VideoServiceConnectHelper.getHandlerOf(helper).post(new RoomJoinRetryTask(ChatRoomJoinCallback.this));
             }
         }
     }
 
     @Override
     public void onError(int i, String s) {
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             SocketLogger.logVideoInfo("VideoServiceConnectHelper", String.format("IM room 加入失败  code = %d, msg = %s", i, s));
             Logger.logInfo("video_log_tag", String.format("IM Room 加入失败 joinChatRoom() -> code = %d, msg = %s", i, s));
             // Only code 201 clears the stored IM login flag and starts reloginIm. Every other code
@@ -40,7 +40,7 @@ public class ChatRoomJoinCallback implements EMValueCallBack<EMChatRoom> {
             if (i == 201) {
                 SocketLogger.logVideoInfo("VideoServiceConnectHelper", "准备登录IM..");
                 JKUser.getInstance().setEasemobLoginStatus(false);
-                VideoServiceConnectHelper.reloginIm(helper);
+                VideoServiceConnectHelper.loginEaseOf(helper);
             }
         }
     }

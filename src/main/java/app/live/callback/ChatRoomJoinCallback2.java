@@ -13,21 +13,21 @@ public ChatRoomJoinCallback2(PatientRemoteVideoServiceConnectHelper helper) {
     }
     @Override
     public void onSuccess(EMChatRoom emChatRoom) {
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
       // The expert is marked joined before anything else is checked.
-      PatientRemoteVideoServiceConnectHelper.setExpertJoined(helper, true);
+      helper.expertJoined = true;
       SocketLogger.logVideoInfo("PatientRemote", String.format("IM room 加入成功  id = %s", emChatRoom.getId()));
       // Work is posted through the helper's handler, so the permission check runs on that
       // handler's thread.
-      if (PatientRemoteVideoServiceConnectHelper.getLiveRoomActivity(helper) != null && PatientRemoteVideoServiceConnectHelper.getLiveRoomActivity(helper).isChatOpenPending()) {
-        PatientRemoteVideoServiceConnectHelper.getHandler(helper).post(new PatientRemoteJoinTask(this));
+      if (helper.liveRoomActivity != null && helper.liveRoomActivity.isChatPending()) {
+        helper.handler.post(new PatientRemoteJoinTask(this));
       }
     }
     @Override
     public void onError(int code, String message) {
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
       SocketLogger.logVideoInfo("PatientRemote", String.format("IM room 加入失败  code = %d, msg = %s", code, message));

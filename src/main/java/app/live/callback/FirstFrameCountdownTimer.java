@@ -28,20 +28,21 @@ public class FirstFrameCountdownTimer extends CountDownTimer {
     }
     @Override
     public void onFinish() {
-      if (VideoServiceConnectHelper.Destroyed) {
+      if (VideoServiceConnectHelper.isDestroyed) {
         return;
       }
-      // A first-frame uid of -1 means no frame has arrived yet, so full screen is forced.
-      if (VideoServiceConnectHelper.getFirstFrameUid(helper) == -1) {
+      // A run time of -1 means the expert's first frame has not arrived yet, so full screen is
+      // forced and timing starts.
+      if (VideoServiceConnectHelper.getRunTotalTimeOf(helper) == -1) {
         SocketLogger.logVideoInfo("VideoServiceConnectHelper",
             String.format("onUserJoin %ds内未收到第一帧，自动打开全屏", totalMillis / 1000L));
         // parseInt throws NumberFormatException if the uid string is not numeric.
-        VideoServiceConnectHelper.startFullScreen(helper, Integer.parseInt(VideoServiceConnectHelper.getFirstFrameUidString(helper)));
+        VideoServiceConnectHelper.userJoinedStartRunTimeOf(helper, Integer.parseInt(VideoServiceConnectHelper.getExpertUidOf(helper)));
       }
     }
     @Override
     public void onTick(long millisUntilFinished) {
-      if (!VideoServiceConnectHelper.Destroyed && VideoServiceConnectHelper.getFirstFrameUid(helper) == -1) {
+      if (!VideoServiceConnectHelper.isDestroyed && VideoServiceConnectHelper.getRunTotalTimeOf(helper) == -1) {
         SocketLogger.logVideoInfo("VideoServiceConnectHelper",
             String.format("等待第一帧 %ds", millisUntilFinished / 1000L));
       } else {

@@ -20,24 +20,24 @@ public class ImLoginCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             SocketLogger.logVideoInfo("VideoServiceConnectHelper", "登录IM成功");
             Logger.logInfo("video_log_tag", "IM登录成功");
             JKUser.getInstance().setEasemobLoginStatus(true);
-            // The joined flag takes the result of isRoomJoinNeeded rather than a fixed true.
-            VideoServiceConnectHelper.setImJoined(helper, VideoServiceConnectHelper.isRoomJoinNeeded(helper));
+            // The room is joined again if needed; the flag takes its current state rather than a fixed true.
+            VideoServiceConnectHelper.setImRoomJoined(helper, helper.joinImRoomIfNeeded());
         }
     }
 
     @Override
     public void onProgress(int i, String s) {
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
         }
     }
 
     @Override
     public void onError(int i, String s) {
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             SocketLogger.logVideoInfo("VideoServiceConnectHelper", "IM登录失败 code:" + i + "  message:" + s);
             Logger.logInfo("video_log_tag", "IM登录失败 code:" + i + "  message:" + s);
             // Every error clears the login flag.

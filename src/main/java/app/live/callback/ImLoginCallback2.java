@@ -12,16 +12,16 @@ public ImLoginCallback2(PatientRemoteVideoServiceConnectHelper helper) {
     }
     @Override
     public void onSuccess() {
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
       SocketLogger.logVideoInfo("PatientRemote", "登录IM成功");
       // A successful login goes straight on to joining the IM room.
-      PatientRemoteVideoServiceConnectHelper.joinEaseRoomOf(helper, PatientRemoteVideoServiceConnectHelper.getImRoomId(helper));
+      PatientRemoteVideoServiceConnectHelper.joinEaseRoomOf(helper, helper.getImRoomId());
     }
     @Override
     public void onError(int code, String message) {
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
       SocketLogger.logVideoInfo("PatientRemote", "IM登录失败 code:" + code + "  message:" + message);
@@ -36,7 +36,7 @@ public ImLoginCallback2(PatientRemoteVideoServiceConnectHelper helper) {
     @Override
     public void onProgress(int progress, String status) {
       // Progress is ignored.
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
     }

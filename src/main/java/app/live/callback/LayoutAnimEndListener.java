@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
@@ -26,13 +26,13 @@ public class LayoutAnimEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
-        // The "big_user" entry must exist, or this throws. Mode 1 fills the whole screen. Any
-        // other mode gives a small centred window.
-        if (((RemoteUserInfo) SurfaceRootLayout.getUsers(layout).get("big_user")).mode == 1) {
+        // The "big_user" entry must exist, or this throws. State 1 (video) fills the whole screen. Any
+        // other state gives a small centred window.
+        if (((RemoteUserInfo) layout.users.get("big_user")).state == 1) {
             ViewGroup.LayoutParams param = layout.fullVideoRoot.getLayoutParams();
             param.width = ViewGroup.LayoutParams.MATCH_PARENT;
             param.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -15,7 +15,7 @@ public class LayoutRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed){
+        if (VideoServiceConnectHelper.isDestroyed){
             return;
         }
         layout.rearrangeUsers();

@@ -21,18 +21,18 @@ public class LayoutResetTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // Sizing is skipped while an animation runs, leaving the size to the animator. The avatar
         // is shown either way.
-        if (!SurfaceRootLayout.isAnimating(this.userStateSwitcher.layout)) {
+        if (!this.userStateSwitcher.layout.animating) {
             ViewGroup.LayoutParams params = this.userStateSwitcher.layout.fullVideoRoot.getLayoutParams();
             params.width = SurfaceRootLayout.smallWidth;
             params.height = SurfaceRootLayout.smallHeight;
             ((ViewGroup.MarginLayoutParams) params).setMargins(UiUtils.getScreenWidth() / 2 - SurfaceRootLayout.smallWidth / 2, UiUtils.getScreenHeight() / 2 - SurfaceRootLayout.smallHeight / 2, 0, 0);
             this.userStateSwitcher.layout.fullVideoRoot.setLayoutParams(params);
         }
-        SurfaceRootLayout.getFullAvatar(this.userStateSwitcher.layout).setVisibility(View.VISIBLE);
+        this.userStateSwitcher.layout.fullAvatar.setVisibility(View.VISIBLE);
     }
 }

@@ -17,17 +17,17 @@ public class LiveRoomChatShowTask implements Runnable {
     }
     @Override
     public void run() {
-      if (VideoServiceConnectHelper.Destroyed) {
+      if (VideoServiceConnectHelper.isDestroyed) {
         return;
       }
       LiveRoomActivity.getTimeView(activity).setVisibility(View.VISIBLE);
       // Input is hidden and closed and the surface reset before the menu and list are reset.
-      LiveRoomActivity.getServiceHelper(activity).getChatFragment().setInputVisible(false);
-      LiveRoomActivity.getServiceHelper(activity).getChatFragment().closeInput();
-      LiveRoomActivity.getServiceHelper(activity).getSurfaceView().reset();
+      LiveRoomActivity.getServiceHelper(activity).getChatFragment().inputMenu.hideMenu();
+      LiveRoomActivity.getServiceHelper(activity).getChatFragment().hideKeyboard();
+      LiveRoomActivity.getServiceHelper(activity).getSurfaceRoot().animateExpand();
       activity.setChatTitleVisible(false);
 
-      LiveRoomActivity.getMenuRoot(activity).resetMenu();
+      LiveRoomActivity.getMenuRoot(activity).hide();
       // A null list skips the reset, but it is still passed to requestChatHistory.
       EaseChatMessageList messageList = chatFragment.getMessageList();
       if (messageList != null) {

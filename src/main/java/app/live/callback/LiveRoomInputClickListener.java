@@ -17,7 +17,7 @@ public class LiveRoomInputClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Does nothing until the chat fragment exists.
     if (LiveRoomActivity.getServiceHelper(activity).getChatFragment() != null) {
-      EditText editText = LiveRoomActivity.getServiceHelper(activity).getChatFragment().unionCodeLayout.getPrimaryMenu().getEditText();
+      EditText editText = LiveRoomActivity.getServiceHelper(activity).getChatFragment().inputMenu.getPrimaryMenu().getEditText();
       // The keyboard is hidden only when the edit text holds focus; the permission check runs
       // either way.
       if (editText.hasFocus()) {

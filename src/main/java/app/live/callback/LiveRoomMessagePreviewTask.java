@@ -26,10 +26,10 @@ public LiveRoomMessagePreviewTask(LiveRoomActivity activity, EMMessage message) 
         // 展示文本
         EMTextMessageBody textMessageBody = (EMTextMessageBody) messageBody;
         String text = textMessageBody.getMessage();
-        LiveRoomActivity.getMenuRoot(activity).showPreview(text);
+        LiveRoomActivity.getMenuRoot(activity).showMessageBubble(text);
       } else if (messageBody instanceof EMImageMessageBody) {
         // 展示图片
-        LiveRoomActivity.getMenuRoot(activity).showPreview("[图片]");
+        LiveRoomActivity.getMenuRoot(activity).showMessageBubble("[图片]");
       }
     }
   }

@@ -12,17 +12,17 @@ public LiveRoomMuteTask(LiveRoomActivity activity) {
     }
     @Override
     public void run() {
-      if (VideoServiceConnectHelper.Destroyed) {
+      if (VideoServiceConnectHelper.isDestroyed) {
         return;
       }
       // The surface view is moved into the video root at index 0 only if it is not already there.
-      if (LiveRoomActivity.getServiceHelper(activity).getSurfaceView().getParent() != LiveRoomActivity.getVideoViewRoot(activity)) {
+      if (LiveRoomActivity.getServiceHelper(activity).getSurfaceRoot().getParent() != LiveRoomActivity.getVideoViewRoot(activity)) {
         // Android's addView throws if the child still has a parent, so it is detached first.
-        if (LiveRoomActivity.getServiceHelper(activity).getSurfaceView().getParent() != null) {
-          LiveRoomActivity.getServiceHelper(activity).detachSurface();
+        if (LiveRoomActivity.getServiceHelper(activity).getSurfaceRoot().getParent() != null) {
+          LiveRoomActivity.getServiceHelper(activity).removeSurfaceRootFromParent();
         }
 
-        LiveRoomActivity.getVideoViewRoot(activity).addView(LiveRoomActivity.getServiceHelper(activity).getSurfaceView(), 0);
+        LiveRoomActivity.getVideoViewRoot(activity).addView(LiveRoomActivity.getServiceHelper(activity).getSurfaceRoot(), 0);
       }
       activity.paused = false;
       // During a phone call the mic state is restored by the activity; otherwise the engine is

@@ -20,8 +20,8 @@ public class LiveRoomSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a chat fragment the click does nothing, not even the permission check.
-        if (PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getChatFragment() != null) {
-            EditText editText = PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getChatFragment().unionCodeLayout.getPrimaryMenu().getEditText();
+        if (activity.serviceConnectHelper.getChatFragment() != null) {
+            EditText editText = activity.serviceConnectHelper.getChatFragment().inputMenu.getPrimaryMenu().getEditText();
             // The keyboard is hidden only when the input has focus.
             if (editText.hasFocus()) {
                 InputMethodHelper.getInstance(editText.getContext()).hideKeyboard(editText);

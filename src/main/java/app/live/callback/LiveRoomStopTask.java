@@ -15,6 +15,6 @@ public class LiveRoomStopTask implements Runnable {
 
     @Override
     public void run() {
-        LiveRoomActivity.getServiceHelper(this.activity).getController().stop();
+        LiveRoomActivity.getServiceHelper(this.activity).getSurfaceRoot().disableAvatarMode();
     }
 }

@@ -3,7 +3,7 @@ package app.live.callback;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
@@ -24,18 +24,18 @@ public class LocalSurfaceStateUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed){
+        if (VideoServiceConnectHelper.isDestroyed){
             return;
         }
         if (payBean.state == 2) {
             layout.detachSurface(localSurfaceView);
-            SurfaceRootLayout.getTopAvatar(layout).setVisibility(View.VISIBLE);
+            layout.topAvatar.setVisibility(View.VISIBLE);
         } else {
-            SurfaceRootLayout.getTopAvatar(layout).setVisibility(View.GONE);
+            layout.topAvatar.setVisibility(View.GONE);
             // Only a parentless surface is re-added, because addView throws otherwise. Index 0
             // puts it below the root's other children.
             if (localSurfaceView.getParent() == null) {
-                SurfaceRootLayout.getSmallTopRoot(layout).addView(localSurfaceView, 0);
+                layout.smallTopRoot.addView(localSurfaceView, 0);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.live.callback;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
@@ -24,13 +24,13 @@ public class LocalSurfaceVisibilityUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         if (payBean.state == 2) {
-            SurfaceRootLayout.getFullAvatar(layout).setVisibility(View.VISIBLE);
+            layout.fullAvatar.setVisibility(View.VISIBLE);
         } else {
-            SurfaceRootLayout.getFullAvatar(layout).setVisibility(View.GONE);
+            layout.fullAvatar.setVisibility(View.GONE);
             // addView throws for a view that already has a parent, so only a detached surface is
             // added. Index 0 places it below the root's other children.
             if (localSurfaceView.getParent() == null) {

@@ -28,22 +28,22 @@ public class MarginAnimationUpdater implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // All four animators are read whichever one fired this update.
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // animator1 and animator2 give the top root's margins, animator5 and animator6 the bottom
         // root's. Each must animate ints, or the cast throws.
         int left = (int) animator1.getAnimatedValue();
         int top = (int) animator2.getAnimatedValue();
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) SurfaceRootLayout.getSmallTopRoot(this.layout).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.layout.smallTopRoot.getLayoutParams();
         // The right and bottom margins are reset to 0 on every frame.
         layoutParams.setMargins(left, top, 0, 0);
-        SurfaceRootLayout.getSmallTopRoot(this.layout).setLayoutParams(layoutParams);
+        this.layout.smallTopRoot.setLayoutParams(layoutParams);
 
         int left1 = (int) animator5.getAnimatedValue();
         int top1 = (int) animator6.getAnimatedValue();
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) SurfaceRootLayout.getSmallBottomRoot(this.layout).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) this.layout.smallBottomRoot.getLayoutParams();
         layoutParams1.setMargins(left1, top1, 0, 0);
-        SurfaceRootLayout.getSmallBottomRoot(this.layout).setLayoutParams(layoutParams1);
+        this.layout.smallBottomRoot.setLayoutParams(layoutParams1);
     }
 }

@@ -10,11 +10,11 @@ public PatientRemoteJoinTask(ChatRoomJoinCallback2 owner) {
     }
     @Override
     public void run() {
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
       // Posted only after the IM room join succeeds while a chat open is pending; reruns the
       // permission check.
-      PatientRemoteVideoServiceConnectHelper.getLiveRoomActivity(owner.helper).checkRequiredPermissions();
+      owner.helper.liveRoomActivity.checkRequiredPermissions();
     }
   }

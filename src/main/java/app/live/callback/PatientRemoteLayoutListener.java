@@ -20,14 +20,14 @@ public class PatientRemoteLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public void onGlobalLayout() {
         // 移除监听防止重复调用
-        PatientRemoteLiveRoomActivity.getChatRoot(activity).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.chatRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) PatientRemoteLiveRoomActivity.getTimeView(activity).getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) activity.timeView.getLayoutParams();
 
         // 动态计算高度
         int remainingHeight = UiUtils.getScreenHeight() - 2 * PatientRemoteSurfaceRootLayout.smallHeight;
-        ViewGroup.LayoutParams layoutParams = PatientRemoteLiveRoomActivity.getChatRoot(activity).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = activity.chatRoot.getLayoutParams();
         layoutParams.height = remainingHeight;
-        PatientRemoteLiveRoomActivity.getChatRoot(activity).setLayoutParams(layoutParams);
+        activity.chatRoot.setLayoutParams(layoutParams);
     }
 }

@@ -27,13 +27,13 @@ public class PatientRemoteNetworkCallback implements NetworkCallback {
         if (PatientRemoteVideoServiceConnectHelper.destroyed) {
             return;
         }
-        PatientRemoteVideoServiceConnectHelper.RtcEventHandler.setRefreshingToken(holder, false);
+        holder.refreshingToken = false;
         SocketLogger.logVideoInfo("PatientRemote","重新获取token失败  join channle onError errorCode :" + uid);
-        PatientRemoteVideoServiceConnectHelper.RtcEventHandler.incrementReconnectCount(holder);
+        holder.reconnectCount++;
         // Once the count exceeds 1, the helper is marked as failed and posted on the EventBus.
-        if (PatientRemoteVideoServiceConnectHelper.RtcEventHandler.getReconnectCount(holder) > 1) {
+        if (holder.reconnectCount > 1) {
             PatientRemoteVideoServiceConnectHelper.setReconnectFailed(holder.helper, true);
-            EventBus.c().c(holder.helper);
+            EventBus.getDefault().post(holder.helper);
         }
     }
 
@@ -43,27 +43,27 @@ public class PatientRemoteNetworkCallback implements NetworkCallback {
             return;
         }
         try {
-            PatientRemoteVideoServiceConnectHelper.RtcEventHandler.setRefreshingToken(holder, false);
-            PatientRemoteVideoServiceConnectHelper.RtcEventHandler.incrementReconnectCount(holder);
+            holder.refreshingToken = false;
+            holder.reconnectCount++;
             // Once the count exceeds 1, even a fresh token is discarded and no join is attempted.
-            if (PatientRemoteVideoServiceConnectHelper.RtcEventHandler.getReconnectCount(holder) > 1) {
+            if (holder.reconnectCount > 1) {
                 PatientRemoteVideoServiceConnectHelper.setReconnectFailed(holder.helper, true);
-                EventBus.c().c(holder.helper);
+                EventBus.getDefault().post(holder.helper);
                 return;
             }
             // A missing "token" key throws JSONException and goes to onError, which counts the
             // attempt a second time.
             JSONObject result = new JSONObject(response);
-            PatientRemoteVideoServiceConnectHelper.setChannelToken(holder.helper, result.getString("token"));
+            holder.helper.channelToken = result.getString("token");
             // Rejoins as the patient uid, not the uid this callback holds. A non-numeric patient
             // uid throws NumberFormatException, which the catch below does not handle.
-            PatientRemoteVideoServiceConnectHelper.getWorkerThread3(holder.helper).joinChannel(
-                    PatientRemoteVideoServiceConnectHelper.getChannelToken(holder.helper),
-                    PatientRemoteVideoServiceConnectHelper.getChannelId(holder.helper),
-                    Integer.parseInt(PatientRemoteVideoServiceConnectHelper.getVideoPatientUid(holder.helper)));
+            holder.helper.workerThread.joinChannel(
+                    holder.helper.getChannelToken(),
+                    holder.helper.getChannelId(),
+                    Integer.parseInt(holder.helper.getVideoPatientUid()));
             SocketLogger.logVideoInfo("PatientRemote","【onError 加入动作】 channelToken = "
-                    + PatientRemoteVideoServiceConnectHelper.getChannelToken(holder.helper) + " channelId = "
-                    + PatientRemoteVideoServiceConnectHelper.getChannelId(holder.helper));
+                    + holder.helper.getChannelToken() + " channelId = "
+                    + holder.helper.getChannelId());
             SocketLogger.logVideoInfo("PatientRemote","重新获取token成功  join channle onError errorCode :" + uid);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ public PatientRemoteRefreshTask(PatientRemoteVideoServiceConnectHelper.RtcEventH
       }
       @Override
       public void run() {
-        if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+        if (PatientRemoteVideoServiceConnectHelper.destroyed) {
           return;
         }
         // The remote user is added before the call timer starts; both are skipped once Destroyed

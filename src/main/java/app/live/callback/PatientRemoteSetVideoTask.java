@@ -15,9 +15,9 @@ public PatientRemoteSetVideoTask(PatientRemoteVideoServiceConnectHelper helper, 
     }
     @Override
     public void run() {
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
-      PatientRemoteVideoServiceConnectHelper.getSurfaceRootLayout(helper).removeRemoteUserView(uid);
+      helper.getSurfaceRootLayout().removeUser(uid);
     }
   }

@@ -11,7 +11,7 @@ public class PatientRemoteStartTask implements Runnable {
     @Override
     public void run() {
       // Posted task that does nothing once the shared Destroyed flag is set.
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
       helper.destroy2();

@@ -14,6 +14,6 @@ public class PatientRemoteStopTask implements Runnable {
 
     @Override
     public void run() {
-        PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getSurfaceRootLayout().hide();
+        activity.serviceConnectHelper.getSurfaceRootLayout().showAllAudioWindows();
     }
 }

@@ -22,19 +22,19 @@ public class PatientRemoteUserAddTask implements Runnable {
         if (PatientRemoteVideoServiceConnectHelper.destroyed) {
             return;
         }
-        if (!PatientRemoteVideoServiceConnectHelper.getSurfaceViews(holder.helper).containsKey(uid)) {
-            PatientRemoteVideoServiceConnectHelper.joinEaseRoomOf(holder.helper, uid + "");
+        if (!holder.helper.surfaceViews.containsKey(uid)) {
+            PatientRemoteVideoServiceConnectHelper.showDoctorEnterToastOf(holder.helper, uid + "");
             // The empty SoftReference reserves the uid, so a later add or join for the same uid is
             // skipped.
-            PatientRemoteVideoServiceConnectHelper.getSurfaceViews(holder.helper).put(uid, new SoftReference<>(null));
+            holder.helper.surfaceViews.put(uid, new SoftReference<>(null));
 
             // The doctor goes to slot 1 and anyone else to slot 2. A non-numeric doctor uid throws
             // NumberFormatException here.
-            PatientRemoteVideoServiceConnectHelper.getSurfaceRootLayout(holder.helper).addUser(uid,
-                    PatientRemoteVideoServiceConnectHelper.getSurfaceViews(holder.helper),
+            holder.helper.getSurfaceRootLayout().addUser(uid,
+                    holder.helper.surfaceViews,
                     false,
-                    uid == Integer.parseInt(PatientRemoteVideoServiceConnectHelper.getDoctorUid(holder.helper)),
-                     uid == Integer.parseInt(PatientRemoteVideoServiceConnectHelper.getDoctorUid(holder.helper)) ? 1 : 2);
+                    uid == Integer.parseInt(holder.helper.getDoctorUid()),
+                     uid == Integer.parseInt(holder.helper.getDoctorUid()) ? 1 : 2);
         }
     }
 }

@@ -19,7 +19,7 @@ public class ProfileItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The full refresh rebinds every row against the new selection.
-        ProfileAdapter.setSelectedPosition(holder.adapter, holder.getLayoutPosition());
-        holder.adapter.notifyDataSetChanged();
+        adapter.selectedPosition = holder.getLayoutPosition();
+        adapter.notifyDataSetChanged();
     }
 }

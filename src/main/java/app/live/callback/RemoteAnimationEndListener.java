@@ -33,7 +33,7 @@ public class RemoteAnimationEndListener implements Animator.AnimatorListener {
             return;
         }
         // State 1 makes the full video root fill its parent with no margins.
-        if (PatientRemoteSurfaceRootLayout.getUsers(layout).get("big_user").state == 1) {
+        if (layout.mUsers.get("big_user").state == 1) {
             ViewGroup.LayoutParams params = layout.fullVideoRoot.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -23,11 +23,11 @@ public class RemoteAvatarUpdater implements Runnable {
         }
         // State 1 hides the avatar and role view so the video shows; any other state shows them. A
         // missing "big_user" entry throws here.
-        PatientRemoteSurfaceRootLayout.getFullAvatar(this.remoteAnimationEndListener.layout).setVisibility(PatientRemoteSurfaceRootLayout.getUsers(this.remoteAnimationEndListener.layout).get("big_user").state == 1 ? View.GONE : View.VISIBLE);
-        PatientRemoteSurfaceRootLayout.getFullRoleView(this.remoteAnimationEndListener.layout).setVisibility(PatientRemoteSurfaceRootLayout.getUsers(this.remoteAnimationEndListener.layout).get("big_user").state == 1 ? View.GONE : View.VISIBLE);
+        this.remoteAnimationEndListener.layout.fullAvatar.setVisibility(this.remoteAnimationEndListener.layout.mUsers.get("big_user").state == 1 ? View.GONE : View.VISIBLE);
+        this.remoteAnimationEndListener.layout.fullRoleView.setVisibility(this.remoteAnimationEndListener.layout.mUsers.get("big_user").state == 1 ? View.GONE : View.VISIBLE);
         // A null drawable keeps whatever image the avatar already has.
         if (this.remoteAnimationEndListener.drawable != null) {
-            PatientRemoteSurfaceRootLayout.getFullAvatar(this.remoteAnimationEndListener.layout).setImageDrawable(this.remoteAnimationEndListener.drawable);
+            this.remoteAnimationEndListener.layout.fullAvatar.setImageDrawable(this.remoteAnimationEndListener.drawable);
         }
     }
 }

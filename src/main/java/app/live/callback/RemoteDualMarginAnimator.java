@@ -40,15 +40,15 @@ public class RemoteDualMarginAnimator implements ValueAnimator.AnimatorUpdateLis
         // Both roots must have MarginLayoutParams, and all four animators must yield Integer
         // values, or the casts throw.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)
-                PatientRemoteSurfaceRootLayout.getSmallTopRoot(remoteLayout).getLayoutParams();
+                remoteLayout.smallTopRoot.getLayoutParams();
         params.setMargins(currentLeftValue, currentTopValue, 0, 0);
-        PatientRemoteSurfaceRootLayout.getSmallTopRoot(remoteLayout).setLayoutParams(params);
+        remoteLayout.smallTopRoot.setLayoutParams(params);
 
         int currentRightValue = (int) rightAnimator.getAnimatedValue();
         int currentBottomValue = (int) bottomAnimator.getAnimatedValue();
         ViewGroup.MarginLayoutParams cParams = (ViewGroup.MarginLayoutParams)
-                PatientRemoteSurfaceRootLayout.getSmallBottomRoot(remoteLayout).getLayoutParams();
+                remoteLayout.smallBottomRoot.getLayoutParams();
         cParams.setMargins(currentRightValue, currentBottomValue, 0, 0);
-        PatientRemoteSurfaceRootLayout.getSmallBottomRoot(remoteLayout).setLayoutParams(cParams);
+        remoteLayout.smallBottomRoot.setLayoutParams(cParams);
     }
 }

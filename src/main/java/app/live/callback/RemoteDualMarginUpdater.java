@@ -34,14 +34,14 @@ public class RemoteDualMarginUpdater implements ValueAnimator.AnimatorUpdateList
             int targetTop = (int) topAnimator.getAnimatedValue();
             // Both roots need MarginLayoutParams for this cast. Right and bottom margins are
             // forced to 0.
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) PatientRemoteSurfaceRootLayout.getSmallTopRoot(layout).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.smallTopRoot.getLayoutParams();
             layoutParams.setMargins(targetLeft, targetTop, 0, 0);
-            PatientRemoteSurfaceRootLayout.getSmallTopRoot(layout).setLayoutParams(layoutParams);
+            layout.smallTopRoot.setLayoutParams(layoutParams);
             targetLeft = (int) secondLeftAnimator.getAnimatedValue();
             targetTop = (int) secondTopAnimator.getAnimatedValue();
-            ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) PatientRemoteSurfaceRootLayout.getSmallBottomRoot(layout).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) layout.smallBottomRoot.getLayoutParams();
             layoutParams1.setMargins(targetLeft, targetTop, 0, 0);
-            PatientRemoteSurfaceRootLayout.getSmallBottomRoot(layout).setLayoutParams(layoutParams1);
+            layout.smallBottomRoot.setLayoutParams(layoutParams1);
         }
     }
 }

@@ -27,21 +27,20 @@ public class RemoteHelperHandler extends Handler {
         if (what == 99) {
             // A release failure is only printed, so the rest of the teardown still runs.
             try {
-                PatientRemoteVideoServiceConnectHelper.getSurfaceRootLayout(this.helper).release();
+                this.helper.getSurfaceRootLayout().release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            PatientRemoteVideoServiceConnectHelper.setSurfaceRootLayout(this.helper, (PatientRemoteSurfaceRootLayout) null);
-            this.helper.getEngineKit().removeEventHandler(PatientRemoteVideoServiceConnectHelper.getEventHandler(this.helper));
-            if (PatientRemoteVideoServiceConnectHelper.getLiveRoomActivity(this.helper) != null
-                    && !PatientRemoteVideoServiceConnectHelper.getLiveRoomActivity(
-                    this.helper).isFinishing())
-                PatientRemoteVideoServiceConnectHelper.getLiveRoomActivity(this.helper).finish();
+            this.helper.surfaceRootLayout = (PatientRemoteSurfaceRootLayout) null;
+            this.helper.getEngineKit().removeEventHandler(this.helper.eventHandler);
+            if (this.helper.liveRoomActivity != null
+                    && !this.helper.liveRoomActivity.isFinishing())
+                this.helper.liveRoomActivity.finish();
             this.helper.markStarted();
-            PatientRemoteVideoServiceConnectHelper.getSurfaceViews(this.helper).clear();
+            this.helper.surfaceViews.clear();
             // Drops every pending message and runnable on the helper's handler, so queued ticks
             // cannot run after teardown.
-            PatientRemoteVideoServiceConnectHelper.getHandler(this.helper).removeCallbacksAndMessages(null);
+            this.helper.handler.removeCallbacksAndMessages(null);
             PatientRemoteVideoServiceConnectHelper.setInstance(null);
             return;
         }
@@ -51,7 +50,7 @@ public class RemoteHelperHandler extends Handler {
         switch (what){
             case 201:
                 // Each 201 decrements the countdown, and the next step is then scheduled.
-                PatientRemoteVideoServiceConnectHelper.decrementCountdown(this.helper);
+                this.helper.countdown--;
                 this.helper.scheduleCountdown();
                 return;
             case 202:
@@ -60,11 +59,10 @@ public class RemoteHelperHandler extends Handler {
             case 204:
                 // The event is posted only while an activity exists and the surface layout is
                 // hidden. message.obj must be a NetworkQualityChangeBean.
-                if (PatientRemoteVideoServiceConnectHelper.getLiveRoomActivity(this.helper) != null
-                        && !PatientRemoteVideoServiceConnectHelper.getSurfaceRootLayout(
-                        this.helper).layoutVisible) {
+                if (this.helper.liveRoomActivity != null
+                        && !this.helper.getSurfaceRootLayout().isAllVideoMode) {
                     NetworkQualityChangeBean obj = (NetworkQualityChangeBean) message.obj;
-                    EventBus.getDefault().c(obj);
+                    EventBus.getDefault().post(obj);
                 }
                 return;
         }

@@ -27,7 +27,7 @@ public class RemoteLayoutAnimatorListener implements Animator.AnimatorListener {
             ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) layout.fullVideoRoot.getLayoutParams();
             // getMiddlePosition is read as [left, top]. The margins are set before
             // resetRootLayouts and applyUserLayout run.
-            layoutParams1.setMargins(PatientRemoteSurfaceRootLayout.getMiddlePosition(layout)[0], PatientRemoteSurfaceRootLayout.getMiddlePosition(layout)[1], 0, 0);
+            layoutParams1.setMargins(layout.mMiddlePosition[0], layout.mMiddlePosition[1], 0, 0);
             layout.fullVideoRoot.setLayoutParams(layoutParams1);
             layout.resetRootLayouts();
             PatientRemoteSurfaceRootLayout.applyUserLayout(layout);

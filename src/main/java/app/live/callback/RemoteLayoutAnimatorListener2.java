@@ -23,12 +23,10 @@ public class RemoteLayoutAnimatorListener2 implements Animator.AnimatorListener 
         if (PatientRemoteVideoServiceConnectHelper.destroyed)
             return;
         this.rootLayout.draggable = true;
-        PatientRemoteSurfaceRootLayout.setInteractive(this.rootLayout, true);
-        PatientRemoteSurfaceRootLayout.setScaling(this.rootLayout, false);
-        PatientRemoteSurfaceRootLayout.getCacheView(
-                this.rootLayout).setImageBitmap(null);
-        PatientRemoteSurfaceRootLayout.getCacheView(
-                this.rootLayout).setVisibility(View.GONE);
+        this.rootLayout.interactive = true;
+        this.rootLayout.isTransitioning = false;
+        this.rootLayout.cacheView.setImageBitmap(null);
+        this.rootLayout.cacheView.setVisibility(View.GONE);
     }
 
     @Override
@@ -36,8 +34,8 @@ public class RemoteLayoutAnimatorListener2 implements Animator.AnimatorListener 
         // Unlike cancel, end runs even after destruction. The posted reset task checks the flag
         // itself.
         this.rootLayout.draggable = true;
-        PatientRemoteSurfaceRootLayout.setInteractive(this.rootLayout, true);
-        PatientRemoteSurfaceRootLayout.setScaling(this.rootLayout, false);
+        this.rootLayout.interactive = true;
+        this.rootLayout.isTransitioning = false;
         // The surface reset and cache-view hide are deferred by 100 ms.
         this.rootLayout.postDelayed(new ResetFullSurfaceTask(this), 100L);
     }

@@ -28,7 +28,7 @@ public class RemoteLayoutReset implements Runnable {
             return;
         }
 
-        if (!PatientRemoteSurfaceRootLayout.isScaling(owner.remoteLayout)) {
+        if (!owner.remoteLayout.isTransitioning) {
             ViewGroup.LayoutParams params = owner.remoteLayout.fullVideoRoot.getLayoutParams();
             // Example: a 1080x1920 screen with a 360x640 small size gives a left margin of
             // 540-180=360 and a top margin of 960-320=640. The params must be MarginLayoutParams.
@@ -41,6 +41,6 @@ public class RemoteLayoutReset implements Runnable {
             owner.remoteLayout.fullVideoRoot.setLayoutParams(params);
         }
 
-        PatientRemoteSurfaceRootLayout.getFullAvatar(owner.remoteLayout).setVisibility(View.VISIBLE);
+        owner.remoteLayout.fullAvatar.setVisibility(View.VISIBLE);
     }
 }

@@ -15,13 +15,13 @@ public RemoteStreamTypeSwitchTask(PatientRemoteVideoServiceConnectHelper helper)
     }
     @Override
     public void run() {
-      if (PatientRemoteVideoServiceConnectHelper.Destroyed) {
+      if (PatientRemoteVideoServiceConnectHelper.destroyed) {
         return;
       }
       //定义指针保存面积最大的view的key
       Map.Entry<Integer, SoftReference<SurfaceView>> largestView = null;
       // Entries whose soft reference has been cleared are skipped.
-      for (Map.Entry<Integer, SoftReference<SurfaceView>> entry : PatientRemoteVideoServiceConnectHelper.getSurfaceViews(helper).entrySet()) {
+      for (Map.Entry<Integer, SoftReference<SurfaceView>> entry : helper.surfaceViews.entrySet()) {
         //对当前entry的值非空判定
         if (entry.getValue() != null && entry.getValue().get() != null) {
           // The local uid is excluded; the tallest remote view wins by height. For heights 300,

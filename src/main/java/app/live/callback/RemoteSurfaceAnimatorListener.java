@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 
 /**
  * When the animation ends, restores the full-root views and replaces the cache snapshot with the
@@ -30,14 +30,14 @@ public class RemoteSurfaceAnimatorListener implements Animator.AnimatorListener 
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!PatientRemoteVideoServiceConnectHelper.destroyed) {
-            PatientRemoteSurfaceRootLayout.getFullRoleView(layout).setVisibility(View.VISIBLE);
-            // The users map must hold a "big_user" entry here, or reading hidden throws. hidden ==
-            // 1 hides the avatar.
-            PatientRemoteSurfaceRootLayout.getFullAvatar(layout).setVisibility(((RemoteUserInfo) PatientRemoteSurfaceRootLayout.getUsers(layout).get("big_user")).hidden == 1 ? View.GONE : View.VISIBLE);
+            layout.fullRoleView.setVisibility(View.VISIBLE);
+            // The users map must hold a "big_user" entry here, or reading state throws. state ==
+            // 1 (video) hides the avatar.
+            layout.fullAvatar.setVisibility(((RemoteUserInfo) layout.mUsers.get("big_user")).state == 1 ? View.GONE : View.VISIBLE);
             layout.fullVideoRoot.setVisibility(View.VISIBLE);
             // The cached bitmap is dropped first. The live surface is made visible before the
             // cache view is set to GONE.
-            PatientRemoteSurfaceRootLayout.getCacheView(layout).setImageBitmap(null);
+            layout.cacheView.setImageBitmap(null);
             if (layout.getFullSurfaceView() != null) {
                 ViewGroup.LayoutParams fullLayoutParams = layout.getFullSurfaceView().getLayoutParams();
                 if (fullLayoutParams != null) {
@@ -49,7 +49,7 @@ public class RemoteSurfaceAnimatorListener implements Animator.AnimatorListener 
                 }
                 layout.getFullSurfaceView().setVisibility(View.VISIBLE);
             }
-            PatientRemoteSurfaceRootLayout.getCacheView(layout).setVisibility(View.GONE);
+            layout.cacheView.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = layout.fullVideoRoot.getLayoutParams();
             layoutParams.width = PatientRemoteSurfaceRootLayout.smallWidth;
             layoutParams.height = PatientRemoteSurfaceRootLayout.smallHeight;
@@ -62,8 +62,8 @@ public class RemoteSurfaceAnimatorListener implements Animator.AnimatorListener 
         // Cancel only drops and hides the cached bitmap. Sizes and the other views keep their
         // state.
         if (!PatientRemoteVideoServiceConnectHelper.destroyed) {
-            PatientRemoteSurfaceRootLayout.getCacheView(layout).setImageBitmap(null);
-            PatientRemoteSurfaceRootLayout.getCacheView(layout).setVisibility(View.GONE);
+            layout.cacheView.setImageBitmap(null);
+            layout.cacheView.setVisibility(View.GONE);
         }
     }
 

@@ -3,7 +3,7 @@ package app.live.callback;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
 
@@ -28,9 +28,9 @@ public class RemoteSurfaceAttacher implements Runnable {
             return;
         }
         if (payBean.state == 2) {
-            PatientRemoteSurfaceRootLayout.getFullAvatar(layout).setVisibility(View.VISIBLE);
+            layout.fullAvatar.setVisibility(View.VISIBLE);
         } else {
-            PatientRemoteSurfaceRootLayout.getFullAvatar(layout).setVisibility(View.GONE);
+            layout.fullAvatar.setVisibility(View.GONE);
             // Only a parentless surface is added, since addView throws otherwise. Index 0 keeps it
             // behind the root's other children.
             if (localSurfaceView.getParent() == null) {

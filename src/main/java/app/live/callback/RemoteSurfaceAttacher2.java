@@ -3,7 +3,7 @@ package app.live.callback;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.video.callbacks2.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
 
@@ -22,7 +22,7 @@ public class RemoteSurfaceAttacher2 implements Runnable {
     }
 
     /**
-     * When bankTailNumberText is 2 the view is detached and the top avatar shown. Any other value
+     * When state is 2 the view is detached and the top avatar shown. Any other value
      * hides the avatar and returns the view to the small top root. Does nothing after teardown.
      */
     @Override
@@ -31,17 +31,17 @@ public class RemoteSurfaceAttacher2 implements Runnable {
             return;
         }
 
-        if (user.bankTailNumberText == 2) {
+        if (user.state == 2) {
             remoteLayout.detachView(view);
-            PatientRemoteSurfaceRootLayout.getTopAvatar(remoteLayout).setVisibility(View.VISIBLE);
+            remoteLayout.topAvatar.setVisibility(View.VISIBLE);
 
         } else {
-            PatientRemoteSurfaceRootLayout.getTopAvatar(remoteLayout).setVisibility(View.GONE);
+            remoteLayout.topAvatar.setVisibility(View.GONE);
 
             // addView throws if the view still has a parent, hence the check. Index 0 draws it
             // under the root's other children.
             if (view.getParent() == null) {
-                PatientRemoteSurfaceRootLayout.getSmallTopRoot(remoteLayout).addView(view, 0);
+                remoteLayout.smallTopRoot.addView(view, 0);
             }
         }
     }

@@ -21,8 +21,8 @@ public class RemoteSurfaceChildCleaner implements Runnable {
         if (PatientRemoteVideoServiceConnectHelper.destroyed) {
             return;
         }
-        if (PatientRemoteSurfaceRootLayout.getSmallTopRoot(layout).getChildAt(0) instanceof SurfaceView) {
-            PatientRemoteSurfaceRootLayout.getSmallTopRoot(layout).removeViewAt(0);
+        if (layout.smallTopRoot.getChildAt(0) instanceof SurfaceView) {
+            layout.smallTopRoot.removeViewAt(0);
         }
     }
 }

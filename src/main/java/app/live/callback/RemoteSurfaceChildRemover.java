@@ -21,8 +21,8 @@ public class RemoteSurfaceChildRemover implements Runnable {
         if (PatientRemoteVideoServiceConnectHelper.destroyed) {
             return;
         }
-        if (PatientRemoteSurfaceRootLayout.getSmallBottomRoot(layout).getChildAt(0) instanceof SurfaceView) {
-            PatientRemoteSurfaceRootLayout.getSmallBottomRoot(layout).removeViewAt(0);
+        if (layout.smallBottomRoot.getChildAt(0) instanceof SurfaceView) {
+            layout.smallBottomRoot.removeViewAt(0);
         }
     }
 }

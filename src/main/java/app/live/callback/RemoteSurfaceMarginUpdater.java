@@ -37,8 +37,8 @@ public class RemoteSurfaceMarginUpdater implements ValueAnimator.AnimatorUpdateL
             }
             // The cache view params are edited in place with no setLayoutParams call, so no layout
             // request is made for that view here.
-            PatientRemoteSurfaceRootLayout.getCacheView(layout).getLayoutParams().width = width;
-            PatientRemoteSurfaceRootLayout.getCacheView(layout).getLayoutParams().height = height;
+            layout.cacheView.getLayoutParams().width = width;
+            layout.cacheView.getLayoutParams().height = height;
             ViewGroup.LayoutParams layoutParams = layout.fullVideoRoot.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;

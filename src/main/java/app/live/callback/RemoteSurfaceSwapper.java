@@ -3,7 +3,7 @@ package app.live.callback;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.video.callbacks2.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
 
@@ -22,7 +22,7 @@ public class RemoteSurfaceSwapper implements Runnable {
     }
 
     /**
-     * Bottom counterpart of RemoteSurfaceAttacher2. bankTailNumberText 2 detaches the view and
+     * Bottom counterpart of RemoteSurfaceAttacher2. state 2 detaches the view and
      * shows the bottom avatar; any other value hides the avatar and reattaches the view to the
      * small bottom root.
      */
@@ -32,17 +32,17 @@ public class RemoteSurfaceSwapper implements Runnable {
             return;
         }
 
-        if (user.bankTailNumberText == 2) {
+        if (user.state == 2) {
             remoteLayout.detachView(view);
-            PatientRemoteSurfaceRootLayout.getBottomAvatar(remoteLayout).setVisibility(View.VISIBLE);
+            remoteLayout.bottomAvatar.setVisibility(View.VISIBLE);
 
         } else {
-            PatientRemoteSurfaceRootLayout.getBottomAvatar(remoteLayout).setVisibility(View.GONE);
+            remoteLayout.bottomAvatar.setVisibility(View.GONE);
 
             // addView throws if the view still has a parent, hence the check. Index 0 keeps it
             // under the root's other children.
             if (view.getParent() == null) {
-                PatientRemoteSurfaceRootLayout.getSmallBottomRoot(remoteLayout).addView(view, 0);
+                remoteLayout.smallBottomRoot.addView(view, 0);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.video.callbacks2.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
 
@@ -24,7 +24,7 @@ public class RemoteUserStateUpdater implements Runnable {
     }
 
     /**
-     * Copies the posted user's bankTailNumberText into every users entry with the same payType,
+     * Copies the posted user's state into every users entry with the same uid,
      * updates that key's views, then refreshes the avatars.
      */
     @Override
@@ -33,24 +33,24 @@ public class RemoteUserStateUpdater implements Runnable {
             return;
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) PatientRemoteSurfaceRootLayout.getUsers(remoteLayout).entrySet()) {
-            if (((RemoteUserInfo) entry.getValue()).payType == user.payType) {
+        for (Map.Entry entry : remoteLayout.mUsers.entrySet()) {
+            if (((RemoteUserInfo) entry.getValue()).uid == user.uid) {
                 // An unchanged value returns from run at once. Later entries and refreshAvatars
                 // are then skipped.
-                if (((RemoteUserInfo) entry.getValue()).bankTailNumberText == user.bankTailNumberText) {
+                if (((RemoteUserInfo) entry.getValue()).state == user.state) {
                     return;
                 }
 
-                ((RemoteUserInfo) entry.getValue()).bankTailNumberText = user.bankTailNumberText;
+                ((RemoteUserInfo) entry.getValue()).state = user.state;
 
                 // Keys are compared with ==, so the map must hold these same literal string
                 // instances.
                 if (entry.getKey() == "big_user") {
                     // Value 1 puts the big user's video back full screen. Any other value detaches
                     // it and defers the reset to the small centred layout by 50 ms.
-                    if (user.bankTailNumberText == 1) {
-                        PatientRemoteSurfaceRootLayout.getFullAvatar(remoteLayout).setVisibility(View.GONE);
-                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                    if (user.state == 1) {
+                        remoteLayout.fullAvatar.setVisibility(View.GONE);
+                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                         // The big surface is kept below the window, while the small ones further
                         // down are set on top, so the small views stay visible over it.
                         SurfaceView surfaceView = (SurfaceView) remoteLayout.createRenderer(((RemoteUserInfo) entry.getValue())).get();
@@ -59,7 +59,7 @@ public class RemoteUserStateUpdater implements Runnable {
 
                         // While scaling, the size is left to the animation. Otherwise
                         // fullVideoRoot fills its parent with no margins.
-                        if (!PatientRemoteSurfaceRootLayout.isScaling(remoteLayout)) {
+                        if (!remoteLayout.isTransitioning) {
                             ViewGroup.LayoutParams params = remoteLayout.fullVideoRoot.getLayoutParams();
                             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -70,42 +70,42 @@ public class RemoteUserStateUpdater implements Runnable {
                         remoteLayout.fullVideoRoot.addView(surfaceView, 0);
 
                     } else {
-                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                         remoteLayout.postDelayed(new RemoteLayoutReset(RemoteUserStateUpdater.this), 50);
                     }
                 }
 
                 if (entry.getKey() == "stop_user") {
-                    if (user.bankTailNumberText == 1) {
-                        PatientRemoteSurfaceRootLayout.getTopAvatar(remoteLayout).setVisibility(View.GONE);
-                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                    if (user.state == 1) {
+                        remoteLayout.topAvatar.setVisibility(View.GONE);
+                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                         // The return value is ignored here. The following lines read the view back
-                        // from bankCardTypeText, so they rely on it holding the renderer after
+                        // from surfaceRef, so they rely on it holding the renderer after
                         // this call.
                         remoteLayout.createRenderer(((RemoteUserInfo) entry.getValue()));
-                        ((RemoteUserInfo) entry.getValue()).bankCardTypeText.get().setZOrderOnTop(true);
-                        ((RemoteUserInfo) entry.getValue()).bankCardTypeText.get().setZOrderMediaOverlay(true);
-                        PatientRemoteSurfaceRootLayout.getSmallTopRoot(remoteLayout).addView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get(), 0);
-                        PatientRemoteSurfaceRootLayout.scheduleViewLayout(remoteLayout, ((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                        ((RemoteUserInfo) entry.getValue()).surfaceRef.get().setZOrderOnTop(true);
+                        ((RemoteUserInfo) entry.getValue()).surfaceRef.get().setZOrderMediaOverlay(true);
+                        remoteLayout.smallTopRoot.addView(((RemoteUserInfo) entry.getValue()).surfaceRef.get(), 0);
+                        PatientRemoteSurfaceRootLayout.scheduleViewLayout(remoteLayout, ((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                     } else {
-                        PatientRemoteSurfaceRootLayout.getTopAvatar(remoteLayout).setVisibility(View.VISIBLE);
-                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                        remoteLayout.topAvatar.setVisibility(View.VISIBLE);
+                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                     }
                 }
 
                 // Same steps as the top small view, using the bottom avatar and bottom root.
                 if (entry.getKey() == "sbottom_user") {
-                    if (user.bankTailNumberText == 1) {
-                        PatientRemoteSurfaceRootLayout.getBottomAvatar(remoteLayout).setVisibility(View.GONE);
-                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                    if (user.state == 1) {
+                        remoteLayout.bottomAvatar.setVisibility(View.GONE);
+                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                         remoteLayout.createRenderer(((RemoteUserInfo) entry.getValue()));
-                        ((RemoteUserInfo) entry.getValue()).bankCardTypeText.get().setZOrderOnTop(true);
-                        ((RemoteUserInfo) entry.getValue()).bankCardTypeText.get().setZOrderMediaOverlay(true);
-                        PatientRemoteSurfaceRootLayout.getSmallBottomRoot(remoteLayout).addView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get(), 0);
-                        PatientRemoteSurfaceRootLayout.scheduleViewLayout(remoteLayout, ((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                        ((RemoteUserInfo) entry.getValue()).surfaceRef.get().setZOrderOnTop(true);
+                        ((RemoteUserInfo) entry.getValue()).surfaceRef.get().setZOrderMediaOverlay(true);
+                        remoteLayout.smallBottomRoot.addView(((RemoteUserInfo) entry.getValue()).surfaceRef.get(), 0);
+                        PatientRemoteSurfaceRootLayout.scheduleViewLayout(remoteLayout, ((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                     } else {
-                        PatientRemoteSurfaceRootLayout.getBottomAvatar(remoteLayout).setVisibility(View.VISIBLE);
-                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).bankCardTypeText.get());
+                        remoteLayout.bottomAvatar.setVisibility(View.VISIBLE);
+                        remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                     }
                 }
             }

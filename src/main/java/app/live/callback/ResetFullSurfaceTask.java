@@ -23,8 +23,7 @@ public class ResetFullSurfaceTask implements Runnable {
         if (PatientRemoteVideoServiceConnectHelper.destroyed)
             return;
         // The cache view's bitmap is cleared before the view is hidden below.
-        PatientRemoteSurfaceRootLayout.getCacheView(
-                listener.rootLayout).setImageBitmap(null);
+        listener.rootLayout.cacheView.setImageBitmap(null);
         if (listener.rootLayout.getFullSurfaceView() != null) {
             ViewGroup.LayoutParams layoutParams = listener.rootLayout
                     .getFullSurfaceView().getLayoutParams();
@@ -37,7 +36,6 @@ public class ResetFullSurfaceTask implements Runnable {
             }
             listener.rootLayout.getFullSurfaceView().setVisibility(View.VISIBLE);
         }
-        PatientRemoteSurfaceRootLayout.getCacheView(
-                listener.rootLayout).setVisibility(View.GONE);
+        listener.rootLayout.cacheView.setVisibility(View.GONE);
     }
 }

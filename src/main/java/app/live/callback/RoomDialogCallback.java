@@ -22,12 +22,12 @@ public class RoomDialogCallback implements DialogHelp.VideoDialogListener {
     @Override
     public void onButton2Click() {
         // The flag is cleared before the camera toggle. The call passes no menu button.
-        PatientRemoteLiveRoomActivity.setPoorNetworkDialogShown(activity, false);
+        activity.poorNetworkDialogShown = false;
         activity.onCameraClick((VideoMenuButton) null);
     }
 
     @Override
     public void onButton3Click() {
-        PatientRemoteLiveRoomActivity.setPoorNetworkDialogShown(activity, false);
+        activity.poorNetworkDialogShown = false;
     }
 }

@@ -3,8 +3,8 @@ package app.live.callback;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
 /**
- * Runs on the main handler after a successful IM room join, while the activity reports it is in
- * the live room.
+ * Runs on the main handler after a successful IM room join, while the activity has a chat open
+ * pending; opens the chat panel.
  */
 public class RoomJoinRetryTask implements Runnable {
     public final ChatRoomJoinCallback owner;
@@ -15,8 +15,8 @@ public class RoomJoinRetryTask implements Runnable {
 
     @Override
     public void run() {
-        if (!VideoServiceConnectHelper.destroyed) {
-            VideoServiceConnectHelper.getLiveRoomActivity(owner.helper).returnToLiveRoom();
+        if (!VideoServiceConnectHelper.isDestroyed) {
+            VideoServiceConnectHelper.getLiveRoomActivityOf(owner.helper).checkRequiredPermissions();
         }
     }
 }

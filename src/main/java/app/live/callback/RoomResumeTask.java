@@ -23,14 +23,13 @@ public class RoomResumeTask implements Runnable {
         if (PatientRemoteVideoServiceConnectHelper.destroyed) {
             return;
         }
-        PatientRemoteLiveRoomActivity.getTimeView(activity).setVisibility(View.VISIBLE);
-        // Chat input is turned off before the room update is posted and the surface layout
-        // expands.
-        PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getChatFragment().setChatEnabled(false);
-        PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getChatFragment().postChatRoomUpdate();
-        PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getSurfaceRootLayout().animateExpand();
+        activity.timeView.setVisibility(View.VISIBLE);
+        // The chat's extra menu and keyboard are closed before the windows move into a row.
+        activity.serviceConnectHelper.getChatFragment().inputMenu.hideMenu();
+        activity.serviceConnectHelper.getChatFragment().hideKeyboard();
+        activity.serviceConnectHelper.getSurfaceRootLayout().animateToFull();
         activity.showChatTitle(false);
-        PatientRemoteLiveRoomActivity.getMenuRoot(activity).refresh();
+        activity.menuRoot.hide();
         // The message list can be null, for example before the fragment has built its view, so it
         // is refreshed only when present.
         EaseChatMessageList list = fragment.getMessageList();

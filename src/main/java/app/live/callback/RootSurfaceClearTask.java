@@ -14,14 +14,14 @@ public class RootSurfaceClearTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
         // Removes a SurfaceView at index 0 of the small top root. Anything else, or an empty root,
         // is left untouched.
-        if (SurfaceRootLayout.getSmallTopRoot(layout).getChildAt(0) instanceof SurfaceView) {
-            SurfaceRootLayout.getSmallTopRoot(layout).removeViewAt(0);
+        if (layout.smallTopRoot.getChildAt(0) instanceof SurfaceView) {
+            layout.smallTopRoot.removeViewAt(0);
         }
     }
 }

@@ -24,9 +24,9 @@ public class ShowMessageTask implements Runnable {
         // body type leaves the last message unchanged.
         if (body instanceof EMTextMessageBody) {
             String messageContent = ((EMTextMessageBody) body).getMessage();
-            PatientRemoteLiveRoomActivity.getMenuRoot(activity).setLastMessage(messageContent);
+            activity.menuRoot.showMessageBubble(messageContent);
         } else if (body instanceof EMImageMessageBody) {
-            PatientRemoteLiveRoomActivity.getMenuRoot(activity).setLastMessage("[图片]");
+            activity.menuRoot.showMessageBubble("[图片]");
         }
     }
 }

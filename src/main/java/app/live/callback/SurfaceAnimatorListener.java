@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.video.callbacks2.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
@@ -20,7 +20,7 @@ public class SurfaceAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
@@ -29,21 +29,21 @@ public class SurfaceAnimatorListener implements Animator.AnimatorListener {
 
     /**
      * The real views replace the cached frame. The role image and fullVideoRoot are shown, and the
-     * full avatar only when big_user's bankTailNumberText is not 1. The surface and its root
+     * full avatar only when big_user's state is not 1. The surface and its root
      * settle at the small size.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
-        SurfaceRootLayout.getFullRoleImage(layout).setVisibility(View.VISIBLE);
+        layout.fullRoleImage.setVisibility(View.VISIBLE);
         // big_user must be in the users map here, or this line throws.
-        SurfaceRootLayout.getFullAvatar(layout).setVisibility(((RemoteUserInfo) SurfaceRootLayout.getUsers(layout).get("big_user")).bankTailNumberText == 1 ? View.GONE : View.VISIBLE);
+        layout.fullAvatar.setVisibility(((RemoteUserInfo) layout.users.get("big_user")).state == 1 ? View.GONE : View.VISIBLE);
         layout.fullVideoRoot.setVisibility(View.VISIBLE);
         // Clearing the bitmap releases the frozen frame before the cache image is hidden.
-        SurfaceRootLayout.getCacheImage(layout).setImageBitmap(null);
+        layout.cacheImage.setImageBitmap(null);
 
         if (layout.getFullSurfaceView() != null) {
             ViewGroup.LayoutParams params = layout.getFullSurfaceView().getLayoutParams();
@@ -55,7 +55,7 @@ public class SurfaceAnimatorListener implements Animator.AnimatorListener {
             layout.getFullSurfaceView().setVisibility(View.VISIBLE);
         }
 
-        SurfaceRootLayout.getCacheImage(layout).setVisibility(View.GONE);
+        layout.cacheImage.setVisibility(View.GONE);
 
         ViewGroup.LayoutParams params = layout.fullVideoRoot.getLayoutParams();
         params.width = SurfaceRootLayout.smallWidth;
@@ -69,12 +69,12 @@ public class SurfaceAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animator) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
-        SurfaceRootLayout.getCacheImage(layout).setImageBitmap(null);
-        SurfaceRootLayout.getCacheImage(layout).setVisibility(View.GONE);
+        layout.cacheImage.setImageBitmap(null);
+        layout.cacheImage.setVisibility(View.GONE);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class SurfaceAnimatorListener2 implements Animator.AnimatorListener {
         // Unlike cancel, this path has no destroyed check. The posted SurfaceResetTask performs
         // that check itself.
         layout.draggable = true;
-        SurfaceRootLayout.setInteractive(layout, true);
-        SurfaceRootLayout.setAnimating(layout, false);
+        layout.interactive = true;
+        layout.animating = false;
         // Because of the delay, the cache image stays up briefly before the live view is restored.
         layout.postDelayed(new SurfaceResetTask(this), 100);
     }
@@ -32,12 +32,12 @@ public class SurfaceAnimatorListener2 implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animation) {
         // Cancel clears the cache image at once and leaves the surface size untouched.
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             layout.draggable = true;
-            SurfaceRootLayout.setInteractive(layout, true);
-            SurfaceRootLayout.setAnimating(layout, false);
-            SurfaceRootLayout.getCacheImage(layout).setImageBitmap(null);
-            SurfaceRootLayout.getCacheImage(layout).setVisibility(View.GONE);
+            layout.interactive = true;
+            layout.animating = false;
+            layout.cacheImage.setImageBitmap(null);
+            layout.cacheImage.setVisibility(View.GONE);
         }
     }
 

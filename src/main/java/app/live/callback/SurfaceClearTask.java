@@ -14,14 +14,14 @@ public class SurfaceClearTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
         // Removes a SurfaceView at index 0 of the small bottom root. Anything else, or an empty
         // root, is left untouched.
-        if (SurfaceRootLayout.getSmallBottomRoot(layout).getChildAt(0) instanceof SurfaceView) {
-            SurfaceRootLayout.getSmallBottomRoot(layout).removeViewAt(0);
+        if (layout.smallBottomRoot.getChildAt(0) instanceof SurfaceView) {
+            layout.smallBottomRoot.removeViewAt(0);
         }
     }
 }

@@ -30,7 +30,7 @@ public class SurfaceDualMarginAnimator implements ValueAnimator.AnimatorUpdateLi
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
@@ -39,15 +39,15 @@ public class SurfaceDualMarginAnimator implements ValueAnimator.AnimatorUpdateLi
         // Both roots need MarginLayoutParams, and every animator must yield Integer values, or the
         // casts throw.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)
-                SurfaceRootLayout.getSmallTopRoot(layout).getLayoutParams();
+                layout.smallTopRoot.getLayoutParams();
         params.setMargins(currentLeftValue, currentTopValue, 0, 0);
-        SurfaceRootLayout.getSmallTopRoot(layout).setLayoutParams(params);
+        layout.smallTopRoot.setLayoutParams(params);
 
         int currentRightValue = (int) rightAnimator.getAnimatedValue();
         int currentBottomValue = (int) bottomAnimator.getAnimatedValue();
         ViewGroup.MarginLayoutParams cParams = (ViewGroup.MarginLayoutParams)
-                SurfaceRootLayout.getSmallBottomRoot(layout).getLayoutParams();
+                layout.smallBottomRoot.getLayoutParams();
         cParams.setMargins(currentRightValue, currentBottomValue, 0, 0);
-        SurfaceRootLayout.getSmallBottomRoot(layout).setLayoutParams(cParams);
+        layout.smallBottomRoot.setLayoutParams(cParams);
     }
 }

@@ -3,7 +3,7 @@ package app.live.callback;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
-import app.video.callbacks2.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 
 /**
  * Refreshes the large tile's avatar and role image.
@@ -17,22 +17,22 @@ public class SurfaceImageUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // Both views follow the same rule: state 1 hides them and any other state shows them. A
         // missing "big_user" entry throws NullPointerException.
-        SurfaceRootLayout.getFullAvatar(wrapper.layout).setVisibility(
-                (((RemoteUserInfo) SurfaceRootLayout.getUsers(wrapper.layout).get("big_user")).state == 1)
+        wrapper.layout.fullAvatar.setVisibility(
+                (((RemoteUserInfo) wrapper.layout.users.get("big_user")).state == 1)
                 ? android.view.View.GONE
                 : android.view.View.VISIBLE);
-        SurfaceRootLayout.getFullRoleImage(wrapper.layout).setVisibility(
-                (((RemoteUserInfo) SurfaceRootLayout.getUsers(wrapper.layout).get("big_user")).state != 1)
+        wrapper.layout.fullRoleImage.setVisibility(
+                (((RemoteUserInfo) wrapper.layout.users.get("big_user")).state != 1)
                 ? android.view.View.VISIBLE
                 : android.view.View.GONE);
         // A null drawable leaves the current avatar image in place.
         if (wrapper.drawable != null) {
-            SurfaceRootLayout.getFullAvatar(wrapper.layout).setImageDrawable(wrapper.drawable);
+            wrapper.layout.fullAvatar.setImageDrawable(wrapper.drawable);
         }
     }
 }

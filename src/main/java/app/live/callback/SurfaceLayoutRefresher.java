@@ -14,12 +14,12 @@ public class SurfaceLayoutRefresher implements Runnable {
     }
 
     /**
-     * Skips the rearrange once VideoServiceConnectHelper.destroyed is set, so a late post does not
+     * Skips the rearrange once VideoServiceConnectHelper.isDestroyed is set, so a late post does not
      * touch a torn-down layout.
      */
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 

@@ -27,7 +27,7 @@ public class SurfaceMarginAnimator implements ValueAnimator.AnimatorUpdateListen
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 

@@ -28,14 +28,14 @@ public class SurfaceMarginResetListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
         ViewGroup.MarginLayoutParams cParams = (ViewGroup.MarginLayoutParams)
                 layout.fullVideoRoot.getLayoutParams();
-        cParams.setMargins(SurfaceRootLayout.getSmallTopPos(layout)[0],
-                SurfaceRootLayout.getSmallTopPos(layout)[1],
+        cParams.setMargins(layout.slot1Pos[0],
+                layout.slot1Pos[1],
                 0, 0);
         layout.fullVideoRoot.setLayoutParams(cParams);
         layout.postLayoutUpdates();

@@ -23,7 +23,7 @@ public class SurfaceMarginUpdater implements ValueAnimator.AnimatorUpdateListene
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             int targetLeft = (int) leftAnimator.getAnimatedValue();
             int targetTop = (int) topAnimator.getAnimatedValue();
             // The parent must give fullVideoRoot MarginLayoutParams, or this cast throws

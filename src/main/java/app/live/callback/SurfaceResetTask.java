@@ -19,8 +19,8 @@ public class SurfaceResetTask implements Runnable {
 
     @Override
     public void run() {
-        if (!VideoServiceConnectHelper.destroyed) {
-            SurfaceRootLayout.getCacheImage(owner.layout).setImageBitmap(null);
+        if (!VideoServiceConnectHelper.isDestroyed) {
+            owner.layout.cacheImage.setImageBitmap(null);
             if (owner.layout.getFullSurfaceView() != null) {
                 ViewGroup.LayoutParams fullLayoutParams = owner.layout.getFullSurfaceView().getLayoutParams();
                 if (fullLayoutParams != null) {
@@ -31,7 +31,7 @@ public class SurfaceResetTask implements Runnable {
                 }
                 owner.layout.getFullSurfaceView().setVisibility(View.VISIBLE);
             }
-            SurfaceRootLayout.getCacheImage(owner.layout).setVisibility(View.GONE);
+            owner.layout.cacheImage.setVisibility(View.GONE);
         }
     }
 }

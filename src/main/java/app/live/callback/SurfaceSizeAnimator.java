@@ -27,7 +27,7 @@ public class SurfaceSizeAnimator implements ValueAnimator.AnimatorUpdateListener
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
@@ -44,8 +44,8 @@ public class SurfaceSizeAnimator implements ValueAnimator.AnimatorUpdateListener
             }
         }
 
-        SurfaceRootLayout.getCacheImage(layout).getLayoutParams().width = currentValue;
-        SurfaceRootLayout.getCacheImage(layout).getLayoutParams().height = currentValueHeight;
+        layout.cacheImage.getLayoutParams().width = currentValue;
+        layout.cacheImage.getLayoutParams().height = currentValueHeight;
 
         ViewGroup.LayoutParams params = layout.fullVideoRoot.getLayoutParams();
         params.width = currentValue;

@@ -21,7 +21,7 @@ public class SurfaceSizeReset implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         ViewGroup.LayoutParams param = localSurfaceView.getLayoutParams();

@@ -24,7 +24,7 @@ public class SurfaceSizeUpdater implements ValueAnimator.AnimatorUpdateListener 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // Frames that arrive after the helper is marked destroyed are ignored.
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             int width = (int) widthAnimator.getAnimatedValue();
             int height = (int) heightAnimator.getAnimatedValue();
             if (surfaceLayout.getFullSurfaceView() != null) {
@@ -37,8 +37,8 @@ public class SurfaceSizeUpdater implements ValueAnimator.AnimatorUpdateListener 
             }
             // The cache image params are edited in place with no setLayoutParams call, so no
             // layout request is made for that view here.
-            SurfaceRootLayout.getCacheImage(surfaceLayout).getLayoutParams().width = width;
-            SurfaceRootLayout.getCacheImage(surfaceLayout).getLayoutParams().height = height;
+            surfaceLayout.cacheImage.getLayoutParams().width = width;
+            surfaceLayout.cacheImage.getLayoutParams().height = height;
             ViewGroup.LayoutParams layoutParams = surfaceLayout.fullVideoRoot.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;

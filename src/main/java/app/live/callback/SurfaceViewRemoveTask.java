@@ -14,7 +14,7 @@ public class SurfaceViewRemoveTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // Only a SurfaceView at index 0 is removed, and other children stay. An empty root returns

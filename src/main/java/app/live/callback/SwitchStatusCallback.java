@@ -27,35 +27,35 @@ public class SwitchStatusCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         // Give up after the third failed query, otherwise query again
-        if (VideoServiceConnectHelper.getSwitchQueryFailCount(this.helper) == 3) {
+        if (VideoServiceConnectHelper.getCallStateOf(this.helper) == 3) {
             SocketLogger.logVideoInfo("VideoServiceConnectHelper",
                     "查询对方切换WEB中状态[接口异常3次]");
-            VideoServiceConnectHelper.handlePeerNotSwitched(this.helper);
+            VideoServiceConnectHelper.handleExpertLeaveOf(this.helper);
         } else {
-            VideoServiceConnectHelper.querySwitchStatus(this.helper, this.pendingMessage);
+            VideoServiceConnectHelper.requestVideoDeviceCheckOf(this.helper, this.pendingMessage);
         }
     }
 
     @Override
     public void onSuccess(String s) {
-        if (VideoServiceConnectHelper.destroyed) return;
+        if (VideoServiceConnectHelper.isDestroyed) return;
         try {
             // A parse failure or a null result is sent to onError(null) and handled as a failed
             // query.
             CheckExpertWebClientLeaveStatus status = GsonUtil.fromJson2(s, CheckExpertWebClientLeaveStatus.class);
-            VideoServiceConnectHelper.setPeerSwitching(this.helper, status.isSwitch());
-            if (VideoServiceConnectHelper.isPeerSwitching(this.helper)) {
+            VideoServiceConnectHelper.setExpertWebPending(this.helper, status.isSwitch());
+            if (VideoServiceConnectHelper.isExpertWebPendingOf(this.helper)) {
                 SocketLogger.logVideoInfo("VideoServiceConnectHelper",
                         "[状态] 对方切换WEB中");
             } else {
                 SocketLogger.logVideoInfo("VideoServiceConnectHelper",
                         "[状态] 对方未切换WEB");
                 // When the peer is not switching, it is handled at once, with no further queries.
-                VideoServiceConnectHelper.handlePeerNotSwitched(this.helper);
+                VideoServiceConnectHelper.handleExpertLeaveOf(this.helper);
             }
             // A successful query resets both counters, so the next round starts from zero.
-            VideoServiceConnectHelper.setSwitchQueryFailCount(this.helper, 0);
-            VideoServiceConnectHelper.setSwitchQueryRetryCount(this.helper, 0);
+            VideoServiceConnectHelper.setCallState(this.helper, 0);
+            VideoServiceConnectHelper.setWebSwitchWaitSeconds(this.helper, 0);
         } catch (Exception e) {
             // onError never reads its argument, so passing null has no effect on it.
             onError(null);

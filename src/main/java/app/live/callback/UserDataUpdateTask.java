@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoService
 
 import java.util.Map;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 
 /**
  * The entry value must be a RemoteUserInfo, or the cast throws.
@@ -23,9 +23,9 @@ public class UserDataUpdateTask implements Runnable {
     public void run() {
         if (!PatientRemoteVideoServiceConnectHelper.destroyed) {
             RemoteUserInfo user = (RemoteUserInfo) entry.getValue();
-            // Only uid, name, avatarUrl and role are carried over into a new object. The other two
+            // Only uid, name, surfaceRef and role are carried over into a new object. The other two
             // fields are fixed to 1 and 0.
-            layout.updateUserData(new RemoteUserInfo(user.uid, user.name, user.avatarUrl, 1, 0, user.role));
+            layout.updateUserData(new RemoteUserInfo(user.uid, user.name, user.surfaceRef, 1, 0, user.role));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper
 
 import java.util.Map;
 
-import app.video.callbacks2.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 
 /**
  * 用户数据更新
@@ -20,19 +20,19 @@ public class UserDataUpdater implements Runnable {
     }
 
     /**
-     * Rebuilds the entry's value, keeping payType, tag, bankCardTypeText and extra, and forcing
+     * Rebuilds the entry's value, keeping uid, name, surfaceRef and role, and forcing
      * the fourth and fifth arguments to 1 and 0. The value must be a RemoteUserInfo or the cast
      * throws.
      */
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
 
         RemoteUserInfo currentUser = ((RemoteUserInfo) entry.getValue());
-        RemoteUserInfo newValue = new RemoteUserInfo(currentUser.payType, currentUser.tag,
-                currentUser.bankCardTypeText, 1, 0, currentUser.extra);
+        RemoteUserInfo newValue = new RemoteUserInfo(currentUser.uid, currentUser.name,
+                currentUser.surfaceRef, 1, 0, currentUser.role);
         layout.updateUserData(newValue);
     }
 }

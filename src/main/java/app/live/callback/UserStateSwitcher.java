@@ -9,7 +9,7 @@ import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper
 
 import java.util.Map;
 
-import app.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 
 /**
  * Copies a user's new state into the cached entry with the same uid. It then rebuilds or detaches
@@ -26,11 +26,11 @@ public class UserStateSwitcher implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // 切换逻辑需要同时同步用户视图缓存集合
-        for (Map.Entry<String, RemoteUserInfo> userEntry : SurfaceRootLayout.getUsers(this.layout).entrySet()) {
+        for (Map.Entry<String, RemoteUserInfo> userEntry : this.layout.users.entrySet()) {
             // 当前状态需要更新的目标用户属于大小画面切换
             if (userEntry.getValue().uid == payBean.uid) {
                 // 之前的状态和目前的状态一致不需要更新
@@ -45,7 +45,7 @@ public class UserStateSwitcher implements Runnable {
                 // shrinks the root 50 ms later.
                 if (userEntry.getKey() == "big_user") {
                     if (payBean.state == 1) {
-                        SurfaceRootLayout.getFullAvatar(this.layout).setVisibility(View.GONE);
+                        this.layout.fullAvatar.setVisibility(View.GONE);
                         // The old surface is detached before a new one is created for the same
                         // user.
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
@@ -56,7 +56,7 @@ public class UserStateSwitcher implements Runnable {
                         view.setZOrderMediaOverlay(false);
                         // While an animation runs it owns the root's size, so only the view is
                         // added.
-                        if (!SurfaceRootLayout.isAnimating(this.layout)) {
+                        if (!this.layout.animating) {
                             ViewGroup.LayoutParams params1 = this.layout.fullVideoRoot.getLayoutParams();
                             params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             params1.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -75,30 +75,30 @@ public class UserStateSwitcher implements Runnable {
                 // the top avatar and detach it.
                 if (userEntry.getKey() == "stop_user") {
                     if (payBean.state == 1) {
-                        SurfaceRootLayout.getTopAvatar(this.layout).setVisibility(View.GONE);
+                        this.layout.topAvatar.setVisibility(View.GONE);
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
                         this.layout.createSurface(userEntry.getValue());
                         userEntry.getValue().surfaceRef.get().setZOrderOnTop(true);
                         userEntry.getValue().surfaceRef.get().setZOrderMediaOverlay(true);
-                        SurfaceRootLayout.getSmallTopRoot(this.layout).addView(userEntry.getValue().surfaceRef.get(), 0);
+                        this.layout.smallTopRoot.addView(userEntry.getValue().surfaceRef.get(), 0);
                         SurfaceRootLayout.attachSurfaceTo(this.layout, userEntry.getValue().surfaceRef.get());
                     } else {
-                        SurfaceRootLayout.getTopAvatar(this.layout).setVisibility(View.VISIBLE);
+                        this.layout.topAvatar.setVisibility(View.VISIBLE);
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
                     }
                 }
                 // The bottom slot mirrors the top slot, using the bottom root and bottom avatar.
                 if (userEntry.getKey() == "sbottom_user") {
                     if (payBean.state == 1) {
-                        SurfaceRootLayout.getBottomAvatar(this.layout).setVisibility(View.GONE);
+                        this.layout.bottomAvatar.setVisibility(View.GONE);
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
                         this.layout.createSurface(userEntry.getValue());
                         userEntry.getValue().surfaceRef.get().setZOrderOnTop(true);
                         userEntry.getValue().surfaceRef.get().setZOrderMediaOverlay(true);
-                        SurfaceRootLayout.getSmallBottomRoot(this.layout).addView(userEntry.getValue().surfaceRef.get(), 0);
+                        this.layout.smallBottomRoot.addView(userEntry.getValue().surfaceRef.get(), 0);
                         SurfaceRootLayout.attachSurfaceTo(this.layout, userEntry.getValue().surfaceRef.get());
                     } else {
-                        SurfaceRootLayout.getBottomAvatar(this.layout).setVisibility(View.VISIBLE);
+                        this.layout.bottomAvatar.setVisibility(View.VISIBLE);
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
                     }
                 }

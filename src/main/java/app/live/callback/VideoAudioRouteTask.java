@@ -19,7 +19,7 @@ public class VideoAudioRouteTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // 按音频路由更新菜单中的收听模式
@@ -28,34 +28,34 @@ public class VideoAudioRouteTask implements Runnable {
             case 0:
             case 2:
             case 5:
-                if (holder.helper.getMenuRoot() != null) {
+                if (holder.helper.getVideoMenu() != null) {
 
-                    holder.helper.getMenuRoot().setCurrentListen(3);
+                    holder.helper.getVideoMenu().setCurrentListen(3);
                 }
                 break;
             case 1:
-                if (holder.helper.getMenuRoot() != null) {
-                    if (holder.helper.getMenuRoot().getCurrentListen() == 3) {
+                if (holder.helper.getVideoMenu() != null) {
+                    if (holder.helper.getVideoMenu().getCurrentListen() == 3) {
                         ToastUtil.showToast("耳机拔出后，声音将通过扬声器播放");
                         // Mode 1 is set only when the engine returns 0 for enabling the
                         // speakerphone.
                         if (holder.helper.getRtcEngine().setEnableSpeakerphone(true) == 0) {
 
-                            holder.helper.getMenuRoot().setCurrentListen(1);
+                            holder.helper.getVideoMenu().setCurrentListen(1);
                         }
                     } else {
-                        holder.helper.getMenuRoot().setCurrentListen(2);
+                        holder.helper.getVideoMenu().setCurrentListen(2);
                     }
                 }
 
                 break;
             // Unlisted routes go to mode 1, and show the toast only if the previous mode was 3.
             default:
-                if (holder.helper.getMenuRoot() != null) {
-                    if (holder.helper.getMenuRoot().getCurrentListen() == 3) {
+                if (holder.helper.getVideoMenu() != null) {
+                    if (holder.helper.getVideoMenu().getCurrentListen() == 3) {
                         ToastUtil.showToast("耳机拔出后，声音将通过扬声器播放");
                     }
-                    holder.helper.getMenuRoot().setCurrentListen(1);
+                    holder.helper.getVideoMenu().setCurrentListen(1);
                 }
         }
 

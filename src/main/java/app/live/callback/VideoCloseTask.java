@@ -10,15 +10,15 @@ public VideoCloseTask(VideoServiceConnectHelper helper) {
     }
     @Override
     public void run() {
-      if (VideoServiceConnectHelper.Destroyed) {
+      if (VideoServiceConnectHelper.isDestroyed) {
         return;
       }
       // Closes through the live activity when one exists, otherwise leaves the room via the
       // helper.
-      if (VideoServiceConnectHelper.getLiveActivity(helper) != null) {
-        VideoServiceConnectHelper.getLiveActivity(helper).onClickClose(null);
+      if (VideoServiceConnectHelper.getLiveRoomActivityOf(helper) != null) {
+        VideoServiceConnectHelper.getLiveRoomActivityOf(helper).onClickClose(null);
       } else {
-        helper.leaveRoom();
+        helper.destroy();
       }
     }
   }

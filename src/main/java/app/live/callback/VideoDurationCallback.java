@@ -23,21 +23,21 @@ public class VideoDurationCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         // Errors are ignored, and no retry is made from here.
-        if (VideoServiceConnectHelper.destroyed) return;
+        if (VideoServiceConnectHelper.isDestroyed) return;
     }
 
     @Override
     public void onSuccess(String s) {
-        if (VideoServiceConnectHelper.destroyed) return;
+        if (VideoServiceConnectHelper.isDestroyed) return;
         try {
             Logger.logDebug("video_log_tag", "video-consultation/duration 接口数据 Json = ".concat(s));
             // Malformed JSON throws here, before any state changes, and is only printed.
             JSONObject jsonObject = new JSONObject(s);
 
             // If "duration" is missing, optInt gives 0, and that value is stored.
-            if (VideoServiceConnectHelper.callStatus == 1 || VideoServiceConnectHelper.callStatus == 4) {
+            if (VideoServiceConnectHelper.channelMode == 1 || VideoServiceConnectHelper.channelMode == 4) {
                 int duration = jsonObject.optInt("duration");
-                VideoServiceConnectHelper.setDuration(helper,duration);
+                VideoServiceConnectHelper.setOrderDuration(helper,duration);
                 SocketLogger.logVideoInfo("VideoServiceConnectHelper"," 获取到最新的视频时长 ->" + duration);
             }
             try {

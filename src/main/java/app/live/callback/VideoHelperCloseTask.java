@@ -15,12 +15,12 @@ public class VideoHelperCloseTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed)
+        if (VideoServiceConnectHelper.isDestroyed)
             return;
-        if (VideoServiceConnectHelper.getLiveRoomActivity(this.helper) != null) {
-            VideoServiceConnectHelper.getLiveRoomActivity(this.helper).onClickClose(null);
+        if (VideoServiceConnectHelper.getLiveRoomActivityOf(this.helper) != null) {
+            VideoServiceConnectHelper.getLiveRoomActivityOf(this.helper).onClickClose(null);
         } else {
-            this.helper.close();
+            this.helper.destroy();
         }
     }
 }

@@ -16,7 +16,7 @@ public class VideoHelperDelegate implements PacketCallback {
 
   @Override
   public void onPacketComplete(SocketPacket packet) {
-    helper.getMenuRoot();
+    helper.getVideoMenu();
   }
 
 }

@@ -33,52 +33,54 @@ public class VideoHelperHandler extends Handler {
             SocketLogger.logVideoInfo("VideoServiceConnectHelper",
                     "VideoServiceConnectHelper destroy  window窗口销毁前");
             // The float window is destroyed first, and the logs on each side bracket that call.
-            this.helper.getFloatWindow().destroy();
+            this.helper.getVideoWindowHelper().dismiss();
             SocketLogger.logVideoInfo("VideoServiceConnectHelper",
                     "VideoServiceConnectHelper destroy  window窗口销毁后");
             // A release failure is only printed, so the remaining teardown steps still run.
             try {
-                VideoServiceConnectHelper.getSurfaceRootLayout(this.helper).release();
+                VideoServiceConnectHelper.getSurfaceRootOf(this.helper).release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            VideoServiceConnectHelper.setSurfaceRootLayout(this.helper, (SurfaceRootLayout) null);
-            SocketHelper.getInstance().scheduleFlagReset();
-            this.helper.getEngineKit().removeEventHandler(VideoServiceConnectHelper.getEventHandler(this.helper));
+            VideoServiceConnectHelper.setSurfaceRoot(this.helper, (SurfaceRootLayout) null);
+            SocketHelper.getInstance().startMonitor();
+            this.helper.getEngineState().removeEventHandler(VideoServiceConnectHelper.getEventHandlerOf(this.helper));
             // If the call timed out unanswered, LiveRoomActivity is finished through the app's
             // activity stack. Otherwise the helper closes the live room itself.
-            if (VideoServiceConnectHelper.isTimeOutNotAnswered) {
-                Logger.logInfo("video_log_tag", "isTimeOutNotAnswered = " + VideoServiceConnectHelper.isTimeOutNotAnswered);
-                MyApp.stackInstance().finishActivity("LiveRoomActivity");
+            if (VideoServiceConnectHelper.expertOffline) {
+                Logger.logInfo("video_log_tag", "isTimeOutNotAnswered = " + VideoServiceConnectHelper.expertOffline);
+                MyApp.stackInstance().destroyActivitiesBySimpleName("LiveRoomActivity");
             } else {
-                this.helper.closeLiveRoom();
+                if (VideoServiceConnectHelper.getLiveRoomActivityOf(this.helper) != null
+                        && !VideoServiceConnectHelper.getLiveRoomActivityOf(this.helper).isFinishing())
+                    VideoServiceConnectHelper.getLiveRoomActivityOf(this.helper).finish();
             }
-            VideoServiceConnectHelper.getSurfaceViews(this.helper).clear();
+            VideoServiceConnectHelper.getUserViewsOf(this.helper).clear();
             // Clears every pending message and runnable on the helper's handler before the
             // instance is dropped.
-            VideoServiceConnectHelper.getHandler(this.helper).removeCallbacksAndMessages(null);
+            VideoServiceConnectHelper.getHandlerOf(this.helper).removeCallbacksAndMessages(null);
             VideoServiceConnectHelper.setInstance(null);
             return;
         }
         // All other codes are ignored once the helper is destroyed.
-        if (VideoServiceConnectHelper.destroyed)
+        if (VideoServiceConnectHelper.isDestroyed)
             return;
         switch (what){
             case 201:
-                this.helper.onRejoinWaitTime();
+                this.helper.tickRejoinCountdown();
                 Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_REJOIN_WAIT_TIME");
                 return;
             case 202:
-                VideoServiceConnectHelper.tickTimer(this.helper);
+                VideoServiceConnectHelper.runAllTimeOf(this.helper);
                 Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_ALL_TIME");
                 return;
             case 204:
                 // The event is posted only while an activity exists and the surface layout is
                 // hidden. message.obj must be a NetworkQualityChangeBean.
-                if (VideoServiceConnectHelper.getLiveRoomActivity(this.helper) != null
-                        && !VideoServiceConnectHelper.getSurfaceRootLayout(this.helper).layoutVisible) {
+                if (VideoServiceConnectHelper.getLiveRoomActivityOf(this.helper) != null
+                        && !VideoServiceConnectHelper.getSurfaceRootOf(this.helper).avatarMode) {
                     NetworkQualityChangeBean obj = (NetworkQualityChangeBean) message.obj;
-                    EventBus.getDefault().c(obj);
+                    EventBus.getDefault().post(obj);
                 }
                 Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_SHOW_POOR_DIALOG");
                 return;

@@ -24,31 +24,31 @@ public class VideoNetworkCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
-        VideoServiceConnectHelper.VideoHelperHandler.setRefreshingToken(holder, false);
+        VideoServiceConnectHelper.VideoHelperHandler.setRetryingToken(holder, false);
         SocketLogger.logVideoInfo("VideoServiceConnectHelper","重新获取token失败  join channle onError errorCode :" + uid);
-        VideoServiceConnectHelper.VideoHelperHandler.incrementReconnectCount(holder);
+        VideoServiceConnectHelper.VideoHelperHandler.getAndIncrementErrorRetryCount(holder);
         // A count above 1 marks the reconnect as failed and posts the helper on the EventBus.
-        if (VideoServiceConnectHelper.VideoHelperHandler.getReconnectCount(holder) > 1) {
-            VideoServiceConnectHelper.setReconnectFailed(holder.helper, true);
-            EventBus.c().c(holder.helper);
+        if (VideoServiceConnectHelper.VideoHelperHandler.getErrorRetryCount(holder) > 1) {
+            VideoServiceConnectHelper.setLeaveRequested(holder.helper, true);
+            EventBus.getDefault().post(holder.helper);
         }
     }
 
     @Override
     public void onSuccess(String response) {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         try {
-            VideoServiceConnectHelper.VideoHelperHandler.setRefreshingToken(holder, false);
-            VideoServiceConnectHelper.VideoHelperHandler.incrementReconnectCount(holder);
+            VideoServiceConnectHelper.VideoHelperHandler.setRetryingToken(holder, false);
+            VideoServiceConnectHelper.VideoHelperHandler.getAndIncrementErrorRetryCount(holder);
             // A count already above 1 stops here, so the new token is never used.
-            if (VideoServiceConnectHelper.VideoHelperHandler.getReconnectCount(holder) > 1) {
-                VideoServiceConnectHelper.setReconnectFailed(holder.helper, true);
-                EventBus.c().c(holder.helper);
+            if (VideoServiceConnectHelper.VideoHelperHandler.getErrorRetryCount(holder) > 1) {
+                VideoServiceConnectHelper.setLeaveRequested(holder.helper, true);
+                EventBus.getDefault().post(holder.helper);
                 return;
             }
             // A response without "token" throws JSONException, and the catch then calls onError,
@@ -57,11 +57,11 @@ public class VideoNetworkCallback implements NetworkCallback {
             VideoServiceConnectHelper.setChannelToken(holder.helper, object.getString("token"));
             // Joins with the patient uid. NumberFormatException from a non-numeric value is not
             // caught here.
-            VideoServiceConnectHelper.getWorkerThread(holder.helper).joinChannel(VideoServiceConnectHelper.getChannelToken(holder.helper),
-                    VideoServiceConnectHelper.getChannelId(holder.helper),
-                    Integer.parseInt(VideoServiceConnectHelper.getVideoPatientUid(holder.helper)));
+            VideoServiceConnectHelper.getEngineManagerOf(holder.helper).joinChannel(VideoServiceConnectHelper.getChannelTokenOf(holder.helper),
+                    VideoServiceConnectHelper.getChannelIdOf(holder.helper),
+                    Integer.parseInt(VideoServiceConnectHelper.getPatientUidOf(holder.helper)));
             SocketLogger.logVideoInfo("VideoServiceConnectHelper","【onError 加入动作】 channelToken = "
-                    + VideoServiceConnectHelper.getChannelToken(holder.helper) + " channelId = " + VideoServiceConnectHelper.getChannelId(holder.helper));
+                    + VideoServiceConnectHelper.getChannelTokenOf(holder.helper) + " channelId = " + VideoServiceConnectHelper.getChannelIdOf(holder.helper));
             SocketLogger.logVideoInfo("VideoServiceConnectHelper","重新获取token成功  join channle onError errorCode :" + uid);
         } catch (JSONException e) {
             e.printStackTrace();

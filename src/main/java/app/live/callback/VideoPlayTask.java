@@ -10,14 +10,14 @@ public VideoPlayTask(VideoServiceConnectHelper helper) {
     }
     @Override
     public void run() {
-      if (VideoServiceConnectHelper.Destroyed) {
+      if (VideoServiceConnectHelper.isDestroyed) {
         return;
       }
       // Attach and playback happen only when detachSurface returns true.
-      if (helper.detachSurface()) {
+      if (helper.removeSurfaceRootFromParent()) {
         // 播放推流
-        helper.getVideoWindow().attachSurface(VideoServiceConnectHelper.getSurfaceRoot(helper));
-        VideoServiceConnectHelper.getSurfaceRoot(helper).startPlayback();
+        helper.getVideoWindowHelper().showWindow(VideoServiceConnectHelper.getSurfaceRootOf(helper));
+        VideoServiceConnectHelper.getSurfaceRootOf(helper).enableAvatarMode();
       }
     }
   }

@@ -10,16 +10,16 @@ public VideoPushEndAltTask(VideoServiceConnectHelper helper) {
     }
     @Override
     public void run() {
-      if (VideoServiceConnectHelper.Destroyed) {
+      if (VideoServiceConnectHelper.isDestroyed) {
         return;
       }
       // Same handling as VideoPushEndTask: closes through a live, non-finishing activity,
       // otherwise leaves the room.
-      if (null != VideoServiceConnectHelper.getLiveActivity(helper) && !VideoServiceConnectHelper.getLiveActivity(helper).isFinishing()) {
-        helper.showTip("极光push 结束", 3);
-        VideoServiceConnectHelper.getLiveActivity(helper).onClickClose(null);
+      if (null != VideoServiceConnectHelper.getLiveRoomActivityOf(helper) && !VideoServiceConnectHelper.getLiveRoomActivityOf(helper).isFinishing()) {
+        helper.sendSocketPacket("极光push 结束", 3);
+        VideoServiceConnectHelper.getLiveRoomActivityOf(helper).onClickClose(null);
       } else {
-        helper.leaveRoom();
+        helper.destroy();
       }
     }
   }

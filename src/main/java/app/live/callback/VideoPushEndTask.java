@@ -10,16 +10,16 @@ public VideoPushEndTask(VideoServiceConnectHelper helper) {
     }
     @Override
     public void run() {
-      if (VideoServiceConnectHelper.Destroyed) {
+      if (VideoServiceConnectHelper.isDestroyed) {
         return;
       }
       // Closes through the activity only if it exists and is not finishing; otherwise leaves the
       // room.
-      if (null != VideoServiceConnectHelper.getLiveActivity(helper) && !VideoServiceConnectHelper.getLiveActivity(helper).isFinishing()) {
-        helper.showTip("极光push 结束", 3);
-        VideoServiceConnectHelper.getLiveActivity(helper).onClickClose(null);
+      if (null != VideoServiceConnectHelper.getLiveRoomActivityOf(helper) && !VideoServiceConnectHelper.getLiveRoomActivityOf(helper).isFinishing()) {
+        helper.sendSocketPacket("极光push 结束", 3);
+        VideoServiceConnectHelper.getLiveRoomActivityOf(helper).onClickClose(null);
       } else {
-        helper.leaveRoom();
+        helper.destroy();
       }
     }
   }

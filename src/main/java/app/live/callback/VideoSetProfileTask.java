@@ -12,10 +12,10 @@ public VideoSetProfileTask(VideoServiceConnectHelper helper, int uid) {
       }
       @Override
       public void run() {
-        if (VideoServiceConnectHelper.Destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
           return;
         }
         // Adds a view for remote user uid to the surface root; skipped once Destroyed is set.
-        VideoServiceConnectHelper.getSurfaceRoot(helper).addRemoteUserView(uid);
+        VideoServiceConnectHelper.renderRemoteUiOf(helper, uid);
       }
     }

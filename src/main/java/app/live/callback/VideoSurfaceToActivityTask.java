@@ -19,18 +19,18 @@ public VideoSurfaceToActivityTask(VideoServiceConnectHelper helper, BaseManagerS
   
       @Override
       public void run() {
-        if (VideoServiceConnectHelper.Destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
           return;
         }
         // Order matters: the surface is detached and the window hidden before LiveRoomActivity
         // starts, and full screen is set after the start call.
         SocketLogger.logVideoInfo("VideoServiceConnectHelper", "surfaceRoot2Activity() liveRoomActivity is null");
-        helper.detachSurface();
-        helper.getVideoWindow().hide();
+        helper.removeSurfaceRootFromParent();
+        helper.getVideoWindowHelper().hideWindow();
         Intent intent = new Intent(activity, LiveRoomActivity.class);
         activity.startActivity(intent);
         SocketLogger.logVideoInfo("VideoServiceConnectHelper", "隐藏window -> 打开全屏");
-        helper.getVideoWindow().setFullScreen(true);
+        VideoServiceConnectHelper.getSurfaceRootOf(helper).disableAvatarMode();
         // Only AppointmentDetailActivity is finished, and only if it is not already finishing.
         if (activity instanceof AppointmentDetailActivity) {
           if (!activity.isFinishing()) {

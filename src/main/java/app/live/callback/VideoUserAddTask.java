@@ -19,22 +19,22 @@ public class VideoUserAddTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
-        if (!VideoServiceConnectHelper.getSurfaceViews(holder.helper).containsKey(uid)) {
-            VideoServiceConnectHelper.joinEaseRoomOf(holder.helper, uid + "");
+        if (!VideoServiceConnectHelper.getUserViewsOf(holder.helper).containsKey(uid)) {
+            VideoServiceConnectHelper.checkExpertJoinedOf(holder.helper, uid + "");
             // This is a placeholder with no view; its presence alone makes repeats of this uid a
             // no-op.
-            VideoServiceConnectHelper.getSurfaceViews(holder.helper).put(uid, new SoftReference<>(null));
+            VideoServiceConnectHelper.getUserViewsOf(holder.helper).put(uid, new SoftReference<>(null));
             // The doctor uid gets the doctor flag and slot 1; any other uid gets slot 2.
-            VideoServiceConnectHelper.getSurfaceRootLayout(holder.helper).addUser(uid, VideoServiceConnectHelper.getSurfaceViews(holder.helper),
-                    false, uid == Integer.parseInt(VideoServiceConnectHelper.getDoctorUid(holder.helper)), uid == Integer.parseInt(VideoServiceConnectHelper.getDoctorUid(holder.helper)) ? 1 : 2);
+            VideoServiceConnectHelper.getSurfaceRootOf(holder.helper).addUser(uid, VideoServiceConnectHelper.getUserViewsOf(holder.helper),
+                    false, uid == Integer.parseInt(VideoServiceConnectHelper.getExpertUidOf(holder.helper)), uid == Integer.parseInt(VideoServiceConnectHelper.getExpertUidOf(holder.helper)) ? 1 : 2);
             // Parses the doctor uid again, so a non-numeric value throws NumberFormatException.
-            if (uid == Integer.parseInt(VideoServiceConnectHelper.getDoctorUid(holder.helper))) {
+            if (uid == Integer.parseInt(VideoServiceConnectHelper.getExpertUidOf(holder.helper))) {
                 // 医生加入后更新界面并检查远端视频状态
-                holder.helper.getVideoLayout().onDoctorShown();
-                VideoServiceConnectHelper.checkRemoteVideoState(holder.helper);
+                holder.helper.getVideoWindowHelper().makeVisible();
+                VideoServiceConnectHelper.waitFirstVideoDecodedOf(holder.helper);
             }
         }
     }

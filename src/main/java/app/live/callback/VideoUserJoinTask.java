@@ -22,28 +22,28 @@ public class VideoUserJoinTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // Runs once per uid; repeats are only logged.
-        if (!VideoServiceConnectHelper.getSurfaceViews(holder.helper).containsKey(uid)) {
-            holder.helper.getMenuRoot().setChannelModel(0);
-            VideoServiceConnectHelper.setChannelConnectStatus(holder.helper, true);
-            VideoServiceConnectHelper.getSurfaceViews(holder.helper).containsKey(Integer.parseInt(VideoServiceConnectHelper.getDoctorUid(holder.helper)));
+        if (!VideoServiceConnectHelper.getUserViewsOf(holder.helper).containsKey(uid)) {
+            holder.helper.getVideoMenu().setChannelModel(0);
+            VideoServiceConnectHelper.setChannelJoined(holder.helper, true);
+            VideoServiceConnectHelper.getUserViewsOf(holder.helper).containsKey(Integer.parseInt(VideoServiceConnectHelper.getExpertUidOf(holder.helper)));
             // After this block, key 0 no longer holds a view and the config carries the real uid.
             holder.helper.getEngineConfig().uid = uid;
             // 将 uid 0 下临时保存的本地视图改绑到真实 uid
-            SoftReference<SurfaceView> local = VideoServiceConnectHelper.getSurfaceViews(holder.helper).remove(0);
+            SoftReference<SurfaceView> local = VideoServiceConnectHelper.getUserViewsOf(holder.helper).remove(0);
             if (local != null) {
-                VideoServiceConnectHelper.getSurfaceViews(holder.helper).put(uid, local);
+                VideoServiceConnectHelper.getUserViewsOf(holder.helper).put(uid, local);
             }
-            VideoServiceConnectHelper.getSurfaceRootLayout(holder.helper).addUser(uid, VideoServiceConnectHelper.getSurfaceViews(holder.helper),
+            VideoServiceConnectHelper.getSurfaceRootOf(holder.helper).addUser(uid, VideoServiceConnectHelper.getUserViewsOf(holder.helper),
                     true, true, 0);
             holder.helper.getRtcEngine().setEnableSpeakerphone(true);
         } else {
             // The uid is logged unsigned, so a uid of -1 shows as 4294967295.
             SocketLogger.logVideoInfo("VideoServiceConnectHelper","【UID已存在】, " + (uid & 0xFFFFFFFFL)
-                    + " " + VideoServiceConnectHelper.getSurfaceViews(holder.helper).get(uid));
+                    + " " + VideoServiceConnectHelper.getUserViewsOf(holder.helper).get(uid));
         }
     }
 }

@@ -18,10 +18,10 @@ public class VideoUserOfflineTask implements Runnable {
     @Override
     public void run() {
         // Does nothing once the helper has been torn down.
-        if (VideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
-        VideoServiceConnectHelper.removeUserView(holder.helper, uid);
-        VideoServiceConnectHelper.onRemoteUserOffline(holder.helper, uid);
+        VideoServiceConnectHelper.getSurfaceRootOf(holder.helper).removeUser(uid);
+        holder.helper.updateRemoteStreamTypes();
     }
 }

@@ -19,12 +19,12 @@ public class ViewAttachTask implements Runnable {
 
         // A View can have only one parent, so it is detached from any old parent before addView.
         // Index 0 keeps it beneath the other children.
-        if (PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getSurfaceRootLayout().getParent() !=
-                PatientRemoteLiveRoomActivity.getVideoViewRoot(activity)) {
-            if (PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getSurfaceRootLayout().getParent() != null)
-                PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).removeSurfaceRootFromParent();
-            PatientRemoteLiveRoomActivity.getVideoViewRoot(activity)
-                    .addView(PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getSurfaceRootLayout(), 0);
+        if (activity.serviceConnectHelper.getSurfaceRootLayout().getParent() !=
+                activity.videoViewRoot) {
+            if (activity.serviceConnectHelper.getSurfaceRootLayout().getParent() != null)
+                activity.serviceConnectHelper.removeSurfaceRootFromParent();
+            activity.videoViewRoot
+                    .addView(activity.serviceConnectHelper.getSurfaceRootLayout(), 0);
         }
         activity.paused = false;
 
@@ -34,11 +34,11 @@ public class ViewAttachTask implements Runnable {
             activity.restoreMicState();
         } else {
             // Resume muted status for audio.
-            if (PatientRemoteLiveRoomActivity.getServiceConnectHelper(activity).getRtcEngine()
-                    .muteLocalAudioStream(PatientRemoteLiveRoomActivity.isMicMuted(activity)) == 0
-                    && PatientRemoteLiveRoomActivity.getMenuRoot(activity) != null) {
-                PatientRemoteLiveRoomActivity.getMenuRoot(activity)
-                        .setMicMute(PatientRemoteLiveRoomActivity.isMicMuted(activity));
+            if (activity.serviceConnectHelper.getRtcEngine()
+                    .muteLocalAudioStream(activity.micMuted) == 0
+                    && activity.menuRoot != null) {
+                activity.menuRoot
+                        .setMicMute(activity.micMuted);
             }
         }
     }

@@ -36,13 +36,13 @@ public class LoginPwdModifyOldCallback implements NetworkCallback {
         HttpErrorBean error = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (error != null) {
             if (TextUtils.equals(error.getErrCode(), "410002"))
-                DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了", new LoginPwdTooFastDialogListener(this));
+                DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了", new LoginDialogListenerK(this));
 
             if (TextUtils.equals(error.getErrCode(), "400108"))
                 DialogHelp.showStringResMessageDialog(R.string.error_count_limit, "", "我知道了", new FinishDialogListener(this));
 
             if (TextUtils.equals(error.getErrCode(), "400106"))
-                DialogHelp.showStringResMessageDialog(R.string.check_login_pwd_error, "", "我知道了", new LoginPwdCheckErrorDialogListener(this));
+                DialogHelp.showStringResMessageDialog(R.string.check_login_pwd_error, "", "我知道了", new LoginDialogListenerI(this));
         }
         // The old password input is cleared on every error
         LoginPwdModifyInputOldActivity.getOldPwdEdit(activity).getText().clear();

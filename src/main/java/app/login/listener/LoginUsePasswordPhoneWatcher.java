@@ -37,7 +37,7 @@ public class LoginUsePasswordPhoneWatcher implements TextWatcher {
             LoginUsePasswordActivity.setPhoneNumber(activity, LoginUsePasswordActivity.getPhoneEditText(activity).getText().toString().trim());
             // Remember a valid mobile number for the next login
             if (PhoneUtil.isMobilePhone(LoginUsePasswordActivity.getPhoneNumber(activity))) {
-                SharePreferencesFactory.getLegacyPrefs().putString("recently_input_mobilephone", LoginUsePasswordActivity.getPhoneNumber(activity));
+                SharePreferencesFactory.getLegacyPrefs().put("recently_input_mobilephone", LoginUsePasswordActivity.getPhoneNumber(activity));
             }
         } else {
             ToastUtil.showToast((CharSequence) "请输入手机号");

@@ -42,7 +42,7 @@ public class LoginUsePwdCallback implements NetworkCallback {
             // The Realm clear runs only while "is_cleaned_realm" is false or unset.
             boolean isCleanedRealm = (boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false);
             if (!isCleanedRealm) {
-                LoginUsePwdActivity.clearRealm(activity);
+                LoginUsePwdActivity.cleanRealm(activity);
             }
             LoginUseSmsResponseBean bean = GsonUtil.fromJson2(response,
                     LoginUseSmsResponseBean.class);
@@ -52,14 +52,14 @@ public class LoginUsePwdCallback implements NetworkCallback {
             // to the main screen below are skipped.
             boolean sp_login_activiy_back_to_red_package = (boolean) SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false);
             if (sp_login_activiy_back_to_red_package) {
-                ActivityUtils.c(DoctorSendRedPackageActivity.class,
+                ActivityUtils.finishToActivity(DoctorSendRedPackageActivity.class,
                         false);
                 return;
             }
 
             // The identity screen opens only for tab position 1 with realname status 0, and is
             // started before the stack returns to the main activity.
-            int currentPosition = MyApp.stackInstance().getMainActivity().tabBar.getCurrentPosition();
+            int currentPosition = MyApp.stackInstance().getMainActivity().tabLayout.getCurrentPosition();
             if (currentPosition == 1 && bean.getRealnameStatus() == 0) {
                 Intent intent = new Intent(activity,
                         HomeMainLoginIdentityInfoInAuthNameActivity.class);
@@ -94,7 +94,7 @@ public class LoginUsePwdCallback implements NetworkCallback {
             }
             if (TextUtils.equals(httpErrorBean.getErrCode(), "400102")) {
                 DialogHelp.showStringResMessageDialog(R.string.phone_or_pwd_error, "重新输入", "忘记密码"
-                        , new NestedLoginPwdErrorDialogCallback(this));
+                        , new NestedLoginPwdForgotDialogCallback2(this));
 
             }
         }

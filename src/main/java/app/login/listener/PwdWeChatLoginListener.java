@@ -24,7 +24,7 @@ public class PwdWeChatLoginListener implements WXLoginPresenter.WXLoginListener 
     public void complete() {
         LoadingUtils.showLoading(activity, "正在登录...");
         Map<String, String> result = WXLoginPresenter.getInstance().getAuthResultOrError();
-        activity.handleWechatLoginFor(result);
+        LoginUsePwdActivity.onWechatAuthorized(activity, result);
     }
 
     /**

@@ -15,8 +15,8 @@ public class SendSmsCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the keyboard on the code field only when a helper exists and its codeView flag is
         // false.
-        if (null != LoginInputSmsCodeActivity.getKeyboardHelper(activity) && !LoginInputSmsCodeActivity.getKeyboardHelper(activity).codeView) {
-            LoginInputSmsCodeActivity.getKeyboardHelper(activity).showKeyboard(LoginInputSmsCodeActivity.getSmsCodeView(activity).getEditText(), 1, -1);
+        if (null != LoginInputSmsCodeActivity.getKeyboardHelper(activity) && !LoginInputSmsCodeActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            LoginInputSmsCodeActivity.getKeyboardHelper(activity).showKeyboardLayout(LoginInputSmsCodeActivity.getSmsCodeView(activity).getEditText(), 1, -1);
         }
     }
 }

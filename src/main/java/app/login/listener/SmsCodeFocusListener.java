@@ -24,6 +24,6 @@ public class SmsCodeFocusListener implements View.OnFocusChangeListener {
         }
         // The delete button is visible only while focused and is removed from layout when focus
         // leaves.
-        LoginUseSmsCodeActivity.getDeleteButton(activity).setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+        LoginUseSmsCodeActivity.getDeletePhoneButton(activity).setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 }

@@ -2,7 +2,7 @@ package app.login.listener;
 
 import android.widget.EditText;
 
-import app.widget.input.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 import com.alsanix.skymonkey.patient.login.LoginInputSmsCodeActivity;
 
 public class SmsCodeInputListener implements KeyboardScrollHelper.EditTextActionListener {
@@ -17,7 +17,7 @@ public class SmsCodeInputListener implements KeyboardScrollHelper.EditTextAction
      * Editor actions are ignored; the activity reference is never read.
      */
     @Override
-    public void onEditorAction(int index, EditText editText) {
+    public void onInputStateChanged(int index, EditText editText) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.login.listener;
 
 import android.widget.EditText;
 
-import app.widget.input.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 import com.alsanix.skymonkey.patient.login.LoginInputSmsCodeActivity;
 
 public class SmsCodeInputWatcher2 implements KeyboardScrollHelper.PasswordInputListener {
@@ -17,7 +17,7 @@ public class SmsCodeInputWatcher2 implements KeyboardScrollHelper.PasswordInputL
      * Input changes are ignored here; the activity reference is never read.
      */
     @Override
-    public void onPasswordChanged(int index, EditText editText) {
+    public void onInputChanged(int index, EditText editText) {
 
     }
 }

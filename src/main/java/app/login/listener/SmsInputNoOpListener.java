@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.login._LoginUseSmsCodeActivity;
 
-import widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Ignores every password-input event from KeyboardScrollHelper.
@@ -18,6 +18,6 @@ public class SmsInputNoOpListener implements KeyboardScrollHelper.PasswordInputL
     }
 
     @Override
-    public void onInputEvent(int i, EditText editText) {
+    public void onInputChanged(int i, EditText editText) {
     }
 }

@@ -30,7 +30,7 @@ public class SmsLoginCallback2 implements NetworkCallback {
         HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         // The null check covers a message that yields no error bean.
         if (httpErrorBean != null && TextUtils.equals(httpErrorBean.getErrCode(), "410002")) {
-            DialogHelp.f(R.string.oprate_too_fast, "", "我知道了", new EmptyDialogCallback(this));
+            DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了", new EmptyDialogCallback(this));
         }
     }
 

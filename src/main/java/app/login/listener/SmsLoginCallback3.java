@@ -65,11 +65,11 @@ public class SmsLoginCallback3 implements NetworkCallback {
             if ((boolean) SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
                 // When the red-package flag is set, this replaces all of the navigation in the
                 // else branch.
-                ActivityUtils.c(DoctorSendRedPackageActivity.class, false);
+                ActivityUtils.finishToActivity(DoctorSendRedPackageActivity.class, false);
             } else {
                 // Tab 1 with realname status 0 opens the real-name page, and the code still
                 // continues to the navigation below.
-                if (1 == MyApp.stackInstance().getMainActivity().bottomTab.getCurrentPosition()) {
+                if (1 == MyApp.stackInstance().getMainActivity().tabLayout.getCurrentPosition()) {
                     if (0 == loginSuccess.getRealnameStatus()) {//未实名认证 需要跳到实名认证页面
                         Intent intent = new Intent(activity, HomeMainLoginIdentityInfoInAuthNameActivity.class);
                         activity.startActivity(intent);

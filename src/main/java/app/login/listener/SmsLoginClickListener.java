@@ -20,7 +20,7 @@ public class SmsLoginClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        LoginUseSmsCodeActivity.start(viewDelegate.context);
+        LoginUseSmsCodeActivity.launch(viewDelegate.context);
         LoginUsePhoneAKeyPresenter.getVerifyHelper(viewDelegate.presenter).quitLoginPage();
         LoginUsePhoneAKeyPresenter.getVerifyHelper(viewDelegate.presenter).hideLoginLoading();
         // If the password login page is on top, it is finished so the two login screens do not

@@ -38,7 +38,7 @@ public class SmsPhoneTextWatcher implements TextWatcher {
             // Only numbers accepted by PhoneUtil.isMobilePhone are stored as
             // "recently_input_mobilephone". Other input keeps the earlier saved value.
             if (PhoneUtil.isMobilePhone(LoginUseSmsCodeActivity.getPhoneNumber(activity))) {
-                SharePreferencesFactory.getLegacyPrefs().putString("recently_input_mobilephone", LoginUseSmsCodeActivity.getPhoneNumber(activity));
+                SharePreferencesFactory.getLegacyPrefs().put("recently_input_mobilephone", LoginUseSmsCodeActivity.getPhoneNumber(activity));
             }
         } else {
             ToastUtil.showToast("请输入手机号");

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.login._LoginUseSmsCodeActivity;
 
-import widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Hides the protocol row while the keyboard helper reports input state 1.

@@ -23,7 +23,7 @@ public class SmsWeChatLoginListener implements WXLoginPresenter.WXLoginListener 
     public void complete() {
         LoadingUtils.showLoading(activity,"正在登录...");
         Map<String, String> result = WXLoginPresenter.getInstance().getAuthResultOrError();
-        activity.bindWeChatUser(result);
+        _LoginUseSmsCodeActivity.saveWeChatUser(activity, result);
     }
 
     /**

@@ -59,7 +59,7 @@ public class ThirdPartyLoginCallback implements NetworkCallback {
         // Realm is cleaned before parsing whenever "is_cleaned_realm" is not true; the flag
         // defaults to false.
         if (!(Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false)) {
-            activity.cleanRealm();
+            _LoginUseSmsCodeActivity.cleanRealmConfig(activity);
         }
         MobclickAgent.onEvent(activity, "ThityPartLogin");
         LoginUseSmsResponseBean bean = GsonUtil.fromJson2(json, LoginUseSmsResponseBean.class);
@@ -71,7 +71,7 @@ public class ThirdPartyLoginCallback implements NetworkCallback {
                 // Real-name status matters only when the main tab bar is at position 1. There,
                 // status 0 opens the identity screen and finishes this one; any other status
                 // returns to main.
-                if (MyApp.stackInstance().getMainActivity().mainTabBar.getCurrentPosition() == 1) {
+                if (MyApp.stackInstance().getMainActivity().tabLayout.getCurrentPosition() == 1) {
                     if (bean.getRealnameStatus() != 0) {
                         ActivityStackManager.getInstance().backToMainActivity();
                     } else {
@@ -86,7 +86,7 @@ public class ThirdPartyLoginCallback implements NetworkCallback {
                 // A stored flag decides whether the red package screen opens after a successful
                 // login.
                 if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
-                    ActivityUtils.c(DoctorSendRedPackageActivity.class, false);
+                    ActivityUtils.finishToActivity(DoctorSendRedPackageActivity.class, false);
                 }
             } else if(bean.getResultCode().equals("400109")){
                 OtherWayLoginActivity.start(activity, thirdPartyId, thirdPartyName, thirdPartyToken, thirdPartyType);

@@ -32,7 +32,7 @@ public class WeChatAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
         Logger.logInfo(WeChatLoginPresenter.getLoginType(presenter), "onComplete 授权完成");
-        if (WeChatLoginPresenter.getAuthResult(presenter) == null) {
+        if (WeChatLoginPresenter.getRawAuthResult(presenter) == null) {
             WeChatLoginPresenter.setAuthResult(presenter, new HashMap<String, String>());
         }
         // The SDK's map is stored as the auth result before complete() runs, so it is already set

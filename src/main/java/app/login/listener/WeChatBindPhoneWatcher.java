@@ -36,7 +36,7 @@ public class WeChatBindPhoneWatcher implements TextWatcher {
             // watcher, there is no toast and no clear-button refresh here.
             if (!TextUtils.isEmpty(WeChatLoginBindAccountActivity.getPhoneNumber(activity))
                     && PhoneUtil.isMobilePhone(WeChatLoginBindAccountActivity.getPhoneNumber(activity))) {
-                SharePreferencesFactory.getLegacyPrefs().putString("recently_input_mobilephone", WeChatLoginBindAccountActivity.getPhoneNumber(activity));
+                SharePreferencesFactory.getLegacyPrefs().put("recently_input_mobilephone", WeChatLoginBindAccountActivity.getPhoneNumber(activity));
             }
         }
     }

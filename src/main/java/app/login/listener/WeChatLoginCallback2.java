@@ -60,7 +60,7 @@ public class WeChatLoginCallback2 implements NetworkCallback {
 
             // On tab position 1, users with realname status 0 are sent to the real-name page.
             // Every other case returns to the main activity.
-            if (1 == MyApp.stackInstance().getMainActivity().bottomTab.getCurrentPosition()) {
+            if (1 == MyApp.stackInstance().getMainActivity().tabLayout.getCurrentPosition()) {
                 if (0 != loginSuccess.getRealnameStatus()) {//已认证
                     ActivityStackManager.getInstance().backToMainActivity();
                 } else {
@@ -76,7 +76,7 @@ public class WeChatLoginCallback2 implements NetworkCallback {
             // After the navigation above, a set red-package flag also opens
             // DoctorSendRedPackageActivity.
             if ((boolean) SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
-                ActivityUtils.c(DoctorSendRedPackageActivity.class, false);
+                ActivityUtils.finishToActivity(DoctorSendRedPackageActivity.class, false);
             }
 
         } else if (loginSuccess.getResultCode().equals("400109")) {

@@ -29,7 +29,7 @@ public class MedicalBookPageListener implements NoPreloadViewPager.OnPageChangeL
 		// The counter is broadcast only in pager mode. It uses getData().size(), while the label
 		// above uses getTotalCount().
 		if (MedicalBookFragment.getPagerMode(fragment)){
-			EventBus.c().c(new ViewPagerChangeBean((position+1)+"/"+MedicalBookFragment.getBookBean(fragment).getData().size()));
+			EventBus.getDefault().post(new ViewPagerChangeBean((position+1)+"/"+MedicalBookFragment.getBookBean(fragment).getData().size()));
 		}
 	}
 

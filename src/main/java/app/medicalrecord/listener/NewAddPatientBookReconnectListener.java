@@ -14,7 +14,7 @@ public class NewAddPatientBookReconnectListener implements DisConnectView.DisCon
 	}
 
 	@Override
-	public void onReconnect() {
+	public void onRetry() {
 		NewAddPatientBookActivity.loadRealNameList(activity);
 	}
 }

@@ -25,7 +25,7 @@ public class PatientBookItemClickListener implements BaseQuickAdapter.OnItemClic
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Items are cast to WhichPatientBookBean.DataBean, so the case list must hold only that type.
     if (!((WhichPatientBookBean.DataBean) PatientBookFragment.getCaseList(fragment).get(position)).isSelected()) {
-      EventBus.getDefault().c(PatientBookFragment.getCaseList(fragment).get(position));
+      EventBus.getDefault().post(PatientBookFragment.getCaseList(fragment).get(position));
       for (int i = 0; i < PatientBookFragment.getCaseList(fragment).size(); i++) {
         if (position == i) {
           ((WhichPatientBookBean.DataBean) PatientBookFragment.getCaseList(fragment).get(position)).setSelected(true);
@@ -39,7 +39,7 @@ public class PatientBookItemClickListener implements BaseQuickAdapter.OnItemClic
         ((WhichPatientBookBean.DataBean) PatientBookFragment.getCaseList(fragment).get(i)).setSelected(false);
       }
       Logger.logInfo(this, "[eventbus] - > Send");
-      EventBus.getDefault().c(new CloseTheBottom());
+      EventBus.getDefault().post(new CloseTheBottom());
     }
     // One full refresh covers both branches.
     PatientBookFragment.getAdapter(fragment).notifyDataSetChanged();

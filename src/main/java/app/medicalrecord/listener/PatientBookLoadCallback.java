@@ -29,7 +29,7 @@ public class PatientBookLoadCallback implements NetworkCallback {
     PatientBookFragment.setPendingRefresh(fragment, true);
     PatientBookFragment.getRecyclerView(fragment).setVisibility(View.GONE);
     PatientBookFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
-    EventBus.getDefault().c(new AddpatientBean());
+    EventBus.getDefault().post(new AddpatientBean());
   }
 
   @Override
@@ -42,7 +42,7 @@ public class PatientBookLoadCallback implements NetworkCallback {
         || PatientBookFragment.getMedicalBook(fragment).getData().size() == 0) {
       PatientBookFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
       PatientBookFragment.getRecyclerView(fragment).setVisibility(View.GONE);
-      EventBus.getDefault().c(new CloseTheBottom());
+      EventBus.getDefault().post(new CloseTheBottom());
       return;
     }
     // The key is per patient: "last_timestamp" directly followed by the patient code, with no
@@ -56,7 +56,7 @@ public class PatientBookLoadCallback implements NetworkCallback {
     PatientBookFragment.setCaseList(fragment,
         GsonUtil.fromJson2(s, MedicalBookBean.class).getData());
     PatientBookFragment.refreshContentVisibilityOf(fragment);
-    EventBus.getDefault().c(new AddpatientBean());
-    EventBus.getDefault().c(new CloseTheBottom());
+    EventBus.getDefault().post(new AddpatientBean());
+    EventBus.getDefault().post(new CloseTheBottom());
   }
 }

@@ -27,8 +27,8 @@ public class PatientBookPageChangeListener implements ViewPager.OnPageChangeList
 	@Override
 	public void onPageSelected(int position) {
 		Logger.logInfo("NewAddPatientBookActivi", "eventbus --> send " + NewAddPatientBookActivity.getPatientList(activity).get(position).getPatientCode());
-		EventBus.c().c(new CallPBFragment(NewAddPatientBookActivity.getPatientList(activity).get(position).getPatientCode()));
-		activity.mAddPatientBookTablayout.selectTab(position);
+		EventBus.getDefault().post(new CallPBFragment(NewAddPatientBookActivity.getPatientList(activity).get(position).getPatientCode()));
+		activity.mAddPatientBookTablayout.setCurrentTab(position);
 	}
 
 	@Override

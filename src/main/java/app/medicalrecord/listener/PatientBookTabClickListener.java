@@ -18,7 +18,7 @@ public class PatientBookTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tab-change event is posted on every click. The case upload starts only while a
         // refresh is pending.
-        EventBus.c().c(new CallActivityToChangeTab());
+        EventBus.getDefault().post(new CallActivityToChangeTab());
         if (PatientBookFragment.isPendingRefresh(fragment)) {
             PatientBookFragment.startUploadCaseOf(fragment);
         }

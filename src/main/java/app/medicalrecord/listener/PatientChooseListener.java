@@ -6,7 +6,7 @@ import android.view.View;
 import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class PatientChooseListener implements OnTabSelectListener {
 	public final NewAddPatientBookActivity activity;

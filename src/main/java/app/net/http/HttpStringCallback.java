@@ -33,7 +33,7 @@ public class HttpStringCallback extends StringCallback{
     }
 
     @Override
-    public void onSuccess(String s, network.HttpCall call, Response response) {
+    public void onSuccess(String s, okhttp3.Call call, Response response) {
         LoadingUtils.dismissLoadingHud();
         long timeStamp = -1L;
         // The Date header gives server time. A missing header, an unparsable date or a null
@@ -53,7 +53,7 @@ public class HttpStringCallback extends StringCallback{
     }
 
     @Override
-    public void onError(network.HttpCall call, okhttp3.Response response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         super.onError(call, response, e);
         LoadingUtils.dismissLoadingHud();
         // In onError the response can be null. The catch covers that, and the timestamp stays -1.
@@ -64,7 +64,7 @@ public class HttpStringCallback extends StringCallback{
         }
         String errorMessage = null;
         if (response!=null){
-            response.body().source().ٴ();
+            response.body().source().buffer();
             try {
                 byte[] bytes = httpUtil.readStream(response.body().byteStream());
                 // Decoded with the platform default charset.

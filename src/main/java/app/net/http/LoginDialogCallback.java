@@ -21,13 +21,12 @@ public class LoginDialogCallback implements DialogHelp.ConfirmListener {
     @Override
     public void onNegative() {
         HttpUtil.setConflictFlag(httpUtil,false);
-        // The stack is cleared before currentActivity() is read, so the lookup sees the stack
-        // after clearing.
-        MyApp.stackInstance().clearAll();
-        MainActivity mainActivity = MyApp.stackInstance().currentActivity();
-        // When currentActivity() returns null, no tab is selected.
+        // The screens above the main one are closed first, then the main screen shows tab 1.
+        MyApp.stackInstance().backToMainActivity();
+        MainActivity mainActivity = MyApp.stackInstance().getMainActivity();
+        // When no main screen is on the stack, no tab is selected.
         if (mainActivity!=null){
-            mainActivity.tabLayout.selectTab(1);
+            mainActivity.tabLayout.switchTab2(1);
         }
     }
 }

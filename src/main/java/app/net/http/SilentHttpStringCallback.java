@@ -34,7 +34,7 @@ public class SilentHttpStringCallback extends StringCallback{
     }
 
     @Override
-    public void onSuccess(String s, network.HttpCall call, Response response) {
+    public void onSuccess(String s, okhttp3.Call call, Response response) {
         // In silent mode no loading indicator is dismissed here.
         if (!silent) {
             LoadingUtils.dismissLoadingHud();
@@ -54,7 +54,7 @@ public class SilentHttpStringCallback extends StringCallback{
     }
 
     @Override
-    public void onError(network.HttpCall call, okhttp3.Response response, Exception e) {
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
         super.onError(call, response, e);
         if (!silent) {
             LoadingUtils.dismissLoadingHud();
@@ -67,7 +67,7 @@ public class SilentHttpStringCallback extends StringCallback{
         }
         String errorMessage = null;
         if (response!=null){
-            response.body().source().ٴ();
+            response.body().source().buffer();
             try {
                 byte[] bytes = httpUtil.readStream(response.body().byteStream());
                 // Decoded with the platform default charset.

@@ -201,7 +201,7 @@ public class CommentDialog implements BindTokenStatus, MyRatingBar.OnRatingChang
         titleText.setText("评价");
         submitButton.setEnabled(true);
         submitButton.setText("匿名提交");
-        int color = context.getResources().getColor(com.limxing.library.R.color.colorDarkGreenDef);
+        int color = context.getResources().getColor(R.color.colorDarkGreenDef);
         submitButton.setTextColor(color);
         otherText.setTextColor(Color.parseColor("#FD8A3C"));
         submitButton.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class CommentDialog implements BindTokenStatus, MyRatingBar.OnRatingChang
      */
     public void show(Context context) {
         try {
-            BaseManagerStackActivity activity = MyApp.stackInstance().currentActivity();
+            BaseManagerStackActivity activity = MyApp.stackInstance().getCurrentActivity();
             if (activity == null) {
                 return;
             }

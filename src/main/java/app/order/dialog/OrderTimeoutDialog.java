@@ -38,7 +38,7 @@ public class OrderTimeoutDialog {
     /**
      * 点击回调
      */
-    public DialogHelp.VideoReserveCallback callback;
+    public DialogHelp.VideoDialogListener callback;
     /**
      * 副标题
      */
@@ -48,7 +48,7 @@ public class OrderTimeoutDialog {
      * Registers with EventBus at construction, before showDialog, so countdown events arrive at
      * once. Each button listener unregisters it on click.
      */
-    public OrderTimeoutDialog(DialogHelp.VideoReserveCallback callback) {
+    public OrderTimeoutDialog(DialogHelp.VideoDialogListener callback) {
         this.callback = callback;
         EventBus.getDefault().register(this);
     }
@@ -57,7 +57,7 @@ public class OrderTimeoutDialog {
         return orderTimeoutDialog.dialog;
     }
 
-    public static DialogHelp.VideoReserveCallback getCallback(OrderTimeoutDialog orderTimeoutDialog) {
+    public static DialogHelp.VideoDialogListener getCallback(OrderTimeoutDialog orderTimeoutDialog) {
         return orderTimeoutDialog.callback;
     }
 
@@ -82,7 +82,7 @@ public class OrderTimeoutDialog {
 
         // Uses the top activity on the app's stack. With none, nothing is shown and this instance
         // stays registered with EventBus.
-        BaseManagerStackActivity activity = MyApp.stackInstance().currentActivity();
+        BaseManagerStackActivity activity = MyApp.stackInstance().getCurrentActivity();
         if (activity == null) {
             return;
         }

@@ -3,7 +3,7 @@ package app.order.dialog
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.widget.TextView
-import com.alsanix.skymonkey.patient.ui.dialog.SearchLayout
+import com.alsanix.skymonkey.patient.ui.view.SearchLayout
 import com.alsanix.skymonkey.patient.utils.Logger
 
 class SearchEditorActionListener(val searchLayout: SearchLayout) : TextView.OnEditorActionListener {
@@ -18,11 +18,11 @@ class SearchEditorActionListener(val searchLayout: SearchLayout) : TextView.OnEd
         Logger.logInfo(this, "【键盘】actionId: $actionId")
         Logger.logInfo(this, "【键盘】v.ImeOptions: ${v.imeOptions}")
         // Throws if the layout has no search field.
-        val searchEditText = searchLayout.getSearchEditText()!!
+        val searchEditText = SearchLayout.accessSearchEdit(searchLayout)!!
         val content = searchEditText.text.toString()
         if (event?.action == 84) {
             Logger.logInfo(this, "【键盘搜索】event: $event")
-            val trigger = searchLayout.getTriggerListener()
+            val trigger = SearchLayout.accessSearchListener(searchLayout)
             if (trigger != null) {
                 // With empty text or no trigger listener the action is still consumed, but no
                 // search starts.
@@ -33,7 +33,7 @@ class SearchEditorActionListener(val searchLayout: SearchLayout) : TextView.OnEd
             return true
         }
         if (actionId == 84) {
-            val trigger = searchLayout.getTriggerListener()
+            val trigger = SearchLayout.accessSearchListener(searchLayout)
             if (trigger != null) {
                 if (!TextUtils.isEmpty(content)) {
                     trigger.onSearch(content)

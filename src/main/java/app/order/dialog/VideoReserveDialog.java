@@ -35,11 +35,11 @@ public class VideoReserveDialog {
      * before touching dialog.
      */
     public TextView titleView;
-    public DialogHelp.VideoReserveCallback callback;
+    public DialogHelp.VideoDialogListener callback;
 
-    public VideoReserveDialog(DialogHelp.VideoReserveCallback callback) {
+    public VideoReserveDialog(DialogHelp.VideoDialogListener callback) {
         this.callback = callback;
-        EventBus.c().ʻ(this);
+        EventBus.getDefault().register(this);
     }
 
     // Accessors used by the dialog's button listeners
@@ -47,14 +47,14 @@ public class VideoReserveDialog {
         return reserveDialog.dialog;
     }
 
-    public static DialogHelp.VideoReserveCallback getCallback(VideoReserveDialog reserveDialog) {
+    public static DialogHelp.VideoDialogListener getCallback(VideoReserveDialog reserveDialog) {
         return reserveDialog.callback;
     }
 
-    @l.a.a.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void eventUpdateTime(VideoRunTimeEntity entity) {
         // No countdown updates once VideoServiceConnectHelper reports the service finished.
-        if (VideoServiceConnectHelper.isFinished) return;
+        if (VideoServiceConnectHelper.isDestroyed) return;
         // Skips when the dialog exists but is hidden, or before showDialog has built the views.
         if ((dialog != null && !dialog.isShowing()) || titleView == null) return;
         try {
@@ -95,7 +95,7 @@ public class VideoReserveDialog {
             dialog.show();
             return;
         }
-        BaseManagerStackActivity activity = MyApp.stackInstance().getTopActivity();
+        BaseManagerStackActivity activity = MyApp.stackInstance().getCurrentActivity();
         // With no top activity nothing is shown and the dialog field stays unchanged.
         if (activity == null) return;
         dialog = new AlertDialog.Builder(activity).create();

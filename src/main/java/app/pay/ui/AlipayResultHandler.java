@@ -70,13 +70,13 @@ public class AlipayResultHandler extends Handler {
                         } else {
                             ConsultOrderListDetailActivity.launch(activity, AlipayActivity.getDetailOrderNo(activity));
                         }
-                        MyApp.stackInstance().popActivities(2, true);
+                        MyApp.stackInstance().finishActivitiesFromTop(2, true);
                         break;
                     case 5:
                         EventOpenVipBean eventOpenVipBean = new EventOpenVipBean();
                         eventOpenVipBean.setSuccess(true);
-                        EventBus.getDefault().c(eventOpenVipBean);
-                        MyApp.stackInstance().popActivities(2, true);
+                        EventBus.getDefault().post(eventOpenVipBean);
+                        MyApp.stackInstance().finishActivitiesFromTop(2, true);
                         break;
                     case 3:
                         // A paid recharge opens the recharge detail with the order number and
@@ -88,7 +88,7 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 7:
-                        EventBus.getDefault().c(new PayAsnyRequestQueryBean());
+                        EventBus.getDefault().post(new PayAsnyRequestQueryBean());
                         activity.finish();
                         break;
                 }
@@ -103,7 +103,7 @@ public class AlipayResultHandler extends Handler {
                         } else {
                             ConsultOrderListDetailActivity.launch(activity, AlipayActivity.getDetailOrderNo(activity));
                         }
-                        MyApp.stackInstance().popActivities(2, true);
+                        MyApp.stackInstance().finishActivitiesFromTop(2, true);
                         break;
                     case 5:
                         activity.finish();
@@ -116,7 +116,7 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 7:
-                        EventBus.getDefault().c(new PayAsnyRequestQueryBean());
+                        EventBus.getDefault().post(new PayAsnyRequestQueryBean());
                         activity.finish();
                         break;
                 }
@@ -183,7 +183,7 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 7:
-                        EventBus.getDefault().c(new PayAsnyRequestQueryBean());
+                        EventBus.getDefault().post(new PayAsnyRequestQueryBean());
                         activity.finish();
                         break;
                 }
@@ -206,7 +206,7 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 7:
-                        EventBus.getDefault().c(new PayAsnyRequestQueryBean());
+                        EventBus.getDefault().post(new PayAsnyRequestQueryBean());
                         activity.finish();
                         break;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.MyApp;
-import com.alsanix.skymonkey.patient.ui.view.BadgeFactory;
+import com.alsanix.skymonkey.patient.ui.view.BadgeView;
 import com.alsanix.skymonkey.patient.ui.view.BadgeViewControl;
 
 /**
@@ -25,17 +25,17 @@ public class BadgeShowRunnable implements Runnable {
     public void run() {
         // The badge view is created lazily, on whichever activity is current at the time.
         if (BadgeViewControl.getBadgeView(badgeControl) == null) {
-            BadgeViewControl.setBadgeView(badgeControl, BadgeFactory.create(MyApp.stackInstance().currentActivity()));
+            BadgeViewControl.setBadgeView(badgeControl, new BadgeView(MyApp.stackInstance().getCurrentActivity()));
         }
-        View discoverView = MyApp.stackInstance().currentActivity().findViewById(R.id.iv_discovery);
+        View discoverView = MyApp.stackInstance().getCurrentActivity().findViewById(R.id.iv_discovery);
         // A count of -1 is used when showing and 0 when hiding.
-        BadgeViewControl.getBadgeView(badgeControl).setBadgeCount(show ? -1 : 0);
+        BadgeViewControl.getBadgeView(badgeControl).setBadgeNumber(show ? -1 : 0);
         BadgeViewControl.getBadgeView(badgeControl).setBadgeMargin(9, 9);
         // Showing attaches the badge to the discovery icon, and hiding only hides it.
         if (show) {
-            BadgeViewControl.getBadgeView(badgeControl).attachTo(discoverView);
+            BadgeViewControl.getBadgeView(badgeControl).bindTarget(discoverView);
         } else {
-            BadgeViewControl.getBadgeView(badgeControl).hide();
+            BadgeViewControl.getBadgeView(badgeControl).unbind();
         }
     }
 }

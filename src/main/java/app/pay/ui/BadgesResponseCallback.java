@@ -52,7 +52,7 @@ public class BadgesResponseCallback implements NetworkCallback {
                     BadgeViewControl.getRealmBeans(badgeControl).add(badgesRealmDataBean);
                 }
             }
-            BadgeViewControl.getRealmHelper(badgeControl).saveBadges(BadgeViewControl.getRealmBeans(badgeControl));
+            BadgeViewControl.getRealmHelper(badgeControl).insertListAsync(BadgeViewControl.getRealmBeans(badgeControl));
             // The cache update runs only after the save call returns.
             badgeControl.updateRedPointCache(tag);
         } catch (Exception e) {

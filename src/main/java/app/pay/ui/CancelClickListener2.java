@@ -17,7 +17,7 @@ public class CancelClickListener2 implements View.OnClickListener {
         // the popup.
         RechargePopupWindow.getContentLayout(owner).setVisibility(View.INVISIBLE);
         UiUtils.showToast((CharSequence) "用户中途取消");
-        RechargePopupWindow.getKeyboardHelper(owner).hideKeyboard();
+        RechargePopupWindow.getKeyboardHelper(owner).hideKeyboardLayout();
         owner.popupWindow.dismiss();
     }
 }

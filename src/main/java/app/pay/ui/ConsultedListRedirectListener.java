@@ -18,12 +18,12 @@ public class ConsultedListRedirectListener implements DialogHelp.ConfirmListener
     }
 
     /**
-     * Negative launches ConsultedListActivity with 1, then returns the stack to tab 2. Positive
+     * Negative launches ConsultedListActivity with 1, then closes the top two screens of the stack. Positive
      * does nothing.
      */
     @Override
     public void onNegative() {
         ConsultedListActivity.launch(activity, 1);
-        MyApp.stackInstance().returnToTab(2, true);
+        MyApp.stackInstance().finishActivitiesFromTop(2, true);
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 /**
  * 验证码输入完成监听
  */
-public class CountdownFinishListener implements SBView.OnCodeCompleteListener {
+public class CountdownFinishListener implements SBView.CodeCompleteListener {
 
     public final OrderStatusQueryCallback owner;
     public final String orderPaySn;

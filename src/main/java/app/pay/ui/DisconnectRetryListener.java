@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectView;
 
 /**
  * Click handler that ignores both the clicked view and disConnectView; it only calls
- * NetworkUtils.ٴ().
+ * NetworkUtils.openWirelessSettings().
  */
 public class DisconnectRetryListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public class DisconnectRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 }

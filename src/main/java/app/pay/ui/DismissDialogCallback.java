@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class DismissDialogCallback implements DialogHelp.DialogCallback {
+public class DismissDialogCallback implements DialogHelp.ConfirmListener {
     public final PayPwdErrorCallback holder;
 
     public DismissDialogCallback(PayPwdErrorCallback da1) {

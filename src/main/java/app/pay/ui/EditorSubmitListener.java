@@ -38,7 +38,7 @@ public class EditorSubmitListener implements TextView.OnEditorActionListener {
                 || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
             // 输入法右下角动作按钮，或键盘的"回车键" 动作  的处理事件
             if (JKEditText.getSoftKeyBoardActionListener(this.editText) != null) {
-                JKEditText.OnSoftKeyBoardActionListener listener = JKEditText.getSoftKeyBoardActionListener(this.editText);
+                JKEditText.SoftKeyBoardActionListener listener = JKEditText.getSoftKeyBoardActionListener(this.editText);
                 listener.onSoftKeyBoardAction(editText, editText.getText().toString());
             } else if (this.editText.getMaxLines() == 1 && this.editText.hasFocus()) {
                 JKEditText.hideKeyboardFor(this.editText);

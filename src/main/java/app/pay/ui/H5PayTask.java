@@ -29,7 +29,7 @@ public class H5PayTask implements Runnable {
         System.out.println("payTask:::" + payInfo);
         H5PayResultModel result = payTask.h5Pay(payInfo, true);
         // An empty result URL leaves the WebView on its current page.
-        if (!TextUtils.isEmpty(result.u())) {
+        if (!TextUtils.isEmpty(result.getReturnUrl())) {
             activity.outerActivity.runOnUiThread(new H5UrlLoadTask(this, result));
         }
     }

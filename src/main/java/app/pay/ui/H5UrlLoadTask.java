@@ -16,6 +16,6 @@ public class H5UrlLoadTask implements Runnable {
 
     @Override
     public void run() {
-        task.webView.loadUrl(model.u());
+        task.webView.loadUrl(model.getReturnUrl());
     }
 }

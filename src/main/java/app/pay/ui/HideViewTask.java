@@ -15,6 +15,6 @@ public class HideViewTask implements Runnable {
     @Override
     public void run() {
         WalletPayHelper.getVerificationLayout(popup).setVisibility(View.INVISIBLE);
-        WalletPayHelper.getKeyboardHelper(popup).hide();
+        WalletPayHelper.getKeyboardHelper(popup).hideKeyboardLayout();
     }
 }

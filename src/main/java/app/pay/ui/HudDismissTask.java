@@ -3,7 +3,7 @@ package app.pay.ui;
 import com.alsanix.skymonkey.patient.ui.view.KProgressHUD;
 
 /**
- * Wraps the HUD's f() call so it can be posted to a view or handler.
+ * Wraps the HUD's dismiss() call so it can be posted to a view or handler.
  */
 public class HudDismissTask implements Runnable {
     public final KProgressHUD hud;
@@ -14,6 +14,6 @@ public class HudDismissTask implements Runnable {
 
     @Override
     public void run() {
-        hud.f();
+        hud.dismiss();
     }
 }

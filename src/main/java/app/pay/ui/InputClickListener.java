@@ -16,7 +16,7 @@ public class InputClickListener implements View.OnClickListener {
         // The countdown starts before the resend request, and the keyboard reopens on the
         // verification code field.
         owner.startSmsCountdown();
-        RechargePopupWindow.getKeyboardHelper(owner).showKeyboard(RechargePopupWindow.getVerificationCodeView(owner).getEditText(), 1, -1);
+        RechargePopupWindow.getKeyboardHelper(owner).showKeyboardLayout(RechargePopupWindow.getVerificationCodeView(owner).getEditText(), 1, -1);
         RechargePopupWindow.resendUnionPaySms(owner, sn);
     }
 }

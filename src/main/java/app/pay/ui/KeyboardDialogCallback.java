@@ -6,7 +6,7 @@ import android.view.View;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class KeyboardDialogCallback implements DialogHelp.DialogCallback {
+public class KeyboardDialogCallback implements DialogHelp.ConfirmListener {
     public final PayPwdErrorCallback holder;
 
     public KeyboardDialogCallback(PayPwdErrorCallback da1) {

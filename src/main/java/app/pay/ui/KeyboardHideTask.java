@@ -15,6 +15,6 @@ public class KeyboardHideTask implements Runnable {
 
     @Override
     public void run() {
-        KeyboardUtils.c(listener.host.activity);
+        KeyboardUtils.hideSoftInput(listener.host.activity);
     }
 }

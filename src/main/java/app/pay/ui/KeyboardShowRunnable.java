@@ -13,7 +13,7 @@ public class KeyboardShowRunnable implements Runnable {
     public void run() {
         // Reopens the keyboard on the code view's edit text, passing 1 and -1 as the input does
         // elsewhere.
-        TransPayUiHelperActivity.getKeyboardHelper(owner.activity).showKeyboard(TransPayUiHelperActivity
+        TransPayUiHelperActivity.getKeyboardHelper(owner.activity).showKeyboardLayout(TransPayUiHelperActivity
                 .getCodeView(owner.activity).getEditText(), 1, -1);
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 
 /**
  * Click handler that ignores both the clicked view and the held largeView; it only calls
- * NetworkUtils.ٴ().
+ * NetworkUtils.openWirelessSettings().
  */
 public class LargeDisconnectRetryListener implements View.OnClickListener {
     public final DisConnectLargeView largeView;
@@ -18,6 +18,6 @@ public class LargeDisconnectRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 }

@@ -28,7 +28,7 @@ public class LetterTabClickListener implements View.OnClickListener {
                 textView.setBackgroundColor(view.getResources().getColor(R.color.transparent));
                 textView.setTextColor(view.getResources().getColor(R.color.defTextGray666));
             }
-            v.setBackgroundColor(view.getResources().getColor(com.limxing.library.R.color.colorDarkGreenDef));
+            v.setBackgroundColor(view.getResources().getColor(R.color.colorDarkGreenDef));
             ((TextView) v).setTextColor(view.getResources().getColor(R.color.colorWhite));
         }
     }

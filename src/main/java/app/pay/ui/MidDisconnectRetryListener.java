@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectMidView;
 
 /**
  * Click handler that ignores both the clicked view and the held midView; it only calls
- * NetworkUtils.ٴ().
+ * NetworkUtils.openWirelessSettings().
  */
 public class MidDisconnectRetryListener implements View.OnClickListener {
     public final DisConnectMidView midView;
@@ -18,6 +18,6 @@ public class MidDisconnectRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 }

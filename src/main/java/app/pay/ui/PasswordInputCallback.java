@@ -2,7 +2,7 @@ package app.pay.ui;
 
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 
-public class PasswordInputCallback implements SBView.OnCodeCompleteListener {
+public class PasswordInputCallback implements SBView.CodeCompleteListener {
     public final RechargePopupWindow passwordOwner;
     public final String inputSn;
 
@@ -15,7 +15,7 @@ public class PasswordInputCallback implements SBView.OnCodeCompleteListener {
     public void onCodeComplete(String code) {
         // The keyboard closes at once. On the popup's handler, HideLoadingRunnable runs at 50 ms
         // and the code check at 200 ms.
-        RechargePopupWindow.getKeyboardHelper(passwordOwner).hideKeyboard();
+        RechargePopupWindow.getKeyboardHelper(passwordOwner).hideKeyboardLayout();
         RechargePopupWindow.getHandler(passwordOwner).postDelayed(new HideLoadingRunnable(this), 50);
         RechargePopupWindow.getHandler(passwordOwner).postDelayed(new DelayedSubmitRunnable(this, code), 200);
     }

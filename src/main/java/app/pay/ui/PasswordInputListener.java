@@ -2,12 +2,12 @@ package app.pay.ui;
 
 import android.widget.EditText;
 
-import widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * 输入监听器：不做处理
  */
-public class PasswordInputListener implements KeyboardScrollHelper.OnInputListener {
+public class PasswordInputListener implements KeyboardScrollHelper.PasswordInputListener {
     public final WalletPayHelper dialogHolder;
 
     public PasswordInputListener(WalletPayHelper dialogHolder) {
@@ -18,7 +18,7 @@ public class PasswordInputListener implements KeyboardScrollHelper.OnInputListen
      * Per-field input is ignored; nothing happens while digits are typed.
      */
     @Override
-    public void onInput(int index, EditText editText) {
+    public void onInputChanged(int index, EditText editText) {
     }
 
 }

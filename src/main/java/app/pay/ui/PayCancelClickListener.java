@@ -17,7 +17,7 @@ public class PayCancelClickListener implements View.OnClickListener {
         // the user cancelled midway.
         WalletPayHelper.getVerificationLayout(parent).setVisibility(View.INVISIBLE);
         UiUtils.showToast("用户中途取消");
-        WalletPayHelper.getKeyboardHelper(parent).hide();
+        WalletPayHelper.getKeyboardHelper(parent).hideKeyboardLayout();
         WalletPayHelper.getActivity(parent).dismiss();
     }
 }

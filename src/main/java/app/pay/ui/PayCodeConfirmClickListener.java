@@ -17,7 +17,7 @@ public class PayCodeConfirmClickListener implements View.OnClickListener {
         // Runs onPositive first, then opens the keyboard on the code field, then asks for the SMS
         // again for this order.
         this.walletPayHelper.onPositive();
-        WalletPayHelper.getKeyboardHelper(this.walletPayHelper).showKeyboard(WalletPayHelper.getSmsCodeView(this.walletPayHelper).getEditText(), 1, -1);
+        WalletPayHelper.getKeyboardHelper(this.walletPayHelper).showKeyboardLayout(WalletPayHelper.getSmsCodeView(this.walletPayHelper).getEditText(), 1, -1);
         WalletPayHelper.invokeResendUnionSms(this.walletPayHelper, orderNo);
     }
 }

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only reports the failed payment.
  */
-public class PayFailDialogListener implements DialogHelp.DialogCallback {
+public class PayFailDialogListener implements DialogHelp.ConfirmListener {
     public final PayStatusCallback callback;
 
     public PayFailDialogListener(PayStatusCallback wc) {

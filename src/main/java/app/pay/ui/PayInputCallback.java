@@ -2,7 +2,7 @@ package app.pay.ui;
 
 import android.widget.EditText;
 
-import app.ui.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class PayInputCallback implements KeyboardScrollHelper.EditTextActionListener {
     public final WalletPayHelper walletPayHelper;
@@ -16,7 +16,7 @@ public class PayInputCallback implements KeyboardScrollHelper.EditTextActionList
      * Editor actions from the keyboard helper are accepted and nothing is done with them.
      */
     @Override
-    public void onAction(int imeOption, EditText editText) {
+    public void onInputStateChanged(int imeOption, EditText editText) {
 
     }
 }

@@ -58,7 +58,7 @@ public class PayMethodCallback implements NetworkCallback {
                     WalletPayHelper.getBankCardTailView(this.host).setTextColor(WalletPayHelper.getParentActivity(this.host).getResources().getColor(R.color.defTextGray999));
                     // The balance has no card type, so the label is cleared in both branches.
                     WalletPayHelper.getBankCardTypeView(this.host).setText("");
-                    ClickUtils.setClickEnabled(WalletPayHelper.getPayNowButton(this.host), true);
+                    ClickUtils.setEnabled(WalletPayHelper.getPayNowButton(this.host), true);
 
                 } else {
                     WalletPayHelper.getBankCardTailView(this.host).setText("剩余" + ArithmeticUtils.formatMoney(balance) + "元,余额不足");
@@ -67,14 +67,14 @@ public class PayMethodCallback implements NetworkCallback {
                     WalletPayHelper.getBankNameView(this.host).setTextColor(WalletPayHelper.getParentActivity(this.host).getResources().getColor(R.color.b2b2b2));
                     ShowImageUtils.loadImage(disabledLogo, WalletPayHelper.getBankLogoView(this.host));
                     WalletPayHelper.getBankCardTypeView(this.host).setText("");
-                    ClickUtils.setClickEnabled(WalletPayHelper.getPayNowButton(this.host), false);
+                    ClickUtils.setEnabled(WalletPayHelper.getPayNowButton(this.host), false);
                 }
             } else {
                 this.host.paymentType = "2";
                 // Reads the code stored from this same response earlier in this method, so that
                 // earlier setter must stay first.
                 WalletPayHelper.getConsultPayParam(this.host).setPaymentCode(WalletPayHelper.getPaymentCode(this.host));
-                ClickUtils.setClickEnabled(WalletPayHelper.getPayNowButton(this.host), true);
+                ClickUtils.setEnabled(WalletPayHelper.getPayNowButton(this.host), true);
                 String name = payResBean.getName();
                 ShowImageUtils.loadImage(logo, WalletPayHelper.getBankLogoView(this.host));
                 WalletPayHelper.getBankNameView(this.host).setText(name);

@@ -53,9 +53,9 @@ public class PayOrderCallback implements NetworkCallback {
     public void onSuccess(String result) {
         EventOpenVipBean bean = new EventOpenVipBean();
         bean.setSuccess(true);
-        EventBus.getDefault().c(bean);
+        EventBus.getDefault().post(bean);
         this.host.progressDialog.dismiss();
-        EventBus.getDefault().ʽ(this.host.activity);
+        EventBus.getDefault().unregister(this.host.activity);
         // Mode 6 only finishes. Every other mode opens the recharge detail screen with the order
         // number and mode, then finishes.
         if (RechargePopupWindow.getMode(this.host) != 6) {

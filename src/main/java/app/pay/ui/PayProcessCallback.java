@@ -35,7 +35,7 @@ public class PayProcessCallback implements NetworkCallback {
                         payStatusBean.setPayStatus("30");
                         WalletPayHelper.getActivity(presenter).dismiss();
                         LoadingUtils.dismissLoadingDialog();
-                        EventBus.getDefault().c(payStatusBean);
+                        EventBus.getDefault().post(payStatusBean);
                         if (WalletPayHelper.getParentActivity(presenter) != null) {
                             WalletPayHelper.getParentActivity(presenter).finish();
                         }

@@ -59,7 +59,7 @@ public class PayRequestCallback implements NetworkCallback {
                 PayStatusBean payStatusBean= new PayStatusBean();
                 payStatusBean.setPayStatus("10");
                 LoadingUtils.dismissLoadingDialog();
-                EventBus.c().c(payStatusBean);//发送事件
+                EventBus.getDefault().post(payStatusBean);//发送事件
                 if (WalletPayHelper.getParentActivity(host) != null) {
                     WalletPayHelper.getParentActivity(host).finish();
                 }

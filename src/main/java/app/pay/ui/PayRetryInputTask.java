@@ -12,6 +12,6 @@ public class PayRetryInputTask implements Runnable {
 
     @Override
     public void run() {
-        RechargePopupWindow.getKeyboardHelper(this.parent.host).showKeyboard(RechargePopupWindow.getVerificationCodeView(this.parent.host).getEditText(), 1, -1);
+        RechargePopupWindow.getKeyboardHelper(this.parent.host).showKeyboardLayout(RechargePopupWindow.getVerificationCodeView(this.parent.host).getEditText(), 1, -1);
     }
 }

@@ -55,12 +55,12 @@ public class PayStatusCallback implements NetworkCallback {
                         PayStatusBean payStatus = new PayStatusBean();
                         payStatus.setPayStatus("30");
                         TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
-                        EventBus.getDefault().c(payStatus);
+                        EventBus.getDefault().post(payStatus);
                         TransPayUiHelperActivity.handlePayResult(activity, payStatus);
                     } else {
                         TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
                         LoadingUtils.dismissLoadingDialog();
-                        MyApp.stackInstance().finishActivities(2, true);
+                        MyApp.stackInstance().finishActivitiesFromTop(2, true);
                     }
                     break;
                 case 4:

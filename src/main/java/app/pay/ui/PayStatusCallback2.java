@@ -52,20 +52,20 @@ public class PayStatusCallback2 implements NetworkCallback {
                     break;
             }
             // Status 91 routes without passing the bean to EventBus. Every other status dismisses
-            // loading and hands the bean to EventBus.c first.
+            // loading and hands the bean to EventBus.getDefault().post first.
             if (TextUtils.equals(bean.getPayStatus(), "91")) {
                 if (AlipayActivity.getPayType(activity) == 2) {
                     switch (AlipayActivity.getSourcePage(activity)) {
                         case 1:
                             AppointmentDetailActivity.launchWithPayStatus(activity, AlipayActivity.getDetailOrderNo(activity), bean);
-                            MyApp.stackInstance().popActivities(2, true);
+                            MyApp.stackInstance().finishActivitiesFromTop(2, true);
                             break;
                         case 4:
                             AppointmentDetailActivity.launchWithPayStatus(activity, AlipayActivity.getDetailOrderNo(activity), bean);
-                            MyApp.stackInstance().popActivities(2, true);
+                            MyApp.stackInstance().finishActivitiesFromTop(2, true);
                             break;
                         case 5:
-                            MyApp.stackInstance().popActivities(2, true);
+                            MyApp.stackInstance().finishActivitiesFromTop(2, true);
                             break;
                         default:
                             activity.finish();
@@ -78,17 +78,17 @@ public class PayStatusCallback2 implements NetworkCallback {
                 // branch finishes it.
                 switch (AlipayActivity.getSourcePage(activity)) {
                     case 1:
-                        EventBus.getDefault().c(bean);
+                        EventBus.getDefault().post(bean);
                         AppointmentDetailActivity.launchWithPayStatus(activity, AlipayActivity.getDetailOrderNo(activity), bean);
-                        MyApp.stackInstance().popActivities(2, true);
+                        MyApp.stackInstance().finishActivitiesFromTop(2, true);
                         break;
                     case 4:
-                        EventBus.getDefault().c(bean);
+                        EventBus.getDefault().post(bean);
                         AppointmentDetailActivity.launchWithPayStatus(activity, AlipayActivity.getDetailOrderNo(activity), bean);
-                        MyApp.stackInstance().popActivities(2, true);
+                        MyApp.stackInstance().finishActivitiesFromTop(2, true);
                         break;
                     case 5:
-                        MyApp.stackInstance().popActivities(2, true);
+                        MyApp.stackInstance().finishActivitiesFromTop(2, true);
                         break;
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
-public class PayStatusCallback3 implements SBView.OnCodeCompleteListener {
+public class PayStatusCallback3 implements SBView.CodeCompleteListener {
     public final PayQueryCallback payOwner;
     public final String orderSn;
 

@@ -36,7 +36,7 @@ public class PayStatusErrorCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingDialog();
         // Hands a fresh PayStatusBean, with no status set, to the default EventBus. Then it
         // finishes the parent activity if one exists.
-        EventBus.getDefault().c(new PayStatusBean());
+        EventBus.getDefault().post(new PayStatusBean());
         if (WalletPayHelper.getParentActivity(presenter) != null) {
             WalletPayHelper.getParentActivity(presenter).finish();
         }

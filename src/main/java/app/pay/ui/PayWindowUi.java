@@ -175,7 +175,7 @@ public abstract class PayWindowUi {
         });                                      //确认支付按钮
         window.setContentView(root);
 
-        ClickUtils.setClickEffect(paySubmitView, true);
+        ClickUtils.setEnabled(paySubmitView, true);
     }
 
     public void showSmsCodeDialog(String payToken){

@@ -15,6 +15,6 @@ public class PhoneCodeHideTask implements Runnable {
     @Override
     public void run() {
         RechargePopupWindow.getContentLayout(presenter).setVisibility(View.INVISIBLE);
-        RechargePopupWindow.getKeyboardHelper(presenter).hideKeyboard();
+        RechargePopupWindow.getKeyboardHelper(presenter).hideKeyboardLayout();
     }
 }

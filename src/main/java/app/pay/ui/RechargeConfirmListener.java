@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only informs the user.
  */
-public class RechargeConfirmListener implements DialogHelp.DialogCallback {
+public class RechargeConfirmListener implements DialogHelp.ConfirmListener {
     public final RechargePopupWindow router;
 
     public RechargeConfirmListener(RechargePopupWindow popupWindow) {

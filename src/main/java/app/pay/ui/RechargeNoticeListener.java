@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only informs the user.
  */
-public class RechargeNoticeListener implements DialogHelp.DialogCallback {
+public class RechargeNoticeListener implements DialogHelp.ConfirmListener {
     public final RechargePopupWindow router;
 
     public RechargeNoticeListener(RechargePopupWindow popupWindow) {

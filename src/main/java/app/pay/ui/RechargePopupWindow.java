@@ -31,10 +31,10 @@ import com.alsanix.skymonkey.patient.utils.RSAUtils;
 import com.alsanix.skymonkey.patient.utils.ShowImageUtils;
 
 import app.callbacks.BindTokenStatus;
-import app.keyboard.KeyboardScrollHelper;
-import app.keyboard.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.net.NetworkCallback;
-import event.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
     this.scrollView = scrollView;
     Logger.logInfo("EPopRechargeWindow-TestmContext==", activity + "");
     showEnsurePayDialog(activity);
-    EventBus.getDefault().ʻ(this);
+    EventBus.getDefault().register(this);
     // handler3 is assigned only after showEnsurePayDialog returns, so nothing reached from that
     // call may use getHandler yet. The Handler binds to the constructing thread's Looper.
     handler3 = new Handler();
@@ -109,11 +109,11 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
   private void initKeyboardHelper() {
     // hostView must be a LinearLayout, or this cast throws.
     keyboardHelper = new KeyboardScrollHelper(activity, (LinearLayout) hostView, scrollView);
-    keyboardHelper.setInputListener(new TextInputListenerA(this));
+    keyboardHelper.setKeyboardStateListener(new TextInputListenerA(this));
     // The 1, -1 arguments match the touch listener below; change both together.
-    keyboardHelper.attachEditText(verificationCodeView.getEditText(), 1, -1);
+    keyboardHelper.showKeyboardLayout(verificationCodeView.getEditText(), 1, -1);
     disableSoftInputOnFocus();
-    keyboardHelper.setStateListener(new TextInputListenerB(this));
+    keyboardHelper.setPasswordInputListener(new TextInputListenerB(this));
     verificationCodeView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
   }
 
@@ -137,7 +137,7 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
    * Null is ignored. paymentCode is stored before the type check, so type "00" updates it but
    * leaves the card views and submit button as they were.
    */
-  @EventHandler
+  @Subscribe
   public void setBankParam(DefaultCostWayWalletResponseBean.PaymentListBean paymentEntity) {
     if (paymentEntity != null) {
       this.paymentCode = paymentEntity.getCode();
@@ -153,7 +153,7 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
       name = paymentEntity.getName();
       tailNo = paymentEntity.getBankCardTailNo();
       final String disabledLogo = paymentEntity.getDisabledLogo();
-      ClickUtils.setClickable(paySubmitView, true);
+      ClickUtils.setEnabled(paySubmitView, true);
 
 
       ShowImageUtils.loadImage(tagFront, bankLogoView);
@@ -279,13 +279,13 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
       } else if (TextUtils.equals("110613", httpErrorBean.getErrCode())) {
         DialogHelp.showMessageDialog("本次交易超时，请重新支付", "", "确定", new NoopPayDialogListenerB(this));
       } else if (TextUtils.equals("110614", httpErrorBean.getErrCode())) {
-        DialogHelp.showMessageDialog("操作过于频繁,请稍候重试!", "", "确定", new PaRouterPromptListener(this));
+        DialogHelp.showMessageDialog("操作过于频繁,请稍候重试!", "", "确定", new RechargePromptListener(this));
       } else {
-        DialogHelp.showMessageDialog("本次交易失败，请稍候重试或使用其它支付方式", "", "确定", new PaRouterNoticeListener(this));
+        DialogHelp.showMessageDialog("本次交易失败，请稍候重试或使用其它支付方式", "", "确定", new RechargeNoticeListener(this));
       }
     } catch (Exception e1) {
       e1.printStackTrace();
-      DialogHelp.showMessageDialog("本次交易失败，请稍候重试或使用其它支付方式", "", "确定", new PaRouterConfirmListener(this));
+      DialogHelp.showMessageDialog("本次交易失败，请稍候重试或使用其它支付方式", "", "确定", new RechargeConfirmListener(this));
     }
   }
 

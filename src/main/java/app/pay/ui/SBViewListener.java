@@ -17,7 +17,7 @@ public class SBViewListener implements SBView.CodeCompleteListener {
      */
     @Override
     public void onCodeComplete(String code) {
-        WalletPayHelper.getKeyboardHelper(this.host).hide();
+        WalletPayHelper.getKeyboardHelper(this.host).hideKeyboardLayout();
         WalletPayHelper.getHandler(this.host).postDelayed(new PayCodeHideTask(this), 100);
         WalletPayHelper.getHandler(this.host).postDelayed(new PayCodeShowTask(this, code), 300);
     }

@@ -24,7 +24,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
         // The keyword is not trimmed, so text made only of spaces still counts as non-empty and is
         // searched.
-        String keyword = SearchLayout.searchEditOf(searchLayout)
+        String keyword = SearchLayout.accessSearchEdit(searchLayout)
                 .getText()
                 .toString();
 
@@ -33,13 +33,13 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         if (null != event && KeyEvent.KEYCODE_SEARCH == event.getAction()) {
             Logger.logInfo(this, "【键盘搜索】event: " + event);
 
-            if (null != SearchLayout.searchListenerOf(searchLayout) && !TextUtils.isEmpty(keyword)) {
-                SearchLayout.searchListenerOf(searchLayout).onSearch(keyword);
+            if (null != SearchLayout.accessSearchListener(searchLayout) && !TextUtils.isEmpty(keyword)) {
+                SearchLayout.accessSearchListener(searchLayout).onSearch(keyword);
             }
             return true;
         } else if (KeyEvent.KEYCODE_SEARCH == actionId) {
-            if (null != SearchLayout.searchListenerOf(searchLayout) && !TextUtils.isEmpty(keyword)) {
-                SearchLayout.searchListenerOf(searchLayout).onSearch(keyword);
+            if (null != SearchLayout.accessSearchListener(searchLayout) && !TextUtils.isEmpty(keyword)) {
+                SearchLayout.accessSearchListener(searchLayout).onSearch(keyword);
             }
             return true;
         }

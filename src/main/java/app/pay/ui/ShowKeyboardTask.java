@@ -11,6 +11,6 @@ public class ShowKeyboardTask implements Runnable {
     public void run() {
         // Opens the keyboard on the code view's EditText. At 80 ms it runs before the 150 ms
         // clear.
-        WalletPayHelper.getKeyboardHelper(callback.host).showKeyboard(WalletPayHelper.getSmsCodeView(callback.host).getEditText(), 1, -1);
+        WalletPayHelper.getKeyboardHelper(callback.host).showKeyboardLayout(WalletPayHelper.getSmsCodeView(callback.host).getEditText(), 1, -1);
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectSmallView;
 
 /**
  * Click handler that ignores both the clicked view and the held smallView; it only calls
- * NetworkUtils.ٴ().
+ * NetworkUtils.openWirelessSettings().
  */
 public class SmallDisconnectRetryListener implements View.OnClickListener {
     public final DisConnectSmallView smallView;
@@ -18,6 +18,6 @@ public class SmallDisconnectRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NetworkUtils.ٴ();
+        NetworkUtils.openWirelessSettings();
     }
 }

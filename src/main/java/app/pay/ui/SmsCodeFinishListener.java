@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 /**
  * 短信完成监听
  */
-public class SmsCodeFinishListener implements SBView.OnCodeCompleteListener {
+public class SmsCodeFinishListener implements SBView.CodeCompleteListener {
 
     public final RechargeSmsCallback callback;
     public final String billNo;

@@ -2,7 +2,7 @@ package app.pay.ui;
 
 import android.widget.EditText;
 
-import app.widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class TextInputListenerA implements KeyboardScrollHelper.EditTextActionListener {
     public final RechargePopupWindow owner;
@@ -15,5 +15,5 @@ public class TextInputListenerA implements KeyboardScrollHelper.EditTextActionLi
      * Keeps a popup reference but ignores every action event.
      */
     @Override
-    public void onAction(int step, EditText editText) { }
+    public void onInputStateChanged(int step, EditText editText) { }
 }

@@ -2,7 +2,7 @@ package app.pay.ui;
 
 import android.widget.EditText;
 
-import app.widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class TextInputListenerB implements KeyboardScrollHelper.PasswordInputListener {
     public final RechargePopupWindow owner;
@@ -15,6 +15,6 @@ public class TextInputListenerB implements KeyboardScrollHelper.PasswordInputLis
      * Keeps a popup reference but ignores every input step.
      */
     @Override
-    public void onInput(int step, EditText editText) {
+    public void onInputChanged(int step, EditText editText) {
     }
 }

@@ -14,7 +14,7 @@ public class TransPayCallback implements SBView.CodeCompleteListener {
 
     @Override
     public void onCodeComplete(String text) {
-        TransPayUiHelperActivity.getKeyboardHelper(activity).hideKeyboard();
+        TransPayUiHelperActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         // Hides the pay view at 100 ms and pays at 300 ms, so the keyboard and view close before
         // payment starts.
         TransPayUiHelperActivity.getPayLayout(activity).postDelayed(new HidePayViewTask(this), 100L);

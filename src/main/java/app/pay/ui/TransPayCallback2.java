@@ -54,11 +54,11 @@ public class TransPayCallback2 implements NetworkCallback {
         PayStatusBean payStatusBean = new PayStatusBean();
         payStatusBean.setPayStatus("10");
         LoadingUtils.dismissLoadingDialog();
-        EventBus.getDefault().c(payStatusBean);
+        EventBus.getDefault().post(payStatusBean);
         TransPayUiHelperActivity.handlePayStatus(activity, payStatusBean);
       } else {
         LoadingUtils.dismissLoadingDialog();
-        MyApp.stackInstance().popActivities(2, true);
+        MyApp.stackInstance().finishActivitiesFromTop(2, true);
       }
     } catch (Exception e) {
       e.printStackTrace();

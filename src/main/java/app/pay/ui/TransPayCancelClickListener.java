@@ -20,7 +20,7 @@ public class TransPayCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         TransPayUiHelperActivity.getPayPanel(activity).setVisibility(View.INVISIBLE);
         UiUtils.showToast("用户中途取消");
-        TransPayUiHelperActivity.getKeyboardHelper(activity).hideKeyboard();
+        TransPayUiHelperActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         TransPayUiHelperActivity.getPayDialog(activity).dismiss();
     }
 }

@@ -18,7 +18,7 @@ public class TransPayInputClickListener implements View.OnClickListener {
         // Opens the panel and the keyboard on the password field before preparing the pay call
         // with payParam.
         activity.showPayPanel();
-        TransPayUiHelperActivity.getKeyboardHelper(activity).showKeyboard(TransPayUiHelperActivity.getPasswordView(activity).getEditText(), 1, -1);
+        TransPayUiHelperActivity.getKeyboardHelper(activity).showKeyboardLayout(TransPayUiHelperActivity.getPasswordView(activity).getEditText(), 1, -1);
         TransPayUiHelperActivity.preparePay(activity, payParam);
     }
 }

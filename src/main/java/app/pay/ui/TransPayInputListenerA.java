@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
-import app.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Receives password input events from KeyboardScrollHelper on behalf of one
@@ -19,6 +19,6 @@ public class TransPayInputListenerA implements KeyboardScrollHelper.PasswordInpu
     }
 
     @Override
-    public void onPasswordInput(int n, EditText editText) {
+    public void onInputChanged(int n, EditText editText) {
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
-import app.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Receives edit-text actions from KeyboardScrollHelper on behalf of one TransPayUiHelperActivity.
@@ -18,6 +18,6 @@ public class TransPayInputListenerB implements KeyboardScrollHelper.EditTextActi
     }
 
     @Override
-    public void onEditTextAction(int n, EditText editText) {
+    public void onInputStateChanged(int n, EditText editText) {
     }
 }

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only informs the user.
  */
-public class WalletAlertListener implements DialogHelp.DialogCallback {
+public class WalletAlertListener implements DialogHelp.ConfirmListener {
     public final WalletPayHelper popup;
 
     public WalletAlertListener(WalletPayHelper wb1) {

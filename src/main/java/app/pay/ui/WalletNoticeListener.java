@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only informs the user.
  */
-public class WalletNoticeListener implements DialogHelp.DialogCallback {
+public class WalletNoticeListener implements DialogHelp.ConfirmListener {
     public final WalletPayHelper popup;
 
     public WalletNoticeListener(WalletPayHelper wb1) {

@@ -48,9 +48,9 @@ import app.callbacks.BindTokenStatus;
 import app.click.KeyValue;
 import app.net.BaseResponse;
 import app.net.NetworkCallback;
-import events.EventHandler;
-import keyboard.KeyboardScrollHelper;
-import keyboard.KeyboardTouchListener;
+import org.greenrobot.eventbus.Subscribe;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 
 import java.lang.reflect.Method;
 
@@ -107,7 +107,7 @@ public class WalletPayHelper implements BindTokenStatus {
         this.scrollView = scrollView;
         this.payMode = payMode;
 
-        EventBus.getDefault().ʻ(this);
+        EventBus.getDefault().register(this);
         // new Handler() binds to the Looper of the constructing thread, so the helper must be
         // created on a thread that has one, normally the main thread.
         this.handler = new Handler();
@@ -122,17 +122,13 @@ public class WalletPayHelper implements BindTokenStatus {
         this.activity = activity;
         // Each call creates a new popup and replaces the field. Older popups are no longer
         // reachable through needToPayNumber.
-        needToPayNumber = new PasswordPopupWindow(activity, new PasswordPopupWindow.IOnPasswordFinishedListener() {
+        needToPayNumber = new PasswordPopupWindow(activity, new PasswordListener() {
             @Override
-            public void onPasswordFinished(String pwd) {
+            public void onPasswordInput(String pwd) {
                 checkPayPassword(pwd, anchorView);
             }
-
-            @Override
-            public void onForgetPassword() {
-                forgetPayPassword();
-            }
         });
+        needToPayNumber.getPasswordView().getForgetPwd().setOnClickListener(v -> forgetPayPassword());
         needToPayNumber.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         needToPayNumber.getPasswordView().getImgCancel().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,13 +153,13 @@ public class WalletPayHelper implements BindTokenStatus {
                 new NetworkCallback() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        LoadingUtils.hideLoading();
+                        LoadingUtils.dismissLoadingHud();
                     }
 
                     @Override
                     public void onFailed(Exception e) {
                         e.printStackTrace();
-                        LoadingUtils.hideLoading();
+                        LoadingUtils.dismissLoadingHud();
                     }
 
                     @Override
@@ -183,7 +179,7 @@ public class WalletPayHelper implements BindTokenStatus {
         // sent with it.
         String payPwd = null;
         try {
-            String keyStrRSA = FileUtil.readString(FileUtil.openAsset("rsa_public_key_v2.pem"));
+            String keyStrRSA = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
             payPwd = RSAUtils.encryptByPublicKey(pwd, keyStrRSA);
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,9 +231,9 @@ public class WalletPayHelper implements BindTokenStatus {
         verificationLayout.setVisibility(View.VISIBLE);
 
         smsCodeView = verificationLayout.findViewById(R.id.verification_code_view);
-        smsCodeView.setOnFinishListener(new SBView.IOnFinishListener() {
+        smsCodeView.setOnFinishListener(new SBView.CodeCompleteListener() {
             @Override
-            public void onFinished(String pwd) {
+            public void onCodeComplete(String pwd) {
                 // The code is checked against the sn captured here, not against the payOrderId
                 // field.
                 checkUnionSms(sn, pwd);
@@ -378,7 +374,7 @@ public class WalletPayHelper implements BindTokenStatus {
         window.setContentView(payView);
 
         // The pay button stays disabled until setParam sees a usable payment method.
-        ClickUtils.setClickEnabled(payNowButton, false);
+        ClickUtils.setEnabled(payNowButton, false);
         // The detail request is posted 100 ms after show(), on the thread that called
         // showPayDialog.
         Handler h = new Handler();
@@ -390,7 +386,7 @@ public class WalletPayHelper implements BindTokenStatus {
     }
 
     // 订阅付款详情事件
-    @EventHandler
+    @Subscribe
     public void setParam(DefaultCostWayWalletResponseBean.PaymentListBean param) {
         if (param != null) {
             paymentCode = param.getCode();
@@ -411,13 +407,13 @@ public class WalletPayHelper implements BindTokenStatus {
                 // The pay button is enabled only when the balance is not less than amount. For
                 // example, a balance of 50.00 against 50.00 enables it, while 49.99 disables it
                 // and shows the insufficient text.
-                if (ArithmeticUtils.isNotLessThan(balance, amount)) {
+                if (ArithmeticUtils.isGreaterOrEqual(balance, amount)) {
                     ShowImageUtils.showImage(logo, bankLogoView);
                     bankCardTailView.setText("剩余" + ArithmeticUtils.formatMoney(balance) + "元");
                     bankNameView.setTextColor(activity.getResources().getColor(R.color.defTextGray333));
                     bankCardTailView.setTextColor(activity.getResources().getColor(R.color.defTextGray999));
                     bankCardTypeView.setText("");
-                    ClickUtils.setClickEnabled(payNowButton, true);
+                    ClickUtils.setEnabled(payNowButton, true);
                 } else {
                     bankCardTailView.setText("剩余" + ArithmeticUtils.formatMoney(balance) + "元,余额不足");
                     bankNameView.setTextColor(activity.getResources().getColor(R.color.b2b2b2));
@@ -425,14 +421,14 @@ public class WalletPayHelper implements BindTokenStatus {
                     bankNameView.setTextColor(activity.getResources().getColor(R.color.b2b2b2));
                     ShowImageUtils.showImage(disabledLogo, bankLogoView);
                     bankCardTypeView.setText("");
-                    ClickUtils.setClickEnabled(payNowButton, false);
+                    ClickUtils.setEnabled(payNowButton, false);
                 }
             } else {
                 // The card path always enables the pay button. No balance or limit is checked on
                 // the client.
                 paymentType = "2";
                 consultPayParam.setPaymentCode(paymentCode);
-                ClickUtils.setClickEnabled(payNowButton, true);
+                ClickUtils.setEnabled(payNowButton, true);
                 String bankName = param.getName();
                 ShowImageUtils.showImage(logo, bankLogoView);
                 bankNameView.setText(bankName);
@@ -476,18 +472,18 @@ public class WalletPayHelper implements BindTokenStatus {
         HttpUtil.getInstance().postJsonAsync(this, detailUrl, onlyBalancePayParam, new NetworkCallback<DefaultCostWayWalletResponseBean>() {
             @Override
             public void onSuccess(BaseResponse<DefaultCostWayWalletResponseBean> response) {
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismissLoadingHud();
                 // A null response or null data hides the loading, but nothing reaches setParam, so
                 // the pay button stays disabled.
                 if (null != response && null != response.data) {
                     DefaultCostWayWalletResponseBean result = response.data;
-                    EventBus.getDefault().c(result);
+                    EventBus.getDefault().post(result);
                 }
             }
 
             @Override
             public void onFailed(Exception e) {
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismissLoadingHud();
                 UiUtils.showToast(e.getMessage());
             }
 
@@ -523,33 +519,11 @@ public class WalletPayHelper implements BindTokenStatus {
     private void setupKeyboardHelper() {
         keyboardHelper = new KeyboardScrollHelper(activity, (LinearLayout) parentView, scrollView);
 
-        keyboardHelper.setKeyboardStatusListener(new KeyboardScrollHelper.IKeyboardStatusListener() {
-            @Override
-            public void onKeyboardActive(EditText activeEdit) {
-            }
+        keyboardHelper.setKeyboardStateListener(new PayInputCallback(this));
 
-            @Override
-            public void onKeyboardInactive(EditText lastEdit) {
-            }
-        });
-
-        keyboardHelper.attachEditText(smsCodeView.getEditText(), 1, -1);
+        keyboardHelper.showKeyboardLayout(smsCodeView.getEditText(), 1, -1);
         disableSoftKeyboard();
-        keyboardHelper.setVirtualKeyboardListener(new KeyboardScrollHelper.IVirtualKeyboardListener() {
-            @Override
-            public void imeVisibility(boolean show) {
-
-            }
-
-            @Override
-            public void onKeyPress(int keyCode) {
-
-            }
-
-            @Override
-            public void onPressEnterKey() {
-            }
-        });
+        keyboardHelper.setPasswordInputListener(new PasswordInputListener(this));
 
         smsCodeView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
@@ -673,7 +647,7 @@ public class WalletPayHelper implements BindTokenStatus {
             if (TextUtils.equals(param.errCode, "900000")) {
                 // Only this branch hides the loading. The cast below requires the activity to be a
                 // BaseManagerStackActivity.
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismissLoadingHud();
                 ((BaseManagerStackActivity) parent.activity).finish();
             }
         }
@@ -682,7 +656,7 @@ public class WalletPayHelper implements BindTokenStatus {
         public void onFailed(Exception e) {
             e.printStackTrace();
             UiUtils.showToast(e.getMessage());
-            LoadingUtils.hideLoading();
+            LoadingUtils.dismissLoadingHud();
             parent.handlePayError(e);
         }
 
@@ -703,7 +677,7 @@ public class WalletPayHelper implements BindTokenStatus {
         public void onSuccess(BaseResponse param) {
             // data must be a JSON string of PayStatusBean. On "91" only the dialog is shown and
             // the loading stays. Any other status hides the loading and finishes the activity.
-            PayStatusBean result = GsonUtil.fromJson((String) param.data, PayStatusBean.class);
+            PayStatusBean result = GsonUtil.fromJson2((String) param.data, PayStatusBean.class);
             if (TextUtils.equals(result.getPayStatus(), "91")) {
                 DialogHelp.showSingleDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new DialogHelp.IDialogListener() {
                     @Override
@@ -716,8 +690,8 @@ public class WalletPayHelper implements BindTokenStatus {
                 });
             } else {
                 // 支付状态订阅消息
-                LoadingUtils.hideLoading();
-                EventBus.getDefault().c(result);
+                LoadingUtils.dismissLoadingHud();
+                EventBus.getDefault().post(result);
                 ((BaseManagerStackActivity) parent.activity).finish();
             }
         }
@@ -751,7 +725,7 @@ public class WalletPayHelper implements BindTokenStatus {
         @Override
         public void onFailed(Exception e) {
             e.printStackTrace();
-            LoadingUtils.hideLoading();
+            LoadingUtils.dismissLoadingHud();
         }
 
         @Override
@@ -861,7 +835,7 @@ public class WalletPayHelper implements BindTokenStatus {
             // The refresh is skipped in payMode 5, matching the fallback dialog. The activity
             // finishes either way.
             if (payMode != 5) {
-                EventBus.getDefault().c("refresh");
+                EventBus.getDefault().post("refresh");
             }
             activity.finish();
         }
@@ -878,7 +852,7 @@ public class WalletPayHelper implements BindTokenStatus {
         @Override
         public void confirm(View view) {
             if (payMode != 5) {
-                EventBus.getDefault().c("refresh");
+                EventBus.getDefault().post("refresh");
             }
             activity.finish();
         }
@@ -907,7 +881,7 @@ public class WalletPayHelper implements BindTokenStatus {
 
         @Override
         public void confirm(View view) {
-            EventBus.getDefault().c("refresh");
+            EventBus.getDefault().post("refresh");
             activity.finish();
         }
 
@@ -922,7 +896,7 @@ public class WalletPayHelper implements BindTokenStatus {
 
         @Override
         public void confirm(View view) {
-            EventBus.getDefault().c("refresh");
+            EventBus.getDefault().post("refresh");
             activity.finish();
         }
 
@@ -1069,7 +1043,7 @@ public class WalletPayHelper implements BindTokenStatus {
     public void walletPay(String pwd, View anchorView) {
         String payPwd = null;
         try {
-            String keyStrRSA = FileUtil.readString(FileUtil.openAsset("rsa_public_key_v2.pem"));
+            String keyStrRSA = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
             payPwd = RSAUtils.encryptByPublicKey(pwd, keyStrRSA);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1131,7 +1105,7 @@ public class WalletPayHelper implements BindTokenStatus {
     private void handlePayStatus(String result) {
         showPayingLoading();
 
-        PayStatusBean payStatusBean = GsonUtil.fromJson(result, PayStatusBean.class);
+        PayStatusBean payStatusBean = GsonUtil.fromJson2(result, PayStatusBean.class);
         // Every listed status falls through to break. What happens next depends only on the "91"
         // test below.
         switch (payStatusBean.getPayStatus()) {
@@ -1149,8 +1123,8 @@ public class WalletPayHelper implements BindTokenStatus {
             DialogHelp.showSingleDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new PasswordNoopDialogListener(this));
         } else {
             // 支付状态订阅消息
-            LoadingUtils.hideLoading();
-            EventBus.getDefault().c(payStatusBean);
+            LoadingUtils.dismissLoadingHud();
+            EventBus.getDefault().post(payStatusBean);
             // Null is allowed here, in which case only the loading is hidden.
             BaseManagerStackActivity currentActivity = activity;
             if (currentActivity != null) {
@@ -1184,7 +1158,7 @@ public class WalletPayHelper implements BindTokenStatus {
             // The exception message is expected to be the JSON error body. Anything thrown while
             // parsing it or reading the bean ends up in the catch below, which shows the generic
             // failure dialog.
-            HttpErrorBean httpErrorBean = GsonUtil.fromJson(e.getMessage(), HttpErrorBean.class);
+            HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
             // Branches are tested top to bottom and the first matching code wins. The dialog and
             // listener shown for a code are decided by its earliest branch.
             if (TextUtils.equals("200102", httpErrorBean.getErrCode())
@@ -1199,7 +1173,7 @@ public class WalletPayHelper implements BindTokenStatus {
                     TextUtils.equals("200118", httpErrorBean.getErrCode())) {
                 DialogHelp.showSingleDialog("操作过于频繁,请稍候重试!", "", "确定", new WalletNoticeListener(this));
             } else if (TextUtils.equals("200105", httpErrorBean.getErrCode()) && consultPayParam.isIsAdd()) {
-                Logger.e("ErrorMessage:", httpErrorBean.getErrMessage().toString());
+                Logger.logError("ErrorMessage:", httpErrorBean.getErrMessage().toString());
             } else if (TextUtils.equals("410500", httpErrorBean.getErrCode()) ||
                     TextUtils.equals("900340", httpErrorBean.getErrCode()) ||
                     TextUtils.equals("900200", httpErrorBean.getErrCode())) {
@@ -1228,7 +1202,7 @@ public class WalletPayHelper implements BindTokenStatus {
             } else if (TextUtils.equals("200121", httpErrorBean.getErrCode())) {
                 DialogHelp.showSingleDialog("订单已结束，不能支付", "", "确定", new PayDialogListenerB(this));
             } else if (TextUtils.equals("200105", httpErrorBean.getErrCode()) && consultPayParam.isIsAdd()) {
-                Logger.e("ErrorMessage:", httpErrorBean.getErrMessage().toString());
+                Logger.logError("ErrorMessage:", httpErrorBean.getErrMessage().toString());
             } else {
                 // Fallback: confirming skips the refresh in payMode 5 and always finishes the
                 // activity.
@@ -1240,5 +1214,9 @@ public class WalletPayHelper implements BindTokenStatus {
             // payMode is.
             DialogHelp.showSingleDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new PayDialogListenerC(this));
         }
+    }
+
+    public static KeyboardScrollHelper getKeyboardHelper(WalletPayHelper helper) {
+        return helper.keyboardHelper;
     }
 }

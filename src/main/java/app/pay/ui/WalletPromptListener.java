@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only informs the user.
  */
-public class WalletPromptListener implements DialogHelp.DialogCallback {
+public class WalletPromptListener implements DialogHelp.ConfirmListener {
     public final WalletPayHelper popup;
 
     public WalletPromptListener(WalletPayHelper wb1) {

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only informs the user.
  */
-public class WalletTipListener implements DialogHelp.DialogCallback {
+public class WalletTipListener implements DialogHelp.ConfirmListener {
     public final WalletPayHelper popup;
 
     public WalletTipListener(WalletPayHelper wb1) {

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Neither button does anything; the dialog only informs the user.
  */
-public class WalletWarnListener implements DialogHelp.DialogCallback {
+public class WalletWarnListener implements DialogHelp.ConfirmListener {
     public final WalletPayHelper popup;
 
     public WalletWarnListener(WalletPayHelper wb1) {

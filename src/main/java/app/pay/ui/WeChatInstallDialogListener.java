@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Both buttons are no-ops; the dialog only asks the user to install WeChat.
  */
-public class WeChatInstallDialogListener implements DialogHelp.DialogCallback {
+public class WeChatInstallDialogListener implements DialogHelp.ConfirmListener {
     public final WeChatPayHelper payHelper;
 
     public WeChatInstallDialogListener(WeChatPayHelper vd) {

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Both buttons are no-ops; the dialog only asks the user to upgrade WeChat.
  */
-public class WeChatVersionDialogListener implements DialogHelp.DialogCallback {
+public class WeChatVersionDialogListener implements DialogHelp.ConfirmListener {
     public final WeChatPayHelper payHelper;
 
     public WeChatVersionDialogListener(WeChatPayHelper vd) {

@@ -32,15 +32,15 @@ public class ApkDownloadCallback extends FileCallback {
   }
 
   @Override
-  public void f(File file, j.h_2 call, Response response) {
+  public void onSuccess(File file, okhttp3.Call call, Response response) {
     dep.sendBroadcast(new Intent().setAction("android.intent.action.loadingApk"));
     ApkUtils.installApk(file.getAbsolutePath());
     DownLoadAPKUtils.setDownloading(false);
   }
 
   @Override
-  public void f(j.h_2 call, Response response, Exception error) {
-    super.f(call, response, error);
+  public void onError(okhttp3.Call call, Response response, Exception error) {
+    super.onError(call, response, error);
     retryAttempts++;
     // Retry the download once before giving up
     if (retryAttempts < 2) {
@@ -57,7 +57,7 @@ public class ApkDownloadCallback extends FileCallback {
   }
 
   @Override
-  public void f(long current, long total, float progress, long speed) {
+  public void downloadProgress(long current, long total, float progress, long speed) {
     DownLoadAPKUtils.pushProgressNotification(dep, total, current);
     if (current >= total) {
       dep.stopSelf();

@@ -25,15 +25,15 @@ public class ApkDownloadCallback2 extends FileCallback {
     }
 
     @Override
-    public void f(File file, http.HttpCall call, Response response) {
+    public void onSuccess(File file, okhttp3.Call call, Response response) {
         ApkUtils.installApk(file.getAbsolutePath());
         MyApp.stackInstance().finishAll();
         AppDownLoadUtils.setDownloading(false);
     }
 
     @Override
-    public void f(http.HttpCall call, Response response, Exception e) {
-        super.f(call, response, e);
+    public void onError(okhttp3.Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         retryCount++;
         if (retryCount < 2) {
             Logger.logWarn(this, String.format("第%s次重新下载", retryCount + ""));
@@ -45,9 +45,9 @@ public class ApkDownloadCallback2 extends FileCallback {
     }
 
     @Override
-    public void f(long downloadSize, long totalSize, float progress, long networkSpeed) {
-        if (AppDownLoadUtils.getProgressBar(downloadUtils) != null && MyApp.stackInstance().currentActivity() != null) {
-            AppDownLoadUtils.getProgressBar(downloadUtils).onDownloadProgress(MyApp.stackInstance().currentActivity(), totalSize, downloadSize, progress);
+    public void downloadProgress(long downloadSize, long totalSize, float progress, long networkSpeed) {
+        if (AppDownLoadUtils.getProgressBar(downloadUtils) != null && MyApp.stackInstance().getCurrentActivity() != null) {
+            AppDownLoadUtils.getProgressBar(downloadUtils).onDownloadProgress(MyApp.stackInstance().getCurrentActivity(), totalSize, downloadSize, progress);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import com.alsanix.skymonkey.patient.bean.AppUpdateStatusEntity;
-import com.alsanix.skymonkey.patient.utils.AppUtils;
+import com.alsanix.skymonkey.patient.utils.AppDownLoadUtils;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
@@ -9,10 +9,10 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import app.net.NetworkCallback;
 
 public class AppUpdateCallbackLegacy implements NetworkCallback {
-    public final AppUtils utils;
+    public final AppDownLoadUtils utils;
     public final NetworkCallback callback;
 
-    public AppUpdateCallbackLegacy(AppUtils utils, NetworkCallback callback) {
+    public AppUpdateCallbackLegacy(AppDownLoadUtils utils, NetworkCallback callback) {
         this.utils = utils;
         this.callback = callback;
     }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import com.alsanix.skymonkey.patient.bean.AppUpdateStatusEntity;
-import com.alsanix.skymonkey.patient.utils.AppDownLoadUtilsV2;
+import com.alsanix.skymonkey.patient.utils.AppDownLoadUtils;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
@@ -9,10 +9,10 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import app.net.NetworkCallback;
 
 public class AppUpdateCallbackV2 implements NetworkCallback {
-    public final AppDownLoadUtilsV2 downloadUtilsV2;
+    public final AppDownLoadUtils downloadUtilsV2;
     public final NetworkCallback callback;
 
-    public AppUpdateCallbackV2(AppDownLoadUtilsV2 v, NetworkCallback callback) {
+    public AppUpdateCallbackV2(AppDownLoadUtils v, NetworkCallback callback) {
         this.downloadUtilsV2 = v;
         this.callback = callback;
     }

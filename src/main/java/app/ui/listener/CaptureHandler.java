@@ -10,17 +10,17 @@ import com.google.zxing.Result;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.CaptureActivity;
 
-import scan.camera.CameraController;
-import app.decode.DecodeThread;
+import com.xys.libzxing.zxing.camera.CameraManager;
+import com.xys.libzxing.zxing.decode.DecodeThread;
 
 public class CaptureHandler extends Handler {
 
     public final CaptureActivity activity;
     public final DecodeThread    decodeThread;
-    public final CameraController camera;
+    public final CameraManager camera;
     public State state;
 
-    public CaptureHandler(CaptureActivity activity, CameraController cameraManager, int decodeMode) {
+    public CaptureHandler(CaptureActivity activity, CameraManager cameraManager, int decodeMode) {
         this.activity = activity;
         decodeThread = new DecodeThread(activity, decodeMode);
         decodeThread.start();

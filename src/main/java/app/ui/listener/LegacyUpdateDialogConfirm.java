@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import com.alsanix.skymonkey.patient.bean.AppUpdateStatusEntity;
-import com.alsanix.skymonkey.patient.utils.AppUtils;
+import com.alsanix.skymonkey.patient.utils.AppDownLoadUtils;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
 public class LegacyUpdateDialogConfirm implements DialogHelp.ConfirmListener {
@@ -25,6 +25,6 @@ public class LegacyUpdateDialogConfirm implements DialogHelp.ConfirmListener {
             fileName = url.substring(url.lastIndexOf("/") + 1);
         } catch (Exception e) {
         }
-        AppUtils.downloadApkFor(parent.utils, entity.getDown_load_url(), fileName);
+        AppDownLoadUtils.downloadApkFor(parent.utils, entity.getDown_load_url(), fileName);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import com.alsanix.skymonkey.patient.bean.AppUpdateStatusEntity;
-import com.alsanix.skymonkey.patient.utils.AppDownLoadUtilsV2;
+import com.alsanix.skymonkey.patient.utils.AppDownLoadUtils;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
 public class UpdateDialogConfirm implements DialogHelp.ConfirmListener {
@@ -25,6 +25,6 @@ public class UpdateDialogConfirm implements DialogHelp.ConfirmListener {
             fileName = url.substring(url.lastIndexOf("/") + 1);
         } catch (Exception e) {
         }
-        AppDownLoadUtilsV2.downloadApkFor(parent.downloadUtilsV2, entity.getDown_load_url(), fileName);
+        AppDownLoadUtils.downloadApkFor(parent.downloadUtilsV2, entity.getDown_load_url(), fileName);
     }
 }

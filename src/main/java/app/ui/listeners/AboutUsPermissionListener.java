@@ -4,7 +4,7 @@ import com.alsanix.skymonkey.patient.base.ServicePhoneHelper;
 import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 import com.alsanix.skymonkey.patient.ui.AboutUsActivity;
 
-public class AboutUsPermissionListener implements PermissionUtil.PermissionResultCallback {
+public class AboutUsPermissionListener implements PermissionUtil.PermissionCallback {
     public AboutUsPermissionListener(AboutUsActivity activity) {
         this.activity = activity;
     }

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * AccountRechargeV2Activity 弹窗回调
  */
-public class AccountRechargeDialogCallback implements DialogHelp.DialogCallback {
+public class AccountRechargeDialogCallback implements DialogHelp.ConfirmListener {
     public final AccountRechargeV2Activity activity;
 
     public AccountRechargeDialogCallback(AccountRechargeV2Activity activity) {

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddBankInMyBindBankCardListActivity;
 
-import app.widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class AddBankCardListListener implements KeyboardScrollHelper.PasswordInputListener {
 
@@ -18,7 +18,7 @@ public class AddBankCardListListener implements KeyboardScrollHelper.PasswordInp
      * Input events from the password keyboard helper are ignored. The method has no side effects.
      */
     @Override
-    public void onInput(int lastMaxLength, EditText showEdit) {
+    public void onInputChanged(int lastMaxLength, EditText showEdit) {
 
     }
 }

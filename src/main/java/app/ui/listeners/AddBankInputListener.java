@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddBankInMyBindBankCardListActivity;
 
-import keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Input events from the keyboard helper are received, but onInput takes no action.
@@ -17,6 +17,6 @@ public class AddBankInputListener implements KeyboardScrollHelper.EditTextAction
     }
 
     @Override
-    public void onInput(int length, EditText editText) {
+    public void onInputStateChanged(int length, EditText editText) {
     }
 }

@@ -15,18 +15,18 @@ public class AddFamilyKeyboardListener implements KeyboardVisibilityWatcher.Keyb
     @Override
     public void onKeyboardChanged(boolean visible, int height) {
         if (visible) {
-            AddFamilyMemberActivity.getKeyboardHelper(activity).reset();
+            AddFamilyMemberActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         } else {
             // When the keyboard hides while the input keeps focus, the layout scrolls to the input
             // instead of resetting.
             if (!AddFamilyMemberActivity.getInputView(activity).hasFocus()) {
-                AddFamilyMemberActivity.getKeyboardHelper(activity).reset();
+                AddFamilyMemberActivity.getKeyboardHelper(activity).hideKeyboardLayout();
             } else {
-                AddFamilyMemberActivity.getKeyboardHelper(activity).scrollTo(AddFamilyMemberActivity.getInputView(activity), 4, -1);
+                AddFamilyMemberActivity.getKeyboardHelper(activity).showKeyboardLayout(AddFamilyMemberActivity.getInputView(activity), 4, -1);
             }
         }
-        if (AddFamilyMemberActivity.getKeyboardHelper(activity).codeView) {
-            KeyboardUtils.c(activity);
+        if (AddFamilyMemberActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            KeyboardUtils.hideSoftInput(activity);
         }
     }
 }

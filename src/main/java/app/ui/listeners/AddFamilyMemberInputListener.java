@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
-public class AddFamilyMemberInputListener implements g_2.a_2 {
+public class AddFamilyMemberInputListener implements KeyboardScrollHelper.PasswordInputListener {
     public final AddFamilyMemberActivity activity;
     public AddFamilyMemberInputListener(AddFamilyMemberActivity activity) {this.activity = activity;}
     /**
      * Every position and EditText passed here is ignored.
      */
-    @Override public void f(int position, EditText editText) {}
+    @Override public void onInputChanged(int position, EditText editText) {}
 }

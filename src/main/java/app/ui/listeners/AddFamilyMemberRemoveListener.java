@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
 
-import o.a.a.a.a_2;
+import zhy.com.highlight.interfaces.HighLightInterface;
 
-public class AddFamilyMemberRemoveListener implements a_2.a_3 {
+public class AddFamilyMemberRemoveListener implements HighLightInterface.OnRemoveCallback {
     public final AddFamilyMemberActivity activity;
 
     public AddFamilyMemberRemoveListener(AddFamilyMemberActivity activity) {
@@ -15,7 +15,7 @@ public class AddFamilyMemberRemoveListener implements a_2.a_3 {
      * f receives no view, so remove is called with null.
      */
     @Override
-    public void f() {
+    public void onRemove() {
         activity.remove(null);
     }
 }

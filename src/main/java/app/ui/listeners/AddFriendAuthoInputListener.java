@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.AddFriendSmsAuthoActivity;
 /**
  * Input callback for the SMS authorization screen; f takes no action.
  */
-public class AddFriendAuthoInputListener implements d.C.a.g_2.b_2 {
+public class AddFriendAuthoInputListener implements app.keyboard.widget.KeyboardScrollHelper.EditTextActionListener {
     public final AddFriendSmsAuthoActivity activity;
 
     public AddFriendAuthoInputListener(AddFriendSmsAuthoActivity activity) {
@@ -15,6 +15,6 @@ public class AddFriendAuthoInputListener implements d.C.a.g_2.b_2 {
     }
 
     @Override
-    public void f(int i, EditText editText) {
+    public void onInputStateChanged(int i, EditText editText) {
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddFriendUseBankCardInfoActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Change callback for the keyboard scroll helper; it takes no action on any text change, whatever
@@ -18,7 +18,7 @@ public class AddFriendBankCardTextListener implements KeyboardScrollHelper.EditT
     }
 
     @Override
-    public void onTextChanged(int length, EditText editText) {
+    public void onInputStateChanged(int length, EditText editText) {
 
     }
 }

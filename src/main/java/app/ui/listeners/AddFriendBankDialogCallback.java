@@ -24,6 +24,6 @@ public class AddFriendBankDialogCallback implements DialogHelp.ConfirmListener {
         // Focus moves to the card number field before showKeyboard, so the user can type the
         // number again right away.
         AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity).requestFocus();
-        AddFriendUseBankCardInfoActivity.getKeyboardHelper(activity).showKeyboard(AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity), 1, -1);
+        AddFriendUseBankCardInfoActivity.getKeyboard(activity).showKeyboardLayout(AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity), 1, -1);
     }
 }

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 /**
  * When the code view reports a complete code, stores it on the activity and verifies it at once.
  */
-public class AddFriendSearchListener implements SBView.OnCodeCompleteListener {
+public class AddFriendSearchListener implements SBView.CodeCompleteListener {
     public final AddFriendSmsAuthoActivity activity;
 
     public AddFriendSearchListener(AddFriendSmsAuthoActivity activity) {

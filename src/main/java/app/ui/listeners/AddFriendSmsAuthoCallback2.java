@@ -34,7 +34,7 @@ public class AddFriendSmsAuthoCallback2 implements NetworkCallback {
             ActivityStackManager.getInstance().finishActivitiesFromTop(6, true);
         }
         // The top alert carries the auth name and is raised after the stack is trimmed.
-        EventBus.c().c(new SendToShowTopAlert(AddFriendSmsAuthoActivity.getAuthIdName(activity)));
+        EventBus.getDefault().post(new SendToShowTopAlert(AddFriendSmsAuthoActivity.getAuthIdName(activity)));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddFriendSmsAuthoActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
- * Passed as a g_2.a_2 listener. f ignores the position and edit it receives.
+ * Passed as a KeyboardScrollHelper.PasswordInputListener listener. onInputChanged ignores the position and edit it receives.
  */
-public class AddFriendSmsListener implements g_2.a_2 {
+public class AddFriendSmsListener implements KeyboardScrollHelper.PasswordInputListener {
     public final AddFriendSmsAuthoActivity activity;
 
     public AddFriendSmsListener(AddFriendSmsAuthoActivity activity) {
@@ -17,7 +17,7 @@ public class AddFriendSmsListener implements g_2.a_2 {
     }
 
     @Override
-    public void f(int position, EditText currentEdit) {
+    public void onInputChanged(int position, EditText currentEdit) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddFriendsActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Keyboard input listener for the add-friends screen. All input events are ignored.
@@ -17,6 +17,6 @@ public class AddFriendsInputListener implements KeyboardScrollHelper.PasswordInp
     }
 
     @Override
-    public void onInput(int i, EditText editText) {
+    public void onInputChanged(int i, EditText editText) {
     }
 }

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.ui.AddManOfPatientActivity;
 import com.alsanix.skymonkey.patient.ui.CaptureActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-public class AddManOfPatientPermissionListener implements PermissionUtil.PermissionResultCallback {
+public class AddManOfPatientPermissionListener implements PermissionUtil.PermissionCallback {
     public AddManOfPatientPermissionListener(AddManOfPatientActivity activity) {
         this.activity = activity;
     }

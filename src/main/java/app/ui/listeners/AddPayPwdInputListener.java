@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdActivity;
 
-import keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Input events from the custom keyboard are received and ignored here.
@@ -17,7 +17,7 @@ public class AddPayPwdInputListener implements KeyboardScrollHelper.EditTextActi
     }
 
     @Override
-    public void onInput(int position, EditText et) {
+    public void onInputStateChanged(int position, EditText et) {
 
     }
 }

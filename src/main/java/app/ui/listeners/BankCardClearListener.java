@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Only the negative button acts. The positive button does nothing.
  */
-public class BankCardClearListener implements DialogHelp.DialogCallback {
+public class BankCardClearListener implements DialogHelp.ConfirmListener {
     private final AddFriendUseBankCardInfoActivity activity;
 
     public BankCardClearListener(AddFriendUseBankCardInfoActivity activity) {
@@ -25,6 +25,6 @@ public class BankCardClearListener implements DialogHelp.DialogCallback {
         AddFriendUseBankCardInfoActivity.getPhoneEdit(activity).setText("");
         AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity).setText("");
         AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity).requestFocus();
-        AddFriendUseBankCardInfoActivity.getKeyboardHelper(activity).showKeyboard(AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity),1,-1);
+        AddFriendUseBankCardInfoActivity.getKeyboard(activity).showKeyboardLayout(AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity),1,-1);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
 
-import keyboard.input.helper.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class BankCardInputListener implements KeyboardScrollHelper.PasswordInputListener {
     public final UseBankCardInfoCheckInAuthRealNameActivity activity;
@@ -17,7 +17,7 @@ public class BankCardInputListener implements KeyboardScrollHelper.PasswordInput
      * Key input from the keyboard helper is ignored. Nothing happens for any value of from.
      */
     @Override
-    public void onKeyInput(int from, EditText editText) {
+    public void onInputChanged(int from, EditText editText) {
 
 
     }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddFriendUseBankCardInfoActivity;
 
-import ext.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class BankCardInputListener2 implements KeyboardScrollHelper.PasswordInputListener {
     public final AddFriendUseBankCardInfoActivity activity;

@@ -48,7 +48,7 @@ public class BankCardRealNameCallback implements NetworkCallback {
         if (MyBindBankCardActivity.getCardNo(activity) != null) {
             Intent mIntent = new Intent(activity, AddBankInMyBindBankCardListActivity.class);
             mIntent.putExtra("AuthName", MyBindBankCardActivity.getCardNo(activity));
-            SharePreferencesFactory.getSharePreferencesUtils().put("STACK_ADDBACK_RETURN_NUM_INT_V2", 2);
+            SharePreferencesFactory.getLegacyPrefs().put("STACK_ADDBACK_RETURN_NUM_INT_V2", 2);
             MyBindBankCardActivity.setBindEnabled(activity, true);
             activity.startActivity(mIntent);
         }

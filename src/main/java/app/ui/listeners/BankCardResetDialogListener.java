@@ -30,6 +30,6 @@ public class BankCardResetDialogListener implements DialogHelp.ConfirmListener {
         UseBankCardInfoCheckInAuthRealNameActivity.getPhoneInput(activity).setText("");
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).setText("");
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).requestFocus();
-        UseBankCardInfoCheckInAuthRealNameActivity.getKeyboardUtil(activity).f(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
+        UseBankCardInfoCheckInAuthRealNameActivity.getKeyboardUtil(activity).showKeyboardLayout(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
     }
 }

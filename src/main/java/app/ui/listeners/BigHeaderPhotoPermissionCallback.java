@@ -19,7 +19,7 @@ public class BigHeaderPhotoPermissionCallback implements PermissionUtil.Permissi
     @Override
     public void onGranted(String[] permissions) {
         // Runs only once permission is granted; a denial does nothing at all.
-        PhotoUtils.savePhoto(holder.activity, BigHeaderPhotoActivity.getBitmap(holder.activity));
+        PhotoUtils.saveImageToGallery(holder.activity, BigHeaderPhotoActivity.getBitmap(holder.activity));
         Logger.logWarn("PhotoUtils", "11111");
         // The confirmation dialog is shown right after savePhoto returns, whatever that call's
         // outcome.

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.AddBankInMyBindBankCardListActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class BindBankCardDialogCallback implements DialogHelp.DialogCallback {
+public class BindBankCardDialogCallback implements DialogHelp.ConfirmListener {
   public final UnionPayBindCallback holder;
 
   public BindBankCardDialogCallback(UnionPayBindCallback holder) {

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
  * Dialog callback for binding a card. It reaches the activity through the network callback that
  * opened the dialog.
  */
-public class BindBankCardDialogListener implements DialogHelp.DialogCallback {
+public class BindBankCardDialogListener implements DialogHelp.ConfirmListener {
     public final UnionPayBindCallback holder;
 
     public BindBankCardDialogListener(UnionPayBindCallback holder) {

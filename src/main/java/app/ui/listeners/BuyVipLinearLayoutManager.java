@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 
 import com.alsanix.skymonkey.patient.ui.BuyVipMemberPayActivity;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Layout manager whose vertical scrolling is always disabled, so the list lays out but never

@@ -34,7 +34,7 @@ public class BuyVipMemberPayCallback implements NetworkCallback {
                     R.string.oprate_too_fast
                     , ""
                     , "我知道了"
-                    , new BuyVipMemberPayErrorDialogCallback(this));
+                    , new VbDialogListener(this));
         }
     }
 

@@ -55,7 +55,7 @@ public class BuyVipWechatPayCallback implements NetworkCallback {
         if (msgApi.getWXAppSupportAPI() <= 0x22000001) {
             // Installed versions reporting a support level at or below this threshold get an
             // upgrade prompt, and no request is sent.
-            DialogHelp.showMessageDialog("您安装的微信APP版本过低不支持支付功能,请您先升级微信版本再来支付", "", "确定", new BbDialogAdapter(this));
+            DialogHelp.showMessageDialog("您安装的微信APP版本过低不支持支付功能,请您先升级微信版本再来支付", "", "确定", new BuyVipWechatPayDialogListener(this));
             return;
         }
 

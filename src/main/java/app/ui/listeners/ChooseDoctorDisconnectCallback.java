@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 /**
  * 医生断开连接回调
  */
-public class ChooseDoctorDisconnectCallback implements DisConnectLargeView.DisconnectListener {
+public class ChooseDoctorDisconnectCallback implements DisConnectLargeView.DisConnectListener {
     public final ChooseDoctorActivity activity;
 
     public ChooseDoctorDisconnectCallback(ChooseDoctorActivity activity) {

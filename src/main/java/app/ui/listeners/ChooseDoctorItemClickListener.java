@@ -25,8 +25,8 @@ public class ChooseDoctorItemClickListener implements BaseQuickAdapter.OnItemCli
         // shows.
         OffLineDoctorListResponseBean.DataBean dataBean = ChooseDoctorActivity
                 .getResponseBean(activity).getData().get(position);
-        // The tapped bean goes to EventBus.c().c before its select flag changes.
-        EventBus.c().c(dataBean);
+        // The tapped bean goes to EventBus.getDefault().post before its select flag changes.
+        EventBus.getDefault().post(dataBean);
 
         if (ChooseDoctorActivity.getResponseBean(activity).getData().get(position).isSelect()) {
             // Every entry is cleared first, so exactly one doctor ends up selected.

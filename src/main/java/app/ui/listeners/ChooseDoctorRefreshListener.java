@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.ChooseDoctorActivity;
 
-import pullrefresh.api.RefreshLayout;
-import pullrefresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the choose-doctor list restarts from the first page.

@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.ChooseDoctorActivity;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 选择医生列表加载更多
  */
 
-public class ChooseDoctorRefreshListener2 implements b_2 {
+public class ChooseDoctorRefreshListener2 implements OnLoadMoreListener {
     public final ChooseDoctorActivity activity;
 
     public ChooseDoctorRefreshListener2(ChooseDoctorActivity activity) {
@@ -16,7 +16,7 @@ public class ChooseDoctorRefreshListener2 implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Loading stops once page × pageSize reaches the total. For example, page 3 × 10 = 30 ≥ 28
         // stops.
         if (ChooseDoctorActivity.getResponseBean(activity).getPage() * ChooseDoctorActivity.getResponseBean(activity).getPageSize() >= ChooseDoctorActivity.getResponseBean(activity).getTotalCount()) {

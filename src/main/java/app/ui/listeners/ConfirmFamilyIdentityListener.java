@@ -31,7 +31,7 @@ public class ConfirmFamilyIdentityListener implements DialogHelp.ConfirmListener
         // A missing ISFAMILY extra reads as false, so a non-family flow does nothing here.
         if (activity.getIntent().getBooleanExtra("ISFAMILY", false)) {
             Logger.logInfo("IdentityInfoInAuthNameA", "EventBus 发送" + bean.getUserName());
-            EventBus.getDefault().c(new SendToShowTopAlert(bean.getUserName()));
+            EventBus.getDefault().post(new SendToShowTopAlert(bean.getUserName()));
             VerifiedUserInfoPromptV2Activity.callNavigateToPatientList(activity);
         }
     }

@@ -30,7 +30,7 @@ public class ContractHospitalCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
 
         // On error the disconnect view replaces the list.
-        ContractHospitalListActivity.getRefreshLayout(activity).ʿ();
+        ContractHospitalListActivity.getRefreshLayout(activity).finishRefresh();
         ContractHospitalListActivity.getDisconnectView(activity).setVisibility(View.VISIBLE);
         activity.recyclerView.setVisibility(View.GONE);
     }
@@ -39,7 +39,7 @@ public class ContractHospitalCallback implements NetworkCallback {
     public void onSuccess(String data) {
         LoadingUtils.dismissLoadingHud();
         try {
-            ContractHospitalListActivity.getRefreshLayout(activity).ʿ();
+            ContractHospitalListActivity.getRefreshLayout(activity).finishRefresh();
             // If parsing yields null, the toString below throws and the catch shows the
             // parse-error toast.
             ContractHospitalListActivity.setHomeBean(activity, GsonUtil.fromJson2(data, HomeHospitalBean.class));

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.ContractHospitalListActivity;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 
-public class ContractHospitalDisconnectListener implements DisConnectLargeView.DisconnectListener {
+public class ContractHospitalDisconnectListener implements DisConnectLargeView.DisConnectListener {
     private final ContractHospitalListActivity activity;
 
     public ContractHospitalDisconnectListener(ContractHospitalListActivity activity) {
@@ -11,7 +11,7 @@ public class ContractHospitalDisconnectListener implements DisConnectLargeView.D
     }
 
     @Override
-    public void onDisconnect() {
+    public void onRetry() {
         // A retry from the disconnect view reloads the category hospital list.
         ContractHospitalListActivity.requestCategoryHospitalsStatic(activity);
     }

@@ -36,13 +36,13 @@ public class ContractHospitalItemClickListener implements BaseQuickAdapter.OnIte
             ContractHospitalListActivity.setTypeName(activity, sectionHospitalBean.header);
             // Rows whose top lies above the threshold pass true to showBottomDialog. Only that
             // flag differs between the two calls.
-            if (view.getTop() < SizeUtils.f(101.0F)) {
+            if (view.getTop() < SizeUtils.dp2px(101.0F)) {
                 activity.showBottomDialog(sectionHospitalBean.header, view, true);
             } else {
                 activity.showBottomDialog(sectionHospitalBean.header, view, false);
             }
         } else {
-            NewHospitalDetailActivity.start(Utils.ʻ(), sectionHospitalBean.t.getCode());
+            NewHospitalDetailActivity.start(Utils.getApp(), sectionHospitalBean.t.getCode());
         }
     }
 }

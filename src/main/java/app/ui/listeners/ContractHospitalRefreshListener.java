@@ -3,10 +3,10 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.ContractHospitalListActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class ContractHospitalRefreshListener implements d_2 {
+public class ContractHospitalRefreshListener implements OnRefreshListener {
 
     public final ContractHospitalListActivity activity;
 
@@ -16,7 +16,7 @@ public class ContractHospitalRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The log tag names the fragment, not this activity; filter logs on that tag.
         Logger.logInfo("HomeHospitalFragment", "onFresh");
         // Reloads the category hospital list; no page counter is reset here.

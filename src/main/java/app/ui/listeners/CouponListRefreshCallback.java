@@ -20,7 +20,7 @@ public class CouponListRefreshCallback implements XRecyclerView.LoadingListener 
         CouponActivity.setIsRefreshing(activity,true);
         CouponActivity.setCurrentPage(activity,1);
         CouponActivity.requestCouponListStatic(activity);
-        CouponActivity.getCouponRecycler(activity).k();
+        CouponActivity.getCouponRecycler(activity).refreshComplete();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CouponListRefreshCallback implements XRecyclerView.LoadingListener 
             CouponActivity.getAndIncrementPage(activity);
             Logger.logWarn("onLoadMore加载更多数据", CouponActivity.getCurrentPage(activity) + "");
             CouponActivity.requestCouponListStatic(activity);
-            CouponActivity.getCouponRecycler(activity).u();
+            CouponActivity.getCouponRecycler(activity).loadMoreComplete();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.SelectDeptActivity;
 import com.alsanix.skymonkey.patient.ui.view.LetterView;
 
-public class DeptLetterListener implements LetterView.LetterChangeListener {
+public class DeptLetterListener implements LetterView.CharacterListener {
     private final SelectDeptActivity activity;
 
     public DeptLetterListener(SelectDeptActivity activity) {

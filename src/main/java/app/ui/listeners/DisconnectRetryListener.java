@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 /**
  * Retry from the disconnect view reloads the balance list.
  */
-public class DisconnectRetryListener implements DisConnectLargeView.DisconnectListener {
+public class DisconnectRetryListener implements DisConnectLargeView.DisConnectListener {
 
     public final DiscoveryBalanceChangeListActivity activity;
 

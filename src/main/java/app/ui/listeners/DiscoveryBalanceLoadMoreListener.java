@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.DiscoveryBalanceChangeListActivity;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 零钱明细加载更多
  */
-public class DiscoveryBalanceLoadMoreListener implements b_2 {
+public class DiscoveryBalanceLoadMoreListener implements OnLoadMoreListener {
     public final DiscoveryBalanceChangeListActivity activity;
 
     public DiscoveryBalanceLoadMoreListener(DiscoveryBalanceChangeListActivity activity) {
@@ -15,7 +15,7 @@ public class DiscoveryBalanceLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Loading stops once page × pageSize reaches the total. For example, page 2 × 20 = 40 ≥ 35
         // stops; 2 × 20 = 40 < 41 loads page 3.
         if (DiscoveryBalanceChangeListActivity.getResponseBean(activity).getPage() * DiscoveryBalanceChangeListActivity.getResponseBean(activity).getPageSize() >= DiscoveryBalanceChangeListActivity.getResponseBean(activity).getTotalCount()) {

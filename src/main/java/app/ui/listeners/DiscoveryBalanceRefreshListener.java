@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.DiscoveryBalanceChangeListActivity;
 
-import pullrefresh.api.RefreshLayout;
-import pullrefresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on balance changes reloads from page 1.

@@ -3,13 +3,13 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.DiscoverySystemServiceInfoList;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler that either stops loading or asks for the next page.
  */
-public class DiscoveryServiceRefreshListener implements b_2 {
+public class DiscoveryServiceRefreshListener implements OnLoadMoreListener {
     public final DiscoverySystemServiceInfoList list;
 
     public DiscoveryServiceRefreshListener(DiscoverySystemServiceInfoList list) {
@@ -17,7 +17,7 @@ public class DiscoveryServiceRefreshListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // all pages loaded: stop loading, otherwise request the next page
         if (DiscoverySystemServiceInfoList.getInfoBean(list).getPage() * DiscoverySystemServiceInfoList.getInfoBean(list).getPageSize() >= DiscoverySystemServiceInfoList.getInfoBean(list).getTotalCount()) {
             Logger.logInfo("DiscoverySystemServiceInfoList", " Page: " + DiscoverySystemServiceInfoList.getInfoBean(list).getPage() + " PageSize: " + DiscoverySystemServiceInfoList.getInfoBean(list).getPageSize() + " TotalCount: " + DiscoverySystemServiceInfoList.getInfoBean(list).getTotalCount());

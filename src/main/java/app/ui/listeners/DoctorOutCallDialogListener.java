@@ -4,7 +4,7 @@ import com.alsanix.skymonkey.patient.ui.DoctorOutCallSchedulListActivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class DoctorOutCallDialogListener implements DialogHelp.DialogCallback {
+public class DoctorOutCallDialogListener implements DialogHelp.ConfirmListener {
     public DoctorOutCallDialogListener(DoctorOutCallSchedulListActivity activity) {
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class DoctorVipDialogListener implements DialogHelp.DialogCallback {
+public class DoctorVipDialogListener implements DialogHelp.ConfirmListener {
     private final NewDoctorDetailInfoActivity activity;
 
     public DoctorVipDialogListener(NewDoctorDetailInfoActivity activity) {

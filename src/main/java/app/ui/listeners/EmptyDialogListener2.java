@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Dialog callback whose buttons perform no action. The outer reference is only stored.
  */
-public class EmptyDialogListener2 implements DialogHelp.DialogCallback {
+public class EmptyDialogListener2 implements DialogHelp.ConfirmListener {
     public final VerifiedPatientCallback3 outer;
 
     public EmptyDialogListener2(VerifiedPatientCallback3 outer) {

@@ -37,9 +37,9 @@ public class FlowLayoutResizer implements ViewTreeObserver.OnGlobalLayoutListene
         // Height is the margins plus rowCount × (tag height + padding + dp_2). For example,
         // margins 0, tag 30px, padding 10px, dp_2 4px and 2 rows give 88px.
         params.height = layoutParams.topMargin + layoutParams.bottomMargin
-                + (textView.getHeight() + UiUtils.getDimens(paddingRes))
+                + (textView.getHeight() + UiUtils.getDimenPixelOffset(paddingRes))
                 * rowCount
-                + UiUtils.getDimens(R.dimen.dp_2)
+                + UiUtils.getDimenPixelOffset(R.dimen.dp_2)
                 * (rowCount);
         flowLayout.requestLayout();
     }

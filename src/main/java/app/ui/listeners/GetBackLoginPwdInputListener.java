@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfSmsCodeActivity;
 
-import app.widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class GetBackLoginPwdInputListener implements KeyboardScrollHelper.EditTextActionListener {
 
@@ -18,6 +18,6 @@ public class GetBackLoginPwdInputListener implements KeyboardScrollHelper.EditTe
      * Editor actions are ignored, whatever the action id or field.
      */
     @Override
-    public void onEditTextAction(int i, EditText editText) {
+    public void onInputStateChanged(int i, EditText editText) {
     }
 }

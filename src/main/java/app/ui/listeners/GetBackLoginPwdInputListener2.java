@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdVerifyIdentyInfoActivity;
 
-import app.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Runs when the keyboard helper confirms input in the ID number field.
@@ -17,7 +17,7 @@ public class GetBackLoginPwdInputListener2 implements KeyboardScrollHelper.Passw
     }
 
     @Override
-    public void onInputConfirm(int action, EditText editText) {
+    public void onInputChanged(int action, EditText editText) {
         // The stored ID number is updated first so that refreshNextButton sees the text just
         // confirmed.
         GetBackLoginPwdVerifyIdentyInfoActivity.setIdNumberText(activity,

@@ -27,7 +27,7 @@ public class GetBackLoginPwdPhoneCallback implements NetworkCallback {
         // "too fast" dialog; any other failure just closes the HUD.
         HttpErrorBean errorMessageBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (errorMessageBean != null && TextUtils.equals(errorMessageBean.getErrCode(), "410002")) {
-            DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了", new BdDialogAdapter(this));
+            DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了", new GetBackLoginPwdPhoneDialogListener(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfInputPhoneActivity;
 
-import widget.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class GetBackLoginPwdProtocolListener implements KeyboardScrollHelper.EditTextActionListener {
     private final GetBackLoginPwdOfInputPhoneActivity activity;
@@ -14,7 +14,7 @@ public class GetBackLoginPwdProtocolListener implements KeyboardScrollHelper.Edi
     public GetBackLoginPwdProtocolListener(GetBackLoginPwdOfInputPhoneActivity activity) { this.activity = activity; }
 
     @Override
-    public void onEditTextAction(int id, EditText editText) {
+    public void onInputStateChanged(int id, EditText editText) {
         // Id 1 hides the protocol row with INVISIBLE, which keeps its space so the layout does not
         // shift; any other id shows it.
         if (id == 1) {

@@ -19,8 +19,8 @@ public class GetBackLoginPwdSendCodeClickListener implements View.OnClickListene
     public void onClick(View v) {
         // The helper attaches only when it exists and its codeView flag is false; otherwise the
         // click does nothing.
-        if (GetBackLoginPwdOfSmsCodeActivity.getKeyboardHelper(activity) != null && !GetBackLoginPwdOfSmsCodeActivity.getKeyboardHelper(activity).codeView) {
-            GetBackLoginPwdOfSmsCodeActivity.getKeyboardHelper(activity).attach(GetBackLoginPwdOfSmsCodeActivity.getSmsCodeView(activity).getEditText(), 1, -1);
+        if (GetBackLoginPwdOfSmsCodeActivity.getKeyboardHelper(activity) != null && !GetBackLoginPwdOfSmsCodeActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            GetBackLoginPwdOfSmsCodeActivity.getKeyboardHelper(activity).showKeyboardLayout(GetBackLoginPwdOfSmsCodeActivity.getSmsCodeView(activity).getEditText(), 1, -1);
         }
     }
 }

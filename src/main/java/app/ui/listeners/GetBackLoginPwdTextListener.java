@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfInputPhoneActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Change callback for password input; it takes no action on any text change, whatever the length.
@@ -17,7 +17,7 @@ public class GetBackLoginPwdTextListener implements KeyboardScrollHelper.Passwor
     }
 
     @Override
-    public void onTextChanged(int length, EditText editText) {
+    public void onInputChanged(int length, EditText editText) {
 
     }
 }

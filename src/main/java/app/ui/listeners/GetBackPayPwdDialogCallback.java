@@ -22,7 +22,7 @@ public class GetBackPayPwdDialogCallback implements DialogHelp.ConfirmListener {
      */
     @Override
     public void onNegative() {
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         activity.finish();
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfIdentityActivity;
 /**
  * Input callback for the identity step of pay password recovery.
  */
-public class GetBackPayPwdInputCallback implements d.C.a.g_2.a_2 {
+public class GetBackPayPwdInputCallback implements app.keyboard.widget.KeyboardScrollHelper.PasswordInputListener {
     public final SetUpOfGetBackPayPwdOfIdentityActivity activity;
 
     public GetBackPayPwdInputCallback(SetUpOfGetBackPayPwdOfIdentityActivity activity) {
@@ -15,7 +15,7 @@ public class GetBackPayPwdInputCallback implements d.C.a.g_2.a_2 {
     }
 
     @Override
-    public void f(int i, EditText editText) {
+    public void onInputChanged(int i, EditText editText) {
         // The ID number is stored before updateNextStateOf runs, so that update sees the text just
         // entered.
         SetUpOfGetBackPayPwdOfIdentityActivity.setIdNumber(this.activity, SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(this.activity).getText().toString());

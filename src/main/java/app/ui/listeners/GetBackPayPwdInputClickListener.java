@@ -15,8 +15,8 @@ public class GetBackPayPwdInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Binds the custom keyboard to the password field only when a keyboard helper exists and
         // its codeView flag is false. Otherwise the click does nothing.
-        if (SetUpOfGetBackPayPwdOfInputNewPwdActivity.getKeyboardHelper(activity) != null && !SetUpOfGetBackPayPwdOfInputNewPwdActivity.getKeyboardHelper(activity).codeView) {
-            SetUpOfGetBackPayPwdOfInputNewPwdActivity.getKeyboardHelper(activity).bindEditText(SetUpOfGetBackPayPwdOfInputNewPwdActivity.getSbView(activity).getEditText(), 1, -1);
+        if (SetUpOfGetBackPayPwdOfInputNewPwdActivity.getKeyboardScrollHelper(activity) != null && !SetUpOfGetBackPayPwdOfInputNewPwdActivity.getKeyboardScrollHelper(activity).isKeyboardShowing) {
+            SetUpOfGetBackPayPwdOfInputNewPwdActivity.getKeyboardScrollHelper(activity).showKeyboardLayout(SetUpOfGetBackPayPwdOfInputNewPwdActivity.getSbView(activity).getEditText(), 1, -1);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfInputNewPwdActivity;
 
-import keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Input events from the custom keyboard for the new password are received and ignored.
@@ -17,7 +17,7 @@ public class GetBackPayPwdInputListener implements KeyboardScrollHelper.EditText
     }
 
     @Override
-    public void onInput(int position, EditText et) {
+    public void onInputStateChanged(int position, EditText et) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfInputNewPwdActivity;
 
-import keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Length and field are both ignored. Input on the new password screen triggers nothing from this
@@ -18,6 +18,6 @@ public class GetBackPayPwdInputListener2 implements KeyboardScrollHelper.Passwor
     }
 
     @Override
-    public void onInput(int length, EditText editText) {
+    public void onInputChanged(int length, EditText editText) {
     }
 }

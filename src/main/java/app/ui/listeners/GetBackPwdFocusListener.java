@@ -16,12 +16,12 @@ public class GetBackPwdFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // Every focus change calls the helper: ʽ() when the view gains focus and ʼ() when it loses
+        // Every focus change calls the helper: hideSystemKeyboard() when the view gains focus and hideKeyboardLayout() when it loses
         // it.
         if (hasFocus) {
-            GetBackLoginPwdVerifyIdentyInfoActivity.getKeyboardHelper(this.activity).ʽ();
+            GetBackLoginPwdVerifyIdentyInfoActivity.getKeyboardHelper(this.activity).hideSystemKeyboard();
         } else {
-            GetBackLoginPwdVerifyIdentyInfoActivity.getKeyboardHelper(this.activity).ʼ();
+            GetBackLoginPwdVerifyIdentyInfoActivity.getKeyboardHelper(this.activity).hideKeyboardLayout();
         }
     }
 }

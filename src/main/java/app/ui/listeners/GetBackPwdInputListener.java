@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfIdentityActivity;
 
-import ext.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class GetBackPwdInputListener implements KeyboardScrollHelper.EditTextActionListener {
     public final SetUpOfGetBackPayPwdOfIdentityActivity activity;
@@ -16,7 +16,7 @@ public class GetBackPwdInputListener implements KeyboardScrollHelper.EditTextAct
      * Editor actions are ignored. The IME action code and the field are accepted but not read.
      */
     @Override
-    public void onEditorAction(int ime, EditText editText) {
+    public void onInputStateChanged(int ime, EditText editText) {
 
     }
 

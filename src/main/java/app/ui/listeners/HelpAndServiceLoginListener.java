@@ -9,7 +9,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Dialog callback on the help page. The negative button, not the positive one, opens SMS login.
  */
-public class HelpAndServiceLoginListener implements DialogHelp.DialogCallback {
+public class HelpAndServiceLoginListener implements DialogHelp.ConfirmListener {
     public final HelpAndServiceActivity activity;
 
     public HelpAndServiceLoginListener(HelpAndServiceActivity activity) { this.activity = activity; }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
 
-public class Helper9KHolderCreator implements d.e.a.b.a_2 {
+public class Helper9KHolderCreator implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
     public final Helper9KActivity activity;
 
     public Helper9KHolderCreator(Helper9KActivity activity) {
@@ -13,13 +13,13 @@ public class Helper9KHolderCreator implements d.e.a.b.a_2 {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         // Returns the home banner image item layout.
         return R.layout.item_main_home_banner_image;
     }
 
     @Override
-    public Helper9KActivity.LocalImageHolderView f(View itemView) {
+    public Helper9KActivity.LocalImageHolderView createHolder(View itemView) {
         // LocalImageHolderView is an inner class, so it needs the enclosing activity, hence
         // activity.new.
         return activity.new LocalImageHolderView(itemView);

@@ -9,12 +9,12 @@ import com.alsanix.skymonkey.patient.ui.AccountRechargeV2Activity;
 import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import banner.listener.BannerClickCallback;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 /**
  * Routes a banner click by a substring of the title at the clicked position.
  */
-public class Helper9KItemClickListener implements BannerClickCallback {
+public class Helper9KItemClickListener implements OnItemClickListener {
     private final Helper9KActivity activity;
 
     public Helper9KItemClickListener(Helper9KActivity activity) {

@@ -12,13 +12,13 @@ public class HelperRetryCallback implements MultiViewHelper.StatusViewListener {
 
     @Override
     public void onRetry() {
-        // Retry sets the components up again before requesting the banner list. Cancel does
-        // nothing.
+        // Retry sets the components up again before requesting the banner list. The settings
+        // button does nothing here.
         base.activity.initComponents();
         Helper9KActivity.requestBannerList(base.activity);
     }
 
     @Override
-    public void onCancel() {
+    public void onOpenNetworkSettings() {
     }
 }

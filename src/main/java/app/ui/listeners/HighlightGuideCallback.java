@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.highlight.ActionHost;
+import zhy.com.highlight.interfaces.HighLightInterface;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
 
@@ -12,7 +12,7 @@ import zhy.com.highlight.shape.RectLightShape;
  * Runs once layout is done, so the target views have their measured positions when the guide is
  * placed.
  */
-public class HighlightGuideCallback implements ActionHost.OnLayoutCallback {
+public class HighlightGuideCallback implements HighLightInterface.OnLayoutCallback {
     public final AddFamilyMemberActivity activity;
 
     public HighlightGuideCallback(AddFamilyMemberActivity activity) {

@@ -16,9 +16,9 @@ public class HomeIdentityNameFocusListener implements View.OnFocusChangeListener
         HomeMainLoginIdentityInfoInAuthNameActivity.setChecking(activity, hasFocus);
         HomeMainLoginIdentityInfoInAuthNameActivity.setVerifying(activity, false);
         if (hasFocus) {
-            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).enableScroll();
+            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideSystemKeyboard();
         } else {
-            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).disableScroll();
+            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         }
         // The delete icon shows only while focused with a non-empty ID number. INVISIBLE keeps its
         // layout space.

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.HomeMainLoginIdentityInfoInAuthNameActivity;
 
-import keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Keyboard input listener for {@link HomeMainLoginIdentityInfoInAuthNameActivity}; does nothing.
@@ -29,6 +29,6 @@ public class HomeMainLoginIdentityInfoInputListener implements KeyboardScrollHel
      * are ignored.
      */
     @Override
-    public void onInputChanged(int position, EditText editText) {
+    public void onInputStateChanged(int position, EditText editText) {
     }
 }

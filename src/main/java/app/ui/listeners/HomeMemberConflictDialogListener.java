@@ -8,7 +8,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class HomeMemberConflictDialogListener implements DialogHelp.DialogCallback {
+public class HomeMemberConflictDialogListener implements DialogHelp.ConfirmListener {
     public HomeMemberConflictDialogListener(HomeMemberConflitActivity activity, CallShowDialogBean bean) {
         this.activity = activity;
         this.bean = bean;
@@ -27,7 +27,7 @@ public class HomeMemberConflictDialogListener implements DialogHelp.DialogCallba
         // ISFAMILY true. Otherwise cancel does nothing here.
         if (activity.getIntent().getBooleanExtra("ISFAMILY", false)) {
             Logger.logInfo("IdentityInfoInAuthNameA", "EventBus 发送" + bean.getUserName());
-            EventBus.getDefault().c(new SendToShowTopAlert(bean.getUserName()));
+            EventBus.getDefault().post(new SendToShowTopAlert(bean.getUserName()));
             HomeMemberConflitActivity.openPatientList(activity);
         }
     }

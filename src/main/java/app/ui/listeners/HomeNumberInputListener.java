@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddHomeNumberActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Text changes are ignored. The keyboard helper gets a callback with no effect.
@@ -17,6 +17,6 @@ public class HomeNumberInputListener implements KeyboardScrollHelper.EditTextAct
   }
 
   @Override
-  public void onTextChanged(int index, EditText editText) {
+  public void onInputStateChanged(int index, EditText editText) {
   }
 }

@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.AddHomeNumberActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * 添加家人 - 输入监听（空实现）
  */
-public class HomeNumberInputListener2 implements g_2.a_2 {
+public class HomeNumberInputListener2 implements KeyboardScrollHelper.PasswordInputListener {
     public final AddHomeNumberActivity activity;
 
     public HomeNumberInputListener2(AddHomeNumberActivity activity) {
@@ -20,6 +20,6 @@ public class HomeNumberInputListener2 implements g_2.a_2 {
      * Empty body: every call is ignored, whatever the position or field.
      */
     @Override
-    public void f(int position, EditText editText) {
+    public void onInputChanged(int position, EditText editText) {
     }
 }

@@ -22,7 +22,7 @@ public class HotSearchSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // The text is wrapped in SearchResultBean and passed to the default EventBus before
         // finishing.
-        EventBus.getDefault().c(new SearchResultBean("" + FadeHotSearchActivity.getSearchEdit(activity).getText()));
+        EventBus.getDefault().post(new SearchResultBean("" + FadeHotSearchActivity.getSearchEdit(activity).getText()));
         activity.finish();
         // Must follow finish() so the fade animations apply to this exit.
         activity.overridePendingTransition(R.anim.hot_fade_in, R.anim.hot_fade_out);

@@ -9,7 +9,7 @@ import com.alsanix.skymonkey.photopagerlib.utils.PhotoPickerIntent;
  * Photo source callback for an ID photo, picker request code 1
  *
  */
-public class IDPhotoCertificationPickerCallback implements UiUtils.PhotoSourceCallback {
+public class IDPhotoCertificationPickerCallback implements UiUtils.ActionSheetListener {
     public final IDPhotoCertificationActivity activity;
 
     public IDPhotoCertificationPickerCallback(IDPhotoCertificationActivity activity) {

@@ -9,7 +9,7 @@ import com.alsanix.skymonkey.photopagerlib.utils.PhotoPickerIntent;
  * Photo source callback for an ID photo, picker request code 2
  *
  */
-public class IDPhotoCertificationPickerCallbackB implements UiUtils.PhotoSourceCallback {
+public class IDPhotoCertificationPickerCallbackB implements UiUtils.ActionSheetListener {
     public final IDPhotoCertificationActivity activity;
 
     public IDPhotoCertificationPickerCallbackB(IDPhotoCertificationActivity activity) {

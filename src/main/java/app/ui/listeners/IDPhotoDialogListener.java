@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.IDPhotoCertificationActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class IDPhotoDialogListener implements DialogHelp.DialogCallback {
+public class IDPhotoDialogListener implements DialogHelp.ConfirmListener {
 
     public final IdPhotoSubmitCallback holder;
 

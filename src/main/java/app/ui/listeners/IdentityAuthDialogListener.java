@@ -6,8 +6,8 @@ import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
 public class IdentityAuthDialogListener implements DialogHelp.ConfirmListener {
-    public final OfflineOrderRequestCallback holder;
-    public IdentityAuthDialogListener(OfflineOrderRequestCallback holder) {
+    public final ActivityHolder holder;
+    public IdentityAuthDialogListener(ActivityHolder holder) {
         this.holder = holder;
     }
 

@@ -22,9 +22,9 @@ public class IdentityAuthNameFocusListener implements View.OnFocusChangeListener
         IdentityInfoInAuthNameActivity.setPatientVerified(activity, hasFocus);
         IdentityInfoInAuthNameActivity.setBackFromRealName(activity, false);
         if (hasFocus) {
-            IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).reset();
+            IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         } else {
-            KeyboardUtils.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
         }
 
         // The delete icon shows only while the field is focused and holds text. INVISIBLE keeps

@@ -22,7 +22,7 @@ public class IdentityDialogCallback implements DialogHelp.ConfirmListener {
      */
     @Override
     public void onNegative() {
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         activity.finish();
     }
 }

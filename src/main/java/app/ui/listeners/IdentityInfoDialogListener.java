@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * On negative, clears the ID card and name fields and moves focus to the name field.
  */
-public class IdentityInfoDialogListener implements DialogHelp.DialogCallback {
+public class IdentityInfoDialogListener implements DialogHelp.ConfirmListener {
     public final IdentityInfoInAuthNameActivity activity;
 
     public IdentityInfoDialogListener(IdentityInfoInAuthNameActivity activity) {

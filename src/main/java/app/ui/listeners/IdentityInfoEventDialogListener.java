@@ -8,7 +8,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class IdentityInfoEventDialogListener implements DialogHelp.DialogCallback {
+public class IdentityInfoEventDialogListener implements DialogHelp.ConfirmListener {
     public IdentityInfoEventDialogListener(AddFamilyMemberActivity activity, CallShowDialogBean bean) {
         this.activity = activity;
         this.bean = bean;
@@ -28,7 +28,7 @@ public class IdentityInfoEventDialogListener implements DialogHelp.DialogCallbac
     @Override
     public void onNegative() {
         Logger.logInfo("IdentityInfoInAuthNameA", "EventBus 发送" + bean.getUserName());
-        EventBus.getDefault().c(new SendToShowTopAlert(bean.getUserName()));
+        EventBus.getDefault().post(new SendToShowTopAlert(bean.getUserName()));
         AddFamilyMemberActivity.openPatientList(activity);
     }
 }

@@ -20,10 +20,10 @@ public class IdentityInfoFocusListener implements View.OnFocusChangeListener {
         HomeMainLoginIdentityInfoInAuthNameActivity.setChecking(activity, false);
 
         if (hasFocus) {
-            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).onInputFocused();
+            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboardLayout();
 
         } else {
-            KeyboardUtils.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
         }
         // The delete icon shows only while focused with a non-empty real name. INVISIBLE keeps its
         // layout space, unlike GONE.

@@ -7,7 +7,7 @@ import zhy.com.highlight.position.OnBottomPosCallback;
 import zhy.com.highlight.position.OnRightPosCallback;
 import zhy.com.highlight.shape.RectLightShape;
 
-public class IdentityInfoHighlightListener implements o.a.a.a.a_2.b_2 {
+public class IdentityInfoHighlightListener implements zhy.com.highlight.interfaces.HighLightInterface.OnLayoutCallback {
     public IdentityInfoHighlightListener(IdentityInfoInAuthNameActivity activity) {
         this.activity = activity;
     }
@@ -19,7 +19,7 @@ public class IdentityInfoHighlightListener implements o.a.a.a.a_2.b_2 {
      * high_view, the second below hight_ll, both with zero offset.
      */
     @Override
-    public void f() {
+    public void onLayouted() {
         //        初始化引导页的
         IdentityInfoInAuthNameActivity.getHighLight(activity)
                 .addHighLight(R.id.high_view, R.layout.my_activity_top_first, new OnRightPosCallback(0), new RectLightShape())

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Keyboard input listener for the identity-info screen. It ignores every input event.
@@ -20,6 +20,6 @@ public class IdentityInfoInputListener implements KeyboardScrollHelper.PasswordI
      * No-op: neither the key index nor the EditText is used.
      */
     @Override
-    public void onInput(int i, EditText editText) {
+    public void onInputChanged(int i, EditText editText) {
     }
 }

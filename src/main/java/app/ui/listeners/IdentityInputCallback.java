@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 
-import app.keyboard.helper.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * 输入字段回调实现
@@ -20,7 +20,7 @@ public class IdentityInputCallback implements KeyboardScrollHelper.EditTextActio
      * Editor actions from the keyboard helper are ignored on this screen.
      */
     @Override
-    public void onEditTextAction(int mFocusType, EditText editText) {
+    public void onInputStateChanged(int mFocusType, EditText editText) {
 
     }
 }

@@ -30,11 +30,11 @@ public class JKOrderListHttpCallback implements NetworkCallback {
         // The same guarded refresh layout calls run on both error and success. Each call has its
         // own check.
         if (JKOrderCenterActivity.getRefreshLayout(activity) != null) {
-            if (JKOrderCenterActivity.getRefreshLayout(activity).ˆ()) {
-                JKOrderCenterActivity.getRefreshLayout(activity).ʿ();
+            if (JKOrderCenterActivity.getRefreshLayout(activity).isRefreshing()) {
+                JKOrderCenterActivity.getRefreshLayout(activity).finishRefresh();
             }
-            if (JKOrderCenterActivity.getRefreshLayout(activity).ʽ()) {
-                JKOrderCenterActivity.getRefreshLayout(activity).u();
+            if (JKOrderCenterActivity.getRefreshLayout(activity).isLoading()) {
+                JKOrderCenterActivity.getRefreshLayout(activity).finishLoadMore();
             }
         }
     }
@@ -43,11 +43,11 @@ public class JKOrderListHttpCallback implements NetworkCallback {
     public void onSuccess(String data) {
         LoadingUtils.dismissLoadingHud();
         if (JKOrderCenterActivity.getRefreshLayout(activity) != null) {
-            if (JKOrderCenterActivity.getRefreshLayout(activity).ˆ()) {
-                JKOrderCenterActivity.getRefreshLayout(activity).ʿ();
+            if (JKOrderCenterActivity.getRefreshLayout(activity).isRefreshing()) {
+                JKOrderCenterActivity.getRefreshLayout(activity).finishRefresh();
             }
-            if (JKOrderCenterActivity.getRefreshLayout(activity).ʽ()) {
-                JKOrderCenterActivity.getRefreshLayout(activity).u();
+            if (JKOrderCenterActivity.getRefreshLayout(activity).isLoading()) {
+                JKOrderCenterActivity.getRefreshLayout(activity).finishLoadMore();
             }
         }
         // Both lists are reset first, so each response replaces the earlier orders instead of

@@ -20,18 +20,18 @@ public class KeyboardVisibilityListener implements KeyboardVisibilityWatcher.Key
         if (visible) {
             // When the system keyboard appears, the helper's keyboard is hidden so both are never
             // shown together.
-            IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboard();
+            IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         } else {
             if (!IdentityInfoInAuthNameActivity.getIdCardEdit(activity).hasFocus()) {
-                IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboard();
+                IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboardLayout();
             } else {
                 // The helper's keyboard comes back only while the ID card field still has focus.
-                IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).showKeyboard(IdentityInfoInAuthNameActivity.getIdCardEdit(activity), 4, -1);
+                IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).showKeyboardLayout(IdentityInfoInAuthNameActivity.getIdCardEdit(activity), 4, -1);
             }
         }
         // This runs after either branch, based on the helper's flag.
-        if (IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).shouldHideKeyboard) {
-            KeyboardUtils.c(activity);
+        if (IdentityInfoInAuthNameActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            KeyboardUtils.hideSoftInput(activity);
         }
     }
 }

@@ -109,7 +109,7 @@ public class LoginBySmsCallback implements NetworkCallback {
             //链接socket
             SocketHelper.getInstance().restartSocket("用户主动登录");
             //发一个登陆成功的通知
-            EventBus.c().c(userRootBean);
+            EventBus.getDefault().post(userRootBean);
             //链接环信
             EaseHelper.getInstance().login(Integer.parseInt(uid));
             JpushManager.bindAliasNow();
@@ -117,7 +117,7 @@ public class LoginBySmsCallback implements NetworkCallback {
             // When the red-package flag is set, that activity is handled here and the password
             // step below is skipped.
             if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
-                ActivityUtils.c(DoctorSendRedPackageActivity.class, false);
+                ActivityUtils.finishToActivity(DoctorSendRedPackageActivity.class, false);
                 return;
             }
 

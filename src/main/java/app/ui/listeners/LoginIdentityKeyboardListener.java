@@ -19,21 +19,21 @@ public class LoginIdentityKeyboardListener implements KeyboardVisibilityWatcher.
 
     @Override
     public void onKeyboardChanged(boolean isShow, int keyboardHeight) {
-        // Order matters. A shown system keyboard calls ʼ() even when the ID card field has focus.
-        // f(...) runs only when the system keyboard is hidden and that field is focused.
+        // Order matters. A shown system keyboard calls hideKeyboardLayout() even when the ID card field has focus.
+        // showKeyboardLayout(...) runs only when the system keyboard is hidden and that field is focused.
         if (isShow) {
-            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).ʼ();
+            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         } else if (!HomeMainLoginIdentityInfoInAuthNameActivity.getIdCardEdit(activity).hasFocus()) {
-            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).ʼ();
+            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         } else {
-            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).f(
+            HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(activity).showKeyboardLayout(
                     HomeMainLoginIdentityInfoInAuthNameActivity.getIdCardEdit(activity),
                     4, -1);
         }
-        // Read after the branch above, so it sees the flag ᴵ as left by whichever helper call just
+        // Read after the branch above, so it sees the flag isKeyboardShowing as left by whichever helper call just
         // ran.
-        if (HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(this.activity).ᴵ) {
-            KeyboardUtils.c(this.activity);
+        if (HomeMainLoginIdentityInfoInAuthNameActivity.getKeyboardHelper(this.activity).isKeyboardShowing) {
+            KeyboardUtils.hideSoftInput(this.activity);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfPhoneNuberActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class LoginPwdDialogListener implements DialogHelp.DialogCallback {
+public class LoginPwdDialogListener implements DialogHelp.ConfirmListener {
     private final GetBackLoginPwdOfPhoneNuberActivity activity;
 
     public LoginPwdDialogListener(GetBackLoginPwdOfPhoneNuberActivity activity) {

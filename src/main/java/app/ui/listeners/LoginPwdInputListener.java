@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdVerifyIdentyInfoActivity;
 
-import keyboard.input.helper.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class LoginPwdInputListener implements KeyboardScrollHelper.EditTextActionListener {
     public final GetBackLoginPwdVerifyIdentyInfoActivity activity;
@@ -17,7 +17,7 @@ public class LoginPwdInputListener implements KeyboardScrollHelper.EditTextActio
      * Editor actions from the keyboard helper are ignored. Nothing happens for any value of from.
      */
     @Override
-    public void onEditTextAction(int from, EditText editText) {
+    public void onInputStateChanged(int from, EditText editText) {
 
 
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class LoginRedirectDialogListener implements DialogHelp.DialogCallback {
+public class LoginRedirectDialogListener implements DialogHelp.ConfirmListener {
 
          public final SmsLoginHost host;
 

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.MainActivity;
 
-import ext.action.ActionHost;
+import zhy.com.highlight.interfaces.HighLightInterface;
 
-public class MainActivityRemoveListener implements ActionHost.OnActionListener {
+public class MainActivityRemoveListener implements HighLightInterface.OnRemoveCallback {
     public final MainActivity activity;
 
     public MainActivityRemoveListener(MainActivity activity) {

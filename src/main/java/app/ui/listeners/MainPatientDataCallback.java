@@ -26,7 +26,7 @@ public class MainPatientDataCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String json) {
-        PatientDataResponse basicPatientData = GsonUtil.f2TBean(json, PatientDataResponse.class);
+        PatientDataResponse basicPatientData = GsonUtil.fromJson2(json, PatientDataResponse.class);
         Logger.logInfo("MainActivity", "basicPatientData:" + basicPatientData.getData().toString());
 
         // Storage failures are caught and only printed, so they never reach the network layer.
@@ -34,7 +34,7 @@ public class MainPatientDataCallback implements NetworkCallback {
             RealmHelper realmHelper = new RealmHelper(activity);
             // The modify part goes to Realm asynchronously, while the data part is saved
             // separately through BeanCopyUtils.
-            realmHelper.upsertObjectAsync(basicPatientData.getModify());
+            realmHelper.insertListAsync(basicPatientData.getModify());
             Logger.logInfo("MainActivity", BeanCopyUtils.savePatientData(basicPatientData.getData()).toString());
         } catch (Exception e) {
             e.printStackTrace();

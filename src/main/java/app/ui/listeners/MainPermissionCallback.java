@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
 
-public class MainPermissionCallback implements PermissionUtil.PermissionResultCallback {
+public class MainPermissionCallback implements PermissionUtil.PermissionCallback {
 
     public final MainPermissionHost host;
 

@@ -37,9 +37,9 @@ public class ModifyPayPwdCallback2 implements NetworkCallback {
         HttpErrorBean bean = GsonUtil.fromJson2(error.getMessage(), HttpErrorBean.class);
         if (bean != null) {
             if (TextUtils.equals(bean.getErrCode(), "110104")) {
-                DialogHelp.showStringResMessageDialog(R.string.check_pay_pwd_error, "重新输入", "忘记支付密码", new PayPwdErrorDialogListener(this));
+                DialogHelp.showStringResMessageDialog(R.string.check_pay_pwd_error, "重新输入", "忘记支付密码", new ModifyPayPwdCancelCallback(this));
             } else if (TextUtils.equals(bean.getErrCode(), "110105")) {
-                DialogHelp.showStringResMessageDialog(R.string.check_pay_pwd_error_limit, "取消", "忘记支付密码", new PayPwdErrorLimitDialogListener(this));
+                DialogHelp.showStringResMessageDialog(R.string.check_pay_pwd_error_limit, "取消", "忘记支付密码", new ModifyPayPwdDialogCallback(this));
             }
         }
     }

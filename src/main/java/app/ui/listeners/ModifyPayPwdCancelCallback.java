@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputOldPwdActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class ModifyPayPwdCancelCallback implements DialogHelp.DialogCallback {
+public class ModifyPayPwdCancelCallback implements DialogHelp.ConfirmListener {
   public final ModifyPayPwdCallback2 holder;
 
   public ModifyPayPwdCancelCallback(ModifyPayPwdCallback2 holder) {

@@ -20,8 +20,8 @@ public class ModifyPayPwdClickListener implements View.OnClickListener {
         // the tap does nothing.
         if (SetUpOfModifyPayPwdInputNewConfirmActivity.getKeyboardHelper(activity) != null &&
                 !SetUpOfModifyPayPwdInputNewConfirmActivity.getKeyboardHelper(activity)
-                        .codeView) {
-            SetUpOfModifyPayPwdInputNewConfirmActivity.getKeyboardHelper(activity).showKeyboard
+                        .isKeyboardShowing) {
+            SetUpOfModifyPayPwdInputNewConfirmActivity.getKeyboardHelper(activity).showKeyboardLayout
                     (SetUpOfModifyPayPwdInputNewConfirmActivity.getPasswordInputView(activity)
                             .getEditText(), 1, -1);
         }

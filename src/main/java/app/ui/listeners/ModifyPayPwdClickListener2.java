@@ -15,8 +15,8 @@ public class ModifyPayPwdClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the keyboard on the password input only if the helper exists and is not already
         // showing, so repeat taps do nothing.
-        if (SetUpOfModifyPayPwdInputOldPwdActivity.getKeyboardHelper(activity) != null && !SetUpOfModifyPayPwdInputOldPwdActivity.getKeyboardHelper(activity).isShowing) {
-            SetUpOfModifyPayPwdInputOldPwdActivity.getKeyboardHelper(activity).showKeyboard(SetUpOfModifyPayPwdInputOldPwdActivity.getPasswordInputView(activity).getEditText(), 1, -1);
+        if (SetUpOfModifyPayPwdInputOldPwdActivity.getKeyboardHelper(activity) != null && !SetUpOfModifyPayPwdInputOldPwdActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            SetUpOfModifyPayPwdInputOldPwdActivity.getKeyboardHelper(activity).showKeyboardLayout(SetUpOfModifyPayPwdInputOldPwdActivity.getPasswordInputView(activity).getEditText(), 1, -1);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ModifyPayPwdConfirmListener implements DialogHelp.ConfirmListener {
     public void onNegative() {
         // The parameter is read from the activity before finish is called, and it is passed on
         // unchanged.
-        EventBus.getDefault().c(SetUpOfModifyPayPwdInputNewConfirmActivity.getPayPasswordParam(activity));
+        EventBus.getDefault().post(SetUpOfModifyPayPwdInputNewConfirmActivity.getPayPasswordParam(activity));
         activity.finish();
     }
 }

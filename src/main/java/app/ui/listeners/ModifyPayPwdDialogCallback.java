@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
  * Positive clears the typed old password. Negative starts the forgot-password flow on the activity
  * reached through the holder.
  */
-public class ModifyPayPwdDialogCallback implements DialogHelp.DialogCallback {
+public class ModifyPayPwdDialogCallback implements DialogHelp.ConfirmListener {
   public final ModifyPayPwdCallback2 holder;
 
   public ModifyPayPwdDialogCallback(ModifyPayPwdCallback2 holder) {

@@ -4,7 +4,7 @@ import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputNewConfirmActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class ModifyPayPwdDialogListener implements DialogHelp.DialogCallback {
+public class ModifyPayPwdDialogListener implements DialogHelp.ConfirmListener {
 
     public final SetUpOfModifyPayPwdInputNewConfirmActivity holder;
 
@@ -19,6 +19,6 @@ public class ModifyPayPwdDialogListener implements DialogHelp.DialogCallback {
     @Override
     public void onNegative() {
         // Negative calls the app stack's finishActivities(2, true). Positive does nothing here.
-        MyApp.stackInstance().finishActivities(2, true);
+        MyApp.stackInstance().finishActivitiesFromTop(2, true);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputOldPwdActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class ModifyPayPwdDialogListener3 implements DialogHelp.DialogCallback {
+public class ModifyPayPwdDialogListener3 implements DialogHelp.ConfirmListener {
     public ModifyPayPwdDialogListener3(ModifyPayPwdOldPwdCallback holder) {
         this.holder = holder;
     }

@@ -13,9 +13,9 @@ public class ModifyPayPwdInputClickListener implements View.OnClickListener {
         // The keyboard opens only when the helper exists and its codeView flag is false; otherwise
         // the click does nothing.
         if (SetUpOfModifyPayPwdInputNewPwdActivity.getKeyboardHelper(activity) != null) {
-            if (!SetUpOfModifyPayPwdInputNewPwdActivity.getKeyboardHelper(activity).codeView) {
+            if (!SetUpOfModifyPayPwdInputNewPwdActivity.getKeyboardHelper(activity).isKeyboardShowing) {
                 SetUpOfModifyPayPwdInputNewPwdActivity.getKeyboardHelper(activity)
-                        .showKeyboard(SetUpOfModifyPayPwdInputNewPwdActivity.getPasswordInputView(activity).getEditText(), 1, -1);
+                        .showKeyboardLayout(SetUpOfModifyPayPwdInputNewPwdActivity.getPasswordInputView(activity).getEditText(), 1, -1);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputNewConfirmActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 
-public class ModifyPayPwdInputListener implements SBView.OnCodeCompleteListener {
+public class ModifyPayPwdInputListener implements SBView.CodeCompleteListener {
 
     public final SetUpOfModifyPayPwdInputNewConfirmActivity holder;
 

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputOldPwdActivity;
 
-import app.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Keyboard input actions for the old-password screen are accepted and do nothing here.
@@ -17,6 +17,6 @@ public class ModifyPayPwdOldInputListener implements KeyboardScrollHelper.EditTe
     }
 
     @Override
-    public void onInput(int action, EditText editText) {
+    public void onInputStateChanged(int action, EditText editText) {
     }
 }

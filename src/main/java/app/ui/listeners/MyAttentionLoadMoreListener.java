@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MyAttentionLoadMoreListener implements d_2 {
+public class MyAttentionLoadMoreListener implements OnRefreshListener {
     public final MyAttentionActivity activity;
 
     public MyAttentionLoadMoreListener(MyAttentionActivity activity) {
@@ -16,7 +16,7 @@ public class MyAttentionLoadMoreListener implements d_2 {
      * Resets the page to 1 before reloading, so the list is fetched again from its start.
      */
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MyAttentionActivity.setPage(activity, 1);
         MyAttentionActivity.reloadDoctorList(activity);
     }

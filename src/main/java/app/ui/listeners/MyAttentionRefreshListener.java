@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class MyAttentionRefreshListener implements b_2 {
+public class MyAttentionRefreshListener implements OnLoadMoreListener {
     public final MyAttentionActivity activity;
 
     public MyAttentionRefreshListener(MyAttentionActivity activity) {
@@ -13,7 +13,7 @@ public class MyAttentionRefreshListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops once the loaded pages cover the total: page 2, size 10, total 20 gives 20 >= 20
         // and stops; total 25 moves to the next page.
         if (MyAttentionActivity.getAttentionDoctorList(activity).getPage() *

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.MyFirstTreatDoctorListActivity;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class MyFirstTreatDoctorLoadMoreListener implements b_2 {
+public class MyFirstTreatDoctorLoadMoreListener implements OnLoadMoreListener {
 
     public final MyFirstTreatDoctorListActivity activity;
 
@@ -14,7 +14,7 @@ public class MyFirstTreatDoctorLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void f(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Stops once the pages so far cover the total count, e.g. page 3 × size 10 = 30 ≥ 25 rows.
         if (MyFirstTreatDoctorListActivity.getDoctorListBean(activity).getPage() * MyFirstTreatDoctorListActivity.getDoctorListBean(activity).getPageSize() >= MyFirstTreatDoctorListActivity.getDoctorListBean(activity).getTotalCount()) {
             MyFirstTreatDoctorListActivity.stopRefresh(activity);

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.MyFirstTreatDoctorListActivity;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 
-public class MyFirstTreatRetryListener implements DisConnectLargeView.DisconnectCallback {
+public class MyFirstTreatRetryListener implements DisConnectLargeView.DisConnectListener {
 
          public final MyFirstTreatDoctorListActivity activity;
 

@@ -67,7 +67,7 @@ public class MyQuestionsCallback implements NetworkCallback {
                 for (int i = 0; i < authBean.getData().size(); i++) {
                     // Stored rows with the same imGroupId are looked up so their unread counts can
                     // be carried over.
-                    List<NewMsgDataBean> list = MyQuestionsActivity.getLoadingHelper(activity).queryByField(NewMsgDataBean.class, "imGroupId", authBean.getData().get(i).getImGroupId(), false);
+                    List<NewMsgDataBean> list = MyQuestionsActivity.getLoadingHelper(activity).findEqualsStringSortedIf(NewMsgDataBean.class, "imGroupId", authBean.getData().get(i).getImGroupId(), false);
                     Logger.logInfo("item+++++", list.toString());
                     // With no stored row, the fetched item is copied unchanged.
                     if (list == null || list.size() == 0) {
@@ -116,8 +116,8 @@ public class MyQuestionsCallback implements NetworkCallback {
             Logger.logInfo("item++++++", MyQuestionsActivity.getMessageList(activity).size() + "======size()=======");
             // The ordered query reads back from storage after the save rather than using the
             // in-memory list.
-            MyQuestionsActivity.getLoadingHelper(activity).saveAll(MyQuestionsActivity.getMessageList(activity));
-            final List<NewMsgDataBean> orderList = MyQuestionsActivity.getLoadingHelper(activity).queryOrderBy(NewMsgDataBean.class, "lastMsgTimestamp");
+            MyQuestionsActivity.getLoadingHelper(activity).insertListAsync(MyQuestionsActivity.getMessageList(activity));
+            final List<NewMsgDataBean> orderList = MyQuestionsActivity.getLoadingHelper(activity).findAllSortedDesc(NewMsgDataBean.class, "lastMsgTimestamp");
 
             // A missing or empty result shows the empty layout, but the adapter is still rebuilt
             // with that result.

@@ -38,7 +38,7 @@ public class NewDoctorDetailCallback implements NetworkCallback {
         QueryReturnVisitBaseInfoResBean baseInfo = GsonUtil.fromJsonSerializeNulls(response, QueryReturnVisitBaseInfoResBean.class);
         if (baseInfo != null) {
             // The presenter gets the base info before the chat screen is started.
-            NewDoctorDetailInfoActivity.getDetailPresenter(activity).setBaseInfo(baseInfo);
+            NewDoctorDetailInfoActivity.getDetailPresenter(activity).upsertObjectAsync(baseInfo);
 
             int status = baseInfo.getServiceType();
             String serviceNo = baseInfo.getServiceNo();

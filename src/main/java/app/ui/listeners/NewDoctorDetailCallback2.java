@@ -26,7 +26,7 @@ public class NewDoctorDetailCallback2 implements NetworkCallback {
         NewDoctorDetailInfoActivity.setDetailLoaded(activity, false);
         activity.hideLoading();
         activity.mDisConnectLargeView.setVisibility(View.VISIBLE);
-        if (!NetworkUtils.ˎ()) {
+        if (!NetworkUtils.isConnected()) {
             activity.linearlayoutGone.setVisibility(View.GONE);
         }
         try {

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 /**
  * NewDoctorDetailInfoActivity 網絡檢查
  */
-public class NewDoctorDetailDisconnectListener implements DisConnectLargeView.DisconnectListener {
+public class NewDoctorDetailDisconnectListener implements DisConnectLargeView.DisConnectListener {
     public final NewDoctorDetailCallback2 holder;
 
     public NewDoctorDetailDisconnectListener(NewDoctorDetailCallback2 holder) {
@@ -14,7 +14,7 @@ public class NewDoctorDetailDisconnectListener implements DisConnectLargeView.Di
     }
 
     @Override
-    public void onReconnect() {
+    public void onRetry() {
         // Retrying after a disconnect reloads the doctor detail for the activity held by the
         // callback.
         NewDoctorDetailInfoActivity.loadDoctorDetail(holder.activity);

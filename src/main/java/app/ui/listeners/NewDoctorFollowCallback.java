@@ -39,7 +39,7 @@ public class NewDoctorFollowCallback implements NetworkCallback {
             HttpErrorBean.ErrorsBean bean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.ErrorsBean.class);
             switch (bean.getCode()) {
                 case "100701":
-                    Toast.makeText(((BaseActivity) activity).context, "关系已存在", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "关系已存在", Toast.LENGTH_SHORT).show();
                     activity.mHeartImage.setSelected(true);
                     break;
             }

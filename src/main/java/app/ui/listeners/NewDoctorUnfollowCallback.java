@@ -45,7 +45,7 @@ public class NewDoctorUnfollowCallback implements NetworkCallback {
         if (bean != null && bean.getCode() != null) {
             switch (bean.getCode()) {
                 case "100701":
-                    Toast.makeText(((BaseActivity) activity).context, "关系已存在", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "关系已存在", Toast.LENGTH_SHORT).show();
                     activity.mHeartImage.setSelected(true);
                     break;
             }

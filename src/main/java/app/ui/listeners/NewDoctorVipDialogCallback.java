@@ -18,7 +18,7 @@ public class NewDoctorVipDialogCallback implements DialogHelp.ConfirmListener {
     @Override
     public void onPositive() {
         // 记录弹窗已展示
-        SharePreferencesFactory.legacyPrefs().put(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", true);
+        SharePreferencesFactory.getLegacyPrefs().put(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", true);
         NewDoctorDetailInfoActivity.goToVideoPay(activity);
     }
 

@@ -28,12 +28,12 @@ public class OfflineDoctorEvaluateCallback implements NetworkCallback {
         try {
             // Each refresh layout call is made only when its paired check holds. The same pair
             // runs on both success and error.
-            if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).ˆ()) {
-                OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).ʿ();
+            if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).isRefreshing()) {
+                OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).finishRefresh();
             }
 
-            if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).ʽ()) {
-                OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).u();
+            if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).isLoading()) {
+                OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).finishLoadMore();
             }
 
             EvaluteFragmentBean bean = GsonUtil.fromJson2(response, EvaluteFragmentBean.class);
@@ -59,7 +59,7 @@ public class OfflineDoctorEvaluateCallback implements NetworkCallback {
                     OfflineServiceDoctorInfoActivity.getEvaluateContainer(activity).setVisibility(View.VISIBLE);
                     OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).setVisibility(View.GONE);
                 } else {
-                    OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).f(true);
+                    OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).setNoMoreData(true);
                 }
             }
 
@@ -73,11 +73,11 @@ public class OfflineDoctorEvaluateCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).ˆ()) {
-            OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).ʿ();
+        if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).isRefreshing()) {
+            OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).finishRefresh();
         }
-        if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).ʽ()) {
-            OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).u();
+        if (OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).isLoading()) {
+            OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).finishLoadMore();
         }
 
         OfflineServiceDoctorInfoActivity.getEvaluateContainer(activity).setVisibility(View.VISIBLE);

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class OfflineDoctorListLoadMoreListener implements b_2 {
+public class OfflineDoctorListLoadMoreListener implements OnLoadMoreListener {
     public final OfflineFaceInquiryDoctorListActivity activity;
 
     public OfflineDoctorListLoadMoreListener(OfflineFaceInquiryDoctorListActivity activity) {
@@ -17,7 +17,7 @@ public class OfflineDoctorListLoadMoreListener implements b_2 {
      * no-more-data is shown. Otherwise the page is advanced before the request.
      */
     @Override
-    public void f(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // 已加载的条数达到总数时不再请求下一页
         if (OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getPage()
                 * OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getPageSize()

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.OfflineServiceDoctorInfoActivity;
 
-import refresh.api.RefreshLayout2;
-import refresh.listener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class OfflineDoctorRefreshListener implements LoadMoreListener {
+public class OfflineDoctorRefreshListener implements OnLoadMoreListener {
     private final OfflineServiceDoctorInfoActivity activity;
 
     public OfflineDoctorRefreshListener(OfflineServiceDoctorInfoActivity activity) {
@@ -13,7 +13,7 @@ public class OfflineDoctorRefreshListener implements LoadMoreListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before initComponents runs, so the load uses the new page.
         OfflineServiceDoctorInfoActivity.takeNextPage(activity);
         activity.initComponents();

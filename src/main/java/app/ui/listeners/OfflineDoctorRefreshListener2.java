@@ -5,7 +5,7 @@ import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
 /**
  * Pull-to-refresh handler for the offline face inquiry doctor list.
  */
-public class OfflineDoctorRefreshListener2 implements d.y.a.b.f.d_2 {
+public class OfflineDoctorRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final OfflineFaceInquiryDoctorListActivity activity;
 
     public OfflineDoctorRefreshListener2(OfflineFaceInquiryDoctorListActivity activity) {
@@ -13,7 +13,7 @@ public class OfflineDoctorRefreshListener2 implements d.y.a.b.f.d_2 {
     }
 
     @Override
-    public void u(d.y.a.b.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is reset to 1 before reloading, so the reload fetches the first page.
         OfflineFaceInquiryDoctorListActivity.setPage(this.activity, 1);
         OfflineFaceInquiryDoctorListActivity.reloadList(this.activity);

@@ -15,7 +15,7 @@ public class OfflineDoctorScrollCallback implements SmartScrollView.ScrollListen
 
     @Override
     public void onScrollBottom() {
-        OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).k();
+        OfflineServiceDoctorInfoActivity.getRefreshLayout(activity).autoLoadMore();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class OfflineFaceInquiryConfirmCallback implements DialogHelp.ConfirmList
         // The pay amount is copied into AppointFormPayV231 before finishTo unwinds the activity
         // stack, so it is set before these screens close.
         AppointFormPayV231.setPayAmount(activity, OfflineFaceInquiryInfoFormActivity.getPayAmount(activity));
-        MyApp.activityStackManager.finishTo(2, true);
+        MyApp.activityStackManager.finishActivitiesFromTop(2, true);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * OfflineFaceInquiryInfoFormActivity 弹窗回调
  */
-public class OfflineFaceInquiryDialogCallback implements DialogHelp.DialogCallback {
+public class OfflineFaceInquiryDialogCallback implements DialogHelp.ConfirmListener {
     public final OfflineFaceInquiryInfoFormActivity activity;
 
     public OfflineFaceInquiryDialogCallback(OfflineFaceInquiryInfoFormActivity activity) {

@@ -11,15 +11,15 @@ public class OfflineFaceInquiryScrollCallback implements SmartScrollView.ScrollL
     }
 
     /**
-     * Reaching the bottom calls k() on the activity's refresh layout. Reaching the top does
+     * Reaching the bottom calls autoLoadMore() on the activity's refresh layout. Reaching the top does
      * nothing.
      */
     @Override
-    public void onScrolledToBottom() {
-        OfflineFaceInquiryDoctorInfoActivity.getRefreshLayout(activity).k();
+    public void onScrollBottom() {
+        OfflineFaceInquiryDoctorInfoActivity.getRefreshLayout(activity).autoLoadMore();
     }
 
     @Override
-    public void onScrolledToTop() {
+    public void onScrollTop() {
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 /**
  * Status view callback for the offline doctor list.
  */
-public class OfflineFaceInquiryStatusListener implements MultiViewHelper.StatusViewCallback {
+public class OfflineFaceInquiryStatusListener implements MultiViewHelper.StatusViewListener {
     public final OfflineFaceInquiryCallback2 holder;
 
     public OfflineFaceInquiryStatusListener(OfflineFaceInquiryCallback2 holder) { this.holder = holder; }
@@ -20,8 +20,8 @@ public class OfflineFaceInquiryStatusListener implements MultiViewHelper.StatusV
     }
 
     @Override
-    public void onNetworkSettings() {
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        NetworkUtils.openWirelessSettings();
 
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import app.refresh.api.RefreshLayout2;
-import app.refresh.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorInfoActivity;
 
 /**
@@ -15,7 +15,7 @@ public class OfflineFaceRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(RefreshLayout2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page index is increased before initComponents so that the reload requests the next
         // page.
         OfflineFaceInquiryDoctorInfoActivity.incrementPageIndex(activity);

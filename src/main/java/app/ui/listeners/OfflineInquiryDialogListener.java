@@ -18,7 +18,7 @@ public class OfflineInquiryDialogListener implements DialogHelp.ConfirmListener 
 	 public void onNegative() {
 		 // userCode must parse as an int, or NumberFormatException escapes this handler.
 		 NewDoctorDetailInfoActivity.start(activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getDoctorBean(activity).getUserCode()), null);
-		 MyApp.activityStackManager.finishActivities(3, true);
+		 MyApp.activityStackManager.finishActivitiesFromTop(3, true);
 	 }
 
 	 /**

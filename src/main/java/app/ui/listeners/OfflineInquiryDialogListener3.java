@@ -25,7 +25,7 @@ public class OfflineInquiryDialogListener3 implements DialogHelp.ConfirmListener
     public void onNegative() {
         // getUserCode must hold a decimal integer, or parseInt throws NumberFormatException.
         NewDoctorDetailInfoActivity.start(parent.activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getDoctorInfo(parent.activity).getUserCode()), null);
-        MyApp.activityStackManager.finishActivities(3, true);
+        MyApp.activityStackManager.finishActivitiesFromTop(3, true);
     }
 
 }

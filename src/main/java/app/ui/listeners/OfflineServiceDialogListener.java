@@ -4,7 +4,7 @@ import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineServiceDoctorInfoActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class OfflineServiceDialogListener implements DialogHelp.DialogCallback {
+public class OfflineServiceDialogListener implements DialogHelp.ConfirmListener {
 
     public final OfflineServiceDoctorInfoActivity holder;
 

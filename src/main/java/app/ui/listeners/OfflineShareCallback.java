@@ -29,7 +29,7 @@ public class OfflineShareCallback implements NetworkCallback {
     public void onSuccess(String json) {
         // The overlay is hidden before parsing, so it also closes when the bean is null.
         LoadingUtils.dismissLoadingHud();
-        ShareDoctorBean bean = GsonUtil.f2TBean(json, ShareDoctorBean.class);
+        ShareDoctorBean bean = GsonUtil.fromJson2(json, ShareDoctorBean.class);
         if (bean == null) return;
 
         // The presenter is created on first use and kept on the activity, so later shares reuse

@@ -22,13 +22,13 @@ public class OnlineDoctorCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        activity.mRefreshLayout.u();
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
     }
 
     @Override
     public void onSuccess(String response) {
-        activity.mRefreshLayout.u();
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
         // The bean is used without a null check, so the response must parse to an object.
         OnlineDataBean bean = GsonUtil.fromJson2(response, OnlineDataBean.class);

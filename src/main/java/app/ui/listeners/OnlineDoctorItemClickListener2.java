@@ -57,7 +57,7 @@ public class OnlineDoctorItemClickListener2 implements BaseQuickAdapter.OnItemCl
                     // The uid of the tapped doctor has to parse as an int. A non-numeric uid is
                     // caught below, and nothing opens.
                     NewDoctorDetailInfoActivity.
-                            start(Utils.ʻ(),
+                            start(Utils.getApp(),
                                     Integer.parseInt(((OnlineDataBean.DataBean)
                                             OnlineDoctorActivity.
                                                     getDoctorList(activity).get(position)).getUid())

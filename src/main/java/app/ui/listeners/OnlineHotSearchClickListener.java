@@ -16,7 +16,7 @@ public class OnlineHotSearchClickListener implements View.OnClickListener {
     @Override public void onClick(View view) {
         // Appending "" turns the Editable into a String. The bean goes to the bus before the
         // activity finishes.
-        EventBus.c().c(new SearchResultBean(OnlineHotSearchActivity.getSearchEditText(activity).getText() + ""));
+        EventBus.getDefault().post(new SearchResultBean(OnlineHotSearchActivity.getSearchEditText(activity).getText() + ""));
         activity.finish();
         // Android applies this transition only when it is called right after finish.
         activity.overridePendingTransition(R.anim.hot_fade_in, R.anim.hot_fade_out);

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.alsanix.skymonkey.patient.ui.JKOrderCenterActivity;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class OrderCenterRefreshListener implements b_2 {
+public class OrderCenterRefreshListener implements OnLoadMoreListener {
     public final JKOrderCenterActivity activity;
 
     public OrderCenterRefreshListener(JKOrderCenterActivity activity) {
@@ -16,7 +16,7 @@ public class OrderCenterRefreshListener implements b_2 {
      * The page is advanced before the reload, so the reload uses the new page.
      */
     @Override
-    public void f(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         JKOrderCenterActivity.nextPage(activity);
         JKOrderCenterActivity.reloadOrderList(activity);
     }

@@ -15,12 +15,12 @@ public class OutCallHospitalStatusListener implements MultiViewHelper.StatusView
     }
 
     @Override
-    public void openNetworkSettings() {
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         // Retry resets paging to page 1 before reloading, so the reload starts from the first
         // page.
         DoctorOutCallHosipitalActivity.setPage(host.activity, 1);

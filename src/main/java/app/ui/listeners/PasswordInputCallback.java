@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfSmsCodeActivity;
 
-import keyboard.widget.input.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Listener for password input selection. Selecting an input does nothing on this screen.
@@ -17,6 +17,6 @@ public class PasswordInputCallback implements KeyboardScrollHelper.PasswordInput
     }
 
     @Override
-    public void onInputSelected(int position, EditText editText) {
+    public void onInputChanged(int position, EditText editText) {
     }
 }

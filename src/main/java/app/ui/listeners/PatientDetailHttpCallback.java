@@ -35,7 +35,7 @@ public class PatientDetailHttpCallback implements NetworkCallback {
         HttpErrorBean httpErrorBean = GsonUtil.fromJson2(message, HttpErrorBean.class);
         if (httpErrorBean != null && TextUtils.equals(httpErrorBean.getErrCode(), "410002")) {
             DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了",
-                    new PatientDetailErrorDialogCallback(this));
+                    new DialogCallbackOwnerA(this));
         }
     }
 

@@ -31,7 +31,7 @@ public class PayPackageServiceHttpCallback implements NetworkCallback {
         HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (httpErrorBean != null && TextUtils.equals(httpErrorBean.getErrCode(), "410002")) {
             DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了",
-                    new PayPackageServiceErrorDialogCallback(this));
+                    new DialogCallbackOwnerB(this));
         }
     }
 

@@ -23,7 +23,7 @@ public class PayPasswordInputCallback implements GridPasswordView.OnPasswordChan
      * from the app assets and posted for checking.
      */
     @Override
-    public void f(String password) {
+    public void onInputFinish(String password) {
         UsePayPasswordSafetyCheckActivity.applySubmitState(activity, true, true);
         String encryptedPassword;
 
@@ -44,6 +44,6 @@ public class PayPasswordInputCallback implements GridPasswordView.OnPasswordChan
      * Partial input is ignored; only the completed password is processed.
      */
     @Override
-    public void u(String password) {
+    public void onTextChanged(String password) {
     }
 }

@@ -31,7 +31,7 @@ public class PayPwdCheckCallback implements SBView.CodeCompleteListener {
         String encrypt = null;
         try {
             // The password is RSA-encrypted with the key read from rsa_public_key_v2.pem.
-            encrypt = RSAUtils.encryptLongText(passwordStr, FileUtil.readContent(FileUtil.getFile("rsa_public_key_v2.pem")));
+            encrypt = RSAUtils.encryptLongText(passwordStr, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         } catch (Exception e) {
             e.printStackTrace();
         }

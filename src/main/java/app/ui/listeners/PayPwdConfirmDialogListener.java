@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdInputNewConfirmActiv
 import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdOfInputNewPwdActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class PayPwdConfirmDialogListener implements DialogHelp.DialogCallback {
+public class PayPwdConfirmDialogListener implements DialogHelp.ConfirmListener {
 
      public final SetUpOfGetBackPayPwdInputNewConfirmActivity activity;
 

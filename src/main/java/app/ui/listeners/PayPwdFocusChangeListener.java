@@ -18,9 +18,9 @@ public class PayPwdFocusChangeListener implements View.OnFocusChangeListener {
         SetUpOfGetBackPayPwdOfIdentityActivity.setNameValid(activity, hasFocus);
         SetUpOfGetBackPayPwdOfIdentityActivity.setIdValid(activity, false);
         if (hasFocus) {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).show();
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideSystemKeyboard();
         } else {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).hide();
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideKeyboardLayout();
         }
         // The clear button shows only while focused with a non-empty id number. TextUtils.isEmpty
         // counts null as empty, so null hides it.

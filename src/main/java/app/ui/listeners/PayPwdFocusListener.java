@@ -19,9 +19,9 @@ public class PayPwdFocusListener implements View.OnFocusChangeListener {
 		SetUpOfGetBackPayPwdOfIdentityActivity.setNameValid(activity, false);
 		SetUpOfGetBackPayPwdOfIdentityActivity.setIdValid(activity, hasFocus);
 		if (hasFocus) {
-			SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).show();
+			SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideKeyboardLayout();
 		} else {
-			KeyboardUtils.c(activity);
+			KeyboardUtils.hideSoftInput(activity);
 		}
 		// The clear-name button shows only while focused with a non-empty name; INVISIBLE keeps
 		// its layout space.

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdInputNewConfirmActivity;
 import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdInputNewPwdActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 
-public class PayPwdInputCallback implements SBView.OnCodeCompleteListener {
+public class PayPwdInputCallback implements SBView.CodeCompleteListener {
   public final SetUpOfAddPayPwdInputNewPwdActivity activity;
 
   public PayPwdInputCallback(SetUpOfAddPayPwdInputNewPwdActivity activity) {

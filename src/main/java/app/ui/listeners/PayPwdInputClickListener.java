@@ -20,9 +20,9 @@ public class PayPwdInputClickListener implements View.OnClickListener {
         // The helper may not exist yet; the tap is then ignored.
         if (SetUpOfAddPayPwdInputNewConfirmActivity.getKeyboardHelper(activity) != null) {
             // The keyboard is shown only while codeView is false.
-            if (!SetUpOfAddPayPwdInputNewConfirmActivity.getKeyboardHelper(activity).codeView) {
+            if (!SetUpOfAddPayPwdInputNewConfirmActivity.getKeyboardHelper(activity).isKeyboardShowing) {
                 SetUpOfAddPayPwdInputNewConfirmActivity.getKeyboardHelper(activity)
-                        .showKeyboard(
+                        .showKeyboardLayout(
                                 SetUpOfAddPayPwdInputNewConfirmActivity
                                         .getPasswordView(activity).getEditText(), 1, -1);
             }

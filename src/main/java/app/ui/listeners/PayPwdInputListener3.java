@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 /**
  * When the confirmation code is fully entered, it is stored and submit is enabled.
  */
-public class PayPwdInputListener3 implements SBView.OnCodeCompleteListener {
+public class PayPwdInputListener3 implements SBView.CodeCompleteListener {
     public final SetUpOfAddPayPwdInputNewConfirmActivity activity;
 
     public PayPwdInputListener3(SetUpOfAddPayPwdInputNewConfirmActivity activity) {

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdInputNewPwdActivity;
 
-import keyboard.input.helper.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 public class PayPwdInputListener5 implements KeyboardScrollHelper.PasswordInputListener {
     public final SetUpOfAddPayPwdInputNewPwdActivity activity;
@@ -17,7 +17,7 @@ public class PayPwdInputListener5 implements KeyboardScrollHelper.PasswordInputL
      * Key input from the keyboard helper is ignored. Nothing happens for any value of from.
      */
     @Override
-    public void onKeyInput(int from, EditText editText) {
+    public void onInputChanged(int from, EditText editText) {
 
 
     }

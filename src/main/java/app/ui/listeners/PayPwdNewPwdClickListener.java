@@ -16,8 +16,8 @@ public class PayPwdNewPwdClickListener implements View.OnClickListener {
     // A tap shows the custom keyboard for the password field only when the helper exists and its
     // codeView flag is false.
     if (SetUpOfAddPayPwdInputNewPwdActivity.getKeyboardHelper(this.activity) != null) {
-      if (!SetUpOfAddPayPwdInputNewPwdActivity.getKeyboardHelper(this.activity).codeView) {
-        SetUpOfAddPayPwdInputNewPwdActivity.getKeyboardHelper(this.activity).showKeyboard(SetUpOfAddPayPwdInputNewPwdActivity.getPasswordView(this.activity).getEditText(),1, -1);
+      if (!SetUpOfAddPayPwdInputNewPwdActivity.getKeyboardHelper(this.activity).isKeyboardShowing) {
+        SetUpOfAddPayPwdInputNewPwdActivity.getKeyboardHelper(this.activity).showKeyboardLayout(SetUpOfAddPayPwdInputNewPwdActivity.getPasswordView(this.activity).getEditText(),1, -1);
       }
     }
   }

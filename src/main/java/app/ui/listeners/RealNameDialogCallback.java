@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class RealNameDialogCallback implements DialogHelp.DialogCallback {
+public class RealNameDialogCallback implements DialogHelp.ConfirmListener {
   public final UseBankCardInfoCheckInAuthRealNameActivity activity;
 
   public RealNameDialogCallback(UseBankCardInfoCheckInAuthRealNameActivity activity) {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity;
 import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 
-public class ReservationRetryListener implements MultiViewHelper.StatusViewCallback {
+public class ReservationRetryListener implements MultiViewHelper.StatusViewListener {
 
     public final ReservationListView host;
 
@@ -14,10 +14,10 @@ public class ReservationRetryListener implements MultiViewHelper.StatusViewCallb
      * Opens network settings through the status view callback.
      */
     @Override
-    public void onOpenNetworkSettings() { NetworkUtils.ٴ(); }
+    public void onOpenNetworkSettings() { NetworkUtils.openWirelessSettings(); }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         // Reload resets paging to page 1 before loading.
         ReservationDoctorListCommonActivity.setPage(host.activity, 1);
         ReservationDoctorListCommonActivity.loadData(host.activity);

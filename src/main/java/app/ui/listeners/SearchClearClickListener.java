@@ -21,6 +21,6 @@ public class SearchClearClickListener implements android.view.View.OnClickListen
         // content.
         Logger.logInfo("SearchHosAndDocActivity", "[eventbus]" + SearchHosAndDocActivity.getSearchEdit(activity).getText());
         // Appending "" turns the Editable into a String for SearchDocHosBean.
-        EventBus.getDefault().c(new SearchDocHosBean(SearchHosAndDocActivity.getSearchEdit(activity).getText() + ""));
+        EventBus.getDefault().post(new SearchDocHosBean(SearchHosAndDocActivity.getSearchEdit(activity).getText() + ""));
     }
 }

@@ -23,7 +23,7 @@ public class SearchHosAndDocClickListener implements View.OnClickListener {
         // The top-alert flag is set before leaving for the fade search page.
         SearchHosAndDocActivity.setShowTopAlert(activity, true);
         // The current search text goes out both as a SendToHot bean and as an intent extra.
-        EventBus.c().c(new SendToHot(SearchHosAndDocActivity.getSearchEdit(activity).getText() + ""));
+        EventBus.getDefault().post(new SendToHot(SearchHosAndDocActivity.getSearchEdit(activity).getText() + ""));
         Intent intent2 = new Intent(activity, FadeHotSearchActivity.class);
         // Search style 3 and the text open the fade search page, which uses the hot fade
         // animations.

@@ -19,6 +19,6 @@ public class SearchHosClearListener implements View.OnClickListener {
         // The field is emptied first, and then a CallFragmentFresh built with an empty string is
         // handed to the default EventBus.
         SearchHosAndDocActivity.getSearchEdit(activity).setText("");
-        EventBus.getDefault().c(new CallFragmentFresh(""));
+        EventBus.getDefault().post(new CallFragmentFresh(""));
     }
 }

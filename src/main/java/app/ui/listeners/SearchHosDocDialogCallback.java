@@ -28,6 +28,6 @@ public class SearchHosDocDialogCallback implements DialogHelp.ConfirmListener{
     public void onNegative() {
         // Closes the top activity before opening search again with these arguments.
         ActivityStackManager.getInstance().finishActivitiesFromTop(1, false);
-        SearchHosAndDocActivity.start(Utils.ʻ(), false, "", true);
+        SearchHosAndDocActivity.start(Utils.getApp(), false, "", true);
     }
 }

@@ -21,7 +21,7 @@ public class SearchSendClickListener implements View.OnClickListener {
         Logger.logInfo("SearchHosAndDocActivity", "SendToHot" + SearchHosAndDocActivity.getSearchEdit(activity).getText());
         // Appending "" turns the Editable into a String, so the event carries the text as it is
         // now.
-        EventBus.getDefault().c(new SendToHot(SearchHosAndDocActivity.getSearchEdit(activity).getText() + ""));
+        EventBus.getDefault().post(new SendToHot(SearchHosAndDocActivity.getSearchEdit(activity).getText() + ""));
         // The event is posted before the stack is unwound back to the main activity.
         ActivityStackManager.getInstance().backToMainActivity();
     }

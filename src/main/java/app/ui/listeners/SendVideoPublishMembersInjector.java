@@ -3,7 +3,9 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ease.main.presenter.qiniu.SendPublishMsgPresenter;
 import com.alsanix.skymonkey.patient.ui.SendVideoPublishActivity;
 
-import e.g_2;
+import dagger.MembersInjector;
+
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -11,7 +13,7 @@ import javax.inject.Provider;
  * Injects the presenter into a SendVideoPublishActivity from a provider; one injector instance can
  * serve any number of activities.
  */
-public final class SendVideoPublishMembersInjector implements g_2<SendVideoPublishActivity> {
+public final class SendVideoPublishMembersInjector implements MembersInjector<SendVideoPublishActivity> {
     public final Provider<SendPublishMsgPresenter> presenterProvider;
 
     public SendVideoPublishMembersInjector(Provider<SendPublishMsgPresenter> presenterProvider) {
@@ -19,20 +21,20 @@ public final class SendVideoPublishMembersInjector implements g_2<SendVideoPubli
     }
 
     /**
-     * Static factory with the same effect as the constructor, returned as g_2.
+     * Static factory with the same effect as the constructor, returned as MembersInjector.
      */
-    public static g_2<SendVideoPublishActivity> create(Provider<SendPublishMsgPresenter> provider) {
+    public static MembersInjector<SendVideoPublishActivity> create(Provider<SendPublishMsgPresenter> provider) {
         return new SendVideoPublishMembersInjector(provider);
     }
 
     @Override
-    public void f(SendVideoPublishActivity activity) {
+    public void injectMembers(SendVideoPublishActivity activity) {
         // Calls get() on every injection, so whether activities share one presenter depends on the
         // provider.
         injectSendPublishMsgPresenter(activity, presenterProvider.get());
     }
 
-    @e.a.g_2("com.alsanix.skymonkey.patient.ui.SendVideoPublishActivity.sendPublishMsgPresenter")
+    @InjectedFieldSignature("com.alsanix.skymonkey.patient.ui.SendVideoPublishActivity.sendPublishMsgPresenter")
     public static void injectSendPublishMsgPresenter(SendVideoPublishActivity activity, SendPublishMsgPresenter presenter) {
         activity.sendPublishMsgPresenter = presenter;
     }

@@ -17,6 +17,6 @@ public class ServiceCenterClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ServiceCenterImActivity.getInputMenu(activity).hideExtendMenu();
+        ServiceCenterImActivity.getInputMenu(activity).hideMenu();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 import com.alsanix.skymonkey.patient.ui.ServiceCenterImActivity;
 
-public final class ServiceCenterImPermissionListener implements PermissionUtil.PermissionResultCallback {
+public final class ServiceCenterImPermissionListener implements PermissionUtil.PermissionCallback {
     public ServiceCenterImPermissionListener(Activity activity, String chatUserName, String chatNickName, String questionCode, boolean endStatus) {
         this.activity = activity;
         this.chatUserName = chatUserName;

@@ -32,14 +32,14 @@ public class ServiceCenterInputListener implements EaseChatInputMenu.VoiceChatLi
     public void onSendMessage(String content) {
         // With no IM holder, the text is dropped without notice.
         if (ServiceCenterImActivity.getImHolder(activity) != null) {
-            ServiceCenterImActivity.getImHolder(activity).sendTextMessage(content);
+            ServiceCenterImActivity.getImHolder(activity).sendText(content);
         }
     }
 
     @Override
     public void onMenuAction() {
         if(ServiceCenterImActivity.getImHolder(activity) != null) {
-            ServiceCenterImActivity.getImHolder(activity).handleMenuAction();
+            ServiceCenterImActivity.getImHolder(activity).openPhotoPicker();
         }
     }
 }

@@ -36,10 +36,10 @@ public class ServiceMsgItemClickListener implements BaseQuickAdapter.OnItemClick
             newMsgDataBean.setStatus(list.get(position).getStatus());
             newMsgDataBean.setTitle(list.get(position).getTitle());
             MyQuestionsActivity.getMessageList(holder.activity).add(newMsgDataBean);
-            MyQuestionsActivity.getLoadingHelper(holder.activity).updateList(MyQuestionsActivity.getMessageList(holder.activity));
+            MyQuestionsActivity.getLoadingHelper(holder.activity).insertListAsync(MyQuestionsActivity.getMessageList(holder.activity));
             // The adapter gets the helper's list sorted by lastMsgTimestamp, not the list passed
             // in here.
-            List<NewMsgDataBean> sortedList = MyQuestionsActivity.getLoadingHelper(holder.activity).sortBy(NewMsgDataBean.class, "lastMsgTimestamp");
+            List<NewMsgDataBean> sortedList = MyQuestionsActivity.getLoadingHelper(holder.activity).findAllSortedDesc(NewMsgDataBean.class, "lastMsgTimestamp");
             MyQuestionsActivity.getQuestionAdapter(holder.activity).setNewData(sortedList);
             MyQuestionsActivity.getQuestionList(holder.activity).setAdapter(MyQuestionsActivity.getQuestionAdapter(holder.activity));
             MyQuestionsActivity.getQuestionAdapter(holder.activity).notifyDataSetChanged();

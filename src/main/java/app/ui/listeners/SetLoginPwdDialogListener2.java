@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.KeyBoardUpAndDownUtils;
 /**
  * Dialog callback for setting a login password. Only the negative button acts.
  */
-public class SetLoginPwdDialogListener2 implements DialogHelp.DialogCallback {
+public class SetLoginPwdDialogListener2 implements DialogHelp.ConfirmListener {
     public final SetLoginPwdActivity activity;
 
     public SetLoginPwdDialogListener2(SetLoginPwdActivity activity) { this.activity = activity; }

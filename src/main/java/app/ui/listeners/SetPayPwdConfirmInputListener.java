@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdInputNewConfirmActiv
 /**
  * Listener for the confirm-pay-password field; input changes are ignored.
  */
-public class SetPayPwdConfirmInputListener implements widget.keyboard.scroll.KeyboardScrollHelper.PasswordInputListener {
+public class SetPayPwdConfirmInputListener implements app.keyboard.widget.KeyboardScrollHelper.PasswordInputListener {
     public final SetUpOfGetBackPayPwdInputNewConfirmActivity activity;
 
     public SetPayPwdConfirmInputListener(SetUpOfGetBackPayPwdInputNewConfirmActivity activity) {

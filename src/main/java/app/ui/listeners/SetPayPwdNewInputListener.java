@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdInputNewConfirmActiv
 /**
  * Listener for the new-pay-password field; input changes are ignored.
  */
-public class SetPayPwdNewInputListener implements widget.keyboard.scroll.KeyboardScrollHelper.EditTextActionListener {
+public class SetPayPwdNewInputListener implements app.keyboard.widget.KeyboardScrollHelper.EditTextActionListener {
     public final SetUpOfGetBackPayPwdInputNewConfirmActivity activity;
 
     public SetPayPwdNewInputListener(SetUpOfGetBackPayPwdInputNewConfirmActivity activity) {
@@ -18,6 +18,6 @@ public class SetPayPwdNewInputListener implements widget.keyboard.scroll.Keyboar
      * No-op, so typing in this field triggers nothing here.
      */
     @Override
-    public void onInputChanged(int i, EditText e1) {
+    public void onInputStateChanged(int i, EditText e1) {
     }
 }

@@ -15,8 +15,8 @@ public class SetUpGetBackPayPwdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The keyboard opens on the code field only when the helper exists and isCodeView is
         // false. A null helper makes the tap do nothing.
-        if (SetUpOfGetBackPayPwdActivity.getKeyboardHelper(activity) != null && !SetUpOfGetBackPayPwdActivity.getKeyboardHelper(activity).isCodeView) {
-            SetUpOfGetBackPayPwdActivity.getKeyboardHelper(activity).showKeyboard(SetUpOfGetBackPayPwdActivity.getCodeInputView(activity).getEditText(), 1, -1);
+        if (SetUpOfGetBackPayPwdActivity.getKeyboardHelper(activity) != null && !SetUpOfGetBackPayPwdActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            SetUpOfGetBackPayPwdActivity.getKeyboardHelper(activity).showKeyboardLayout(SetUpOfGetBackPayPwdActivity.getCodeInputView(activity).getEditText(), 1, -1);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdActivity;
 
-import app.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Keyboard input actions for this screen are accepted and deliberately do nothing.
@@ -17,6 +17,6 @@ public class SetUpGetBackPayPwdInputListener implements KeyboardScrollHelper.Edi
     }
 
     @Override
-    public void onInput(int action, EditText editText) {
+    public void onInputStateChanged(int action, EditText editText) {
     }
 }

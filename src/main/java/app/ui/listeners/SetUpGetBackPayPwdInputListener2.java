@@ -4,15 +4,15 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Accepts every length and field update without acting on it.
  */
-public class SetUpGetBackPayPwdInputListener2 implements g_2.a_2 {
+public class SetUpGetBackPayPwdInputListener2 implements KeyboardScrollHelper.PasswordInputListener {
     public final SetUpOfGetBackPayPwdActivity activity;
 
     public SetUpGetBackPayPwdInputListener2(SetUpOfGetBackPayPwdActivity activity) { this.activity = activity; }
 
-    @Override public void f(int textLength, EditText editText) { }
+    @Override public void onInputChanged(int textLength, EditText editText) { }
 }

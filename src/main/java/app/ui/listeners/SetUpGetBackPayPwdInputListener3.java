@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.SetUpOfGetBackPayPwdActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 
-public class SetUpGetBackPayPwdInputListener3 implements SBView.OnCodeCompleteListener {
+public class SetUpGetBackPayPwdInputListener3 implements SBView.CodeCompleteListener {
     public SetUpGetBackPayPwdInputListener3(SetUpOfGetBackPayPwdActivity activity) {
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputNewPwdActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Receives the current length and the EditText; this implementation takes no action on either.
  */
-public class SetUpModifyPayPwdInputListener implements g_2.b_2 {
+public class SetUpModifyPayPwdInputListener implements KeyboardScrollHelper.EditTextActionListener {
     public final SetUpOfModifyPayPwdInputNewPwdActivity activity;
 
     public SetUpModifyPayPwdInputListener(SetUpOfModifyPayPwdInputNewPwdActivity activity) {
@@ -17,6 +17,6 @@ public class SetUpModifyPayPwdInputListener implements g_2.b_2 {
     }
 
     @Override
-    public void f(int length, EditText input) {
+    public void onInputStateChanged(int length, EditText input) {
     }
 }

@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputNewPwdActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Receives the current length and the EditText; this implementation takes no action on either.
  */
-public class SetUpModifyPayPwdWatcherListener implements g_2.a_2 {
+public class SetUpModifyPayPwdWatcherListener implements KeyboardScrollHelper.PasswordInputListener {
     public final SetUpOfModifyPayPwdInputNewPwdActivity activity;
 
     public SetUpModifyPayPwdWatcherListener(SetUpOfModifyPayPwdInputNewPwdActivity activity) {
@@ -17,6 +17,6 @@ public class SetUpModifyPayPwdWatcherListener implements g_2.a_2 {
     }
 
     @Override
-    public void f(int length, EditText input) {
+    public void onInputChanged(int length, EditText input) {
     }
 }

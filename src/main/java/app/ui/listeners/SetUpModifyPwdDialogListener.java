@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
  * Dialog callback for entering a new password. Negative closes the activity and positive does
  * nothing.
  */
-public class SetUpModifyPwdDialogListener implements DialogHelp.DialogCallback {
+public class SetUpModifyPwdDialogListener implements DialogHelp.ConfirmListener {
     public final SetUpOfModifyPayPwdInputNewPwdActivity activity;
 
     public SetUpModifyPwdDialogListener(SetUpOfModifyPayPwdInputNewPwdActivity activity) {

@@ -16,8 +16,8 @@ public class SetUpOfAddPayPwdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The keyboard opens on the code field only when the helper exists and is not busy. Taps
         // while it is busy are ignored.
-        if (SetUpOfAddPayPwdActivity.getKeyboardHelper(holder) != null && !SetUpOfAddPayPwdActivity.getKeyboardHelper(holder).busy) {
-            SetUpOfAddPayPwdActivity.getKeyboardHelper(holder).show(SetUpOfAddPayPwdActivity.getVerificationCodeView(holder).getEditText(), 1, -1);
+        if (SetUpOfAddPayPwdActivity.getKeyboardHelper(holder) != null && !SetUpOfAddPayPwdActivity.getKeyboardHelper(holder).isKeyboardShowing) {
+            SetUpOfAddPayPwdActivity.getKeyboardHelper(holder).showKeyboardLayout(SetUpOfAddPayPwdActivity.getVerificationCodeView(holder).getEditText(), 1, -1);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
  * Once the code view reports a full entry, the code is stored first so the verification that
  * follows reads it.
  */
-public class SetUpOfAddPayPwdCodeCompleteListener implements SBView.OnCodeCompleteListener {
+public class SetUpOfAddPayPwdCodeCompleteListener implements SBView.CodeCompleteListener {
 
     public final SetUpOfAddPayPwdActivity holder;
 

@@ -3,13 +3,13 @@ package app.ui.listeners;
 import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdInputNewConfirmActivity;
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * 输入密码
  */
 
-public class SetUpOfAddPayPwdInputNewConfirmListener implements g_2.a_2 {
+public class SetUpOfAddPayPwdInputNewConfirmListener implements KeyboardScrollHelper.PasswordInputListener {
 
     public final SetUpOfAddPayPwdInputNewConfirmActivity activity;
 
@@ -21,6 +21,6 @@ public class SetUpOfAddPayPwdInputNewConfirmListener implements g_2.a_2 {
      * The body is empty; lenth and editText are not used.
      */
     @Override
-    public void f(int lenth, EditText editText) {
+    public void onInputChanged(int lenth, EditText editText) {
     }
 }

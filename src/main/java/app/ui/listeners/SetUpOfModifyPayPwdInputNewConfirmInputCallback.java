@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfModifyPayPwdInputNewConfirmActivity;
 
-import keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * EditTextActionListener for input new confirm
@@ -24,7 +24,7 @@ public class SetUpOfModifyPayPwdInputNewConfirmInputCallback implements Keyboard
      * Left empty: input position and EditText are ignored, so changes produce no action.
      */
     @Override
-    public void onInputChanged(int position, EditText editText) {
+    public void onInputStateChanged(int position, EditText editText) {
 
     }
 }

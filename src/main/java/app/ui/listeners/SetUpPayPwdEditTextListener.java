@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdInputNewConfirmActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Editor-action listener for the pay password confirm screen. All actions are ignored.
@@ -17,6 +17,6 @@ public class SetUpPayPwdEditTextListener implements KeyboardScrollHelper.EditTex
     }
 
     @Override
-    public void onAction(int i, EditText editText) {
+    public void onInputStateChanged(int i, EditText editText) {
     }
 }

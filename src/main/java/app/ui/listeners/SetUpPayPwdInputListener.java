@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdActivity;
 
-import keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Length and field are both ignored. Password input on this screen triggers nothing from this
@@ -18,6 +18,6 @@ public class SetUpPayPwdInputListener implements KeyboardScrollHelper.PasswordIn
     }
 
     @Override
-    public void onInput(int length, EditText editText) {
+    public void onInputChanged(int length, EditText editText) {
     }
 }

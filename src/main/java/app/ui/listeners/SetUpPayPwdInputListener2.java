@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.SetUpOfAddPayPwdInputNewPwdActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * 设置支付密码 - 输入监听（空实现）
  */
-public class SetUpPayPwdInputListener2 implements g_2.b_2 {
+public class SetUpPayPwdInputListener2 implements KeyboardScrollHelper.EditTextActionListener {
     public final SetUpOfAddPayPwdInputNewPwdActivity activity;
 
     public SetUpPayPwdInputListener2(SetUpOfAddPayPwdInputNewPwdActivity activity) {
@@ -20,7 +20,7 @@ public class SetUpPayPwdInputListener2 implements g_2.b_2 {
      * Empty body: every callback is ignored, for any position and field.
      */
     @Override
-    public void f(int position, EditText editText) {
+    public void onInputStateChanged(int position, EditText editText) {
 
     }
 }

@@ -17,16 +17,16 @@ public class SetUpPayPwdKeyboardListener implements KeyboardVisibilityWatcher.Ke
         // When isShowEnd is true, or the ID number field lacks focus, the panel is hidden.
         // Otherwise it is adjusted for that field.
         if (isShowEnd) {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).hideSoftInputPanel();
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideKeyboardLayout();
         } else if (!SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity).hasFocus()) {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).hideSoftInputPanel();
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideKeyboardLayout();
         } else {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).adjustKeyboard(SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity), 4, -1);
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).showKeyboardLayout(SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity), 4, -1);
         }
 
         // This check runs after whichever branch ran above.
-        if (SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardHelper(activity).codeView) {
-            KeyboardUtils.c(activity);
+        if (SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).isKeyboardShowing) {
+            KeyboardUtils.hideSoftInput(activity);
         }
     }
 }

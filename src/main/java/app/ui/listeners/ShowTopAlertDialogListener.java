@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Dialog callback that asks for a top alert through EventBus when dismissed negatively.
  */
-public class ShowTopAlertDialogListener implements DialogHelp.DialogCallback {
+public class ShowTopAlertDialogListener implements DialogHelp.ConfirmListener {
     public final HomeMainLoginIdentityInfoInAuthNameActivity activity;
     /**
      * Captured when the dialog is created; its user name is what gets posted.

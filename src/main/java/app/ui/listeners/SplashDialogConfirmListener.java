@@ -23,7 +23,7 @@ public class SplashDialogConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The key spelling must match SplashExitDialogListener, which stores true.
         SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
-        SplashActivity.jumpToMain(activity);
+        SplashActivity.callDelayJumpToMain(activity);
         dialog.cancel();
     }
 }

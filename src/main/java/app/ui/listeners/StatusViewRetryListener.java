@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 /**
  * Status view callback for the questions page. Retry reloads data through the holder's activity.
  */
-public class StatusViewRetryListener implements MultiViewHelper.StatusViewCallback {
+public class StatusViewRetryListener implements MultiViewHelper.StatusViewListener {
     public final MyQuestionsCallback holder;
 
     public StatusViewRetryListener(MyQuestionsCallback holder) { this.holder = holder; }
@@ -17,7 +17,7 @@ public class StatusViewRetryListener implements MultiViewHelper.StatusViewCallba
     }
 
     @Override
-    public void onNetworkSettings() {
-        NetworkUtils.ٴ();
+    public void onOpenNetworkSettings() {
+        NetworkUtils.openWirelessSettings();
     }
 }

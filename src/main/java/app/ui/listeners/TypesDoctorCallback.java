@@ -28,7 +28,7 @@ public class TypesDoctorCallback extends OnStringCallBackSupportTime {
         TypesDoctorActivity.callEnableSelection(activity);
         // The badge is stamped with the request time, not the time the response arrived.
         BadgeViewControl.getInstance().saveBadgeData(31, requestTime);
-        activity.mRefreshLayout.ʿ();
+        activity.mRefreshLayout.finishRefresh();
         LoadingUtils.dismissLoadingHud();
         TypesDoctorActivity.setExpertList(activity, GsonUtil.fromJson2(data, TypesExpertListBean.class));
         Logger.logInfo("TypesDoctorActivity", "currentList:" + TypesDoctorActivity.getExpertList(activity));
@@ -67,7 +67,7 @@ public class TypesDoctorCallback extends OnStringCallBackSupportTime {
     @Override
     public void onError(Exception e, long requestTime) {
         TypesDoctorActivity.callEnableSelection(activity);
-        activity.mRefreshLayout.ʿ();
+        activity.mRefreshLayout.finishRefresh();
         LoadingUtils.dismissLoadingHud();
         activity.disconnectView.setVisibility(View.VISIBLE);
         activity.mEmptyView.setVisibility(View.GONE);

@@ -22,17 +22,17 @@ public class TypesDoctorCallback2 implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        // Both outcomes re-enable selection, call u() on the refresh layout and dismiss the HUD
+        // Both outcomes re-enable selection, call finishLoadMore() on the refresh layout and dismiss the HUD
         // before anything else.
         TypesDoctorActivity.callEnableSelection(activity);
-        activity.mRefreshLayout.u();
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
     }
 
     @Override
     public void onSuccess(String json) {
         TypesDoctorActivity.callEnableSelection(activity);
-        activity.mRefreshLayout.u();
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
         TypesExpertListBean currentListBean = GsonUtil.fromJson2(json, TypesExpertListBean.class);
         Logger.logInfo("TypesDoctorActivity", "currentList:" + currentListBean);

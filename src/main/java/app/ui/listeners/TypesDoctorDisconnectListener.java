@@ -10,8 +10,8 @@ public class TypesDoctorDisconnectListener implements DisConnectView.DisConnectL
     }
 
     @Override
-    public void onDisconnect() {
-        // Every onDisconnect call reruns the doctor search, and nothing here limits how often.
+    public void onRetry() {
+        // Every retry reruns the doctor search, and nothing here limits how often.
         TypesDoctorActivity.callSearchDoctors(activity);
     }
 }

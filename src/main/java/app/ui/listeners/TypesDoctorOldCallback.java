@@ -24,7 +24,7 @@ public class TypesDoctorOldCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        activity.mRefreshLayout.u();
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
         // Both branches pass state 3, so the filter test does not change the outcome.
         if ((TypesDoctorOldActivity.getSelectedCity(activity).getName() + TypesDoctorOldActivity.getSelectedDept(activity).getName() + activity.mEtSearch.getText()).length() > 0) {
@@ -40,7 +40,7 @@ public class TypesDoctorOldCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.mRefreshLayout.u();
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
         // The bean is not stored on the activity; its data only feeds the adapter. The bean must
         // not be null, because getData() is called on it directly.

@@ -5,12 +5,12 @@ import com.alsanix.skymonkey.patient.bean.TypesExpertListBean;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorOldActivity;
 
-import o.a.a.a.a_2;
+import zhy.com.highlight.interfaces.HighLightInterface;
 
 /**
  * When the guide is dismissed, clears it and opens the detail screen for the first expert.
  */
-public class TypesDoctorOldGuideDismissCallback implements a_2.a_3 {
+public class TypesDoctorOldGuideDismissCallback implements HighLightInterface.OnRemoveCallback {
     public final TypesDoctorOldActivity activity;
 
     public TypesDoctorOldGuideDismissCallback(TypesDoctorOldActivity activity) {
@@ -18,7 +18,7 @@ public class TypesDoctorOldGuideDismissCallback implements a_2.a_3 {
     }
 
     @Override
-    public void f() {
+    public void onRemove() {
         // Runs before the list check, so the guide is removed even when there is no expert to
         // open.
         this.activity.remove(null);

@@ -26,7 +26,7 @@ public class TypesDoctorOldSearchCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        activity.mRefreshLayout.ʿ();
+        activity.mRefreshLayout.finishRefresh();
         // Both outcomes close the loading overlay first, so it never stays up once a request has
         // ended.
         LoadingUtils.dismissLoadingHud();
@@ -48,7 +48,7 @@ public class TypesDoctorOldSearchCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.mRefreshLayout.ʿ();
+        activity.mRefreshLayout.finishRefresh();
         LoadingUtils.dismissLoadingHud();
         // The parsed bean is stored on the activity first, because every check below reads it back
         // through the getter.

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorOldActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class TypesDoctorRefreshListener implements d_2 {
+public class TypesDoctorRefreshListener implements OnRefreshListener {
 
     public final TypesDoctorOldActivity activity;
 
@@ -15,7 +15,7 @@ public class TypesDoctorRefreshListener implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Logger.logInfo("TypesDoctorOldActivity", "onRefresh");
         // Page goes back to 1 before triggerDoctorFetch, so the fetch starts from the first page.
         TypesDoctorOldActivity.setPage(activity, 1);

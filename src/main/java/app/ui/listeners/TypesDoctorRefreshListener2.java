@@ -3,10 +3,10 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class TypesDoctorRefreshListener2 implements d_2 {
+public class TypesDoctorRefreshListener2 implements OnRefreshListener {
 
     public final TypesDoctorActivity activity;
 
@@ -16,7 +16,7 @@ public class TypesDoctorRefreshListener2 implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Logger.logInfo("TypesDoctorActivity", "onRefresh");
         // Reset to page 1 before the search call, so the search that follows asks for the first
         // page again.

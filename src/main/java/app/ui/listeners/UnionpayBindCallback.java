@@ -26,16 +26,16 @@ public class UnionpayBindCallback implements NetworkCallback {
         UiUtils.showToast("网络错误，请稍候重试");
         // Both branches make the same call, so fromWhere does not change the outcome.
         if (HtmlUnionpayActivity.getFromWhere(activity) != 3) {
-            MyApp.stackInstance().finishActivities(2, true);
+            MyApp.stackInstance().finishActivitiesFromTop(2, true);
         } else {
-            MyApp.stackInstance().finishActivities(2, true);
+            MyApp.stackInstance().finishActivitiesFromTop(2, true);
         }
     }
 
     @Override
     public void onSuccess(String s) {
         try {
-            BindBankCardResponseBean bean = GsonUtil.fromJson(s, BindBankCardResponseBean.class);
+            BindBankCardResponseBean bean = GsonUtil.fromJson2(s, BindBankCardResponseBean.class);
             int bindStatus = bean.getBindStatus();
             // 0 is pending, 1 is bound and 2 is failed. Any other value shows no toast but still
             // finishes the screens.
@@ -52,18 +52,18 @@ public class UnionpayBindCallback implements NetworkCallback {
             }
             Logger.logWarn("success", "success");
             if (HtmlUnionpayActivity.getFromWhere(activity) != 3) {
-                MyApp.stackInstance().finishActivities(2, true);
+                MyApp.stackInstance().finishActivitiesFromTop(2, true);
             } else {
-                MyApp.stackInstance().finishActivities(2, true);
+                MyApp.stackInstance().finishActivitiesFromTop(2, true);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             // A parse failure takes the same exit as success, without a toast.
             if (HtmlUnionpayActivity.getFromWhere(activity) != 3) {
-                MyApp.stackInstance().finishActivities(2, true);
+                MyApp.stackInstance().finishActivitiesFromTop(2, true);
             } else {
-                MyApp.stackInstance().finishActivities(2, true);
+                MyApp.stackInstance().finishActivitiesFromTop(2, true);
             }
         }
     }

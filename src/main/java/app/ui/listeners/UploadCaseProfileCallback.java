@@ -28,7 +28,7 @@ public class UploadCaseProfileCallback implements NetworkCallback {
     @Override
     public void onSuccess(String json) {
         LoadingUtils.dismissLoadingHud();
-        UploadPatientProfileBean bean = GsonUtil.f2TBean(json, UploadPatientProfileBean.class);
+        UploadPatientProfileBean bean = GsonUtil.fromJson2(json, UploadPatientProfileBean.class);
 
         // The hint is cleared first so it never shows under an empty name.
         UploadCaseNewMainActivity.getPatientNameView(activity).setHint("");

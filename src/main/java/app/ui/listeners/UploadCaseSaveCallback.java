@@ -34,7 +34,7 @@ public class UploadCaseSaveCallback implements NetworkCallback {
         SharePreferencesFactory.getLegacyPrefs().put("sp_current_selected_patient_code", Long.valueOf(UploadCaseNewMainActivity.getPatientCode(activity)));
         // The CallMedicalBookChange event is posted before the screen finishes, so subscribers see
         // it first.
-        EventBus.getDefault().c(new CallMedicalBookChange(""));
+        EventBus.getDefault().post(new CallMedicalBookChange(""));
         LoadingUtils.dismissLoadingHud();
         ToastUtils.showSuccessToast(activity, R.drawable.commit_success);
         activity.finish();

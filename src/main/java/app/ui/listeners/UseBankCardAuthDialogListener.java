@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class UseBankCardAuthDialogListener implements DialogHelp.DialogCallback {
+public class UseBankCardAuthDialogListener implements DialogHelp.ConfirmListener {
     public UseBankCardAuthDialogListener(UseBankCardInfoCheckInAuthRealNameActivity activity) {
         this.activity = activity;
     }
@@ -22,6 +22,6 @@ public class UseBankCardAuthDialogListener implements DialogHelp.DialogCallback 
         UseBankCardInfoCheckInAuthRealNameActivity.getPhoneInput(activity).setText("");
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).setText("");
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).requestFocus();
-        UseBankCardInfoCheckInAuthRealNameActivity.getKeyboardUtil(activity).showKeyboard(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
+        UseBankCardInfoCheckInAuthRealNameActivity.getKeyboardUtil(activity).showKeyboardLayout(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
     }
 }

@@ -30,6 +30,6 @@ public class UseBankCardClearDialogCallback implements DialogHelp.ConfirmListene
         UseBankCardInfoCheckInAuthRealNameActivity
                 .getCardIdInput(activity).requestFocus();
         UseBankCardInfoCheckInAuthRealNameActivity
-                .getKeyboardUtil(activity).attachTo(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
+                .getKeyboardUtil(activity).showKeyboardLayout(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
     }
 }

@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * 银行卡信息实名认证 - 输入监听（空实现）
  */
-public class UseBankCardInputListener implements g_2.b_2 {
+public class UseBankCardInputListener implements KeyboardScrollHelper.EditTextActionListener {
     public final UseBankCardInfoCheckInAuthRealNameActivity activity;
 
     public UseBankCardInputListener(UseBankCardInfoCheckInAuthRealNameActivity activity) {
@@ -20,6 +20,6 @@ public class UseBankCardInputListener implements g_2.b_2 {
      * Empty body: every call is ignored, whatever position and field it receives.
      */
     @Override
-    public void f(int position, EditText editText) {
+    public void onInputStateChanged(int position, EditText editText) {
     }
 }

@@ -14,8 +14,8 @@ public class VerifiedAddPatientClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shows the verification code input only when a keyboard helper exists and its codeView
         // flag is false.
-        if (VerifiedAndAddPatientActivity.getKeyboardHelper(activity) != null && !VerifiedAndAddPatientActivity.getKeyboardHelper(activity).codeView) {
-            VerifiedAndAddPatientActivity.getKeyboardHelper(activity).showInput(VerifiedAndAddPatientActivity.getVerificationCodeView(activity).getEditText(), 1, -1);
+        if (VerifiedAndAddPatientActivity.getKeyboardHelper(activity) != null && !VerifiedAndAddPatientActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            VerifiedAndAddPatientActivity.getKeyboardHelper(activity).showKeyboardLayout(VerifiedAndAddPatientActivity.getVerificationCodeView(activity).getEditText(), 1, -1);
         }
 
     }

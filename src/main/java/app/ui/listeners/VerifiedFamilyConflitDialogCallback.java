@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Only the negative button acts; the positive button does nothing.
  */
-public class VerifiedFamilyConflitDialogCallback implements DialogHelp.DialogCallback {
+public class VerifiedFamilyConflitDialogCallback implements DialogHelp.ConfirmListener {
     public final VerifiedFamilyConflitActivity activity;
     public final CallShowDialogBean bean;
 
@@ -29,7 +29,7 @@ public class VerifiedFamilyConflitDialogCallback implements DialogHelp.DialogCal
     public void onNegative() {
         //[eventbus] EventBus 发消息
         Logger.logInfo("IdentityInfoInAuthNameA", "EventBus 发送" + bean.getUserName());
-        EventBus.c().c(new SendToShowTopAlert(bean.getUserName()));
+        EventBus.getDefault().post(new SendToShowTopAlert(bean.getUserName()));
         // Three activities are finished from the top of the stack after the alert bean is built
         // from the dialog bean's user name.
         ActivityStackManager.getInstance().finishActivitiesFromTop(3, true);

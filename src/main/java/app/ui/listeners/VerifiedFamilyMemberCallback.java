@@ -17,11 +17,11 @@ public class VerifiedFamilyMemberCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        LoadingUtils.hideLoading();
+        LoadingUtils.dismissLoadingHud();
 
         // The exception message is parsed as an error body. When that yields null, only the
         // loading indicator is hidden.
-        HttpErrorBean bean = GsonUtil.fromJson(e.getMessage(), HttpErrorBean.class);
+        HttpErrorBean bean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (bean != null) {
 
             // 100407 and 100408 both show the data error dialog. 500104 means a wrong verification
@@ -43,7 +43,7 @@ public class VerifiedFamilyMemberCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String s) {
-        LoadingUtils.hideLoading();
+        LoadingUtils.dismissLoadingHud();
 
         // Loading is hidden before the screen notifies and exits.
         VerifiedFamilyMemberActivity.callNotifyAndExit(activity);

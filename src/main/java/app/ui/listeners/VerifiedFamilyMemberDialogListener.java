@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.VerifiedFamilyMemberActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class VerifiedFamilyMemberDialogListener implements DialogHelp.DialogCallback {
+public class VerifiedFamilyMemberDialogListener implements DialogHelp.ConfirmListener {
 
     public final VerifiedFamilyMemberActivity holder;
 

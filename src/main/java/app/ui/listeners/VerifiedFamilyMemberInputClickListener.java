@@ -15,8 +15,8 @@ public class VerifiedFamilyMemberInputClickListener implements View.OnClickListe
     public void onClick(View v) {
         // Binds the custom keyboard to the code field only when a keyboard helper exists and its
         // codeView flag is false. Otherwise the click does nothing.
-        if (VerifiedFamilyMemberActivity.getKeyboardHelper(activity) != null && !VerifiedFamilyMemberActivity.getKeyboardHelper(activity).codeView) {
-            VerifiedFamilyMemberActivity.getKeyboardHelper(activity).bindEditText(VerifiedFamilyMemberActivity.getCodeView(activity).getEditText(), 1, -1);
+        if (VerifiedFamilyMemberActivity.getKeyboardHelper(activity) != null && !VerifiedFamilyMemberActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            VerifiedFamilyMemberActivity.getKeyboardHelper(activity).showKeyboardLayout(VerifiedFamilyMemberActivity.getCodeView(activity).getEditText(), 1, -1);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.VerifiedFamilyMemberActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
-public class VerifiedFamilyMemberListener implements g_2.a_2 {
+public class VerifiedFamilyMemberListener implements KeyboardScrollHelper.PasswordInputListener {
 
     public final VerifiedFamilyMemberActivity activity;
 
@@ -19,6 +19,6 @@ public class VerifiedFamilyMemberListener implements g_2.a_2 {
      * The body is empty; the index and edit text supplied to this callback are ignored.
      */
     @Override
-    public void f(int i, EditText editText) {
+    public void onInputChanged(int i, EditText editText) {
     }
 }

@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.VerifiedFamilyMemberActivity;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 
-public class VerifiedFamilyMemberTextListener implements g_2.b_2 {
+public class VerifiedFamilyMemberTextListener implements KeyboardScrollHelper.EditTextActionListener {
 
     public final VerifiedFamilyMemberActivity activity;
 
@@ -19,6 +19,6 @@ public class VerifiedFamilyMemberTextListener implements g_2.b_2 {
      * The body is empty, so the index and edit text passed in are ignored.
      */
     @Override
-    public void f(int i, EditText editText) {
+    public void onInputStateChanged(int i, EditText editText) {
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.ui.VerifiedAndAddPatientActivity;
 /**
  * Listener for password-style input on the verify-patient screen; it does nothing.
  */
-public class VerifiedPatientInputListener implements widget.keyboard.scroll.KeyboardScrollHelper.PasswordInputListener {
+public class VerifiedPatientInputListener implements app.keyboard.widget.KeyboardScrollHelper.PasswordInputListener {
     public final VerifiedAndAddPatientActivity activity;
 
     public VerifiedPatientInputListener(VerifiedAndAddPatientActivity activity) {

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Dialog callback on the verified-info prompt. Negative leaves the flow and positive does nothing.
  */
-public class VerifiedPromptDialogListener implements DialogHelp.DialogCallback {
+public class VerifiedPromptDialogListener implements DialogHelp.ConfirmListener {
     public final VerifiedUserInfoPromptV2Activity activity;
 
     public VerifiedPromptDialogListener(VerifiedUserInfoPromptV2Activity activity) {

@@ -15,8 +15,8 @@ public class VerifyPhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the keyboard on the code input only if the helper exists and is not already
         // showing, so repeat taps do nothing.
-        if (VerifyYourPhoneInAuthNameActivity.getKeyboardHelper(activity) != null && !VerifyYourPhoneInAuthNameActivity.getKeyboardHelper(activity).isShowing) {
-            VerifyYourPhoneInAuthNameActivity.getKeyboardHelper(activity).showKeyboard(VerifyYourPhoneInAuthNameActivity.getCodeInputView(activity).getEditText(), 1, -1);
+        if (VerifyYourPhoneInAuthNameActivity.getKeyboardHelper(activity) != null && !VerifyYourPhoneInAuthNameActivity.getKeyboardHelper(activity).isKeyboardShowing) {
+            VerifyYourPhoneInAuthNameActivity.getKeyboardHelper(activity).showKeyboardLayout(VerifyYourPhoneInAuthNameActivity.getCodeInputView(activity).getEditText(), 1, -1);
         }
     }
 }

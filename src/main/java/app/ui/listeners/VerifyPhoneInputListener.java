@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.VerifyYourPhoneInAuthNameActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Text changes are ignored. The keyboard helper gets a callback that has no effect.
@@ -17,6 +17,6 @@ public class VerifyPhoneInputListener implements KeyboardScrollHelper.EditTextAc
   }
 
   @Override
-  public void onTextChanged(int index, EditText editText) {
+  public void onInputStateChanged(int index, EditText editText) {
   }
 }

@@ -34,7 +34,7 @@ public class VerifyPhoneResultCallback implements NetworkCallback {
         // while this activity still exists.
         FourElementsAuthSpecialCheckParamBean paramBean = new FourElementsAuthSpecialCheckParamBean();
         paramBean.setSmsCode(VerifyYourPhoneInAuthNameActivity.getSmsCode(activity));
-        EventBus.c().c(paramBean);
+        EventBus.getDefault().post(paramBean);
         activity.finish();
     }
 

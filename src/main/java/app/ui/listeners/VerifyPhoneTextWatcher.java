@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.ui.VerifyYourPhoneInAuthNameActivity;
 
-import lib.keyboard.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 /**
  * Password input events from the keyboard helper are accepted and ignored.
@@ -17,6 +17,6 @@ public class VerifyPhoneTextWatcher implements KeyboardScrollHelper.PasswordInpu
   }
 
   @Override
-  public void onTextChanged(int index, EditText editText) {
+  public void onInputChanged(int index, EditText editText) {
   }
 }

@@ -23,6 +23,6 @@ public class VideoCallNotifyCallback implements NetworkCallback {
         Logger.logInfo("video_log_tag", "CallDownTheVideoCall() -> onSuccess 成功通知服务器，用户端挂断了此次视频呼入");
         // The answer screen closes only after the server confirms the hang-up. On error it stays
         // open and the failure is only logged.
-        MyApp.stackInstance().finishActivity("VideoAnswerActivity");
+        MyApp.stackInstance().destroyActivitiesBySimpleName("VideoAnswerActivity");
     }
 }

@@ -10,7 +10,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * Dialog callback on the video package payment page. Only the negative button acts.
  */
-public class VideoPackageDialogListener implements DialogHelp.DialogCallback {
+public class VideoPackageDialogListener implements DialogHelp.ConfirmListener {
     public final VideoPackageServicePayActivity activity;
 
     public VideoPackageDialogListener(VideoPackageServicePayActivity activity) { this.activity = activity; }

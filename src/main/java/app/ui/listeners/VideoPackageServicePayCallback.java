@@ -31,6 +31,6 @@ public class VideoPackageServicePayCallback implements NetworkCallback {
 
         // The order pay serial and result data come from the response. The video sub-type and
         // order number are read from the activity and passed through unchanged.
-        AlipayActivity.start(activity, 2, bean.getOrderPaySn(), bean.getResultData(), VideoPackageServicePayActivity.getVideoSubType(activity), VideoPackageServicePayActivity.getOrderNo(activity));
+        AlipayActivity.start(activity, 2, bean.getOrderPaySn(), bean.getResultData(), activity.videoSubType, activity.orderNo);
     }
 }

@@ -6,7 +6,7 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 /**
  * VideoPackageServicePayActivity 弹窗回调
  */
-public class VideoPackageServicePayCloseCallback implements DialogHelp.DialogCallback {
+public class VideoPackageServicePayCloseCallback implements DialogHelp.ConfirmListener {
     public final VideoPackageServicePayActivity activity;
 
     public VideoPackageServicePayCloseCallback(VideoPackageServicePayActivity activity) {

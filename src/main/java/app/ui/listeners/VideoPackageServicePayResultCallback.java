@@ -60,7 +60,7 @@ public class VideoPackageServicePayResultCallback implements NetworkCallback {
             switch (VideoPackageServicePayActivity.getVideoSubType(activity)) {
                 case 1:
                 case 4:
-                    EventBus.c().c(staBean);
+                    EventBus.getDefault().post(staBean);
                     AppointmentDetailActivity.launchWithPayStatus(activity, VideoPackageServicePayActivity.getOrderNo(activity), staBean);
                     activity.finish();
                     break;

@@ -51,7 +51,7 @@ public class VideoPackageWxPayCallback implements NetworkCallback {
             } else if (wxapi.getWXAppSupportAPI() <= 570425345) {
                 DialogHelp.showMessageDialog("您安装的微信APP版本过低不支持支付功能,请您先升级微信版本再来支付",
                         "", "确定",
-                        new WxVersionLowDialogListener(this));
+                        new ConflictDialogListener(this));
                 return;
             }
             // The order pay serial is stored before the payload is parsed, so it is kept even when

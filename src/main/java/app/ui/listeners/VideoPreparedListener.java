@@ -15,6 +15,6 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mp) {
         SendVideoPublishActivity.getVideoView(owner.activity).setLooping(true);
-        SendVideoPublishActivity.getVideoView(owner.activity).ʿ();
+        SendVideoPublishActivity.getVideoView(owner.activity).start();
     }
 }

@@ -32,12 +32,12 @@ public class VipPayCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String s) {
-        PayStatusBean bean = GsonUtil.fromJson(s, PayStatusBean.class);
+        PayStatusBean bean = GsonUtil.fromJson2(s, PayStatusBean.class);
         // The switch only picks the toast or loading dialog. The if below decides whether the
         // screen closes.
         switch (bean.getPayStatus()) {
             case "91":
-                ToastUtils.showIconToast(activity,R.drawable.icon_toast_pay_failure,"支付失败，请稍候重试");
+                ToastUtils.showVerticalIconToast(activity,R.drawable.icon_toast_pay_failure,"支付失败，请稍候重试");
                 break;
             case "00":
                 break;
@@ -45,13 +45,13 @@ public class VipPayCallback implements NetworkCallback {
                 LoadingUtils.showLoadingDialog(activity,"支付完成，正在处理~");
                 break;
             case "30":
-                ToastUtils.showIconToast(activity,R.drawable.icon_toast_pay_success,"支付成功~");
+                ToastUtils.showVerticalIconToast(activity,R.drawable.icon_toast_pay_success,"支付成功~");
                 break;
         }
         // Every status other than "91" posts a success event, dismisses the loading dialog and
         // closes the screen. This includes "00" and any unlisted value.
         if (TextUtils.equals(bean.getPayStatus(), "91")) {
-            ToastUtils.showIconToast(activity,R.drawable.icon_toast_pay_failure,"支付失败，请稍候重试");
+            ToastUtils.showVerticalIconToast(activity,R.drawable.icon_toast_pay_failure,"支付失败，请稍候重试");
         } else {
             EventOpenVipBean vipBean = new EventOpenVipBean();
             vipBean.setSuccess(true);

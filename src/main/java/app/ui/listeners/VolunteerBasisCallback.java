@@ -22,7 +22,7 @@ public class VolunteerBasisCallback implements NetworkCallback {
     @Override
     public void onError(Exception error) {
         // Called first in both outcomes, before any view visibility changes.
-        activity.mRefreshLayout.ʿ();
+        activity.mRefreshLayout.finishRefresh();
         LoadingUtils.dismissLoadingHud();
         activity.mEmptyView.setVisibility(View.VISIBLE);
         // The top view is hidden only here. onSuccess never changes it, so it stays hidden after a
@@ -33,7 +33,7 @@ public class VolunteerBasisCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String resString) {
-        activity.mRefreshLayout.ʿ();
+        activity.mRefreshLayout.finishRefresh();
         LoadingUtils.dismissLoadingHud();
         VisitingExpertListBean jsonBean = GsonUtil.fromJson2(resString, VisitingExpertListBean.class);
         VolunteerBasisActivity.setExpertListBean(activity, jsonBean);

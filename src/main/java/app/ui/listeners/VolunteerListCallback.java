@@ -20,8 +20,8 @@ public class VolunteerListCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        // Both outcomes call mRefreshLayout.u() and dismiss the loading HUD first.
-        activity.mRefreshLayout.u();
+        // Both outcomes call mRefreshLayout.finishLoadMore() and dismiss the loading HUD first.
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
         // On failure only the empty view stays visible.
         activity.mEmptyView.setVisibility(View.VISIBLE);
@@ -31,7 +31,7 @@ public class VolunteerListCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String s) {
-        activity.mRefreshLayout.u();
+        activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
         VisitingExpertListBean data = GsonUtil.fromJson2(s, VisitingExpertListBean.class);
         List<VisitingExpertListBean.DataBean> volunteer = data.getData();

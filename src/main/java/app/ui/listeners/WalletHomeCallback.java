@@ -27,16 +27,16 @@ public class WalletHomeCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        LoadingUtils.hideLoading();
+        LoadingUtils.dismissLoadingHud();
     }
 
     @Override
     public void onSuccess(String s) {
         try {
-            LoadingUtils.hideLoading();
+            LoadingUtils.dismissLoadingHud();
             // Any exception from here on is caught and only printed, so a failure part way leaves
             // the earlier fields set and the later ones unchanged.
-            Wallet9KHomeDataBean bean = GsonUtil.fromJson(s, Wallet9KHomeDataBean.class);
+            Wallet9KHomeDataBean bean = GsonUtil.fromJson2(s, Wallet9KHomeDataBean.class);
             boolean isSetPayPassword = bean.isIsSetPayPassword();
             VideoPackageServicePayActivity.setHasPayPassword(activity,isSetPayPassword);
             int bankCardNum = bean.getBankCardNum();

@@ -47,7 +47,7 @@ public class WeChatPayCallback implements NetworkCallback {
              // The app id is registered on this API instance before sendReq uses it below.
              msgApi.registerApp("YOUR_WECHAT_APP_ID");
              if (!msgApi.isWXAppInstalled()) {
-                 DialogHelp.showMessageDialog("您尚未安装微信APP,请先安装微信APP再来支付", "", "确定", new DialogHelp.DialogCallback() {
+                 DialogHelp.showMessageDialog("您尚未安装微信APP,请先安装微信APP再来支付", "", "确定", new DialogHelp.ConfirmListener() {
                      @Override
                      public void onPositive() {
 
@@ -63,7 +63,7 @@ public class WeChatPayCallback implements NetworkCallback {
              // An app reporting a support API at or below this constant gets a dialog instead of a
              // payment request.
              if (msgApi.getWXAppSupportAPI() <= 0x22000001) {
-                 DialogHelp.showMessageDialog("您安装的微信APP版本过低不支持支付功能,请您先升级微信版本再来支付", "", "确定", new DialogHelp.DialogCallback() {
+                 DialogHelp.showMessageDialog("您安装的微信APP版本过低不支持支付功能,请您先升级微信版本再来支付", "", "确定", new DialogHelp.ConfirmListener() {
                      @Override
                      public void onPositive() {
 

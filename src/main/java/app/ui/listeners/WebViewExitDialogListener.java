@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.alsanix.skymonkey.patient.ui.WebViewActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-public class WebViewExitDialogListener implements DialogHelp.DialogCallback {
+public class WebViewExitDialogListener implements DialogHelp.ConfirmListener {
 
     public final WebViewActivity activity;
 

@@ -22,9 +22,9 @@ public class HelpVideoResponseCallback implements NetworkCallback {
         try {
             // The requesting flag is cleared before parsing, so it stays cleared even when parsing
             // throws. In that case the exception is printed and the callback is skipped.
-            VideoRequestUtil.setRequesting(util, false);
-            VideoRequestUtil.setHelpVideo(util, GsonUtil.fromJson2(body, HelpVideoBean.class));
-            callback.onHelpVideoLoaded(VideoRequestUtil.getHelpVideo(util));
+            VideoRequestUtil.accessSetRequesting(util, false);
+            VideoRequestUtil.accessSetHelpVideoBean(util, GsonUtil.fromJson2(body, HelpVideoBean.class));
+            callback.onHelpVideoLoaded(VideoRequestUtil.accessGetHelpVideoBean(util));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,6 +34,6 @@ public class HelpVideoResponseCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         // An error never reaches the callback; only the requesting flag is reset.
-        VideoRequestUtil.setRequesting(util, false);
+        VideoRequestUtil.accessSetRequesting(util, false);
     }
 }

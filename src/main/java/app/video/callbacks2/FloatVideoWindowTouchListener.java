@@ -42,8 +42,8 @@ import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper
                     // Counts as a click only if under 200 ms passed since ACTION_DOWN and moving
                     // is enabled.
                     if (t < 200 && FloatVideoWindowView.isMoveEnabled(view)) {
-                        if (!VideoServiceConnectHelper.isConnected) {
-                            VideoServiceConnectHelper.getInstance().connect();
+                        if (VideoServiceConnectHelper.isDestroyed) {
+                            VideoServiceConnectHelper.getInstance();
                         } else {
                             view.removeWindow();
                         }

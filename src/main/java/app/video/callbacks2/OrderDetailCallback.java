@@ -36,20 +36,20 @@ import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
                 Logger.logDebug("video_log_tag", "video-consultation/order-detail-订单详情接口-返回数据 Json = ".concat(s));
                 // The raw JSON is stored before parsing, so it is kept even when parsing fails
                 // below.
-                SharePreferencesFactory.getTempVarPrefs().putString("video_appointment_temp_patient_name_str", s);
+                SharePreferencesFactory.getTempVarPrefs().put("video_appointment_temp_patient_name_str", s);
                 AppointmentDetailBean appointmentDetailBean = GsonUtil.fromJson2(s, AppointmentDetailBean.class);
                 // bizType is a static field, so the latest response overwrites it for all callers.
                 VideoServiceConnectHelper.bizType = appointmentDetailBean.getBizType();
                 AppointmentDetailBean.Expert expert = appointmentDetailBean.getExpert();
                 // With no expert, the presenter's expert fields keep their previous values.
                 if (expert != null) {
-                    SendVideoPresenter.setDoctorUid(presenter, expert.getUid());
-                    SendVideoPresenter.setTitle(presenter, expert.getImage());
-                    SendVideoPresenter.setHospital2(presenter, expert.getHospitalName());
-                    SendVideoPresenter.setChannelName(presenter, expert.getHospitalLevelName());
-                    SendVideoPresenter.setSessionId(presenter, expert.getName());
-                    SendVideoPresenter.setLevel2(presenter, expert.getTitleName());
-                    SendVideoPresenter.setDept2(presenter, expert.getDeptName());
+                    presenter.doctorUid = expert.getUid();
+                    presenter.title = expert.getImage();
+                    presenter.hospital = expert.getHospitalName();
+                    presenter.channelName = expert.getHospitalLevelName();
+                    presenter.sessionId = expert.getName();
+                    presenter.level = expert.getTitleName();
+                    presenter.dept = expert.getDeptName();
                 }
                 String status = appointmentDetailBean.getStatus();
                 // only orders with a status of 3xx or 4xx may start a video call
@@ -61,17 +61,17 @@ import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
                     // The timer is cancelled only when it is not idle and an instance exists.
                     if (!CallWaitCountDownTimer.isIdle) {
                         if (CallWaitCountDownTimer.getInstance() != null) {
-                            CallWaitCountDownTimer.getInstance().cancelTimer();
+                            CallWaitCountDownTimer.getInstance().destroy();
                         }
                     }
                     // Ring and timer are stopped before the timeout and video-end callbacks run.
                     SendVideoPresenter.getInstance().waitRemoteJoinVideoTimeout();
                     presenter.videoEndListener.onVideoEnd();
                 } else {
-                    SendVideoPresenter.setDoctorUid(presenter, SendVideoPresenter.getVideoView(presenter));
+                    SendVideoPresenter.clickToVideoServiceOf(presenter, presenter.videoView);
                     // 90000 ms is a 90 second countdown.
-                    SendVideoPresenter.setConnection(presenter, CallWaitCountDownTimer.getOrCreate(90000L));
-                    SendVideoPresenter.getConnection(presenter).start();
+                    presenter.connection = CallWaitCountDownTimer.getOrCreate(90000L);
+                    presenter.connection.start();
                     SocketLogger.logVideoInfo("video_log_tag", "开启倒计时 success");
                 }
             } catch (Exception e) {

@@ -43,7 +43,7 @@ import chat.message.ResendMessageListener;
 import chat.message.SendMessageCallback;
 import chat.message.SendMessageIdCallback;
 import chat.message.SendMessageIdFallbackCallback;
-import app.core.main.base.ease.session.presenter.upload.UploadCallback;
+import app.patient.business.module.ease.main.contract.qiniu.ImUploadContract;
 import app.net.NetworkCallback;
 import app.chat.media.EaseMessageSender;
 import app.im.callback.MessageUploader;
@@ -55,7 +55,7 @@ import java.util.List;
  * Binds a chat target and its list view, sends each outgoing message through upload and server
  * post, and receives the upload results as the presenter's view.
  */
-public class EaseImHolder implements UploadCallback.UploadListener {
+public class EaseImHolder implements ImUploadContract.View {
     public static final int REQUEST_CODE_MAP = 1;
     public static final int REQUEST_CODE_CAMERA = 2;
     public static final int REQUEST_CODE_LOCAL = 3;
@@ -115,28 +115,28 @@ public class EaseImHolder implements UploadCallback.UploadListener {
         visitId = builder.visitId;
         // The presenter is created and pointed at this holder before anything can start an upload.
         uploadPresenter = new QiNiuUpLoadImPresenter();
-        uploadPresenter.setView(this);
+        uploadPresenter.attach(this);
         initItemClick();
     }
 
     // 供发送回调访问内部状态
-    public static OnMessage2ServerCallBack messageCallBackOf(EaseImHolder holder) {
+    public static OnMessage2ServerCallBack getMessageCallBack(EaseImHolder holder) {
         return holder.messageCallBack;
     }
 
-    public static void dispatchMessageStatus(EaseImHolder holder, EMMessage message, boolean success) {
+    public static void setMessageStatus(EaseImHolder holder, EMMessage message, boolean success) {
         holder.applyMessageStatus(message, success);
     }
 
-    public static EaseChatMessageList chatMessageListOf(EaseImHolder holder) {
+    public static EaseChatMessageList getChatMessageList(EaseImHolder holder) {
         return holder.chatMessageList;
     }
 
-    public static EaseChatFragment.ChatActionListener sendListenerOf(EaseImHolder holder) {
+    public static EaseChatFragment.ChatActionListener getSendListener(EaseImHolder holder) {
         return holder.sendListener;
     }
 
-    public static int uploadProgressOf(EaseImHolder holder) {
+    public static int getUploadProgress(EaseImHolder holder) {
         return holder.uploadProgress;
     }
 
@@ -169,7 +169,7 @@ public class EaseImHolder implements UploadCallback.UploadListener {
         if (messages == null) {
             chatMessageList.refresh();
         } else {
-            chatMessageList.showMessage(message);
+            chatMessageList.addMessage(message);
         }
     }
 
@@ -309,7 +309,7 @@ public class EaseImHolder implements UploadCallback.UploadListener {
         if (messageAdapter != null) {
             View view = messageAdapter.getItemView(message);
             if (view instanceof EaseChatRow) {
-                ((EaseChatRow) view).updateProgress(progress);
+                ((EaseChatRow) view).updateProgressOnUiThread(progress);
             }
         }
     }
@@ -450,7 +450,7 @@ public class EaseImHolder implements UploadCallback.UploadListener {
         EMMessageBody messageBody = message.getBody();
         if (messageBody instanceof EMFileMessageBody) {
             EMFileMessageBody fileMessageBody = (EMFileMessageBody) messageBody;
-            uploadPresenter.uploadFile(fileMessageBody.getLocalUrl(), message);
+            uploadPresenter.upload(fileMessageBody.getLocalUrl(), message);
         }
     }
 
@@ -464,11 +464,11 @@ public class EaseImHolder implements UploadCallback.UploadListener {
             if (visitType == 2) {    //复诊还是问诊
                 new MessageUploader(message, "https://api.clinic.example/mem/v1/return-visit/send-msg", visitId).upload(new SendMessageCallback(this, message));
             } else {
-                new EaseMessageSender(message, "https://api.clinic.example/mem/v1/im-msg/send").send(new SendMessageIdCallback(this, message));
+                new EaseMessageSender(message, "https://api.clinic.example/mem/v1/im-msg/send").sendMessage(new SendMessageIdCallback(this, message));
 
             }
         } else if (sendMode == 2) {
-            new EaseMessageSender(message, "https://api.clinic.example/help/v1/im/send-msg").sendHelpMessage(new SendMessageIdFallbackCallback(this, message));
+            new EaseMessageSender(message, "https://api.clinic.example/help/v1/im/send-msg").sendServiceMessage(new SendMessageIdFallbackCallback(this, message));
         }
     }
 
@@ -615,17 +615,17 @@ public class EaseImHolder implements UploadCallback.UploadListener {
         public int visitType;
         public String visitId;
 
-        public Builder toUser(String toUser) {
+        public Builder setToUser(String toUser) {
             this.toUser = toUser;
             return this;
         }
 
-        public Builder messageList(List<EMMessage> messageList) {
+        public Builder setMessageList(List<EMMessage> messageList) {
             this.messageList = messageList;
             return this;
         }
 
-        public Builder sendMode(int mode) {
+        public Builder setSendMode(int mode) {
             this.sendMode = mode;
             return this;
         }
@@ -635,12 +635,12 @@ public class EaseImHolder implements UploadCallback.UploadListener {
             return this;
         }
 
-        public Builder type(int chatType) {
+        public Builder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
 
-        public Builder enabled(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             this.enabled = enabled;
             return this;
         }

@@ -75,7 +75,7 @@ import app.chat.listeners.SetFlagRunnable;
 import app.common.chat.callback.ShowTextRunnable;
 import app.chat.listeners.ToggleInputClickListener;
 import app.chat.listeners.VoiceRecordTouchListener;
-import app.common.chat.dialog.ConfirmDialog;
+import app.chat.dialog.ConfirmDialog;
 import app.common.chat.dialog.view.ChatHeaderView;
 import app.ui.listener.KeyboardVisibilityWatcher;
 import app.http.RealmHelper;
@@ -735,17 +735,17 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
 
         // 设置adapter
         if (cachedMessages != null) {
-            messageList.resetAdapter(null);
+            messageList.setMessages(null);
             messageList.loadMessages(cachedMessages);
         } else {
             messageList.loadChatHistory(userId, chatType, chatActionListener != null ? chatActionListener.getHeaderView() : null);
         }
 
         // 注册message监听
-        if (!VideoServiceConnectHelper.connected) {
-            if (VideoServiceConnectHelper.getInstance().getListener() == null) {
+        if (VideoServiceConnectHelper.isDestroyed) {
+            if (VideoServiceConnectHelper.getInstance().getEaseMessageListener() == null) {
 
-                VideoServiceConnectHelper.getInstance().setListener(this);
+                VideoServiceConnectHelper.getInstance().setEaseMessageListener(this);
                 EMClient.getInstance().chatManager().addMessageListener(this);
             }
         } else {
@@ -910,7 +910,7 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         // 1820; on a 1920 px screen that leaves 100 px below it.
         int inputBottom = location[1] + inputMenu.getHeight();
         int distanceToBottom = UiUtils.getScreenHeight() - inputBottom;
-        Logger.logFrom(this,
+        Logger.logInfo(this,
                 "\u8f93\u5165\u6846\u6574\u4f53\u7684\u5e95\u90e8\u4e0e\u5c4f\u5e55\u5e95\u90e8\u7684\u8ddd\u79bb" + distanceToBottom);
         // If the space below the input menu already fits the keyboard (100 px against a keyboard
         // of 800 px does not), nothing needs to move.
@@ -964,7 +964,7 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
     }
 
     public void sendLocalMessage(EMMessage message) {
-        imHolder.sendMessage2(message);
+        imHolder.resendMessage(message);
     }
 
     @Override
@@ -1146,9 +1146,12 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         void onGroupDetailsClick();
 
         ChatHeaderView getHeaderView();
+
+        void onSendRestricted(int surplusQuantity);
     }
 
     public class ChatRoomMemberListener extends EaseChatRoomListener {
+        public final EaseChatFragment fragment = EaseChatFragment.this;
 
         @Override
         public void onMemberExited(String roomId, String roomName, String participant) {

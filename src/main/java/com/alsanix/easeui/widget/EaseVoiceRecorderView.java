@@ -20,8 +20,8 @@ import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.utils.ToastUtils;
 
-import im.chat.ui.media.VoiceRecorder;
-import im.chat.ui.widget.voice.VoicePlayer;
+import app.ease.media.VoicePlayClickListener;
+import chat.message.VoiceRecorder;
 import im.chat.ui.widget.VoiceRecorderHandler;
 
 /**
@@ -136,8 +136,8 @@ public class EaseVoiceRecorderView extends RelativeLayout {
                 cancelled = false;
                 try {
                     // Any voice that is playing is stopped before the microphone is taken.
-                    if (VoicePlayer.isPlaying) {
-                        VoicePlayer.currentPlayer.stopPlayVoice();
+                    if (VoicePlayClickListener.playing) {
+                        VoicePlayClickListener.currentListener.stopPlaying();
                     }
                     v.setPressed(true);
                     startRecording();
@@ -267,7 +267,7 @@ public class EaseVoiceRecorderView extends RelativeLayout {
             countdownText.setText(currentSeconds + "");
             // The dialog is built on the current activity from the app's stack, not on this view's
             // context.
-            timeOverDialog = new Dialog(MyApp.stackInstance().currentActivity(), R.style.MyDialogStyle);
+            timeOverDialog = new Dialog(MyApp.stackInstance().getCurrentActivity(), R.style.MyDialogStyle);
             timeOverDialog.setCancelable(true);
             timeOverDialog.setCanceledOnTouchOutside(false);
             timeOverDialog.setContentView(dialogView);

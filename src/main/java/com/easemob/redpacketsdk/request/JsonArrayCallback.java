@@ -6,7 +6,7 @@ import com.easemob.redpacketsdk.RPValueCallback;
 import com.easemob.redpacketsdk.RedPacket;
 import com.easemob.redpacketsdk.utils.LogUtil;
 
-import d.c.b.j_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * <p> jsonarray回调
  */
 
-public abstract class JsonArrayCallback<T> implements j_2.a_2, j_2.b_2 {
+public abstract class JsonArrayCallback<T> implements Response.ErrorListener, Response.Listener {
     public RPValueCallback<T> callback;
 
     /**

@@ -11,7 +11,7 @@ import com.easemob.redpacketsdk.bean.ErrorLogBean;
 import com.easemob.redpacketsdk.utils.FileUtil;
 import com.easemob.redpacketsdk.utils.RequestUtil;
 
-import d.c.b.j_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -24,12 +24,12 @@ import org.json.JSONArray;
 public class JsonArrayRequest extends Request<JSONArray> {
 
     public Map<String, String> params;
-    public j_2.b_2<JSONArray> listener;
-    public j_2.a_2 errorListener;
+    public Response.Listener<JSONArray> listener;
+    public Response.ErrorListener errorListener;
     public String url;
 
     public JsonArrayRequest(int method, String url, Map<String, String> params,
-                            j_2.b_2<JSONArray> listener, j_2.a_2 errorListener) {
+                            Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         // 30000 ms timeout, 0 retries, backoff multiplier 1.0. Each request is attempted once.
         setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
@@ -65,16 +65,16 @@ public class JsonArrayRequest extends Request<JSONArray> {
     }
 
     @Override
-    public j_2<JSONArray> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
         JSONArray jsonArray = null;
         try {
             // The body is decoded as UTF-8 whatever the charset header says. Any decode or parse
             // failure becomes a ParseError.
             String body = new String(response.data, "UTF-8");
             jsonArray = new JSONArray(body);
-            return j_2.f(jsonArray, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonArray, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return j_2.f(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

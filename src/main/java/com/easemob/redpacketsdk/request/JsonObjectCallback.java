@@ -8,8 +8,7 @@ import com.easemob.redpacketsdk.RedPacket;
 import com.easemob.redpacketsdk.utils.LogUtil;
 import com.easemob.redpacketsdk.utils.RequestUtil;
 
-import d.c.b.a.o_2;
-import d.c.b.j_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * <p> json回调 super all
  */
 
-public abstract class JsonObjectCallback<T> implements j_2.a_2, j_2.b_2 {
+public abstract class JsonObjectCallback<T> implements Response.ErrorListener, Response.Listener {
     /**
      * When this is null, notifySuccess and notifyError do nothing, and results are dropped.
      */
@@ -44,10 +43,17 @@ public abstract class JsonObjectCallback<T> implements j_2.a_2, j_2.b_2 {
     /**
      * 创建表单请求
      */
-    public o_2 createFormRequest(String url, String encryptData) {
+    public com.android.volley.toolbox.JsonObjectRequest createFormRequest(String url, String encryptData) {
         // Headers come from RequestUtil only through this override. The request built in
         // createJsonRequest has none.
-        return new o_2(Request.Method.POST, url, encryptData, this, this) {
+        // Volley 1.2.1 has no String-body JsonObjectRequest constructor: the body is sent as
+        // encryptData's UTF-8 bytes, as that constructor did.
+        return new com.android.volley.toolbox.JsonObjectRequest(Request.Method.POST, url, (JSONObject) null, this, this) {
+            @Override
+            public byte[] getBody() {
+                return encryptData.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return RequestUtil.getInstance().getRequestHeader();
@@ -58,8 +64,8 @@ public abstract class JsonObjectCallback<T> implements j_2.a_2, j_2.b_2 {
     /**
      * 创建json请求
      */
-    public o_2 createJsonRequest(String url, JSONObject body) {
-        return new o_2(Request.Method.POST, url, body, this, this);
+    public com.android.volley.toolbox.JsonObjectRequest createJsonRequest(String url, JSONObject body) {
+        return new com.android.volley.toolbox.JsonObjectRequest(Request.Method.POST, url, body, this, this);
     }
 
     /**
@@ -100,7 +106,7 @@ public abstract class JsonObjectCallback<T> implements j_2.a_2, j_2.b_2 {
     }
 
     public void sendForm(String url, String encrptData) {
-        o_2 request = createFormRequest(url, encrptData);
+        com.android.volley.toolbox.JsonObjectRequest request = createFormRequest(url, encrptData);
         RedPacket.getInstance().addToRequestQueue(request, "");
     }
 
@@ -110,7 +116,7 @@ public abstract class JsonObjectCallback<T> implements j_2.a_2, j_2.b_2 {
     }
 
     public void sendJson(String url, JSONObject body) {
-        o_2 jsonRequest = createJsonRequest(url, body);
+        com.android.volley.toolbox.JsonObjectRequest jsonRequest = createJsonRequest(url, body);
         RedPacket.getInstance().addToRequestQueue(jsonRequest, "");
     }
 

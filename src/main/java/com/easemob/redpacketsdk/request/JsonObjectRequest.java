@@ -11,8 +11,8 @@ import com.easemob.redpacketsdk.bean.ErrorLogBean;
 import com.easemob.redpacketsdk.utils.FileUtil;
 import com.easemob.redpacketsdk.utils.RequestUtil;
 
-import d.c.b.j_2;
-import d.c.b.l_2;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 
 import java.util.Map;
 
@@ -26,12 +26,12 @@ public class JsonObjectRequest extends Request<JSONObject> {
 
 
     public Map<String, String> params;
-    public j_2.b_2<JSONObject> listener;
-    public j_2.a_2 errorListener;
+    public Response.Listener<JSONObject> listener;
+    public Response.ErrorListener errorListener;
     public String url;
 
-    public JsonObjectRequest(int method, String url, l_2 policy, Map<String, String> params,
-                             j_2.b_2<JSONObject> listener, j_2.a_2 errorListener) {
+    public JsonObjectRequest(int method, String url, RetryPolicy policy, Map<String, String> params,
+                             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         // 请求超时处理
         if (policy != null) {
@@ -73,16 +73,16 @@ public class JsonObjectRequest extends Request<JSONObject> {
     }
 
     @Override
-    public j_2<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         JSONObject jsonObject = null;
         try {
             // The body is decoded as UTF-8 whatever the charset header says. Any decode or parse
             // failure becomes a ParseError.
             String body = new String(response.data, "UTF-8");
             jsonObject = new JSONObject(body);
-            return j_2.f(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return j_2.f(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -19,18 +19,18 @@ public class PatientMenuAnimationListener implements Animation.AnimationListener
     @Override
     public void onAnimationStart(Animation animation) {
         // The bubble is made visible at the start, so it is on screen for the whole animation.
-        PatientRemoteVideoMenuRoot.getMessageBubbleOf(menuRoot).setVisibility(View.VISIBLE);
+        menuRoot.messageBubble.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
         //消息消失后，隐藏气泡
-        PatientRemoteVideoMenuRoot.getMessageBubbleOf(menuRoot).setVisibility(View.GONE);
+        menuRoot.messageBubble.setVisibility(View.GONE);
         // The message button is selected only if the menu is still visible once the animation
         // ends.
         if(menuRoot.getVisibility() == View.VISIBLE){
             //显示消息按钮处于选中状态
-            PatientRemoteVideoMenuRoot.getMessageButtonOf(menuRoot).setSelected(true);
+            menuRoot.messageMenuButton.setSelected(true);
         }
     }
 

@@ -17,7 +17,7 @@ public class PatientMenuShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set the flag first so that refreshState sees it.
-        PatientRemoteVideoMenuRoot.setMenuShownOf(menuRoot,true);
+        menuRoot.menuShown = true;
         PatientRemoteVideoMenuRoot.refreshState(menuRoot);
     }
 }

@@ -27,7 +27,7 @@ public class PatientMenuTextColorWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         //变化时，重置颜色
-        PatientRemoteVideoMenuRoot.getRenewBubbleOf(menuRoot).setTextColor(PatientRemoteVideoMenuRoot.getMessageBubbleColorOf(menuRoot));
+        menuRoot.renewBubble.setTextColor(menuRoot.messageBubbleColor);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class PatientMenuTextTruncator implements TextWatcher {
         // "..." is also kept as is.
         if(s.length() > 5 && !(s.length() == 8 && s.toString().endsWith("..."))){
             //如果文本长度大于5
-            PatientRemoteVideoMenuRoot.getMessageBubbleOf(menuRoot).setText(s.subSequence(0, 5) + "...");
+            menuRoot.messageBubble.setText(s.subSequence(0, 5) + "...");
         }
     }
 

@@ -18,7 +18,7 @@ public class PatientMenuToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The flag must be flipped before refreshState, which reads it to redraw.
-        PatientRemoteVideoMenuRoot.setMenuShownOf(menuRoot,!PatientRemoteVideoMenuRoot.isMenuShownOf(menuRoot));
+        menuRoot.menuShown = !menuRoot.menuShown;
         PatientRemoteVideoMenuRoot.refreshState(menuRoot);
     }
 }

@@ -18,18 +18,18 @@ public class VideoMenuAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        VideoMenuRoot.getMessageBubble(root).setVisibility(View.VISIBLE);
+        VideoMenuRoot.messageBubbleOf(root).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
         //消息消失后，隐藏气泡
-        VideoMenuRoot.getMessageBubble(root).setVisibility(View.GONE);
+        VideoMenuRoot.messageBubbleOf(root).setVisibility(View.GONE);
         // The message button is selected only if the menu is still visible when the animation
         // ends.
         if(root.getVisibility() == View.VISIBLE){
             //显示消息按钮处于选中状态
-            VideoMenuRoot.getMessageButton(root).setSelected(true);
+            VideoMenuRoot.messageButtonOf(root).setSelected(true);
         }
     }
 

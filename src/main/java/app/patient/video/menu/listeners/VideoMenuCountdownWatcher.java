@@ -30,33 +30,33 @@ public class VideoMenuCountdownWatcher implements TextWatcher {
         // The text counts as timing only if it has exactly two parts and the second is 2 chars.
         // "04:59" and "123:05" qualify, while "4:5" does not. split never returns null.
         if(strings == null || strings.length != 2 || strings[1].length() != 2){
-            VideoMenuRoot.getRenewBubble(root).setTextColor(VideoMenuRoot.getSecondaryColor(root));
+            VideoMenuRoot.renewBubbleOf(root).setTextColor(VideoMenuRoot.secondaryColorOf(root));
             // Only client 1 updates the renew button. Other non-timing texts leave the button as
             // it was.
-            if(VideoMenuRoot.getClientOf(root) == 1){
+            if(VideoMenuRoot.clientOf(root) == 1){
                 //处于非计时状态
                 if(s.toString().contains("点击续约")){
                     //将续约按钮置为可用并选中
-                    VideoMenuRoot.getMenuRenewButton(root).setSelected(true);
-                    VideoMenuRoot.getMenuRenewButton(root).setEnabled(true);//一定可用
-                    VideoMenuRoot.getMenuRenewButton(root).setMenuText("倒计时");
+                    VideoMenuRoot.renewButtonOf(root).setSelected(true);
+                    VideoMenuRoot.renewButtonOf(root).setEnabled(true);//一定可用
+                    VideoMenuRoot.renewButtonOf(root).setMenuText("倒计时");
 
                 } else if(s.toString().contains("续约确认中")){
-                    VideoMenuRoot.getMenuRenewButton(root).setSelected(false);
-                    VideoMenuRoot.getMenuRenewButton(root).setEnabled(false);//一定不可用
-                    VideoMenuRoot.getMenuRenewButton(root).setMenuText("倒计时");
+                    VideoMenuRoot.renewButtonOf(root).setSelected(false);
+                    VideoMenuRoot.renewButtonOf(root).setEnabled(false);//一定不可用
+                    VideoMenuRoot.renewButtonOf(root).setMenuText("倒计时");
                 }
             }
 
 
         } else {
             //文本为 mm:ss 形式，处于计时状态
-            VideoMenuRoot.getRenewBubble(root).setTextColor(VideoMenuRoot.getPrimaryColor(root));
-            if(VideoMenuRoot.getClientOf(root) == 1){
-                VideoMenuRoot.getMenuRenewButton(root).setSelected(false);
+            VideoMenuRoot.renewBubbleOf(root).setTextColor(VideoMenuRoot.primaryColorOf(root));
+            if(VideoMenuRoot.clientOf(root) == 1){
+                VideoMenuRoot.renewButtonOf(root).setSelected(false);
                 // While timing, the button is enabled only if isAddedOf is false.
-                VideoMenuRoot.getMenuRenewButton(root).setEnabled(!VideoMenuRoot.isAddedOf(root));
-                VideoMenuRoot.getMenuRenewButton(root).setMenuText("计时");
+                VideoMenuRoot.renewButtonOf(root).setEnabled(!VideoMenuRoot.addedOf(root));
+                VideoMenuRoot.renewButtonOf(root).setMenuText("计时");
             }
         }
 

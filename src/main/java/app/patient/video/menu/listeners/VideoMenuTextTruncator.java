@@ -27,7 +27,7 @@ public class VideoMenuTextTruncator implements TextWatcher {
         // cut again.
         if(s.length() > 5 && !(s.length() == 8 && s.toString().endsWith("..."))){
             //如果文本长度大于5
-            VideoMenuRoot.getMessageBubble(root).setText(s.subSequence(0, 5) + "...");
+            VideoMenuRoot.messageBubbleOf(root).setText(s.subSequence(0, 5) + "...");
         }
     }
 

@@ -18,7 +18,7 @@ public class VideoMenuToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The flag must be flipped before refreshStateOf, which reads it to redraw.
-        VideoMenuRoot.setMainMenuVisible(root,!VideoMenuRoot.isMainMenuVisible(root));
+        VideoMenuRoot.setMainMenuVisible(root,!VideoMenuRoot.mainMenuVisibleOf(root));
         VideoMenuRoot.refreshStateOf(root);
     }
 }

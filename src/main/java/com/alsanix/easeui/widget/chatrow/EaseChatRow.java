@@ -145,8 +145,8 @@ public abstract class EaseChatRow extends LinearLayout {
             View bubbleContainer = (View) avatarView.getParent();
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) bubbleContainer.getLayoutParams();
             layoutParams.bottomMargin = 0;
-            layoutParams.leftMargin = UiUtils.dip2px(5);
-            layoutParams.topMargin = UiUtils.dip2px(5);
+            layoutParams.leftMargin = UiUtils.dpToPx(5);
+            layoutParams.topMargin = UiUtils.dpToPx(5);
             timestamp.setVisibility(View.GONE);
             nicknameView.setVisibility(View.GONE);
             avatarView.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public abstract class EaseChatRow extends LinearLayout {
 
             if (timestamp != null) {
                 if (position == 0) {
-                    timestamp.setText(MessageDateUtils.getTimestampString(new Date(message.getMsgTime())));
+                    timestamp.setText(MessageDateUtils.formatMessageDate(new Date(message.getMsgTime())));
                     timestamp.setVisibility(View.VISIBLE);
                 } else {
                     // show time stamp if interval with last message is >= 10 minutes
@@ -179,7 +179,7 @@ public abstract class EaseChatRow extends LinearLayout {
                     if (prevMessage != null && ((time < 0 ? -time : time) < 10 * 60 * 1000)) {
                         timestamp.setVisibility(View.GONE);
                     } else {
-                        timestamp.setText(MessageDateUtils.getTimestampString(new Date(message.getMsgTime())));
+                        timestamp.setText(MessageDateUtils.formatMessageDate(new Date(message.getMsgTime())));
                         timestamp.setVisibility(View.VISIBLE);
                     }
                 }
@@ -237,7 +237,7 @@ public abstract class EaseChatRow extends LinearLayout {
                 avatarView.setVisibility(View.VISIBLE);
                 break;
             default:
-                String type = EaseLocalMessageCreateHelper.getUserType(message);
+                String type = EaseLocalMessageCreateHelper.getAppRole(message);
                 int girl = EaseLocalMessageCreateHelper.getUserSex(message);
                 if (null != avatarView) {
                     if (!TextUtils.isEmpty(avatar)) {
@@ -245,12 +245,12 @@ public abstract class EaseChatRow extends LinearLayout {
                             int h = Integer.parseInt(avatar);
                             Glide.with(context).
                                     load(h).
-                                    bitmapTransform(GlideUtils.getAvatarBitmapTransformation()).
-                                    transform(GlideUtils.getAvatarTransformation()).
+                                    bitmapTransform(GlideUtils.getCornerTransform()).
+                                    transform(GlideUtils.getRoundedTransform()).
                                     into(avatarView);
                         } catch (Exception e) {
                             if ("00".equals(type)) {
-                                AvatarLoadUtil.loadUserAvatar(nickname, girl, avatarView, avatar, 4);
+                                AvatarLoadUtil.loadAvatar(nickname, girl, avatarView, avatar, 4);
                             } else {
                                 AvatarLoadUtil.loadAvatar(avatarView, avatar, 4);
                             }
@@ -259,7 +259,7 @@ public abstract class EaseChatRow extends LinearLayout {
                         SimpleUser user = JkUsersCacheHelper.getInstance().getUser(message.getFrom());
                         if (null != user) {
                             if ("00".equals(user.type)) {
-                                AvatarLoadUtil.loadUserAvatar(user.name, user.sex, avatarView, user.image, 4);
+                                AvatarLoadUtil.loadAvatar(user.name, user.sex, avatarView, user.image, 4);
                             } else {
                                 AvatarLoadUtil.loadAvatar(avatarView, user.image, 4);
                             }
@@ -282,13 +282,13 @@ public abstract class EaseChatRow extends LinearLayout {
         }
         extraInfoText.setVisibility(View.GONE);
         String extraInfo = message.getStringAttribute("extra_info",null);
-        Logger.log(this,"extraInfo = "+extraInfo);
+        Logger.logInfo(this,"extraInfo = "+extraInfo);
         if (!TextUtils.isEmpty(extraInfo)){
             String highLightTxt = message.getStringAttribute("extra_highlight_text_str",null);
             int  highLightColor = message.getIntAttribute("extra_highlight_color_int",-1);
             if (!TextUtils.isEmpty(highLightTxt) && highLightColor!= -1){
                 //有高亮
-                extraInfoText.setText(UiUtils.getHighlightText(extraInfo,highLightTxt,highLightColor));
+                extraInfoText.setText(UiUtils.highlightText(extraInfo,highLightTxt,highLightColor));
             } else {
                 //没有高亮
                 extraInfoText.setText(extraInfo);

@@ -56,6 +56,6 @@ public class EaseChatRowBigExpression extends EaseChatRowText {
     @Override
     public void findContentViews() {
         percentageView = (TextView) findViewById(R.id.percentage);
-		expressionView = ((ImageView) findViewById(cn.jzvd.R.id.image));
+		expressionView = ((ImageView) findViewById(R.id.image));
     }
 }

@@ -59,7 +59,7 @@ public class EaseChatRowImage extends EaseChatRowFile {
         if (message.direct() == EMMessage.Direct.RECEIVE) {
             if (!TextUtils.isEmpty(localImagePath)) {
                 //如果本地有就显示
-                GlideUtils.loadImage(imageView, localImagePath, realSize[0], realSize[1]);
+                GlideUtils.loadImageSized(imageView, localImagePath, realSize[0], realSize[1]);
                 return;
             }
             if (imgBody.thumbnailDownloadStatus() != EMFileMessageBody.EMDownloadStatus.DOWNLOADING
@@ -82,7 +82,7 @@ public class EaseChatRowImage extends EaseChatRowFile {
         }
 
         if (!TextUtils.isEmpty(localImagePath)) {
-            GlideUtils.loadImage(imageView, localImagePath, realSize[0], realSize[1]);
+            GlideUtils.loadImageSized(imageView, localImagePath, realSize[0], realSize[1]);
         } else {
             String remoteUrl = imgBody.getLocalUrl();
             loadThumbnail(EaseImageUtils.getThumbnailImagePath(imgBody.getLocalUrl()), imageView, remoteUrl, message);
@@ -94,7 +94,7 @@ public class EaseChatRowImage extends EaseChatRowFile {
     @Override
     public void findContentViews() {
         percentageView = (TextView) findViewById(R.id.percentage);
-        imageView = (BubbleImageView) findViewById(cn.jzvd.R.id.image);
+        imageView = (BubbleImageView) findViewById(R.id.image);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class EaseChatRowImage extends EaseChatRowFile {
         intent.putExtra("show_delete", false);
         intent.putExtra("extra_show_pic_count", false);
         intent.putExtra("extra_show_visible", "1");
-        QnDownUrlHolder.getDownUrl(localImagePath, null, new PhotoClickCallback(this, intent));
+        QnDownUrlHolder.requestUrl(localImagePath, null, new PhotoClickCallback(this, intent));
     }
 
     private boolean loadThumbnail(String thumbPath, ImageView imageView, String path, EMMessage message) {

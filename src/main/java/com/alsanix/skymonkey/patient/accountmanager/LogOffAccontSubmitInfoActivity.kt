@@ -31,11 +31,11 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
 
     private var mCountDownTimer: CountDownTimer? = null
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_logoff_account_submit_info
     }
 
-    override fun showBlueActionBar(): Boolean {
+    override fun isBarDark(): Boolean {
         return false
     }
 
@@ -84,33 +84,33 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         tv_countdown_btn.setOnClickListener(this)
         btn_apply_logoff.setOnClickListener(this)
         iv_delete_password.setOnClickListener(this)
     }
 
-    override fun setBarTitle(): String {
+    override fun getPageTitle(): String {
         return "申请注销"
     }
 
-    override fun setBarRightIcon(): Int {
+    override fun getRightIconRes(): Int {
         return 0
     }
 
-    override fun setBarRightIconVisibility(): Boolean {
+    override fun hasRightIcon(): Boolean {
         return false
     }
 
-    override fun setBarRightIconListener() {
+    override fun onRightClick() {
     }
 
     override fun getBindTokenStatu(): Boolean {
         return true
     }
 
-    override fun setBarLeftIconListener() {
+    override fun initComponents() {
         finish()
     }
 
@@ -180,7 +180,7 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
         if (ll_password.visibility == View.VISIBLE) { // 有支付密码
             // The payment password is RSA-encrypted with the bundled public key, so only the
             // encrypted value goes into the request.
-            param["payPassword"] = RSAUtils.encryptByPublicKey(et_input_password.text.toString(), FileUtil.readStream(FileUtil.getAssetStream("rsa_public_key_v2.pem")))
+            param["payPassword"] = RSAUtils.encryptByPublicKey(et_input_password.text.toString(), FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")))
         }
         param["reason"] = et_reason_text.text.toString()
 

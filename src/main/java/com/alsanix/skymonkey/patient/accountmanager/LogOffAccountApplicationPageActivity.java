@@ -114,7 +114,7 @@ public class LogOffAccountApplicationPageActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getBarTitle() {
+    public String getPageTitle() {
         return "注销账号";
     }
 

@@ -67,7 +67,7 @@ public class AddCaseDetailAdapter extends RecyclerView.Adapter<AddCaseDetailAdap
      * This is read from the activity stack before the constructor body runs, so the adapter must
      * be built while AddCaseDetailActivity is current, or the cast fails.
      */
-    public AddCaseDetailActivity activity = (AddCaseDetailActivity) MyApp.stackInstance().currentActivity();
+    public AddCaseDetailActivity activity = (AddCaseDetailActivity) MyApp.stackInstance().getCurrentActivity();
 
     /**
      * 原始病历描述

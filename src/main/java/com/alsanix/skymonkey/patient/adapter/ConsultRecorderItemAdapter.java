@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.bean.BadgesRealmDataBean;
 import com.alsanix.skymonkey.patient.bean.ConsultRecorderResponseBean;
-import com.alsanix.skymonkey.patient.ui.view.BadgeFactory;
 import com.alsanix.skymonkey.patient.ui.view.BadgeView;
 import com.alsanix.skymonkey.patient.utils.DateUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
@@ -78,10 +77,10 @@ public class ConsultRecorderItemAdapter extends BaseQuickAdapter<ConsultRecorder
                         if (myConsultCountTemp != 0) {
 
                             if (redPointBadge == null) {
-                                redPointBadge = BadgeFactory.create(mContext);
+                                redPointBadge = new BadgeView(mContext);
                             }
 
-                            redPointBadge.setBadgeGravity(Gravity.CENTER).setBadgeCount(myConsultCountTemp).setTargetView(tv);
+                            redPointBadge.setBadgeGravity(Gravity.CENTER).setBadgeNumber(myConsultCountTemp).bindTarget(tv);
                         } else {
                             if (redPointBadge != null) {
                                 redPointBadge.unbind();

@@ -32,7 +32,7 @@ public class DefaultPatientAdapter extends BaseQuickAdapter<ManOfPatient.Default
 	public void convert(BaseViewHolder holder, ManOfPatient.DefaultListBean item) {
 		// Loads the avatar from the patient's name, sex and image at size 80, with an extra
 		// argument of 4.
-		AvatarLoadUtil.loadNamedAvatar(item.getName(),item.getSex(),
+		AvatarLoadUtil.loadAvatar(item.getName(),item.getSex(),
 				(MyRoundImageView) holder.getView(R.id.patient_icon), item.getImage(), DefAvatarSize.SIZE_80, 4);
 		holder.setText(R.id.patient_tel_number, item.getNickName());
 		// The label is joined to the real name here. A null name is shown as the text "null".

@@ -48,7 +48,7 @@ public class DiscoverListAdapter extends BaseMultiItemQuickAdapter<DiscoverListE
 		Object tag = convertView.getTag();
 		if (tag instanceof BadgeView) {
 			BadgeView badgeView = (BadgeView) tag;
-			badgeView.hide();
+			badgeView.unbind();
 		}
 		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) convertView
 				.getLayoutParams();
@@ -74,18 +74,18 @@ public class DiscoverListAdapter extends BaseMultiItemQuickAdapter<DiscoverListE
 		}
 
 		BadgeView badgeView = badgeViews.get(indexOf);
-		badgeView.setCount(newMsgCount);
+		badgeView.setBadgeNumber(newMsgCount);
 
 		if (newMsgCount != 0) {
 			// The badge attaches to the null_dependent view when the layout has one, and to the
 			// first avatar otherwise.
 			if (helper.getView(R.id.null_dependent) == null) {
-				badgeView.attachTo(helper.getView(R.id.avatar_1));
+				badgeView.bindTarget(helper.getView(R.id.avatar_1));
 			} else {
-				badgeView.attachTo(helper.getView(R.id.null_dependent));
+				badgeView.bindTarget(helper.getView(R.id.null_dependent));
 			}
 		} else {
-			badgeView.hide();
+			badgeView.unbind();
 		}
 		// The badge is stored on the view so the next bind can hide it.
 		convertView.setTag(badgeView);
@@ -102,17 +102,17 @@ public class DiscoverListAdapter extends BaseMultiItemQuickAdapter<DiscoverListE
 				// built from name and sex, and other members get an image only.
 				if (itemType != 0) {
 					if ("00".equals(simpleUser.type)) {
-						AvatarLoadUtil.loadNamedAvatar(simpleUser.name, simpleUser.sex, imageView,
+						AvatarLoadUtil.loadAvatar(simpleUser.name, simpleUser.sex, imageView,
 								simpleUser.image);
 					} else {
-						AvatarLoadUtil.loadImageAvatar(imageView, simpleUser.image);
+						AvatarLoadUtil.loadAvatar(imageView, simpleUser.image);
 					}
 				} else {
 					if ("00".equals(simpleUser.type)) {
-						AvatarLoadUtil.loadNamedAvatar(simpleUser.name, simpleUser.sex, imageView,
+						AvatarLoadUtil.loadAvatar(simpleUser.name, simpleUser.sex, imageView,
 								simpleUser.image, 4);
 					} else {
-						AvatarLoadUtil.loadImageAvatar(imageView, simpleUser.image, 4);
+						AvatarLoadUtil.loadAvatar(imageView, simpleUser.image, 4);
 					}
 				}
 			}
@@ -120,20 +120,20 @@ public class DiscoverListAdapter extends BaseMultiItemQuickAdapter<DiscoverListE
 			if (secondImageView != null) {
 				SimpleUser simpleUser = members.get(1);
 				if ("00".equals(simpleUser.type)) {
-					AvatarLoadUtil.loadNamedAvatar(simpleUser.name, simpleUser.sex, secondImageView,
+					AvatarLoadUtil.loadAvatar(simpleUser.name, simpleUser.sex, secondImageView,
 							simpleUser.image);
 				} else {
-					AvatarLoadUtil.loadImageAvatar(secondImageView, simpleUser.image);
+					AvatarLoadUtil.loadAvatar(secondImageView, simpleUser.image);
 				}
 			}
 			ImageView thirdImageView = (ImageView) helper.getView(R.id.avatar_3);
 			if (thirdImageView != null) {
 				SimpleUser simpleUser = members.get(2);
 				if ("00".equals(simpleUser.type)) {
-					AvatarLoadUtil.loadNamedAvatar(simpleUser.name, simpleUser.sex, thirdImageView,
+					AvatarLoadUtil.loadAvatar(simpleUser.name, simpleUser.sex, thirdImageView,
 							simpleUser.image);
 				} else {
-					AvatarLoadUtil.loadImageAvatar(thirdImageView, simpleUser.image);
+					AvatarLoadUtil.loadAvatar(thirdImageView, simpleUser.image);
 				}
 			}
 		} catch (Exception ignored) {

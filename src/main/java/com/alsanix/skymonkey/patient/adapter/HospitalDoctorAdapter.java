@@ -72,7 +72,7 @@ public class HospitalDoctorAdapter extends BaseQuickAdapter<HospitalDetailBean.F
             try {
                 // If the colour lookup throws NotFoundException, the exception is only printed.
                 // The arrow image is then also left unset for this row.
-                ColorStateList colorStateList = Utils.ʻ().getResources().getColorStateList(R.color.colorff7964);
+                ColorStateList colorStateList = Utils.getApp().getResources().getColorStateList(R.color.colorff7964);
                 if (colorStateList != null) {
                     tv.setTextColor(colorStateList);
                 }
@@ -85,7 +85,7 @@ public class HospitalDoctorAdapter extends BaseQuickAdapter<HospitalDetailBean.F
             try {
                 // Same rule as the red branch: if the lookup throws, neither the colour nor the
                 // arrow changes.
-                ColorStateList colorStateList = Utils.ʻ().getResources().getColorStateList(R.color.colorDarkGreenDef);
+                ColorStateList colorStateList = Utils.getApp().getResources().getColorStateList(R.color.colorDarkGreenDef);
                 if (colorStateList != null) {
                     tv.setTextColor(colorStateList);
                 }
@@ -98,7 +98,7 @@ public class HospitalDoctorAdapter extends BaseQuickAdapter<HospitalDetailBean.F
             try {
                 // Same rule as the red branch: if the lookup throws, neither the colour nor the
                 // arrow changes.
-                ColorStateList colorStateList = Utils.ʻ().getResources().getColorStateList(R.color.tv_selectfile_item_addfile_textcoclor);
+                ColorStateList colorStateList = Utils.getApp().getResources().getColorStateList(R.color.tv_selectfile_item_addfile_textcoclor);
                 if (colorStateList != null) {
                     tv.setTextColor(colorStateList);
                 }

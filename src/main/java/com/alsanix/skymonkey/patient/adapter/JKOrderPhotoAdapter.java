@@ -233,9 +233,9 @@ public class JKOrderPhotoAdapter extends RecyclerView.Adapter<JKOrderPhotoAdapte
   params.topMargin = UiUtils.getDimenPixelOffset(R.dimen.dp_10);
 
   //处理数据
-  view.bindUrl(smallUrl);
+  view.setUrl(smallUrl);
 
-  view.addButton.setOnClickListener(this);//添加按钮的监听
+  view.addPhotoView.setOnClickListener(this);//添加按钮的监听
 
   // The listener keeps the position from bind time.
   view.photoView.setOnClickListener(new JKOrderPhotoClickListener(this, position));
@@ -329,8 +329,8 @@ public class JKOrderPhotoAdapter extends RecyclerView.Adapter<JKOrderPhotoAdapte
   Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, photoUri);//通知媒体库扫描新创建的图片
   // The broadcast and the camera start go through the stack's top activity, not this adapter's
   // activity, so the result arrives at whichever activity is on top.
-  MyApp.stackInstance().getTopActivity().sendBroadcast(intent2);    //发送广播
-  MyApp.stackInstance().getTopActivity().startActivityForResult(intent, REQUEST_CAMERA);
+  MyApp.stackInstance().getCurrentActivity().sendBroadcast(intent2);    //发送广播
+  MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, REQUEST_CAMERA);
  }
 
  public String getStorageDir() {

@@ -35,17 +35,17 @@ public class LabelListAdapter extends BaseQuickAdapter<LabelBean, BaseViewHolder
         // other state. Selected labels get white on dark green; the rest get dark green on light
         // green.
         if (item.isSelect) {
-            ColorStateList csl = Utils.ʻ().getResources().getColorStateList(R.color.colorWhite);
+            ColorStateList csl = Utils.getApp().getResources().getColorStateList(R.color.colorWhite);
             if (csl != null) {
                 label_tv.setTextColor(csl);
             }
-            label_tv.setBackgroundDrawable(Utils.ʻ().getResources().getDrawable(R.drawable.dark_green_button_bg));
+            label_tv.setBackgroundDrawable(Utils.getApp().getResources().getDrawable(R.drawable.dark_green_button_bg));
         } else {
-            ColorStateList csl = Utils.ʻ().getResources().getColorStateList(R.color.colorDarkGreenDef);
+            ColorStateList csl = Utils.getApp().getResources().getColorStateList(R.color.colorDarkGreenDef);
             if (csl != null) {
                 label_tv.setTextColor(csl);
             }
-            label_tv.setBackgroundDrawable(Utils.ʻ().getResources().getDrawable(R.drawable.light_green_button_bg));
+            label_tv.setBackgroundDrawable(Utils.getApp().getResources().getDrawable(R.drawable.light_green_button_bg));
         }
     }
 }

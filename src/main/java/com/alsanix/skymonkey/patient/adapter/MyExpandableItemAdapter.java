@@ -346,7 +346,7 @@ public class MyExpandableItemAdapter extends BaseQuickAdapter<WhichPatientBookBe
         intent.putStringArrayListExtra("photos", imageUrls);
         // Started from the activity on top of the stack with request code 3, so that activity
         // receives the result.
-        MyApp.stackInstance().currentActivity().startActivityForResult(intent, 3);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);
     }
 
 }

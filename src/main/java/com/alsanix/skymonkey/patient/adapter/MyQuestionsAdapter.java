@@ -69,7 +69,7 @@ public class MyQuestionsAdapter extends BaseQuickAdapter<NewMsgDataBean, BaseVie
         // A recycled row may still carry a badge from the item it showed before, so that badge is
         // hidden first.
         if(convertView.getTag() instanceof BadgeView) {
-            ((BadgeView) convertView.getTag()).hide();
+            ((BadgeView) convertView.getTag()).unbind();
         }
         ViewGroup.MarginLayoutParams marginLayoutParams =
                 (ViewGroup.MarginLayoutParams) convertView.getLayoutParams();
@@ -90,13 +90,13 @@ public class MyQuestionsAdapter extends BaseQuickAdapter<NewMsgDataBean, BaseVie
         }
 
         BadgeView badge = badgeViews.get(position);
-        badge.setBadgeCount(newMsgCount);
+        badge.setBadgeNumber(newMsgCount);
 
         // A zero count hides the badge. Any other count attaches it to the image view.
         if (newMsgCount != 0) {
-            badge.setTargetView(helper.getView(R.id.image));
+            badge.bindTarget(helper.getView(R.id.image));
         }else {
-            badge.hide();
+            badge.unbind();
         }
         // The tag lets the next bind of this recycled view find and hide the badge.
         convertView.setTag(badge);

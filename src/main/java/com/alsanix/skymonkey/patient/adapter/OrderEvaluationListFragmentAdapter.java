@@ -74,17 +74,17 @@ public class OrderEvaluationListFragmentAdapter extends BaseQuickAdapter<UnEvalu
         }
 
         TextView tvThree = helper.itemView.findViewById(R.id.tv_three_button);
-        tvThree.setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
+        tvThree.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
 
         TextView tvTwoButton = helper.itemView.findViewById(R.id.tv_two_button);
 
         // An empty code only grays the button (#8C9193). Its click listener is still registered
         // below.
         if (TextUtils.isEmpty(item.getCode())) {
-            tvTwoButton.setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.rect_gray_8c9193_dp18_1px_shape));
+            tvTwoButton.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.rect_gray_8c9193_dp18_1px_shape));
             tvTwoButton.setTextColor(Color.parseColor("#8C9193"));
         } else {
-            tvTwoButton.setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
+            tvTwoButton.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
             tvTwoButton.setTextColor(Color.parseColor("#4A7FF0"));
         }
 

@@ -75,17 +75,17 @@ public class OrderUnEvaluationListFragmentAdapter extends BaseQuickAdapter<UnEva
         }
 
         TextView tvThree = helper.itemView.findViewById(R.id.tv_three_button);
-        tvThree.setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
+        tvThree.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
 
         TextView tvTwoButton = helper.itemView.findViewById(R.id.tv_two_button);
 
         // An empty code switches the button to gray styling only. The click is still delivered, so
         // the host must check code itself.
         if (TextUtils.isEmpty(item.getCode())) {
-            tvTwoButton.setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.rect_gray_8c9193_dp18_1px_shape));
+            tvTwoButton.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.rect_gray_8c9193_dp18_1px_shape));
             tvTwoButton.setTextColor(Color.parseColor("#8C9193"));
         } else {
-            tvTwoButton.setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
+            tvTwoButton.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.rect_4a7ff0_bg_stroke_1px_shape));
             tvTwoButton.setTextColor(Color.parseColor("#4A7FF0"));
         }
 

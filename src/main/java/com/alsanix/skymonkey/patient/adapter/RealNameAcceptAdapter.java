@@ -56,8 +56,8 @@ public class RealNameAcceptAdapter extends BaseQuickAdapter<RealNameVerifyPatien
                 tvStatus.setText("添加");
                 // Padding is in pixels, not dp.
                 tvStatus.setPadding(10, 10, 10, 10);
-                tvStatus.setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.green_button_conner3_bg));
-                tvStatus.setTextColor(Utils.ʻ().getResources().getColor(R.color.colorWhite));
+                tvStatus.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.green_button_conner3_bg));
+                tvStatus.setTextColor(Utils.getApp().getResources().getColor(R.color.colorWhite));
                 tvStatus.setText("添加");
                 tvStatus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -68,15 +68,15 @@ public class RealNameAcceptAdapter extends BaseQuickAdapter<RealNameVerifyPatien
                 break;
             case 1:
                 tvStatus.setText("审核中...");
-                UiUtils.setTextColorFromRes(Utils.ʻ(), tvStatus, R.color.status_yellow);
+                UiUtils.setTextColorFromRes(Utils.getApp(), tvStatus, R.color.status_yellow);
                 break;
             case 2:
                 tvStatus.setText("已添加");
-                UiUtils.setTextColorFromRes(Utils.ʻ(), tvStatus, R.color.text_999999);
+                UiUtils.setTextColorFromRes(Utils.getApp(), tvStatus, R.color.text_999999);
                 break;
             case 3:
                 tvStatus.setText("审核失败");
-                UiUtils.setTextColorFromRes(Utils.ʻ(), tvStatus, R.color.text_666666);
+                UiUtils.setTextColorFromRes(Utils.getApp(), tvStatus, R.color.text_666666);
                 break;
         }
 

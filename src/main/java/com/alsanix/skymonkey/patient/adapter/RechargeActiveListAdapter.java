@@ -36,11 +36,11 @@ public class RechargeActiveListAdapter extends BaseQuickAdapter<Wallet9KHomeData
             // 3000 and above is gold, 1001–2999 silver, 1000 and below copper. So 1000 is copper,
             // 1001 silver.
             if (Integer.parseInt(rechargeAmount) >= 3000) {
-                helper.getView(R.id.rl_bg).setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.gold_three));
+                helper.getView(R.id.rl_bg).setBackground(Utils.getApp().getResources().getDrawable(R.drawable.gold_three));
             } else if (Integer.parseInt(rechargeAmount) > 1000) {
-                helper.getView(R.id.rl_bg).setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.silver_two));
+                helper.getView(R.id.rl_bg).setBackground(Utils.getApp().getResources().getDrawable(R.drawable.silver_two));
             } else {
-                helper.getView(R.id.rl_bg).setBackground(Utils.ʻ().getResources().getDrawable(R.drawable.copper_one));
+                helper.getView(R.id.rl_bg).setBackground(Utils.getApp().getResources().getDrawable(R.drawable.copper_one));
             }
 
             if (item.isIsRecommend()) {

@@ -46,7 +46,7 @@ public class SearchResultAutoAdapter extends RecyclerView.Adapter<SearchResultAu
         isNewData = true;
         // The top activity must be a MapSearchActivity when this is constructed, or the cast
         // throws.
-        activity = (MapSearchActivity) MyApp.stackInstance().getTopActivity();
+        activity = (MapSearchActivity) MyApp.stackInstance().getCurrentActivity();
         adjustEntities();
     }
 

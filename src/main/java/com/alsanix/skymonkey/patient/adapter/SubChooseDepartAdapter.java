@@ -60,7 +60,7 @@ public class SubChooseDepartAdapter extends RecyclerView.Adapter<SubChooseDepart
             selectImage = itemView.findViewById(R.id.select_img);
         }
     }
-    public RealmHelper dbHelper = new RealmHelper(Utils.ʻ());
+    public RealmHelper dbHelper = new RealmHelper(Utils.getApp());
     public List<DbChildDeptBean> dbDepts;
 
     public SubChooseDepartAdapter(List<ChildDeptBean> allDepts) {

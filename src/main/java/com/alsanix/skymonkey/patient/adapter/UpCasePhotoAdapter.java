@@ -300,7 +300,7 @@ public class UpCasePhotoAdapter extends RecyclerView.Adapter<UpCasePhotoAdapter.
         marginLP.rightMargin = UiUtils.getDimenPixelOffset((position + 1) % 30 == 0 ? R.dimen.no_dp : R.dimen.dp_10);
         marginLP.topMargin = UiUtils.getDimenPixelOffset(R.dimen.dp_10);
 
-        item.showUrl(smallUrl);
+        item.setUrl(smallUrl);
 
 
         // The listener captures the position at bind time. A list change needs
@@ -308,7 +308,7 @@ public class UpCasePhotoAdapter extends RecyclerView.Adapter<UpCasePhotoAdapter.
         item.photoView.setOnClickListener(new UpCasePhotoClickListener(this, position));
 
         // The add button goes to onClick, which asks for permissions before doing anything else.
-        item.addButton.setOnClickListener(UpCasePhotoAdapter.this);
+        item.addPhotoView.setOnClickListener(UpCasePhotoAdapter.this);
 
     }
 
@@ -404,10 +404,10 @@ public class UpCasePhotoAdapter extends RecyclerView.Adapter<UpCasePhotoAdapter.
         intentFromCapture.putExtra("camera_path", capturedPhotoPath);
 
 
-        MyApp.stackInstance().currentActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, captureUri));
+        MyApp.stackInstance().getCurrentActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, captureUri));
         // The camera is started from the current top activity, not `activity`. That activity
         // receives the result with request code 199.
-        MyApp.stackInstance().currentActivity().startActivityForResult(intentFromCapture, CAMERA_REQUEST_CODE);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intentFromCapture, CAMERA_REQUEST_CODE);
 
     }
 

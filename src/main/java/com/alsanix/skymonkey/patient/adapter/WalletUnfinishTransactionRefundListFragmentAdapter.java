@@ -31,10 +31,10 @@ public class WalletUnfinishTransactionRefundListFragmentAdapter extends BaseQuic
         // sets the image here.
         switch (item.getStatus()) {
             case "2":
-                imageView.setImageDrawable(Utils.ʻ().getResources().getDrawable(R.drawable.fail_bg));
+                imageView.setImageDrawable(Utils.getApp().getResources().getDrawable(R.drawable.fail_bg));
                 break;
             case "0":
-                imageView.setImageDrawable(Utils.ʻ().getResources().getDrawable(R.drawable.in_process_bg));
+                imageView.setImageDrawable(Utils.getApp().getResources().getDrawable(R.drawable.in_process_bg));
                 break;
         }
 

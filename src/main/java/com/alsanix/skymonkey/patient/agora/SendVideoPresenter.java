@@ -25,7 +25,7 @@ import app.video.callbacks2.OrderDetailCallback;
 import app.video.callbacks2.SendVideoPresenterRunnable;
 import app.chat.media.CallWaitCountDownTimer;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Process-wide presenter for an outgoing video call. It plays the ring, fetches the order detail,
@@ -50,21 +50,21 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
     public Handler handler;
     public VideoEndListener videoEndListener;
 
-    @h_2
+    @Subscribe
     public void eventVideoConnectPrepareWork(VideoServiceConnectHelper helper){
-        Logger.log("video_log_tag", "PatientGetVideoTokenHelper--eventVideoConnectPrepareWork");
+        Logger.logInfo("video_log_tag", "PatientGetVideoTokenHelper--eventVideoConnectPrepareWork");
 
-        if (helper.isPrepareDone()) {
+        if (helper.isVideoCallSuccess()) {
             if (tokenHelper != null) {
                 tokenHelper.release();
                 tokenHelper = null;
             }
         }
 
-        if (helper.isPrepareError()) {
+        if (helper.isLeaveRequested()) {
             handleConnectError();
         }
-        Logger.log("video_log_tag", "SendOrReciverVideoPresenter--eventVideoConnectPrepareWork()");
+        Logger.logInfo("video_log_tag", "SendOrReciverVideoPresenter--eventVideoConnectPrepareWork()");
     }
 
     @Override
@@ -72,8 +72,8 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
         // doctorUid and orderNo must hold numeric text, or parsing throws NumberFormatException
         // before handleConnectError runs.
         SocketHelper.getInstance().sendMsg(new ErrorMessage("\u83b7\u53d6Token\u8d85\u8fc73\u6b21\u5931\u8d25", Integer.parseInt(doctorUid), Long.parseLong(orderNo), 1));
-        Logger.log("video_log_tag", "onGetTokenError()\u2014\u2014\u83b7\u53d6\u89c6\u9891Token\u5931\u8d25\u8d85\u8fc73\u6b21");
-        Logger.log("video_log_tag", "PatientGetVideoTokenHelper--onGetTokenError()");
+        Logger.logInfo("video_log_tag", "onGetTokenError()\u2014\u2014\u83b7\u53d6\u89c6\u9891Token\u5931\u8d25\u8d85\u8fc73\u6b21");
+        Logger.logInfo("video_log_tag", "PatientGetVideoTokenHelper--onGetTokenError()");
         // 获取Token 失败
         handleConnectError();
     }
@@ -129,18 +129,18 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
         if (!TextUtils.isEmpty(orderNo) && !TextUtils.isEmpty(doctorUid)) {
             // Set before handleConnectError so it takes the timeout branch: no toast and no
             // delayed task.
-            VideoServiceConnectHelper.isWaitTimeout = true;
-            Logger.log("video_log_tag", "waitRemoteJoinVideoTimerEnd(),\u7b49\u5f85\u52a0\u5165\u89c6\u9891\u8d85\u65f6\uff0c\u5012\u8ba1\u65f6\u7ed3\u675f");
+            VideoServiceConnectHelper.expertOffline = true;
+            Logger.logInfo("video_log_tag", "waitRemoteJoinVideoTimerEnd(),\u7b49\u5f85\u52a0\u5165\u89c6\u9891\u8d85\u65f6\uff0c\u5012\u8ba1\u65f6\u7ed3\u675f");
             handleConnectError();
             SocketLogger.logVideoInfo("video_log_tag", "\u89c6\u9891\u63a5\u5165\u8d85\u65f6\uff0c\u5012\u8ba1\u65f6\u7ed3\u675f");
             // The status message goes out only while the video service is connected.
-            if (VideoServiceConnectHelper.isServiceConnected) {
+            if (!VideoServiceConnectHelper.isDestroyed) {
                 StatusMessage statusMessage = new StatusMessage("90s\u8d85\u65f6", Integer.parseInt(doctorUid), Long.parseLong(orderNo), 4);
                 SocketHelper.getInstance().sendMsg(statusMessage);
                 handleConnectError();
             }
         } else {
-            Logger.log("video_log_tag", "waitRemoteJoinVideoTimerEnd() mOrderNo = " + orderNo + " expertUid = " + doctorUid);
+            Logger.logInfo("video_log_tag", "waitRemoteJoinVideoTimerEnd() mOrderNo = " + orderNo + " expertUid = " + doctorUid);
         }
     }
 
@@ -152,18 +152,18 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
             LoadingUtils.dismissLoadingHud();
             VideoCallRingEnumPresenter.INSTANCE.cancelPlayRing();
             clearHandler();
-            Logger.log("video_log_tag", "SendVideoPresenter--videoConnectError()");
-            SocketHelper.getInstance().scheduleFlagReset();
+            Logger.logInfo("video_log_tag", "SendVideoPresenter--videoConnectError()");
+            SocketHelper.getInstance().startMonitor();
             LoadingUtils.dismissLoadingHud();
             SocketLogger.logVideoInfo(this, "\u89c6\u9891\u8fde\u63a5\u5931\u8d25");
-            VideoServiceConnectHelper.getInstance().connect();
+            VideoServiceConnectHelper.getInstance();
             if (tokenHelper != null) {
                 tokenHelper.release();
                 tokenHelper = null;
             }
             // On timeout the handler is only cleared. Otherwise a toast is shown and
             // SendVideoPresenterRunnable is posted 50 ms later.
-            if (VideoServiceConnectHelper.isWaitTimeout) {
+            if (VideoServiceConnectHelper.expertOffline) {
                 clearHandler();
             } else {
                 UiUtils.showToast("\u89c6\u9891\u8fde\u63a5\u5931\u8d25");
@@ -184,6 +184,18 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
      * Drops every pending callback, including the delayed runnable, and nulls the handler so the
      * next use recreates it.
      */
+    public static void clearHandlerOf(SendVideoPresenter presenter) {
+        presenter.clearHandler();
+    }
+
+    public static void requestOrderDetailOf(SendVideoPresenter presenter) {
+        presenter.requestOrderDetail();
+    }
+
+    public static void clickToVideoServiceOf(SendVideoPresenter presenter, View view) {
+        presenter.clickToVideoService(view);
+    }
+
     private void clearHandler() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -210,8 +222,8 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
         // This HUD is dismissed in onJoinReady, onConnectFailed and handleConnectError.
         LoadingUtils.showLoading(context, "\u547c\u53eb\u5bf9\u65b9...");
         // 点击呼叫时再次尝试连接
-        if (!VideoServiceConnectHelper.isServiceConnected) {
-            VideoServiceConnectHelper.getInstance().connect();
+        if (VideoServiceConnectHelper.isDestroyed) {
+            VideoServiceConnectHelper.getInstance();
         }
 
         // A previous helper is released first, so the listener and view are bound anew for this
@@ -220,13 +232,13 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
             tokenHelper.release();
             tokenHelper = null;
         }
-        Logger.log("video_log_tag", "SendOrReciveVideoPresenter---click2VideoService()");
+        Logger.logInfo("video_log_tag", "SendOrReciveVideoPresenter---click2VideoService()");
         VideoServiceConnectHelper.getInstance();
         SocketHelper.getInstance().startMonitor();
         if (tokenHelper == null) {
             tokenHelper = PatientGetVideoTokenHelper.getInstance();
             tokenHelper.setChannel(doctorUid);
-            tokenHelper.setOrderNo2(orderNo);
+            tokenHelper.setOrderNo(orderNo);
             tokenHelper.bindView(view);
             tokenHelper.setListener(this);
         }
@@ -239,18 +251,18 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
         bean.getOrderDoctor().setDept(dept);
         bean.getOrderDoctor().setHospital(hospital);
         bean.getOrderDoctor().setLevel(level);
-        VideoServiceConnectHelper.getInstance().setTokenBean(bean);
-        VideoServiceConnectHelper.getInstance().getVideoCallStarter().start();
-        Logger.log("video_log_tag", "PatientGetVideoTokenHelper--onVideoPrepareWorkSuccess()");
+        VideoServiceConnectHelper.getInstance().tokenBean = bean;
+        VideoServiceConnectHelper.getInstance().applyTokenBean(bean);
+        Logger.logInfo("video_log_tag", "PatientGetVideoTokenHelper--onVideoPrepareWorkSuccess()");
     }
 
     @Override
     public void onConnectFailed(ResendMessage msg) {
         LoadingUtils.dismissLoadingHud();
 
-        ErrorMessage errorMessage = new ErrorMessage(String.format("connectedMsg \u91cd\u8bd5\u53d1\u9001%d\u6b21\u5931\u8d25", Integer.valueOf(msg.getRetryCount())), Integer.parseInt(doctorUid), Long.parseLong(orderNo), 2);
+        ErrorMessage errorMessage = new ErrorMessage(String.format("connectedMsg \u91cd\u8bd5\u53d1\u9001%d\u6b21\u5931\u8d25", Integer.valueOf(msg.getSendCount())), Integer.parseInt(doctorUid), Long.parseLong(orderNo), 2);
         SocketHelper.getInstance().sendMsg(errorMessage);
-        Logger.log("video_log_tag", "PatientGetVideoTokenHelper--onGetTokenError()");
+        Logger.logInfo("video_log_tag", "PatientGetVideoTokenHelper--onGetTokenError()");
         handleConnectError();
     }
 
@@ -259,7 +271,7 @@ public class SendVideoPresenter implements PatientGetVideoTokenHelper.VideoOpenL
         // Relies on tokenHelper still being set. It is nulled by handleConnectError and when
         // preparation is done.
         tokenHelper.schedulePrepare();
-        Logger.log("video_log_tag", "PatientGetVideoTokenHelper--onGetTokenSuccess()");
+        Logger.logInfo("video_log_tag", "PatientGetVideoTokenHelper--onGetTokenSuccess()");
     }
 
 }

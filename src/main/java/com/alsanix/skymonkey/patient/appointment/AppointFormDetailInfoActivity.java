@@ -26,7 +26,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 
 import app.appointment.callback.CancelOrderCallback;
-import app.appointment.callback.DoctorDetailCodeDialogListener;
+import app.appointment.callback.AppointmentCaseAdapter;
 import app.appointment.callback.FormDetailDialogListener;
 import app.appointment.callback.FormDetailRequestCallback;
 import app.appointment.callback.PayStatusCallback2;
@@ -355,7 +355,7 @@ public class AppointFormDetailInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "预约详情";
     }
 
@@ -447,8 +447,8 @@ public class AppointFormDetailInfoActivity extends BasePubLeftActivity {
         // When the stack manager's current activity is one of the list screens, finishing is
         // enough. Otherwise the list matching isHistory is started first, so leaving this screen
         // lands on a list.
-        if (MyApp.activityStackManager.currentActivity() instanceof AppointFormListActivity ||
-                MyApp.activityStackManager.currentActivity() instanceof AppointFormHistoryListActivity) {
+        if (MyApp.activityStackManager.getCurrentActivity() instanceof AppointFormListActivity ||
+                MyApp.activityStackManager.getCurrentActivity() instanceof AppointFormHistoryListActivity) {
             finish();
         } else {
             if (isHistory) {
@@ -687,8 +687,8 @@ public class AppointFormDetailInfoActivity extends BasePubLeftActivity {
                 break;
             case "200137":
                 // For "200137" the server's own message is shown in a dialog, and
-                // DoctorDetailCodeDialogListener handles the choice.
-                DialogHelp.showMessageDialog(errMsg, "取消", "确定", new DoctorDetailCodeDialogListener(this));
+                // AppointmentCaseAdapter handles the choice.
+                DialogHelp.showMessageDialog(errMsg, "取消", "确定", new AppointmentCaseAdapter(this));
                 break;
             default:
                 break;

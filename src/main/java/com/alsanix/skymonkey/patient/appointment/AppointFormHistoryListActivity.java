@@ -12,7 +12,7 @@ import com.alsanix.skymonkey.patient.base.BasePubTextBarActivity;
 import com.alsanix.skymonkey.patient.bean.AppointFormListResponseBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.ui.view.EmptyView;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -62,7 +62,7 @@ public class AppointFormHistoryListActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return "";
     }
 
@@ -78,12 +78,12 @@ public class AppointFormHistoryListActivity extends BasePubTextBarActivity {
         initRecyclerView();
 
         //refresh listener
-        refreshLayout.f(new AppointFormHistoryRefreshListener(this));
-        refreshLayout.f(new AppointFormHistoryLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AppointFormHistoryRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AppointFormHistoryLoadMoreListener(this));
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         return "历史记录";
     }
 
@@ -147,11 +147,11 @@ public class AppointFormHistoryListActivity extends BasePubTextBarActivity {
     }
 
     private void finishRefreshAndLoad() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -13,7 +13,7 @@ import com.alsanix.skymonkey.patient.bean.AppointFormListResponseBean;
 import com.alsanix.skymonkey.patient.bean.HttpErrorBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.ui.view.EmptyView;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
@@ -72,7 +72,7 @@ public class AppointFormListActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return "历史记录";
     }
 
@@ -94,12 +94,12 @@ public class AppointFormListActivity extends BasePubTextBarActivity {
         initRecyclerView();
 
         //refresh listener
-        refreshLayout.f(new AppointFormListRefreshListener(this));
-        refreshLayout.f(new AppointFormListLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AppointFormListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AppointFormListLoadMoreListener(this));
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         return "我的预约";
     }
 
@@ -161,11 +161,11 @@ public class AppointFormListActivity extends BasePubTextBarActivity {
     }
 
     private void finishRefreshAndLoad() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 

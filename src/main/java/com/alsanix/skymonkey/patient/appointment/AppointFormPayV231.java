@@ -32,7 +32,7 @@ import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 
 import java.util.HashMap;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 支付确认页面
@@ -188,7 +188,7 @@ public class AppointFormPayV231 extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "订单确认";
     }
 
@@ -266,7 +266,7 @@ public class AppointFormPayV231 extends BasePubLeftActivity {
     }
 
     @Override
-    public void titleLeftClick() {
+    public void initComponents() {
         // The title's back button navigates the same way as the system back key.
         jumpToOrderCenter();
     }
@@ -422,7 +422,7 @@ public class AppointFormPayV231 extends BasePubLeftActivity {
 
     }
 
-    @h_2
+    @Subscribe
     public void WxAsnyQueryServer(PayAsnyRequestQueryBean bean) {
         // payTradeNo is only set through setPayTradeNo. Until a callback has stored a trade
         // number, this event is ignored, so no status query is sent without one.

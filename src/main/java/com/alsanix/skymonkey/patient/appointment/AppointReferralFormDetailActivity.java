@@ -89,7 +89,7 @@ public class AppointReferralFormDetailActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "预约详情";
     }
 
@@ -182,7 +182,7 @@ public class AppointReferralFormDetailActivity extends BasePubLeftActivity {
         // When the stack manager reports one of the list screens as current, finishing is enough.
         // Otherwise the matching list is started first so back lands on a list: the history list
         // when isHistory, else the active list.
-        if(MyApp.activityStackManager.currentActivity() instanceof AppointFormListActivity ||  MyApp.activityStackManager.currentActivity() instanceof AppointFormHistoryListActivity){
+        if(MyApp.activityStackManager.getCurrentActivity() instanceof AppointFormListActivity ||  MyApp.activityStackManager.getCurrentActivity() instanceof AppointFormHistoryListActivity){
             finish();
         }else{
             if(isHistory){

@@ -25,7 +25,7 @@ import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -98,7 +98,7 @@ public class AppointReferralFormPayActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getBarTitle() {
+    public String getPageTitle() {
         return "订单确认";
     }
 
@@ -251,7 +251,7 @@ public class AppointReferralFormPayActivity extends BasePubLeftActivity {
     /**
      * 查询微信的回调
      */
-    @h_2
+    @Subscribe
     public void WxAsnyQueryServer(PayAsnyRequestQueryBean bean) {
         // No status query runs until setPayTradeNo has stored a trade number; both null and ""
         // count as empty.

@@ -82,7 +82,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.subscribe.annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -258,7 +258,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     @Override
     public void initData()
     {
-        Logger.i(TAG, "initData");
+        Logger.logInfo(TAG, "initData");
 
         // Coming back from the floating window, the cached detail is drawn first. Any exception
         // while applying it falls back to a fresh request.
@@ -281,7 +281,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     public void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
-        Logger.i(TAG, "onNewIntent");
+        Logger.logInfo(TAG, "onNewIntent");
         String orderNo = intent.getStringExtra(EXTRA_ORDERNO);
         // The pay result is handled only when the new intent names the order already shown. The
         // detail is always refetched for the order number in the new intent.
@@ -297,8 +297,8 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     {
         try
         {
-            String fileSize = DataCacheCleanManager.formatSize(video.getSize());
-            String duration = JZUtils.f(video.getDuration() * 1000L);// 进来转换毫秒
+            String fileSize = DataCacheCleanManager.getFormatSize(video.getSize());
+            String duration = JZUtils.stringForTime(video.getDuration() * 1000L);// 进来转换毫秒
             String time = String.valueOf(video.getHits());
             helperVideoPlayer.setUp(video.getUrl(), 2, video.getTitle(),
             fileSize, duration, time);
@@ -353,7 +353,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     //创建初诊病历message
     private void createHistoryChatFragment()
     {
-        Logger.i(TAG, "mChatFragment = " + mChatFragment);
+        Logger.logInfo(TAG, "mChatFragment = " + mChatFragment);
         // The chat fragment is added only once. Every later fetch calls applyDetail again and must
         // not add another one.
         if (mChatFragment != null) return;
@@ -461,12 +461,12 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         // countdown would drop two seconds per second.
         if (countingDown)
         {
-            Logger.trace(this, "已经运行支付计时器了");
+            Logger.logInfo(this, "已经运行支付计时器了");
             return;
         }
         //开始倒计时
         payCountdown = (int) (payLeftTime / 1000);
-        Logger.d(TAG, "runPayTime = " + payCountdown);
+        Logger.logDebug(TAG, "runPayTime = " + payCountdown);
         refreshPayCountdown();
     }
 
@@ -576,7 +576,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
                     // decides what is drawn next.
                     countingDown = false;
                     //重新加载订单
-                    Logger.d(TAG, "付款倒计时结束，准备取消订单");
+                    Logger.logDebug(TAG, "付款倒计时结束，准备取消订单");
                     fetchOrderDetail();
                     countingDown = false;
                 } else
@@ -589,13 +589,13 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
                             , R.color.colorff7964);
                     countDownHandler.sendEmptyMessageDelayed(COUNT_DOWN_MSG, 1000);
                     tvOrderStatus.setText(countDownText);
-                    EventBus.c().c(videoRunTimeEntity);
+                    EventBus.getDefault().post(videoRunTimeEntity);
                     countingDown = true;
                 }
             } else
             {
                 countingDown = false;
-                Logger.d(TAG, "当前订单状态非11，倒计时结束");
+                Logger.logDebug(TAG, "当前订单状态非11，倒计时结束");
             }
         } catch (Exception e)
         {
@@ -653,7 +653,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
                 .setCallback(new OverlayPermissionCallback(this)).request();
     }
 
-    @EventHandler
+    @Subscribe
     public void callWaitCountDownTimerDestroy(CallWaitCountDownTimerDestroyBean params)
     {
         // Hiding the video runs through runOnUiThread, because this event may arrive off the main
@@ -665,7 +665,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     /**
      * 销毁等待提示
      */
-    @EventHandler
+    @Subscribe
     public void cancelTipShow(VideoRunTimeEntity videoRunTimeEntity)
     {
         openFloat = false;
@@ -680,14 +680,14 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     /**
      * 医生取消视频邀请
      */
-    @EventHandler
+    @Subscribe
     public void doctorCallDownVideoInvite(OnlyHasOrderPushMsg onlyHasOrderPushMsg)
     {
         // Only type 10011 for the order shown here is handled. Pushes for other orders or other
         // types are ignored.
         if (onlyHasOrderPushMsg.getType() == 10011 && TextUtils.equals(onlyHasOrderPushMsg.getOrderNo(), orderNo))
         {
-            Logger.d("video_log_tag", "MyReciver.TYPE_VIDEO_REMOTE_CANCEL_JOIN");
+            Logger.logDebug("video_log_tag", "MyReciver.TYPE_VIDEO_REMOTE_CANCEL_JOIN");
             openFloat = false;
             ToastUtil.showToast("医生暂时不方便接听视频通话，请稍后再试...");
             if (!CallWaitCountDownTimer.isIdle && CallWaitCountDownTimer.getInstance() != null)
@@ -704,10 +704,10 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     /**
      * 医生端拒诊
      */
-    @EventHandler
+    @Subscribe
     public void eventPushRejectMsg(VideoRejectPushMsg rejectPushMsg)
     {
-        Logger.e("video_log_tag", "医生拒诊消息推送-eventPushRejectMsg()");
+        Logger.logError("video_log_tag", "医生拒诊消息推送-eventPushRejectMsg()");
         // A rejection for this order replaces this page with the order detail page.
         if (TextUtils.equals(rejectPushMsg.getOrderNo(), orderNo))
         {
@@ -719,7 +719,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     /**
      * 等待医生接入视频的倒计时
      */
-    @EventHandler
+    @Subscribe
     public void remoteJoinVideoRoomTimer(CallWaitCountDownTimer timer)
     {
         if (CallWaitCountDownTimer.getInstance() != null)
@@ -728,7 +728,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
             // buttons return and the wait is ended. Any other value shows the remaining seconds.
             if (CallWaitCountDownTimer.getInstance().getCurrentWaitTime() == 0L)
             {
-                Logger.d("video_log_tag", "remoteJoinVideoRoomTimer() —— CallWaitCountDownTimer.getCurrentWaitTime() == 0");
+                Logger.logDebug("video_log_tag", "remoteJoinVideoRoomTimer() —— CallWaitCountDownTimer.getCurrentWaitTime() == 0");
                 openFloat = false;
                 setBottomButtonsVisible(false);
                 llWaitTip.setVisibility(View.GONE);
@@ -741,7 +741,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
                 llWaitTip.setVisibility(View.VISIBLE);
                 tvWaitTip.setText(String.format("正在呼叫医生，等待医生接听视频%ds...",
                         Long.valueOf(CallWaitCountDownTimer.getInstance().getCurrentWaitTime())));
-                Logger.d("video_log_tag", "remoteJoinVideoRoomTimer() —— ShwoTimerTips");
+                Logger.logDebug("video_log_tag", "remoteJoinVideoRoomTimer() —— ShwoTimerTips");
             }
         }
     }
@@ -769,10 +769,10 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
             if (videoPayNeedDataBean != null)
             {
                 VideoPackageServicePayActivity.start(AppointmentDetailActivity.this, videoPayNeedDataBean);
-                Logger.d("AppointmentDetailAct", videoPayNeedDataBean.toString());
+                Logger.logDebug("AppointmentDetailAct", videoPayNeedDataBean.toString());
             } else
             {
-                Logger.i(TAG, "unpayParams == null");
+                Logger.logInfo(TAG, "unpayParams == null");
             }
             return;
         }
@@ -863,9 +863,9 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         if (keyCode == KeyEvent.KEYCODE_BACK
         )
         {
-            // Back is consumed here whenever JZVideoPlayer.c() returns true, so onBackPressed is
+            // Back is consumed here whenever JZVideoPlayer.backPress() returns true, so onBackPressed is
             // not reached.
-            if (JZVideoPlayer.c()) {
+            if (JZVideoPlayer.backPress()) {
                 return true;
             }
        }
@@ -876,7 +876,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     public void onResume()
     {
         super.onResume();
-        Logger.d("AppointDetail", "111111111");
+        Logger.logDebug("AppointDetail", "111111111");
         // Once a call is connected, the wait tip is hidden and the bottom buttons come back.
         if (VideoServiceConnectHelper.callConnected)
         {
@@ -889,7 +889,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     public void onPause()
     {
         super.onPause();
-        JZVideoPlayer.ﾞﾞ();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -900,7 +900,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         // against a destroyed page.
         countDownHandler.removeMessages(COUNT_DOWN_MSG);
         countDownHandler = null;
-        Logger.e("video_log_tag", "AppointmentDetailActivity--onDestroy()");
+        Logger.logError("video_log_tag", "AppointmentDetailActivity--onDestroy()");
         VideoCallRingEnumPresenter.INSTANCE.cancelPlayRing();
         llWaitTip.setVisibility(View.GONE);
 
@@ -931,7 +931,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         //成功结果,更新UI
         try
         {
-            Logger.e("video_log_tag", "video-consultation/order-detail-订单详情接口-返回数据 Json = " + result);
+            Logger.logError("video_log_tag", "video-consultation/order-detail-订单详情接口-返回数据 Json = " + result);
             SharePreferencesFactory.getTempVarPrefs().putString("video_appointment_temp_patient_name_str", result);
             AppointmentDetailBean detail = GsonUtil.fromJson2(result, AppointmentDetailBean.class);
             applyDetail(detail);
@@ -989,8 +989,8 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         // A router tag of 2 only closes this page. Any other tag selects tab 3 on the main screen
         // and unwinds the stack to it.
         if (routerTag != 2) {
-            MyApp.stackInstance().getMainActivity().tabBar.selectTab(3);
-            MyApp.stackInstance().finishToMain();
+            MyApp.stackInstance().getMainActivity().tabLayout.switchTab2(3);
+            MyApp.stackInstance().backToMainActivity();
         } else {
             finish();
         }

@@ -54,7 +54,7 @@ import app.appointment.callback.WeChatPayCallback;
 import app.click.KeyValue;
 import app.pay.ui.WalletPayHelper;
 
-import lib.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -717,7 +717,7 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
             finish();
             return;
         }
-        if (!(MyApp.stackInstance().currentActivity() instanceof AppointmentDetailActivity)) {
+        if (!(MyApp.stackInstance().getCurrentActivity() instanceof AppointmentDetailActivity)) {
             ConsultationActivity.launch(this, 0);
         }
         finish();
@@ -810,7 +810,7 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
         // During a live video call the video service is paused and its controller disabled while
         // this page is up. finish() restores both. The isReleased check skips a service that has
         // already been released.
-        if (this.inVideo && !VideoServiceConnectHelper.isReleased) {
+        if (this.inVideo && !VideoServiceConnectHelper.isDestroyed) {
             VideoServiceConnectHelper.getInstance().getController().setEnabled(false);
             VideoServiceConnectHelper.getInstance().pauseService();
         }
@@ -820,7 +820,7 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
     public void finish() {
         // This lives in finish() so every exit path that calls finish(), including exitPage,
         // resumes the video service.
-        if (this.inVideo && !VideoServiceConnectHelper.isReleased) {
+        if (this.inVideo && !VideoServiceConnectHelper.isDestroyed) {
             VideoServiceConnectHelper.getInstance().resumeService();
             VideoServiceConnectHelper.getInstance().getController().setEnabled(true);
         }

@@ -35,7 +35,7 @@ public class AppointmentReferralActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         return "预约转诊";
     }
 

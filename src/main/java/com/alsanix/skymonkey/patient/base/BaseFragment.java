@@ -16,7 +16,7 @@ import com.lzy.okgo.OkGo;
 import app.patient.callback.FragmentRefreshTask;
 import app.callbacks.BindTokenStatus;
 
-import lib.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 

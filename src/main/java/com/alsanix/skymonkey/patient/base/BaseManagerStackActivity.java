@@ -38,7 +38,7 @@ import app.pay.ui.LoadingDialog;
 
 import java.lang.ref.WeakReference;
 
-import lib.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -114,7 +114,7 @@ public abstract class BaseManagerStackActivity extends AppCompatActivity impleme
         OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
         hideLoading();
-        MyApp.stackInstance().removeActivity(this);
+        MyApp.stackInstance().removeActivity2(this);
 
         // A failure in clearRequests is ignored so that super.finish() is always reached.
         try {
@@ -152,7 +152,7 @@ public abstract class BaseManagerStackActivity extends AppCompatActivity impleme
             MyApp.stackInstance().restartApp();
         }else {
             super.onCreate(savedInstanceState);
-            MyApp.stackInstance().addActivity(this);
+            MyApp.stackInstance().addActivity2(this);
             getIntent().getIntExtra("extra_background", -1);
             loadingDialog = new LoadingDialog(this);
             loadingDialog.setOnCancelListener(new CancelRequestOnDismiss(this));
@@ -172,14 +172,14 @@ public abstract class BaseManagerStackActivity extends AppCompatActivity impleme
         mHandler.removeCallbacksAndMessages(null);
         OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
-        MyApp.stackInstance().removeActivity(this);
+        MyApp.stackInstance().removeActivity2(this);
 
         // When a screen other than main or splash leaves the stack empty and the app is not
         // exiting, the main activity is launched.
         if((!(this instanceof MainActivity)
                 && (!(this instanceof SplashActivity)))){
-            if(MyApp.stackInstance().isStackEmpty()&&!MyApp.stackInstance().exiting){
-                MyApp.stackInstance().launchMainActivity();
+            if(MyApp.stackInstance().isStackEmpty()&&!MyApp.stackInstance().allExited){
+                MyApp.stackInstance().openMainActivity2();
             }
         }
         try {

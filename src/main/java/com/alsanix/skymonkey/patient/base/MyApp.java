@@ -21,10 +21,12 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
 import app.patient.callback.NoBindTokenStatusChecker;
+import app.qiniu.QiNiuFactory;
 import app.patient.callback.PatchToastListener;
 import app.patient.callback.TokenResponseCallback;
 import app.patient.video.support.agora.live.model.VideoEngineManager;
 import cn.jpush.android.api.JPushInterface;
+import com.wq.allowurl.AllowUrl;
 import io.realm.Realm;
 
 import java.util.HashMap;
@@ -44,7 +46,7 @@ public class MyApp extends Application {
 
     public static ActivityStackManager stackInstance() {
         if (activityStackManager == null) {
-            activityStackManager = new ActivityStackManager();
+            activityStackManager = ActivityStackManager.getInstance();
         }
         return activityStackManager;
     }
@@ -68,6 +70,7 @@ public class MyApp extends Application {
         OkGo.getInstance().init(this);
         Utils.init(this);
         Realm.init(this);
+        AllowUrl.init(new QiNiuFactory(this));
         EaseHelper.getInstance().init(this);
         JPushInterface.init(this);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);

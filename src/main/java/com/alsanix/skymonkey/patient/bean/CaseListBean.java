@@ -51,7 +51,7 @@ public class CaseListBean {
         return name;
     }
 
-    public OfflineDoctor getOfflineDoctor() {
+    public OfflineDoctorBean getOfflineDoctor() {
         return offlineDoctor;
     }
 
@@ -87,7 +87,7 @@ public class CaseListBean {
         this.name = name;
     }
 
-    public void setOfflineDoctor(OfflineDoctor offlineDoctor) {
+    public void setOfflineDoctor(OfflineDoctorBean offlineDoctor) {
         this.offlineDoctor = offlineDoctor;
     }
 
@@ -110,7 +110,7 @@ public class CaseListBean {
      * These fields are declared below the accessors that use them, which Java allows anywhere in a
      * class body. Each is null until set.
      */
-    public OfflineDoctor offlineDoctor;
+    public OfflineDoctorBean offlineDoctor;
     public String sex;
 
 }

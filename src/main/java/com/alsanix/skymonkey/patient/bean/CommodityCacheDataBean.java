@@ -1,23 +1,23 @@
 package com.alsanix.skymonkey.patient.bean;
 
-import g.b.a.e_2;
-import g.b.b.j_2;
-import app.realm.f_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.ShoppingRealmInterface;
 
 import io.realm.RealmObject;
 
 /**
  * A cached shopping entry stored as a Realm object.
  */
-public class CommodityCacheDataBean extends RealmObject implements f_2 {
+public class CommodityCacheDataBean extends RealmObject implements ShoppingRealmInterface {
 
-    @e_2
+    @PrimaryKey
     public String shoppingTitleName;
     public String shoppingUrl;
 
     public CommodityCacheDataBean() {
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.alsanix.skymonkey.patient.bean;
 
-import app.realm.B;
-import g.b.b.j_2;
+import app.realm.PersonalCenterDataBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  * accessors therefore takes effect, while reading or writing the public fields directly skips any
  * such override.
  */
-public class PersonalCenterDataBean extends RealmObject implements B {
+public class PersonalCenterDataBean extends RealmObject implements PersonalCenterDataBeanRealmProxyInterface {
 	public String name;
 	public String nickName;
 	/**
@@ -34,12 +34,12 @@ public class PersonalCenterDataBean extends RealmObject implements B {
 
 	/**
 	 * Realm needs a public no-argument constructor to create instances. The call below runs only
-	 * when this instance is also a j_2; a plain new PersonalCenterDataBean() skips it.
+	 * when this instance is also a RealmObjectProxy; a plain new PersonalCenterDataBean() skips it.
 	 */
 	public PersonalCenterDataBean() {
 		// Realm proxy: set up the object context
-		if (this instanceof j_2) {
-			((j_2) this).u();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

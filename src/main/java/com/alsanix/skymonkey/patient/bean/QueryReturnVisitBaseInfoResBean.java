@@ -1,8 +1,8 @@
 package com.alsanix.skymonkey.patient.bean;
 
-import app.realm.D;
-import g.b.a.e_2;
-import g.b.b.j_2;
+import app.realm.QueryReturnVisitBaseInfoResBeanRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  * goes through the matching realmGet$ or realmSet$ method, so an overriding subclass takes effect.
  * Direct field access skips it.
  */
-public class QueryReturnVisitBaseInfoResBean extends RealmObject implements D {
+public class QueryReturnVisitBaseInfoResBean extends RealmObject implements QueryReturnVisitBaseInfoResBeanRealmProxyInterface {
 	public String userCode;
 	public String doctorCode;
 	public int duration;
@@ -23,7 +23,7 @@ public class QueryReturnVisitBaseInfoResBean extends RealmObject implements D {
 	/**
 	 * Only imRoomId carries this annotation; keep it when renaming or moving the field.
 	 */
-	@e_2
+	@PrimaryKey
 	public String imRoomId;
 	public String doctorName;
 	public String userName;
@@ -32,12 +32,12 @@ public class QueryReturnVisitBaseInfoResBean extends RealmObject implements D {
 
 	/**
 	 * Realm needs a public no-argument constructor. The call below runs only when this instance is
-	 * also a j_2; a plain new instance skips it.
+	 * also a RealmObjectProxy; a plain new instance skips it.
 	 */
 	public QueryReturnVisitBaseInfoResBean() {
 		// Realm proxy: set up the object context
-		if (this instanceof j_2) {
-			((j_2) this).u();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.alsanix.skymonkey.patient.bean;
 
-import g.b.a.e_2;
-import g.b.b.j_2;
-import app.realm.ca;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.DoctorOrderRealmInterface;
 
 import io.realm.RealmObject;
 
@@ -10,7 +10,7 @@ import io.realm.RealmObject;
  * 未评价列表
  */
 
-public class UnEvaluationItemDataBean extends RealmObject implements ca {
+public class UnEvaluationItemDataBean extends RealmObject implements DoctorOrderRealmInterface {
     /**
      * Realm-backed record for one order still awaiting evaluation. Values live in the plain
      * fields, but the public getters and setters reach them only through the realmGet$/realmSet$
@@ -26,7 +26,7 @@ public class UnEvaluationItemDataBean extends RealmObject implements ca {
      * Of all fields, only orderNo carries e_2; if the field is renamed or replaced, the annotation
      * must move with it.
      */
-    @e_2
+    @PrimaryKey
     public String orderNo;
     public String orderTypeDesc;
     /**
@@ -35,12 +35,12 @@ public class UnEvaluationItemDataBean extends RealmObject implements ca {
     public int score;
 
     /**
-     * u() is called only when this instance is also a j_2; a plain UnEvaluationItemDataBean skips
+     * realm$injectObjectContext() is called only when this instance is also a RealmObjectProxy; a plain UnEvaluationItemDataBean skips
      * the call entirely.
      */
     public UnEvaluationItemDataBean() {
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

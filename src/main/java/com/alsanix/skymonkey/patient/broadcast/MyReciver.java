@@ -165,7 +165,7 @@ public class MyReciver extends BroadcastReceiver {
         }
         // Captured once, before dispatch. Branches use it to decide between posting an event to
         // the screen already open and launching a new one.
-        BaseManagerStackActivity topActivity = MyApp.stackInstance().getTopActivity();
+        BaseManagerStackActivity topActivity = MyApp.stackInstance().getCurrentActivity();
         String jsonStr = bundle.getString("cn.jpush.android.EXTRA");
         // Stays -1 when the extra is missing, is not JSON, or has no integer "type". No case
         // matches -1, so such messages do nothing.
@@ -214,7 +214,7 @@ public class MyReciver extends BroadcastReceiver {
                         case TYPE_QUEUE://坐席推送
                             QueueMsg queueMsg = GsonUtil.fromJson2(ext, QueueMsg.class);
                             Logger.logInfo(this, "[type]:TYPE_SERVER_QUEUE");
-                            EventBus.c().c(queueMsg);
+                            EventBus.getDefault().post(queueMsg);
                             break;
                         case TYPE_ORDER_PUSH_A://订单中心 A （WAIT PAY）
                         case TYPE_ORDER_PUSH_B://订单中心 B （WAIT）
@@ -222,16 +222,16 @@ public class MyReciver extends BroadcastReceiver {
                             // A and B share one bean class, so the type is stored on it for
                             // subscribers to tell them apart.
                             medicine.setType(type);
-                            EventBus.c().c(medicine);
+                            EventBus.getDefault().post(medicine);
                             break;
                         case TYPE_ORDER_PUSH_C:
                             // Forwarded only when both the call countdown and the video service
                             // report destroyed. Otherwise the list is dropped without a log.
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 // The list element type comes from RestingMsgListToken, so the
                                 // list is posted as parsed.
                                 List restingMsgLists = GsonUtil.listFromJson(ext, new RestingMsgListToken(this).getType());
-                                EventBus.c().c(restingMsgLists);
+                                EventBus.getDefault().post(restingMsgLists);
                             }
                             return;
                         case TYPE_RECHARGE_RESULT:
@@ -240,7 +240,7 @@ public class MyReciver extends BroadcastReceiver {
                             // Both recharge types share one bean. The type is kept so subscribers
                             // can tell them apart.
                             pushRechargeResult.setType(type);
-                            EventBus.c().c(pushRechargeResult);
+                            EventBus.getDefault().post(pushRechargeResult);
                             break;
                     }
 
@@ -262,16 +262,16 @@ public class MyReciver extends BroadcastReceiver {
                             Logger.logDebug("video_log_tag", "MyReciver Type = " + type);
                             OnlyHasOrderPushMsg legacy = GsonUtil.fromJson2(ext, OnlyHasOrderPushMsg.class);
                             legacy.setType(type);
-                            EventBus.c().c(legacy);
+                            EventBus.getDefault().post(legacy);
                             break;
 
                         case TYPE_EXPERT_JOIN_VIDEO:
                             Logger.logInfo("video_log_tag", "医生已进入视频消息 CallWaitCountDownTimer.isDestroy = "
-                                    + CallWaitCountDownTimer.isDestroy + " VideoServiceConnectHelper.isDestroy = "
-                                    + VideoServiceConnectHelper.isDestroy);
+                                    + CallWaitCountDownTimer.isDestroy + " VideoServiceConnectHelper.isDestroyed = "
+                                    + VideoServiceConnectHelper.isDestroyed);
                             // The order detail is fetched only while no video service is running.
                             // Otherwise the push is logged and dropped.
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 fetchOrderDetail(context, GsonUtil.fromJson2(ext, ExpertJoinVideoChannel.class));
                             } else {
                                 SocketLogger.logVideoInfo(this, "Jpush -> 专家进入视频消息时，发现有一个视频服务进行中");
@@ -285,16 +285,16 @@ public class MyReciver extends BroadcastReceiver {
                                     String.format("极光消息 type:%d TYPE_SERVER_QUEUE_EXPERT_VIDEO_REJECT 拒诊", type));
                             VideoRejectPushMsg videoRejectPushMsg = GsonUtil.fromJson2(ext,
                                     VideoRejectPushMsg.class);
-                            EventBus.c().c(videoRejectPushMsg);
+                            EventBus.getDefault().post(videoRejectPushMsg);
                             break;
 
                         case TYPE_GO_PAY://视频文诊 去付款 引导付款
                             VideoGoPay videoGoPay = GsonUtil.fromJson2(ext, VideoGoPay.class);
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 // On arrival, go-pay is delivered only to an open detail screen.
                                 // Tapping the notification later covers the other cases.
                                 if (topActivity instanceof AppointmentDetailActivity) {
-                                    EventBus.c().c(videoGoPay);
+                                    EventBus.getDefault().post(videoGoPay);
                                 }
                             }else {
                                 SocketLogger.logVideoInfo(this, "Jpush -> 去付款消息时，发现有一个视频服务进行中");
@@ -324,16 +324,16 @@ public class MyReciver extends BroadcastReceiver {
                         case TYPE_VIDEO_STATE_C:
                         case TYPE_VIDEO_STATE_D:
                             Logger.logInfo(TAG, "CallWaitCountDownTimer.isDestroy" + CallWaitCountDownTimer.isDestroy);
-                            Logger.logInfo(TAG, "VideoServiceConnectHelper.isDestroy" + VideoServiceConnectHelper.isDestroy);
+                            Logger.logInfo(TAG, "VideoServiceConnectHelper.isDestroyed" + VideoServiceConnectHelper.isDestroyed);
                             // While a video service is running, taps are logged and no screen
                             // opens.
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 OnlyHasOrderPushMsg onlyHasOrderPushMsg = GsonUtil.fromJson2(ext, OnlyHasOrderPushMsg.class);
                                 onlyHasOrderPushMsg.setType(type);
                                 // If the detail screen is already on top, it is refreshed through
                                 // the event rather than stacked a second time.
                                 if (topActivity instanceof AppointmentDetailActivity) {
-                                    EventBus.c().c(onlyHasOrderPushMsg);
+                                    EventBus.getDefault().post(onlyHasOrderPushMsg);
                                 } else {
                                     ConsultOrderListDetailActivity.launch(MyApp.mContext,onlyHasOrderPushMsg.getOrderNo());
                                 }
@@ -343,7 +343,7 @@ public class MyReciver extends BroadcastReceiver {
                             break;
                         case TYPE_EXPERT_REJECT:
                             Logger.logInfo(TAG, "医生已拒绝接诊推送消息");
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 //【服务】医生已拒绝接诊
                                 SocketLogger.logVideoInfo(this,
                                         String.format("极光消息 type:%d TYPE_SERVER_QUEUE_EXPERT_VIDEO_REJECT 拒诊", type));
@@ -358,9 +358,9 @@ public class MyReciver extends BroadcastReceiver {
                             break;
                         case TYPE_GO_PAY:
                             VideoGoPay videoGoPay = GsonUtil.fromJson2(ext, VideoGoPay.class);
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 if (topActivity instanceof AppointmentDetailActivity) {
-                                    EventBus.c().c(videoGoPay);
+                                    EventBus.getDefault().post(videoGoPay);
                                 } else {
                                     // Launched with the receiver's context, while the order-detail
                                     // launches use MyApp.mContext.
@@ -374,7 +374,7 @@ public class MyReciver extends BroadcastReceiver {
                             EmergencyStartMsg emergencyStartMsg = GsonUtil.fromJson2(ext, EmergencyStartMsg.class);
                             break;
                         case TYPE_EXPERT_SUGGESTION:
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 //【服务】医生诊断建议
                                 SocketLogger.logVideoInfo(this,
                                         String.format("极光消息 type:%d TYPE_SERVER_QUEUE_EXPERT_VIDEO_SUGGESTION 诊断建议", type));
@@ -391,7 +391,7 @@ public class MyReciver extends BroadcastReceiver {
                             break;
                         case TYPE_EXPERT_JOIN_VIDEO:
                             Logger.logInfo(TAG, "医生已进入视频推送消息");
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroy) {
+                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
                                 ExpertJoinVideoChannel expertJoinVideoChannel = GsonUtil.fromJson2(ext,
                                         ExpertJoinVideoChannel.class);
 

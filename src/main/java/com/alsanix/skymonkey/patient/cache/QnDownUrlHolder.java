@@ -27,7 +27,7 @@ public class QnDownUrlHolder {
         urls.add(original);
         entity.setUrls(urls);
         QiNiuDownloadTask task = new QiNiuDownloadTask(entity);
-        AllowUrl.f(task, tag, new QnDownloadCallbackAdapter<T>(callback));
+        AllowUrl.getUrl(task, tag, new QnDownloadCallbackAdapter(callback));
     }
 
     public interface UrlCallback<T> {

@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Holds shared constants and the config-file write. Several constants share a value (CODE_10,
@@ -63,6 +65,27 @@ public class GlobalConfig {
 		// Runs even when the write failed, so callers should expect the process to end after every
 		// call.
 		MyApp.stackInstance().exitApp();
+	}
+
+	/**
+	 * Java system property naming the backend's base URL, e.g. "http://127.0.0.1:8080". When it is
+	 * unset or empty, request URLs stand as the code writes them.
+	 */
+	public static final String BACKEND_URL = "backend.url";
+	/** Scheme(s) and host[:port] at the start of a URL; "http://https://host" counts as one prefix. */
+	private static final Pattern URL_HOST = Pattern.compile("^(?:https?://)+[^/?#]*");
+
+	/**
+	 * Points a request URL at the backend named by {@link #BACKEND_URL}: scheme, host and port are
+	 * replaced by the base, path and query stay. Without the setting the URL is returned unchanged.
+	 */
+	public static String backendUrl(String url) {
+		String base = System.getProperty(BACKEND_URL);
+		if (base == null || base.isEmpty() || url == null) {
+			return url;
+		}
+		Matcher m = URL_HOST.matcher(url);
+		return m.find() ? base.replaceAll("/+$", "") + url.substring(m.end()) : url;
 	}
 
 	/**

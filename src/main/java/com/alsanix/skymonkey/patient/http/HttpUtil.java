@@ -14,6 +14,7 @@ import com.alsanix.skymonkey.patient.base.BaseManagerStackActivity;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.bean.OneSingleLoginEventBusBean;
+import com.alsanix.skymonkey.patient.global.GlobalConfig;
 import com.alsanix.skymonkey.patient.listener.OnStringCallBackSupportTime;
 import com.alsanix.skymonkey.patient.socket.SocketHelper;
 import com.alsanix.skymonkey.patient.utils.DeviceUtils;
@@ -33,9 +34,9 @@ import app.net.http.LoginDialogCallback;
 import app.net.http.SilentHttpStringCallback;
 import app.socket.message.ConnectMessage;
 
-import d.t.a.f.d_2;
-import d.t.a.f.f_2;
-import d.t.a.f.j_2;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -125,7 +126,7 @@ public class HttpUtil {
             // When already logged out, the logout and the event still happen, but no dialog is
             // shown and the flag is left unchanged.
             JKUser.logout();
-            EventBus.c().c(new OneSingleLoginEventBusBean());
+            EventBus.getDefault().post(new OneSingleLoginEventBusBean());
             return;
         }
 
@@ -138,7 +139,7 @@ public class HttpUtil {
 
         // The notice goes out over the socket before the video service is destroyed. Services
         // already destroyed are skipped.
-        if (!VideoServiceConnectHelper.destroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             SocketHelper.getInstance().sendMsg(new ConnectMessage("用户在其他设备登录"));
             VideoServiceConnectHelper.getInstance().destroy();
         }
@@ -148,7 +149,7 @@ public class HttpUtil {
         // Logout happens before the dialog, so the user is logged out even if the dialog cannot be
         // shown.
         JKUser.logout();
-        EventBus.c().c(new OneSingleLoginEventBusBean());
+        EventBus.getDefault().post(new OneSingleLoginEventBusBean());
         try {
             LoginDialogCallback loginDialogCallback=new LoginDialogCallback(this);
         DialogHelp.showCustomDialog("", "确定", "提示", "当前账户已在其它设备上登录，请确认是否本人操作，以确保账户安全",loginDialogCallback);
@@ -166,7 +167,7 @@ public class HttpUtil {
      * @param bindToken   请求Activity Context的生命周期
      */
     @Nullable
-    public d_2 attachToken(d_2 postRequest, BindTokenStatus bindToken) {
+    public BaseRequest attachToken(BaseRequest postRequest, BindTokenStatus bindToken) {
         // Returns null when there is no token. If the caller requires a token, this also forces
         // the login-conflict logout.
         String token = JKUser.getInstance().getAccessToken();
@@ -182,7 +183,7 @@ public class HttpUtil {
                 return null;
             }
         } else {
-            return postRequest.f("Authorization", "Bearer " + token);
+            return postRequest.headers("Authorization", "Bearer " + token);
         }
     }
 
@@ -243,6 +244,7 @@ public class HttpUtil {
     }
 
     public void getJsonWithParams(@NonNull BindTokenStatus bindToken, @NonNull String getUrl, Map<String, String> paramMap, NetworkCallback callback) {
+        getUrl = GlobalConfig.backendUrl(getUrl);
         Logger.logInfo(this, "【get Start】" + getUrl);
 
         // GET has no silent mode: the toast is always shown when offline.
@@ -251,20 +253,20 @@ public class HttpUtil {
             notifyFailure(bindToken, callback, false, NETWORK_UNSTABLE);
             return;
         }
-        d_2 request = (f_2) OkGo.get(getUrl).f(bindToken).c(getUrl);
+        BaseRequest request = (GetRequest) OkGo.get(getUrl).tag(bindToken).cacheKey(getUrl);
         // When a token is required and missing, the request is dropped and the failure reports
         // NO_TOKEN.
         if (bindToken.getBindTokenStatu()) {
-            request = (f_2) attachToken(request, bindToken);
+            request = (GetRequest) attachToken(request, bindToken);
             if (request == null) {
                 notifyFailure(bindToken, callback, false, NO_TOKEN);
                 return;
             }
         }
-        if (paramMap != null && !paramMap.isEmpty()) request.f(paramMap, new boolean[0]);
-        request.f("Content-Type", "application/json;charset=utf-8");
-        request.f("X-DEVICE-ID", "" + DeviceUtils.getDeviceId());
-        request.f(new HttpStringCallback(HttpUtil.this, callback));
+        if (paramMap != null && !paramMap.isEmpty()) request.params(paramMap, new boolean[0]);
+        request.headers("Content-Type", "application/json;charset=utf-8");
+        request.headers("X-DEVICE-ID", "" + DeviceUtils.getDeviceId());
+        request.execute(new HttpStringCallback(HttpUtil.this, callback));
     }
 
     /**
@@ -279,6 +281,7 @@ public class HttpUtil {
      * @param silent      为true时网络异常不提示，也不关闭加载框
      */
     public void postJsonInternal(@NonNull BindTokenStatus bindToken, @NonNull String url, Object paramObject, NetworkCallback callback, @Nullable String sinceGTM, boolean silent) {
+        url = GlobalConfig.backendUrl(url);
         Logger.logInfo(this, "【Post Start】" + url);
 
         String jsonParam = null;
@@ -295,14 +298,14 @@ public class HttpUtil {
         }
 
 
-        j_2 postRequest = OkGo.post(url).f(bindToken).c(url);
+        PostRequest postRequest = OkGo.post(url).tag(bindToken).cacheKey(url);
         // The header is only added for a non-empty sinceGTM.
         if (!TextUtils.isEmpty(sinceGTM)) {
-            postRequest = postRequest.f("If-Modified-Since", sinceGTM);
+            postRequest = postRequest.headers("If-Modified-Since", sinceGTM);
             Logger.logInfo(this, "sinceGTM"+sinceGTM);
         }
         if (bindToken.getBindTokenStatu()) {
-            postRequest = (j_2) attachToken(postRequest, bindToken);
+            postRequest = (PostRequest) attachToken(postRequest, bindToken);
             if (postRequest == null) {
                 notifyFailure(bindToken, callback, silent, NO_TOKEN);
                 return;
@@ -310,15 +313,15 @@ public class HttpUtil {
         }
         // Null or empty parameters still send a body, an empty string.
         if (!TextUtils.isEmpty(jsonParam)) {
-            postRequest.u(jsonParam);
+            postRequest.upJson(jsonParam);
         } else {
-            postRequest.u("");
+            postRequest.upJson("");
         }
-        postRequest.f("Content-Type", "application/json;charset=utf-8");
-        postRequest.f("X-DEVICE-ID", "" + DeviceUtils.getDeviceId());
+        postRequest.headers("Content-Type", "application/json;charset=utf-8");
+        postRequest.headers("X-DEVICE-ID", "" + DeviceUtils.getDeviceId());
 
         // silent also reaches the response callback, which controls error reporting there.
-        postRequest.f(new SilentHttpStringCallback(HttpUtil.this, silent, callback));
+        postRequest.execute(new SilentHttpStringCallback(HttpUtil.this, silent, callback));
     }
     /**
      * @param bindToken   传入调用者的context,用于绑定Token和生命周期

@@ -17,7 +17,7 @@ import app.api.UploadService;
 import app.api.VideoService;
 import app.net.http.GsonConverterFactory;
 
-import j.s;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -78,11 +78,11 @@ public class RetrofitUtil {
      */
     public RetrofitUtil() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.f(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .f(new TokenInterceptor());
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(new TokenInterceptor());
 
         retrofit = new retrofit2.Retrofit.Builder()
-                .client(builder.f())
+                .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl(BASE_URL)
@@ -103,22 +103,22 @@ public class RetrofitUtil {
     }
 
     // 为每个请求加上当前用户的Authorization头
-    private class TokenInterceptor implements s {
+    private class TokenInterceptor implements Interceptor {
 
         @Override
-        public Response intercept(s.a_2 chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             // The token is read on each request, so a login after construction is picked up
             // without rebuilding the client.
             authToken = JKUser.getInstance().getAccessToken();
 
-            Request.Builder builder = chain.request().ʼ();
+            Request.Builder builder = chain.request().newBuilder();
             // The header is always added. A null token is concatenated as the text "null".
-            builder.f("Authorization", "Bearer " + authToken);
+            builder.addHeader("Authorization", "Bearer " + authToken);
 
-            Request request = builder.f();
+            Request request = builder.build();
             // Only whether the token is null is logged, never its value.
             Logger.logInfo("mTokenInterceptor", "token=" + (authToken == null ? "null" : "****"));
-            return chain.f(request);
+            return chain.proceed(request);
         }
     }
 }

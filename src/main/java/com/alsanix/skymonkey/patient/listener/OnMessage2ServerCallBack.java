@@ -6,13 +6,13 @@ import com.alsanix.easeui.widget.EaseChatMessageList;
 import app.net.NetworkCallback;
 
 /**
- * Results arrive through the onMessageSent overloads. The inherited onSuccess and onError are
+ * Results arrive through onSendSuccess and onSendFailed. The inherited onSuccess and onError are
  * deprecated and do nothing.
  */
 public abstract class OnMessage2ServerCallBack implements NetworkCallback {
-    public abstract void onMessageSent(EaseChatMessageList message, EMMessage errorMessage);
+    public abstract void onSendFailed(EaseChatMessageList messageList, EMMessage message);
 
-    public abstract void onMessageSent(EaseChatMessageList message, EMMessage errorMessage, String errorMsg);
+    public abstract void onSendSuccess(EaseChatMessageList messageList, EMMessage message, String msgId);
 
     @Deprecated
     @Override

@@ -159,17 +159,17 @@ public class LoginForgetSetLoginPassworddActivity extends BaseActivity {
     private void checkInput() {
         if (password.length() >= 6 && confirmPassword.length() >= 6) {
             if (UiUtils.isAllDigits(password) || UiUtils.isAllDigits(confirmPassword)) {
-                DialogHelp.showTipDialog("密码不能为纯数字，请重新输入", "", "确定", new ResetPasswordDialogCallback(this));
+                DialogHelp.showMessageDialog("密码不能为纯数字，请重新输入", "", "确定", new ResetPasswordDialogCallback(this));
                 return;
             }
 
             if (!TextUtils.equals(password, confirmPassword)) {
-                DialogHelp.showTipDialog("两次密码不一致，请重新输入", "", "确定", new ResetPasswordFieldsCallback(this));
+                DialogHelp.showMessageDialog("两次密码不一致，请重新输入", "", "确定", new ResetPasswordFieldsCallback(this));
                 return;
             }
             initComponents();
         } else {
-            DialogHelp.showTipDialog("密码的长度是6~20位，请重新输入", "", "确定", new ClearPasswordDialogCallback(this));
+            DialogHelp.showMessageDialog("密码的长度是6~20位，请重新输入", "", "确定", new ClearPasswordDialogCallback(this));
         }
 
     }
@@ -213,7 +213,7 @@ public class LoginForgetSetLoginPassworddActivity extends BaseActivity {
     }
 
     private void showBackDialog() {
-        DialogHelp.showConfirmDialog(R.string.set_login_pwd_back, "取消", "放弃", new ForgetPasswordDialogListener(this));
+        DialogHelp.showStringResMessageDialog(R.string.set_login_pwd_back, "取消", "放弃", new ForgetPasswordDialogListener(this));
     }
 
     /**

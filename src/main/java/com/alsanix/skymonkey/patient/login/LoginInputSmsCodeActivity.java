@@ -27,8 +27,8 @@ import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
 import app.http.RealmHelper;
-import app.keyboard.KeyboardScrollHelper;
-import app.keyboard.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.login.listener.BindTokenTrueCallback;
 import app.login.listener.PayPasswordStatusCallback;
 import app.login.listener.SendSmsCodeClickListener;
@@ -128,7 +128,7 @@ public class LoginInputSmsCodeActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // While the custom keyboard is showing, this press only closes the keyboards and does
             // not call super.
-            if (keyboardHelper.isShowing) {
+            if (keyboardHelper.isKeyboardShowing) {
                 keyboardHelper.hideKeyboardLayout();
                 keyboardHelper.hideSystemKeyboard();
                 keyboardHelper.hideAllKeyboards();
@@ -178,11 +178,11 @@ public class LoginInputSmsCodeActivity extends BaseActivity {
     private void initKeyboardHelper() {
         keyboardHelper = new KeyboardScrollHelper(this, contentLayout, scrollView);
 
-        keyboardHelper.setListener(new SmsCodeInputListener(this));
-        keyboardHelper.bindEditText(smsCodeView.getEditText(), 1, -1);
+        keyboardHelper.setKeyboardStateListener(new SmsCodeInputListener(this));
+        keyboardHelper.showKeyboardLayout(smsCodeView.getEditText(), 1, -1);
 
         disableSoftKeyboard();
-        keyboardHelper.setListener(new SmsCodeInputWatcher2(this));
+        keyboardHelper.setPasswordInputListener(new SmsCodeInputWatcher2(this));
 
         smsCodeView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
@@ -266,13 +266,13 @@ public class LoginInputSmsCodeActivity extends BaseActivity {
     private void cleanRealmConfig() {
         Logger.logInfo("RealmHelper", "cleanRealmConfig");
         SharePreferencesFactory.getLegacyPrefs().put("is_cleaned_realm", true);
-        FileUtils.k(RealmHelper.REALM_PATH);
+        FileUtils.delete(RealmHelper.REALM_PATH);
         String oldRealmPath = "/data/data/com.alsanix.skymonkey.patient/files/" + userName + "jkgj.realm";
-        FileUtils.k(oldRealmPath);
+        FileUtils.delete(oldRealmPath);
     }
 
     private void showDelayDialog() {
-        DialogHelp.showConfirmDialog(R.string.sms_code_have_delay, "再等一会儿", "返回", new SmsCodeDialogCallback(this));
+        DialogHelp.showStringResMessageDialog(R.string.sms_code_have_delay, "再等一会儿", "返回", new SmsCodeDialogCallback(this));
     }
 
     /**

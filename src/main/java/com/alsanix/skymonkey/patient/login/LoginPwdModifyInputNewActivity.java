@@ -126,7 +126,7 @@ public class LoginPwdModifyInputNewActivity extends BasePubLeftActivity {
         switch (v.getId()) {
             case R.id.new_pwd_submit:
                 cipherText = RSAUtils.encryptText(newPwd,
-                        FileUtil.readStream(FileUtil.getAssetStream("rsa_public_key.pem")));
+                        FileUtil.readText(FileUtil.openAsset("rsa_public_key.pem")));
                 validateAndSubmit();
                 break;
             case R.id.delete_cha1:
@@ -171,9 +171,9 @@ public class LoginPwdModifyInputNewActivity extends BasePubLeftActivity {
         // is still built and sent.
         try{
             newPwd = RSAUtils.encryptLongText(repeatPwd,
-                    FileUtil.readStream(FileUtil.getAssetStream("rsa_public_key_v2.pem")));
+                    FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
             rsaKey = RSAUtils.encryptLongText(oldLoginPwd,
-                    FileUtil.readStream(FileUtil.getAssetStream("rsa_public_key_v2.pem")));
+                    FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         }catch (Exception e){
             e.printStackTrace();
         }

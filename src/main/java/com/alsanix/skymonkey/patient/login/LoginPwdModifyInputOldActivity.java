@@ -149,7 +149,7 @@ public class LoginPwdModifyInputOldActivity extends BasePubLeftActivity {
         // If encryption throws, rsaKey stays null and the check request is still posted.
         try{
             rsaKey = RSAUtils.encryptLongText(oldPwd,
-                    FileUtil.readStream(FileUtil.getAssetStream("rsa_public_key_v2.pem")));
+                    FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         }catch (Exception e){
             e.printStackTrace();
         }

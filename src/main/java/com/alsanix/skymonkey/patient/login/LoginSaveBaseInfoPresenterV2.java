@@ -234,7 +234,7 @@ public class LoginSaveBaseInfoPresenterV2 implements BindTokenStatus {
             uploadBasicPatientData(MyApp.mContext);
 
             // EventBus
-            EventBus.c().c(responseBean);
+            EventBus.getDefault().post(responseBean);
 
             // 绑定环信
             EaseHelper.getInstance().bindUser(Integer.parseInt(responseBean.getUserInfo().getUid()));
@@ -255,13 +255,13 @@ public class LoginSaveBaseInfoPresenterV2 implements BindTokenStatus {
         // later login even if they throw.
         SharePreferencesFactory.getLegacyPrefs().put("is_cleaned_realm", true);
         String path = RealmHelper.REALM_PATH;
-        if(FileUtils.ᴵ(path)){
+        if(FileUtils.isFileExists(path)){
             Logger.logInfo("MainActivity", "isFileExists");
         }
-        FileUtils.k(path);
+        FileUtils.delete(path);
         // Per-user file: uid "42" gives ".../files/42jkgj.realm", with no separator between uid
         // and name.
-        FileUtils.k("/data/data/com.alsanix.skymonkey.patient/files/"+ uid +"jkgj.realm");
+        FileUtils.delete("/data/data/com.alsanix.skymonkey.patient/files/"+ uid +"jkgj.realm");
         Logger.logInfo("Login", "cleanRealmConfig");
     }
 

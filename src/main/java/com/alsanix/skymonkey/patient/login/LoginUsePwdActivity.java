@@ -44,12 +44,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.http.RealmHelper;
-import lib.patient.common.app.login.InvalidPhoneDialogCallback;
+import app.login.listener.LoginPwdForgotDialogCallback2;
 import app.login.listener.LoginPwdForgotDialogCallback;
 import app.login.listener.LoginUsePwdBindTokenCallback;
 import app.login.listener.LoginUsePwdCallback;
 import app.login.listener.LoginUsePwdPayStatusCallback;
-import lib.patient.common.app.login.NumericPwdDialogCallback;
+import app.login.listener.LoginPwdForgotDialogCallback3;
 import app.login.listener.PatientDataCallback2;
 import app.login.listener.PwdBindTokenFalseCallback;
 import app.login.listener.PwdBindTokenStatus;
@@ -245,11 +245,11 @@ public class LoginUsePwdActivity extends BaseActivity {
         if (!PhoneUtil.isMobilePhone(phoneNumber)) {
             //手机号码不符合规则
             DialogHelp.showStringResMessageDialog(R.string.phone_or_pwd_error, "重新输入", "忘记密码",
-                    new InvalidPhoneDialogCallback(this));
+                    new LoginPwdForgotDialogCallback2(this));
         } else if (MathUtils.isNumeric(password)) {
             //密码为纯数字
             DialogHelp.showStringResMessageDialog(R.string.phone_or_pwd_error, "重新输入", "忘记密码",
-                    new NumericPwdDialogCallback(this));
+                    new LoginPwdForgotDialogCallback3(this));
         } else if (password.length() > 5) {
             //登录 接口
             requestLogin();
@@ -270,7 +270,7 @@ public class LoginUsePwdActivity extends BaseActivity {
         try {
             // The public key is read from assets on each attempt. Only the RSA output is placed in
             // the request, never the plain password.
-            String publicKey = FileUtil.readString(FileUtil.openAsset("rsa_public_key_v2.pem"));
+            String publicKey = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
             encrptedPassword = RSAUtils.encryptLongText(password, publicKey);
         } catch (Exception e) {
             e.printStackTrace();
@@ -449,8 +449,8 @@ public class LoginUsePwdActivity extends BaseActivity {
         // The cleaned flag is written before either realm file is deleted. The second file name is
         // userName followed by "jkgj.realm" in the app's files directory.
         SharePreferencesFactory.getLegacyPrefs().put("is_cleaned_realm", true);
-        FileUtils.k(RealmHelper.REALM_PATH);
-        FileUtils.k("/data/data/com.alsanix.skymonkey.patient/files/" + ((BaseManagerStackActivity) this).userName + "jkgj.realm");
+        FileUtils.delete(RealmHelper.REALM_PATH);
+        FileUtils.delete("/data/data/com.alsanix.skymonkey.patient/files/" + ((BaseManagerStackActivity) this).userName + "jkgj.realm");
     }
 
     /**

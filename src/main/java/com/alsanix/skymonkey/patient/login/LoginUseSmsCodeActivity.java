@@ -282,7 +282,7 @@ public class LoginUseSmsCodeActivity extends BaseActivity {
         // Certificate status matters only when the main screen's pager is at position 1. Status 0
         // opens the identity-info screen. Any other value, or any other page, returns to the main
         // activity.
-        if (MyApp.stackInstance().getMainActivity().viewPager.getCurrentPosition() == 1) {
+        if (MyApp.stackInstance().getMainActivity().tabLayout.getCurrentPosition() == 1) {
             if (response.getUserInfo().getCertificateStatus() != 0) {
                 ActivityStackManager.getInstance().backToMainActivity();
             } else {

@@ -149,23 +149,23 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
         // The phone must be non-empty and pass PhoneUtil.isMobilePhone; the code is checked only
         // after that.
         if (TextUtils.isEmpty(phoneNumber) || !PhoneUtil.isMobilePhone(phoneNumber)) {
-            ToastUtil.show((CharSequence) "请输入正确的手机号");
+            ToastUtil.showToast((CharSequence) "请输入正确的手机号");
             return;
         }
         if (smsCodeInput.getText() != null) {
             if (TextUtils.isEmpty(smsCode)) {
-                ToastUtil.show((CharSequence) "请输入验证码");
+                ToastUtil.showToast((CharSequence) "请输入验证码");
                 return;
             }
             int length = smsCode.length();
             // The trimmed code must be exactly smsCodeLength (6) characters; for example, "12345"
             // or "1234567" stops here and no request is sent.
             if (length != smsCodeLength) {
-                ToastUtil.show((CharSequence) "验证码错误，请重新输入");
+                ToastUtil.showToast((CharSequence) "验证码错误，请重新输入");
                 return;
             }
         } else {
-            ToastUtil.show((CharSequence) "请输入验证码");
+            ToastUtil.showToast((CharSequence) "请输入验证码");
             return;
         }
 
@@ -198,7 +198,7 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
         phoneNumber = phoneInput.getText().toString().trim();
         // This method does not start the countdown; that happens only in initComponents.
         if (!PhoneUtil.isMobilePhone(phoneNumber)) {
-            ToastUtil.show((CharSequence) "请输入正确的手机号");
+            ToastUtil.showToast((CharSequence) "请输入正确的手机号");
             return;
         }
         LoadingUtils.showLoadingHud(this, "请稍等...");

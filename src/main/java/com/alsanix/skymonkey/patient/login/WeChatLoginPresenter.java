@@ -70,7 +70,7 @@ public class WeChatLoginPresenter {
      * Never returns null or an empty map. An empty result gains an "onError" entry, so callers
      * always find a message even when authorisation returned nothing.
      */
-    public Map<String,String> getAuthResult(){
+    public Map<String,String> getAuthResultOrError(){
         if (authResult == null) {
             authResult = new HashMap<>();
         }
@@ -109,7 +109,7 @@ public class WeChatLoginPresenter {
         // When either id is missing, the flow ends with a toast and the hud is dismissed, so it is
         // not left on screen.
         if (TextUtils.isEmpty(openid) || TextUtils.isEmpty(unionid)) {
-            ToastUtil.show((CharSequence) "微信登录授权失败~");
+            ToastUtil.showToast((CharSequence) "微信登录授权失败~");
             LoadingUtils.dismissLoadingHud();
             return;
         } else {

@@ -29,8 +29,8 @@ import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.widget.keyboard.KeyboardScrollHelper;
-import app.widget.keyboard.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.http.RealmHelper;
 import app.login.listener.SmsProtocolInputListener;
 import app.login.listener.SmsInputNoOpListener;
@@ -243,7 +243,7 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
         String imageUrl = map.get("iconurl");
 
         if (TextUtils.isEmpty(openid) || TextUtils.isEmpty(unionid)) {
-            ToastUtil.show((CharSequence) "微信登录授权失败~");
+            ToastUtil.showToast((CharSequence) "微信登录授权失败~");
             LoadingUtils.dismissLoadingHud();
             return;
         } else {
@@ -265,7 +265,7 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
             requestLoginSmsCode();
         } else {
             // An invalid number only shows a dialog; no request is sent.
-            DialogHelp.showDialog(R.string.input_correct_phone_number, "", "重新输入", new ClearSmsCodeDialogCallback(this));
+            DialogHelp.showStringResMessageDialog(R.string.input_correct_phone_number, "", "重新输入", new ClearSmsCodeDialogCallback(this));
         }
     }
 
@@ -301,8 +301,8 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
         // The flag is written before the files are touched, so it is set even if a later step
         // throws.
         SharePreferencesFactory.getLegacyPrefs().put("is_cleaned_realm", true);
-        FileUtils.k(RealmHelper.REALM_PATH);
-        FileUtils.k("/data/data/com.alsanix.skymonkey.patient/files/" + userName + "jkgj.realm");
+        FileUtils.delete(RealmHelper.REALM_PATH);
+        FileUtils.delete("/data/data/com.alsanix.skymonkey.patient/files/" + userName + "jkgj.realm");
     }
 
     /**
@@ -310,12 +310,12 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
      */
     private void setupKeyboardHelper() {
         keyboardScrollHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardScrollHelper.setInputListener(new SmsProtocolInputListener(this));
+        keyboardScrollHelper.setKeyboardStateListener(new SmsProtocolInputListener(this));
         // The same 1, -1 arguments are passed to KeyboardTouchListener below; keep the two in
         // step.
-        keyboardScrollHelper.bindEditText(phoneInput, 1, -1);
+        keyboardScrollHelper.showKeyboardLayout(phoneInput, 1, -1);
         disableSoftKeyboardFocus();
-        keyboardScrollHelper.setActionListener(new SmsInputNoOpListener(this));
+        keyboardScrollHelper.setPasswordInputListener(new SmsInputNoOpListener(this));
         phoneInput.setOnTouchListener(new KeyboardTouchListener(keyboardScrollHelper, 1, -1));
 
     }

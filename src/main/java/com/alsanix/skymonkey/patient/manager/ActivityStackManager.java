@@ -95,6 +95,26 @@ public class ActivityStackManager {
 
 
     /**
+     * Finishes every activity on the stack, top first, without marking the app as exited: the
+     * last screen's onDestroy then opens MainActivity again (see BaseManagerStackActivity).
+     */
+    public void finishAll() {
+        ArrayList<BaseManagerStackActivity> needFinishActs = new ArrayList<>(activityStack);
+        Collections.reverse(needFinishActs);
+        for (BaseManagerStackActivity act : needFinishActs) {
+            act.finish();
+        }
+    }
+
+    /**
+     * Finishes every activity as exitAll2 does and ends the process.
+     */
+    public void exitApp() {
+        exitAll2();
+        Process.killProcess(Process.myPid());
+    }
+
+    /**
      * 移除MainActivity时栈中是否还有其他activity
      */
     public boolean mainRemoved;

@@ -15,6 +15,7 @@ import com.hyphenate.chat.adapter.message.EMAVoiceMessageBody;
 import com.alsanix.easeui.controller.MessageDownloadManage;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -249,6 +250,23 @@ public class EaseLocalMessageCreateHelper {
         }
 
         return message;
+    }
+
+    /**
+     * The file of an image or voice message on the device: the one sent from here ("LocalFileName"),
+     * else the one downloaded for its "content" key; null when there is none yet.
+     */
+    public static String getLocalImagePath(EMMessage message) {
+        String sentFile = message.getStringAttribute("LocalFileName", null);
+        if (!TextUtils.isEmpty(sentFile) && new File(sentFile).isFile()) {
+            return sentFile;
+        }
+        String key = getContent(message);
+        if (TextUtils.isEmpty(key)) {
+            return null;
+        }
+        File downloaded = new File(FileManager.getFileDir(), MessageDownloadManage.getFileName(key));
+        return downloaded.isFile() ? downloaded.getAbsolutePath() : null;
     }
 
     public static String getContent(EMMessage message) {

@@ -4,7 +4,6 @@ import com.alsanix.skymonkey.patient.bean.reqbean.GetKeepServerInfoReq;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 
 import app.callbacks.BindTokenStatus;
-import app.chat.media.KeepServerInfoResultCallback;
 
 import java.security.SecureRandom;
 
@@ -31,7 +30,7 @@ public class GetKeepServerInfoHelper {
         },
                 "https://api.patient-service.example/keep/jkapi/v1/keepScheduler/getServerUrl",
                 tokenReq,
-                new KeepServerInfoResultCallback(callback), null);
+                new app.chat.media.KeepServerInfoCallback(callback), null);
     }
 
     public interface KeepServerInfoCallback {

@@ -33,7 +33,7 @@ public class JpushManager {
     public static void bindAlias() {
         // This is checked on the calling thread. Nothing is sent while the app is in the
         // background.
-        if (MyApp.stackInstance().isAppInBackground()) {
+        if (MyApp.stackInstance().isAppInBackground(MyApp.mContext)) {
             return;
         }
         new Thread() {
@@ -74,7 +74,7 @@ public class JpushManager {
      * 通知服务器，用户标记推送
      */
     public static void markPushReceive() {
-        if (MyApp.stackInstance().isAppInBackground()) {
+        if (MyApp.stackInstance().isAppInBackground(MyApp.mContext)) {
             return;
         }
 

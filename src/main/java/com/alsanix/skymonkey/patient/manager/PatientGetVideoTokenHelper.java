@@ -18,7 +18,7 @@ import app.chat.media.PatientVideoTokenHandler;
 import app.chat.media.VideoTokenCallback;
 import app.socket.message.ResendMessage;
 
-import lib.events.annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -112,7 +112,7 @@ public class PatientGetVideoTokenHelper implements BindTokenStatus, View.OnClick
     }
 
 
-    @EventSubscriber
+    @Subscribe
     public void eventGlobalTime(AgoraTokenBean bean) {
 
     }
@@ -162,7 +162,7 @@ public class PatientGetVideoTokenHelper implements BindTokenStatus, View.OnClick
         // so a later click can request again.
         handler.removeMessages(MSG_PREPARE_OPEN);
         if (socketResponse != null) {
-            SocketHelper.getInstance().removeMsg(socketResponse);
+            SocketHelper.getInstance().removeMsg2(socketResponse);
         }
 
         VibratorUtil.cancelVibration();

@@ -14,7 +14,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 
 import app.net.DataCallback;
 import app.chat.media.ImageUploadTask;
-import app.feature.common.core.ui.certification.photo.contract.PhotoCertificationContract;
+import app.patient.business.module.ease.main.contract.qiniu.PhotoCertificationContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -257,7 +257,7 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
     }
 
     /**
-     * Uploads one file at a time. The next one starts from onUploadSuccess or onUploadFailed, and
+     * Uploads one file at a time. The next one starts from showFailKey or showUploadFailure, and
      * successPaths is reported once the iterator is exhausted.
      */
     private void uploadNext() {
@@ -276,7 +276,7 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
     }
 
     @Override
-    public void onUploadSuccess(final String path) {
+    public void showFailKey(final String path) {
         successCount++;
         // Without an iterator, results are only counted. The list is reported once successes plus
         // failures equal uploadCount.
@@ -304,7 +304,7 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
 
 
     @Override
-    public void onUploadFailed(String localPath,String errorDes ) {
+    public void showUploadFailure(String localPath,String errorDes ) {
         failCount++;
         // failCount covers the whole run, not each file. The sixth failure ends the run with
         // onComplete instead of onList.
@@ -322,7 +322,7 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
     }
 
     @Override
-    public void onUploadProgress(int percent) {
+    public void showStatus(int percent) {
         Logger.logInfo(this,String.format("上传本地路径[%s],上传进度[%d]",currentPath,percent));
         if (callback != null) {
             callback.onItem(currentPath,percent);

@@ -74,7 +74,7 @@ public class MedicalBookFragment extends BaseFragment  {
 	 */
 	private void initFragmentData() {
 		//病历接口数据
-		MyApp.stackInstance().getTopActivity().showLoading2();
+		MyApp.stackInstance().getCurrentActivity().showLoading2();
 		PatientCaseListReq request = new PatientCaseListReq();
 		request.setPage(page);
 		// For the user's own record no patient code is sent.
@@ -112,7 +112,7 @@ public class MedicalBookFragment extends BaseFragment  {
 				}
 				if (bookBean.getTotalCount() != 0) {
 					if (pagerMode) {
-						EventBus.getDefault().c(new ViewPagerChangeBean("1/" + bookBean.getData().size()));
+						EventBus.getDefault().post(new ViewPagerChangeBean("1/" + bookBean.getData().size()));
 					}
 					// The label starts at the first item, e.g. "1/5" for a totalCount of 5.
 					mPageTv.setText("1/" + bookBean.getTotalCount());

@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -220,7 +220,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         // From FROM_WHERE_FIVE, back finishes the whole activity stack instead of only this page;
         // rl_back does the same.
         if (fromWhere == NewAddPatientBookActivity.FROM_WHERE_FIVE) {
-            MyApp.stackInstance().finishAllActivity();
+            MyApp.stackInstance().finishAll();
         } else {
             super.onBackPressed();
         }
@@ -241,7 +241,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         // The list is reloaded on each resume unless the stack's current activity is an
         // AddCaseDetailActivity. The extras are read again here, so fromWhere stays -1 until the
         // first such resume. A value of -1 matches no case in video_rl.
-        if (!(MyApp.stackInstance().currentActivity() instanceof AddCaseDetailActivity)){
+        if (!(MyApp.stackInstance().getCurrentActivity() instanceof AddCaseDetailActivity)){
             videoPayData = (VideoPayNeedDataBean) getIntent().getSerializableExtra(VIDEO_PAY_NEED_DATA_KEY);
             fromWhere = getIntent().getIntExtra(FROM_WHERE_KEY, -1);
             Logger.logInfo("NewAddPatientBookActivi", "fromWhere:" + fromWhere);
@@ -260,13 +260,13 @@ public class NewAddPatientBookActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_back:
                 if (fromWhere == NewAddPatientBookActivity.FROM_WHERE_FIVE) {
-                    MyApp.stackInstance().finishAllActivity();
+                    MyApp.stackInstance().finishAll();
                 } else {
                     // TextUtils.equals also treats two nulls as equal, so leaving with no case
                     // ever selected still sends this event.
                     if (TextUtils.equals(uploadBean.getCaseCode(), initialCaseCode)) {
                         Logger.logInfo("NewAddPatientBookActivi", "event --> send");
-                        EventBus.c().c(new EventCancelSelectBean());
+                        EventBus.getDefault().post(new EventCancelSelectBean());
                     }
                     finish();
                 }
@@ -366,7 +366,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventCaseCode(WhichPatientBookBean.DataBean whichPatientBean) {
         if (whichPatientBean == null) {
             mBottomRl.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         updateButtonsForUid(whichPatientBean.getUploaderUid());
     }
 
-    @h_2
+    @Subscribe
     public void eventIsReadyCode(AddpatientBean bean) {
         try {
             LoadingUtils.dismissLoadingHud();
@@ -390,7 +390,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
 
     }
 
-    @h_2
+    @Subscribe
     public void eventShowRed(CallTabShowRed calltoshowDialogBean) {
         Log.d("NewAddPatientBookActivi", "EventBus:callShowDialogBean = " + calltoshowDialogBean);
         // Unlike setupViewPager, this runs for every tab including 0, and only while redDotShown
@@ -398,13 +398,13 @@ public class NewAddPatientBookActivity extends BaseActivity {
         for (int i = 0; i < realnamePatientList.size(); i++) {
             Logger.logInfo("NewAddPatientBookActivi", "" + realnamePatientList.get(i).getPatientCode());
             if (redDotShown) {
-                mAddPatientBookTablayout.k(i);
+                mAddPatientBookTablayout.showDot(i);
                 mAddPatientBookTablayout.setMsgMargin(i, 0, 0);
             }
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventShowRed(CallActivityToChangeTab calltochangetab) {
         Logger.logInfo("AddPatientBookActivi", "EventBus:callActivityToChangeTab = ");
         if (mAddPatientBookTablayout != null) {
@@ -415,7 +415,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
     /**
      * 事件发生来关掉底部的选中了那个就诊病历
      */
-    @h_2
+    @Subscribe
     public void closeTheBottom(CloseTheBottom closeTheBottom) {
         Logger.logInfo("AddPatientBookActivity", "[eventbus] - > closeTheBottom");
         mBottomRl.setVisibility(View.GONE);
@@ -522,7 +522,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         // tab-layout calls. Tab 0 is always skipped here.
         for (int i = 0; i < realnamePatientList.size(); i++) {
             if (realnamePatientList.get(i).getModifiedCount() > 0 && i != 0) {
-                mAddPatientBookTablayout.k(i);
+                mAddPatientBookTablayout.showDot(i);
                 mAddPatientBookTablayout.setMsgMargin(i, 0, 0);
             }
         }
@@ -537,20 +537,20 @@ public class NewAddPatientBookActivity extends BaseActivity {
             mAlertRl.setVisibility(View.VISIBLE);
             statusMessage = "您没有就诊病历";
             tvGoToRealName.setVisibility(View.VISIBLE);
-            EventBus.c().c(new EventBusPatientBook(statusMessage));
+            EventBus.getDefault().post(new EventBusPatientBook(statusMessage));
             infoTips = "您不是实名就诊人，暂不能为自己上传病历";
             break;
         case 1:
             tvGoToRealName.setVisibility(View.GONE);
             statusMessage = "您没有就诊病历";
-            EventBus.c().c(new EventBusPatientBook(statusMessage));
+            EventBus.getDefault().post(new EventBusPatientBook(statusMessage));
             infoTips = "您的实名认证正在审核中，暂不能为自己上传病历";
             break;
         case 2:
             tvGoToRealName.setVisibility(View.GONE);
             mAlertRl.setVisibility(View.GONE);
             statusMessage = "您没有就诊病历，点击上传";
-            EventBus.c().c(new EventBusPatientBook(statusMessage));
+            EventBus.getDefault().post(new EventBusPatientBook(statusMessage));
             break;
         default:
         }

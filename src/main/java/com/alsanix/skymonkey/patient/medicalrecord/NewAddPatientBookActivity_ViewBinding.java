@@ -17,14 +17,13 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectView;
 
-import app.patient.ui.medicalrecord.listener.NewAddPatientBookBackClickListener;
-import app.patient.ui.medicalrecord.listener.NewAddPatientBookChooseClickListener;
-import app.patient.ui.medicalrecord.listener.NewAddPatientBookDeleteClickListener;
-import app.patient.ui.medicalrecord.listener.NewAddPatientBookEditClickListener;
-import app.patient.ui.medicalrecord.listener.NewAddPatientBookVideoClickListener;
-import app.patient.ui.medicalrecord.listener.NewAddPatientBookRealNameClickListener;
-import app.patient.ui.medicalrecord.listener.NewAddPatientBookEmptyClickListener;
-
+import app.medicalrecord.listener.NewAddPatientBookFirstClickListener;
+import app.medicalrecord.listener.NewAddPatientBookSecondClickListener;
+import app.medicalrecord.listener.NewAddPatientBookThirdClickListener;
+import app.medicalrecord.listener.NewAddPatientBookFourthClickListener;
+import app.medicalrecord.listener.NewAddPatientBookFifthClickListener;
+import app.medicalrecord.listener.NewAddPatientBookSixthClickListener;
+import app.medicalrecord.listener.NewAddPatientBookSeventhClickListener;
 /**
  * Binds the activity's title bar, chooser, tabs, bottom actions, alert and empty panel. Seven
  * views get click listeners, and each of those views is also held here so unbind can detach it.
@@ -66,7 +65,7 @@ public class NewAddPatientBookActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.rl_back, "field 'mRlBack' and method 'onViewClicked'");
 		target.mRlBack = Utils.castView(view, R.id.rl_back, "field 'mRlBack'", RelativeLayout.class);
 		backView = view;
-		view.setOnClickListener(new NewAddPatientBookBackClickListener(this, target));
+		view.setOnClickListener(new NewAddPatientBookFirstClickListener(this, target));
 		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
 		target.mRightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'mRightText'", TextView.class);
 		target.mRlRightSubTitle = Utils.findRequiredViewAsType(source, R.id.rl_right_sub_title, "field 'mRlRightSubTitle'", RelativeLayout.class);
@@ -77,7 +76,7 @@ public class NewAddPatientBookActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.choose_rl, "field 'mChooseRl' and method 'onViewClicked'");
 		target.mChooseRl = Utils.castView(view, R.id.choose_rl, "field 'mChooseRl'", RelativeLayout.class);
 		chooseView = view;
-		view.setOnClickListener(new NewAddPatientBookChooseClickListener(this, target));
+		view.setOnClickListener(new NewAddPatientBookSecondClickListener(this, target));
 		target.mAddPatientBookTablayout = Utils.findRequiredViewAsType(source, R.id.add_patient_book_tablayout, "field 'mAddPatientBookTablayout'", SlidingTabLayout.class);
 		target.mAddPatientBookViewpage = Utils.findRequiredViewAsType(source, R.id.add_patient_book_viewpage, "field 'mAddPatientBookViewpage'", ViewPager.class);
 		target.mEmptyIv = Utils.findRequiredViewAsType(source, R.id.empty_iv, "field 'mEmptyIv'", ImageView.class);
@@ -90,15 +89,15 @@ public class NewAddPatientBookActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.delete_rl, "field 'mDeleteRl' and method 'onViewClicked'");
 		target.mDeleteRl = Utils.castView(view, R.id.delete_rl, "field 'mDeleteRl'", RelativeLayout.class);
 		deleteView = view;
-		view.setOnClickListener(new NewAddPatientBookDeleteClickListener(this, target));
+		view.setOnClickListener(new NewAddPatientBookThirdClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.edit_rl, "field 'mEditRl' and method 'onViewClicked'");
 		target.mEditRl = Utils.castView(view, R.id.edit_rl, "field 'mEditRl'", RelativeLayout.class);
 		editView = view;
-		view.setOnClickListener(new NewAddPatientBookEditClickListener(this, target));
+		view.setOnClickListener(new NewAddPatientBookFourthClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.video_rl, "field 'mVideoRl' and method 'onViewClicked'");
 		target.mVideoRl = Utils.castView(view, R.id.video_rl, "field 'mVideoRl'", RelativeLayout.class);
 		videoView = view;
-		view.setOnClickListener(new NewAddPatientBookVideoClickListener(this, target));
+		view.setOnClickListener(new NewAddPatientBookFifthClickListener(this, target));
 		target.mBottomLl = Utils.findRequiredViewAsType(source, R.id.bottom_ll, "field 'mBottomLl'", LinearLayout.class);
 		target.mBottomRl = Utils.findRequiredViewAsType(source, R.id.bottom_rl, "field 'mBottomRl'", RelativeLayout.class);
 		target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
@@ -109,12 +108,12 @@ public class NewAddPatientBookActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_go_to_real_name, "field 'tvGoToRealName' and method 'onViewClicked'");
 		target.tvGoToRealName = Utils.castView(view, R.id.tv_go_to_real_name, "field 'tvGoToRealName'", TextView.class);
 		realNameView = view;
-		view.setOnClickListener(new NewAddPatientBookRealNameClickListener(this, target));
+		view.setOnClickListener(new NewAddPatientBookSixthClickListener(this, target));
 		// empty_rl is bound only for clicks. No target field receives it, so the held emptyView is
 		// the only reference to it.
 		view = Utils.findRequiredView(source, R.id.empty_rl, "method 'onViewClicked'");
 		emptyView = view;
-		view.setOnClickListener(new NewAddPatientBookEmptyClickListener(this, target));
+		view.setOnClickListener(new NewAddPatientBookSeventhClickListener(this, target));
 	}
 
 	@Override

@@ -40,7 +40,7 @@ import app.medicalrecord.listener.PatientBookTabClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.event.annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -405,12 +405,12 @@ public class PatientBookFragment extends BaseFragment implements BindTokenStatus
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void getPatientBookChange(EventBusPatientBook book) {
         Logger.logInfo("PatientBookFragment", book.getEmptyInfo());
     }
 
-    @EventSubscriber
+    @Subscribe
     public void getUid(CallPBFragment event) {
         Logger.logInfo("NewAddPatientBookActivi", "eventbus --> get " + event.getPatientCode());
         // Compares the signed-in user's patient code with the event's to pick the self text or the

@@ -160,11 +160,11 @@ public class AgencyEveryTimeIncomeInfoListActivity extends BasePubLeftActivity {
 
     private void finishRefreshing() {
         try {
-            if (refreshLayout.ˆ()) {
-                refreshLayout.ʿ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ʽ()) {
-                refreshLayout.u();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

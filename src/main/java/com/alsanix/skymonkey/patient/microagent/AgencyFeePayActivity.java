@@ -30,7 +30,7 @@ import agency.recruit.callbacks.AgencyFeePayDialogListener;
 import agency.recruit.callbacks.AgencyFeePayCancelListener;
 import agency.recruit.callbacks.PayResultCallback;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -175,7 +175,7 @@ public class AgencyFeePayActivity extends BaseActivity {
      * Needs serialNum set through setSerialNum before it runs. If serialNum is null or empty, a
      * toast is shown and no query is sent. The argument is not read.
      */
-    @h_2
+    @Subscribe
     public void asynQueryPayStatus(PayAsnyRequestQueryBean payAsnyRequestQueryBean) {
         if (TextUtils.isEmpty(serialNum)) {
             ToastUtil.showToast((CharSequence) "支付流水号为null");

@@ -49,11 +49,11 @@ import agency.recruit.callbacks.ConfirmDismissClickListener;
 import agency.recruit.callbacks.DismissDialogClickListener;
 import agency.recruit.callbacks.DismissDialogRunnable;
 import agency.recruit.callbacks.EmptyDialogListener;
-import agency.recruit.callbacks.GuideCallbackA;
-import agency.recruit.callbacks.GuideCallbackB;
-import agency.recruit.callbacks.GuideCallbackC;
+import agency.recruit.callbacks.GuideToRecruitCallback;
+import agency.recruit.callbacks.GuideToWithdrawCallback;
+import agency.recruit.callbacks.GuideToIntroCallback;
 import agency.recruit.callbacks.RuleIntroClickListener;
-import modules.guide.core.overlay.GuideOverlay;
+import guide.overlay.GuideOverlay;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -327,12 +327,12 @@ public class AgencyHomePageActivity extends BaseActivity {
                 upgradeGrade();
                 break;
             case R.id.iv_recruit_member_dialog:
-                DialogHelp.showDialog("通过您二维码注册下载的用户，都是绑定成您的绿通卡会员。不是通过您的绿通卡二维码下载注册的用户，将无法绑定成为您的绿通卡会员。"
+                DialogHelp.showMessageDialog("通过您二维码注册下载的用户，都是绑定成您的绿通卡会员。不是通过您的绿通卡二维码下载注册的用户，将无法绑定成为您的绿通卡会员。"
                         , "", "知道了", new EmptyDialogListener(this));
                 break;
 
             case R.id.iv_total_income_dialog:
-                DialogHelp.showDialog("你邀请的用户在健行平台消费后，平台给你的补贴和分润。"
+                DialogHelp.showMessageDialog("你邀请的用户在健行平台消费后，平台给你的补贴和分润。"
                         , "", "知道了", new AgencyDialogCallback(this));
                 break;
 
@@ -408,7 +408,7 @@ public class AgencyHomePageActivity extends BaseActivity {
         new GuideOverlay(this)
                 .setTargetView(findViewById(R.id.tv_upgrade_agent))
                 .setLayoutRes(R.layout.guide_microagency_first_layout_v2)
-                .setListener(new GuideCallbackA(this))
+                .setListener(new GuideToRecruitCallback(this))
                 .show();
     }
 
@@ -419,7 +419,7 @@ public class AgencyHomePageActivity extends BaseActivity {
         new GuideOverlay(this)
                 .setTargetView(findViewById(R.id.tv_recruit_member))
                 .setLayoutRes(R.layout.guide_microagency_second_layout_v2)
-                .setListener(new GuideCallbackB(this))
+                .setListener(new GuideToWithdrawCallback(this))
                 .show();
     }
 
@@ -430,7 +430,7 @@ public class AgencyHomePageActivity extends BaseActivity {
         new GuideOverlay(this)
                 .setTargetView(findViewById(R.id.tv_money_withdraw_button))
                 .setLayoutRes(R.layout.guide_microagency_third_layout_v2)
-                .setListener(new GuideCallbackC(this))
+                .setListener(new GuideToIntroCallback(this))
                 .show();
     }
 
@@ -448,7 +448,7 @@ public class AgencyHomePageActivity extends BaseActivity {
         int desc = R.string.for_your_money_security_to_set_pay_pwd;
         String cancel = "取消";
         String confirm = "设置支付密码";
-        DialogHelp.showResDialog(desc, cancel, confirm, new AgencyHomeConfirmDialogListener(this));
+        DialogHelp.showStringResMessageDialog(desc, cancel, confirm, new AgencyHomeConfirmDialogListener(this));
     }
 
     //校验是否实名认证
@@ -484,7 +484,7 @@ public class AgencyHomePageActivity extends BaseActivity {
         String desc = "您没有开通银联支付的银行卡，健行携手中国银联为您提供安全支付~";
         String cancel = "取消";
         String confirm = "开通银联支付";
-        DialogHelp.showAlertDialog(
+        DialogHelp.showMessageDialog(
                 desc, cancel, confirm, new BindCardDialogListener(this));
     }
 
@@ -528,13 +528,13 @@ public class AgencyHomePageActivity extends BaseActivity {
                 SelectAgentLevelActivity.start(this);
                 break;
             case "waiting":
-                DialogHelp.showAlertDialog("处理中，请您耐心等待", "", "好的", new AgencyHomeNoopDialogListener(this));
+                DialogHelp.showMessageDialog("处理中，请您耐心等待", "", "好的", new AgencyHomeNoopDialogListener(this));
                 break;
             case "buySuccess":
                 // A gradeIndex of 4 is treated as the top grade: only an info dialog is shown. Any
                 // lower grade opens level selection with the current grade passed in.
                 if (agencyInfo.optInt("gradeIndex") == 4) {
-                    DialogHelp.showAlertDialog("您当前已是最高级绿通会员，团队年销售额超过300万的健行钻石会员有机会得到公司股权激励，成为公司合伙人或成为公司高管。", "", "知道了", new AgencyHomeNoopDialogListenerAlt(this));
+                    DialogHelp.showMessageDialog("您当前已是最高级绿通会员，团队年销售额超过300万的健行钻石会员有机会得到公司股权激励，成为公司合伙人或成为公司高管。", "", "知道了", new AgencyHomeNoopDialogListenerAlt(this));
                 } else {
                     SelectAgentLevelActivity.start(this, agencyInfo.optInt("gradeIndex"));
                 }

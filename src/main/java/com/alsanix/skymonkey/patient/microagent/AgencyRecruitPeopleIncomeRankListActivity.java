@@ -70,7 +70,7 @@ public class AgencyRecruitPeopleIncomeRankListActivity extends BasePubLeftActivi
     }
 
     @Override
-    public void onLeftClick() {
+    public void initComponents() {
         finish();
     }
 
@@ -80,7 +80,7 @@ public class AgencyRecruitPeopleIncomeRankListActivity extends BasePubLeftActivi
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "创收排名";
     }
 

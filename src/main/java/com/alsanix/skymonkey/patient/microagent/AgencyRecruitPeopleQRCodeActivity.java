@@ -118,7 +118,7 @@ public class AgencyRecruitPeopleQRCodeActivity extends BaseActivity {
      */
     private void saveQrCodeToAlbum() {
 
-        Bitmap bitmap = PhotoUtils.captureView(contentLayout);
+        Bitmap bitmap = PhotoUtils.getBitmapFromView(contentLayout);
         if (bitmap != null) {
             PermissionUtil.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .permission("android.permission.READ_EXTERNAL_STORAGE")
@@ -169,7 +169,7 @@ public class AgencyRecruitPeopleQRCodeActivity extends BaseActivity {
      */
     private void showShareBoard() {//分享面板
 
-        Bitmap bitmap = PhotoUtils.captureView(contentLayout);
+        Bitmap bitmap = PhotoUtils.getBitmapFromView(contentLayout);
 
         UMImage imageUrl = new UMImage(AgencyRecruitPeopleQRCodeActivity.this, bitmap);
 

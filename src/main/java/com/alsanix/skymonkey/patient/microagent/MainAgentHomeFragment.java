@@ -143,17 +143,17 @@ public class MainAgentHomeFragment extends com.alsanix.skymonkey.patient.base.Ba
             // The stored value must already be a BigDecimal. Any other type throws
             // ClassCastException, which the JSONException handler does not catch.
             BigDecimal availableAmount = (BigDecimal) json.get("availableAmt");
-            amountView.setText(ArithmeticUtils.formatPlain(availableAmount));
+            amountView.setText(ArithmeticUtils.formatMoney(availableAmount));
 
             BigDecimal totalAmount = (BigDecimal) json.get("totalAmt");
-            recruitIncomeView.setText(ArithmeticUtils.formatPlain(totalAmount));
+            recruitIncomeView.setText(ArithmeticUtils.formatMoney(totalAmount));
 
             // getString also accepts a numeric value and returns it as text.
             String totalRecruitUsers = json.getString("totalRecruitUsers");
             recruitCountView.setText(totalRecruitUsers);
 
             BigDecimal todayAmount = (BigDecimal) json.get("todayAmt");
-            todayIncomeView.setText(ArithmeticUtils.formatPlain(todayAmount));
+            todayIncomeView.setText(ArithmeticUtils.formatMoney(todayAmount));
 
             String todayRecruitUsers = json.getString("todayRecruitUsers");
             todayCountView.setText(todayRecruitUsers);

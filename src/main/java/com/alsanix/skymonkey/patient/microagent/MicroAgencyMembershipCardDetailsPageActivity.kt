@@ -60,19 +60,19 @@ class MicroAgencyMembershipCardDetailsPageActivity : BasePubLeftActivity() {
         }
     }
 
-    override fun setBarTitle(): String {
+    override fun getPageTitle(): String {
         return "绿通会员卡"
     }
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_agency_member_card_page
     }
 
-    override fun setBarRightIcon(): Int {
+    override fun getRightIconRes(): Int {
         return 0
     }
 
-    override fun showBlueActionBar(): Boolean {
+    override fun isBarDark(): Boolean {
         return false
     }
 
@@ -81,15 +81,15 @@ class MicroAgencyMembershipCardDetailsPageActivity : BasePubLeftActivity() {
         gradeIndex = intent.getIntExtra("AgencyLevel", 0)
     }
 
-    override fun setBarRightIconVisibility(): Boolean {
+    override fun hasRightIcon(): Boolean {
         return false
     }
 
-    override fun setBarLeftIconListener() {
+    override fun initComponents() {
         finish()
     }
 
-    override fun setBarRightIconListener() {
+    override fun onRightClick() {
 
     }
 
@@ -112,8 +112,8 @@ class MicroAgencyMembershipCardDetailsPageActivity : BasePubLeftActivity() {
         return view
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun bindListeners() {
+        super.bindListeners()
         // The !! throws if the layout has no view with this id.
         getView(R.id.iv_agency_mem_card_detail)!!.setOnClickListener(AgencyCardClickListener(this))
     }

@@ -79,7 +79,7 @@ public class MyInvitationMemberListActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String getCenterTitle() {
+    public String getBarTitle() {
         return "我邀请的";
     }
 
@@ -136,7 +136,7 @@ public class MyInvitationMemberListActivity extends BasePubTextBarActivity {
      * The "创收排名" subtitle opens the income ranking list.
      */
     @Override
-    public void onRightSubTitleClick() {
+    public void onLeftClick() {
         AgencyRecruitPeopleIncomeRankListActivity.start(this);
     }
 

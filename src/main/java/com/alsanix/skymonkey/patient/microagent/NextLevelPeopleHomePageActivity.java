@@ -122,7 +122,7 @@ public class NextLevelPeopleHomePageActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public boolean hasRightText() {
+    public boolean isBarDark() {
         return false;
     }
 
@@ -142,7 +142,7 @@ public class NextLevelPeopleHomePageActivity extends BasePubLeftActivity {
             case R.id.rl_dial_number:
                 // 跳转到拨号页面
                 if (!TextUtils.isEmpty(telphone)) {
-                    ServicePhoneHelper.getInstance().callPhone(this, telphone);
+                    ServicePhoneHelper.newInstance().callPhone(this, telphone);
                 } else {
                     ToastUtil.showToast("获取不到该用户的电话号码");
                 }

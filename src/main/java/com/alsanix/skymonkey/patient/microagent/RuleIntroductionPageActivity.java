@@ -48,8 +48,8 @@ import agency.recruit.callbacks.RuleIntroShareListener;
 import agency.recruit.callbacks.RuleIntroShareBoardListener;
 import agency.recruit.callbacks.RuleIntroDialogListener;
 import agency.recruit.callbacks.RuleIntroExitDialogListener;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -63,7 +63,7 @@ import java.util.Map;
 /**
  * rulepage 页面
  */
-public class RuleIntroductionPageActivity extends BaseActivity implements d_2 {
+public class RuleIntroductionPageActivity extends BaseActivity implements OnRefreshListener {
     /**
      * 网页名称
      */
@@ -158,8 +158,8 @@ public class RuleIntroductionPageActivity extends BaseActivity implements d_2 {
     @Override
     public void initView() {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_titlebar);
-        BarUtils.u(this, getResources().getColor(R.color.blue_2975FF));
-        BarUtils.f(linearLayout);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.blue_2975FF));
+        BarUtils.addMarginTopEqualStatusBarHeight(linearLayout);
         mBackLayout = (RelativeLayout) findViewById(R.id.rl_back);
         mTitleTv = (TextView) findViewById(R.id.tv_title);
         mWebView = (WebView) findViewById(R.id.web_base);
@@ -222,7 +222,7 @@ public class RuleIntroductionPageActivity extends BaseActivity implements d_2 {
                 mWebView.loadUrl(mUrl);
                 break;
             case R.id.tv_search:
-                NetworkUtils.ٴ();
+                NetworkUtils.openWirelessSettings();
                 break;
             default:
         }
@@ -322,7 +322,7 @@ public class RuleIntroductionPageActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mWebView.loadUrl(mUrl);
     }
 
@@ -356,7 +356,7 @@ public class RuleIntroductionPageActivity extends BaseActivity implements d_2 {
         mTitleTv.setText(webTitle);
 
         // 展示网络监测的控件
-        boolean netWork = NetUtils.isNetworkAvailable(MyApp.mContext);
+        boolean netWork = NetUtils.isConnected(MyApp.mContext);
         if (!netWork) {
             UiUtils.showToast("网络不稳定，请您稍后再试");
             mNetErrorLayout.setVisibility(View.VISIBLE);

@@ -188,7 +188,7 @@ public class SelectAgentLevelActivity extends BaseActivity {
 
             // With the stored flag set, the protocol dialog is skipped and the chosen grade and
             // plain-formatted price go straight to payment.
-            AgencyFeePayActivity.start(this, gradeName, ArithmeticUtils.formatPlain(agentPrice));
+            AgencyFeePayActivity.start(this, gradeName, ArithmeticUtils.formatMoney(agentPrice));
         } else {
             // If no level item is held, the tap does nothing visible.
             if (levelItem != null) {

@@ -132,7 +132,7 @@ public class TotalRecruitMemberListActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return "创收排名";
     }
 

@@ -229,7 +229,7 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
 
         if (TextUtils.equals(orderStatus, "20")) {
             tvOrderStatus.setText("已取消");
-            ((RelativeLayout.LayoutParams) tvOrderStatus.getLayoutParams()).height = UiUtils.dp2px(60);
+            ((RelativeLayout.LayoutParams) tvOrderStatus.getLayoutParams()).height = UiUtils.dpToPx(60);
             tvTopTip.setVisibility(View.GONE);
             tvTopButton.setVisibility(View.GONE);
         }
@@ -559,11 +559,11 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
         // If a live-room or video-answer screen is still the current activity when this one
         // starts, those screens and AppointmentDetailActivity are finished by name. Back from here
         // then cannot return into them.
-        if (MyApp.stackInstance().currentActivity() instanceof LiveRoomActivity
-                || MyApp.stackInstance().currentActivity() instanceof VideoAnswerActivity) {
-            MyApp.stackInstance().finishActivity("LiveRoomActivity");
-            MyApp.stackInstance().finishActivity("VideoAnswerActivity");
-            MyApp.stackInstance().finishActivity("AppointmentDetailActivity");
+        if (MyApp.stackInstance().getCurrentActivity() instanceof LiveRoomActivity
+                || MyApp.stackInstance().getCurrentActivity() instanceof VideoAnswerActivity) {
+            MyApp.stackInstance().destroyActivitiesBySimpleName("LiveRoomActivity");
+            MyApp.stackInstance().destroyActivitiesBySimpleName("VideoAnswerActivity");
+            MyApp.stackInstance().destroyActivitiesBySimpleName("AppointmentDetailActivity");
         }
     }
 
@@ -850,7 +850,7 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
         intent.putExtra("show_delete", false);
         intent.putExtra("extra_show_visible", "1");
         intent.putStringArrayListExtra("photos", photoUrls);
-        MyApp.stackInstance().topActivity().startActivityForResult(intent, 3);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);
     }
 
     private void showPayInfo(JSONObject orderData) {

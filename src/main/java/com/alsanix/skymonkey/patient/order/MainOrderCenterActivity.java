@@ -44,8 +44,8 @@ public class MainOrderCenterActivity extends BaseActivity {
 
     // Selects tab 4 on the main screen, then finishes the top activity
     private void initComponents() {
-        MyApp.stackInstance().getMainActivity().mainTabLayout.selectTab(4);
-        MyApp.stackInstance().finishTopActivity();
+        MyApp.stackInstance().getMainActivity().tabLayout.switchTab2(4);
+        MyApp.stackInstance().finishCurrentActivity();
     }
 
     /**
@@ -126,39 +126,39 @@ public class MainOrderCenterActivity extends BaseActivity {
     private void setTabTextSizes(int activeIndex) {
         switch (activeIndex) {
             case 0:
-                tabLayout.u(0).setTextSize(20);
-                tabLayout.u(1).setTextSize(16);
-                tabLayout.u(2).setTextSize(16);
-                tabLayout.u(3).setTextSize(16);
-                tabLayout.u(4).setTextSize(16);
+                tabLayout.getTitleView(0).setTextSize(20);
+                tabLayout.getTitleView(1).setTextSize(16);
+                tabLayout.getTitleView(2).setTextSize(16);
+                tabLayout.getTitleView(3).setTextSize(16);
+                tabLayout.getTitleView(4).setTextSize(16);
                 break;
             case 1:
-                tabLayout.u(0).setTextSize(16);
-                tabLayout.u(1).setTextSize(20);
-                tabLayout.u(2).setTextSize(16);
-                tabLayout.u(3).setTextSize(16);
-                tabLayout.u(4).setTextSize(16);
+                tabLayout.getTitleView(0).setTextSize(16);
+                tabLayout.getTitleView(1).setTextSize(20);
+                tabLayout.getTitleView(2).setTextSize(16);
+                tabLayout.getTitleView(3).setTextSize(16);
+                tabLayout.getTitleView(4).setTextSize(16);
                 break;
             case 2:
-                tabLayout.u(0).setTextSize(16);
-                tabLayout.u(1).setTextSize(16);
-                tabLayout.u(2).setTextSize(20);
-                tabLayout.u(3).setTextSize(16);
-                tabLayout.u(4).setTextSize(16);
+                tabLayout.getTitleView(0).setTextSize(16);
+                tabLayout.getTitleView(1).setTextSize(16);
+                tabLayout.getTitleView(2).setTextSize(20);
+                tabLayout.getTitleView(3).setTextSize(16);
+                tabLayout.getTitleView(4).setTextSize(16);
                 break;
             case 3:
-                tabLayout.u(0).setTextSize(16);
-                tabLayout.u(1).setTextSize(16);
-                tabLayout.u(2).setTextSize(16);
-                tabLayout.u(3).setTextSize(20);
-                tabLayout.u(4).setTextSize(16);
+                tabLayout.getTitleView(0).setTextSize(16);
+                tabLayout.getTitleView(1).setTextSize(16);
+                tabLayout.getTitleView(2).setTextSize(16);
+                tabLayout.getTitleView(3).setTextSize(20);
+                tabLayout.getTitleView(4).setTextSize(16);
                 break;
             case 4:
-                tabLayout.u(0).setTextSize(16);
-                tabLayout.u(1).setTextSize(16);
-                tabLayout.u(2).setTextSize(16);
-                tabLayout.u(3).setTextSize(16);
-                tabLayout.u(4).setTextSize(20);
+                tabLayout.getTitleView(0).setTextSize(16);
+                tabLayout.getTitleView(1).setTextSize(16);
+                tabLayout.getTitleView(2).setTextSize(16);
+                tabLayout.getTitleView(3).setTextSize(16);
+                tabLayout.getTitleView(4).setTextSize(20);
                 break;
         }
     }

@@ -83,12 +83,12 @@ public class MainOrderEvaluationActivity extends BaseActivity {
     private void setTabTextSizes(int activeIndex) {
         switch (activeIndex) {
             case 0:
-                tabLayout.u(0).setTextSize(20);
-                tabLayout.u(1).setTextSize(16);
+                tabLayout.getTitleView(0).setTextSize(20);
+                tabLayout.getTitleView(1).setTextSize(16);
                 break;
             case 1:
-                tabLayout.u(0).setTextSize(16);
-                tabLayout.u(1).setTextSize(20);
+                tabLayout.getTitleView(0).setTextSize(16);
+                tabLayout.getTitleView(1).setTextSize(20);
                 break;
         }
     }

@@ -56,8 +56,8 @@ public class MainOrderRefundListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        refreshLayout.f(new MainOrderRefundRefreshListener(this));
-        refreshLayout.f(new MainOrderRefundLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MainOrderRefundRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MainOrderRefundLoadMoreListener(this));
         disconnectView = (DisConnectLargeView) findViewById(R.id.disconnect_view);
         disconnectView.setOnRefreshListener(new RefundRetryListener(this));
         // The screen starts on the empty layout with the refresh list hidden.
@@ -69,11 +69,11 @@ public class MainOrderRefundListActivity extends BaseActivity {
     private void initComponents() {
         // Exceptions are printed and swallowed, so a failure here never stops the caller.
         try {
-            if (refreshLayout.ˆ()) {
-                refreshLayout.ʿ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ʽ()) {
-                refreshLayout.u();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

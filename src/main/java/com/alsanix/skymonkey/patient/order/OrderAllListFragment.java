@@ -52,11 +52,11 @@ public class OrderAllListFragment extends BasePagerFragment {
      */
     private void stopRefreshing() {
         try {
-            if (refreshLayout.ˆ()) {
-                refreshLayout.ʿ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ʽ()) {
-                refreshLayout.u();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,8 +88,8 @@ public class OrderAllListFragment extends BasePagerFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        refreshLayout.f(new OrderAllRefreshListener(this));
-        refreshLayout.f(new OrderAllLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new OrderAllRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderAllLoadMoreListener(this));
         disconnectView = (DisConnectLargeView) rootView.findViewById(R.id.disconnect_view);
         disconnectView.setOnRefreshListener(new OrderAllRetryListener(this));
         emptyLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.alsanix.skymonkey.patient.adapter.OrderAllListFragmentAdapter;
 import com.alsanix.skymonkey.patient.base.BasePagerFragment;
 import com.alsanix.skymonkey.patient.bean.OrderAllListResponse;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
-import com.alsanix.skymonkey.patient.order.listeners.OrderCancelledDataCallback;
+import order.listeners.OrderCancelledDataCallback;
 import order.listeners.OrderCancelledLoadMoreListener;
 import order.listeners.OrderCancelledRefreshListener;
 import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
@@ -141,8 +141,8 @@ public class OrderCancelledListFragment extends BasePagerFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Listeners are attached before reload() sends the first request.
-        refreshLayout.f(new OrderCancelledRefreshListener(this));
-        refreshLayout.f(new OrderCancelledLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new OrderCancelledRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderCancelledLoadMoreListener(this));
         // Starts with the empty view shown and the list hidden before the first page is requested.
         emptyLayout.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
@@ -171,15 +171,15 @@ public class OrderCancelledListFragment extends BasePagerFragment {
     private void finishLoading() {
         // The two checks are independent. One call can end a refresh and a load-more together, and
         // it does nothing when neither is running.
-        if (refreshLayout.ˆ())//如果正在刷新
+        if (refreshLayout.isRefreshing())//如果正在刷新
         {
-            refreshLayout.ʿ();
+            refreshLayout.finishRefresh();
 
         }
 
-        if (refreshLayout.ʽ())//如果正在加载
+        if (refreshLayout.isLoading())//如果正在加载
         {
-            refreshLayout.u();
+            refreshLayout.finishLoadMore();
         }
     }
 

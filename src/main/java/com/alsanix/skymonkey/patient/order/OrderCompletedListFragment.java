@@ -151,8 +151,8 @@ public class OrderCompletedListFragment extends BasePagerFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Both listeners are registered before reload() starts the first request.
-        refreshLayout.f(new OrderCompletedRefreshListener(this));//刷新监听
-        refreshLayout.f(new OrderCompletedLoadMoreListener(this));//加载更多监听
+        refreshLayout.setOnRefreshListener(new OrderCompletedRefreshListener(this));//刷新监听
+        refreshLayout.setOnLoadMoreListener(new OrderCompletedLoadMoreListener(this));//加载更多监听
         // The empty view is shown and the list hidden before the first page is requested.
         emptyLayout.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
@@ -183,15 +183,15 @@ public class OrderCompletedListFragment extends BasePagerFragment {
     private void finishLoading() {
         // The two checks are separate. A running refresh and a running load-more both end in one
         // call, and with neither running nothing happens.
-        if (refreshLayout.ˆ())//如果正在刷新
+        if (refreshLayout.isRefreshing())//如果正在刷新
         {
-            refreshLayout.ʿ();
+            refreshLayout.finishRefresh();
 
         }
 
-        if (refreshLayout.ʽ())//如果正在加载
+        if (refreshLayout.isLoading())//如果正在加载
         {
-            refreshLayout.u();
+            refreshLayout.finishLoadMore();
         }
     }
 

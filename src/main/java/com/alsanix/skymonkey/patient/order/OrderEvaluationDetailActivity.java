@@ -218,7 +218,7 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
         orderNo = args.getStringExtra("orderNo");
         // The default 0 selects edit mode, and only 1 gives read-only.
         evaluationType = args.getIntExtra("evaluationType", 0);
-        Logger.trace("order_moudle_tag", "OrderEvaluationDetailActivity -orderCode orderNo evaluationType" + orderCode + " " + orderNo + " " + evaluationType);
+        Logger.logInfo("order_moudle_tag", "OrderEvaluationDetailActivity -orderCode orderNo evaluationType" + orderCode + " " + orderNo + " " + evaluationType);
 
     }
 
@@ -414,7 +414,7 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
     }
 
     private void interactonWithServer() {
-        Logger.trace("order_moudle_tag", "OrderEvaluationDetailActivity - interactonWithServer()");
+        Logger.logInfo("order_moudle_tag", "OrderEvaluationDetailActivity - interactonWithServer()");
         // %S upper-cases the argument, so an orderCode of "ab12" puts "AB12" in the path, and a
         // null orderCode becomes "NULL".
         String url = String.format("https://api.clinic-service.example/order/v1/comments/%S", orderCode);
@@ -425,7 +425,7 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
         try {
             // Null or empty JSON leaves every view with its previous text.
             if (TextUtils.isEmpty(json)) {
-                Logger.log("order_moudle_tag", "EvaluationDetail —— setLayoutData - json is null");
+                Logger.logInfo("order_moudle_tag", "EvaluationDetail —— setLayoutData - json is null");
                 return;
             }
             JSONObject object = new JSONObject(json);
@@ -463,7 +463,7 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
             String timer = object.optString("commentTime");
             orderCreateTime.setText(timer);
         } catch (JSONException e) {
-            Logger.log("order_moudle_tag", "EvaluationDetail —— setLayoutData");
+            Logger.logInfo("order_moudle_tag", "EvaluationDetail —— setLayoutData");
             e.printStackTrace();
         }
     }
@@ -494,10 +494,10 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
         // fields.
         UnEvaluationItemDataBean dataBean = (UnEvaluationItemDataBean) dataHelper.findFirst2(UnEvaluationItemDataBean.class);
         if (dataBean != null) {
-            Logger.log("order_moudle_tag", " UnEvaluationItemDataBean Get From Realm ");
+            Logger.logInfo("order_moudle_tag", " UnEvaluationItemDataBean Get From Realm ");
         }
         String json = GsonUtil.toJson2(dataBean);
-        Logger.log("order_moudle_tag", "UnEvaluationItemDataBean to Json = " + json);
+        Logger.logInfo("order_moudle_tag", "UnEvaluationItemDataBean to Json = " + json);
         setLayoutData(json);
     }
 
@@ -532,7 +532,7 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
 
     @Override
     public void onRatingChanged(int countSelected) {
-        Logger.trace("order_moudle_tag", "My Rating Bar onChange countSelected = " + countSelected);
+        Logger.logInfo("order_moudle_tag", "My Rating Bar onChange countSelected = " + countSelected);
         // Pushes the count back to the bar, so calls from code (initDefaults, setLayoutData) move
         // the stars as well.
         ratingBar.setCountSelected(countSelected);

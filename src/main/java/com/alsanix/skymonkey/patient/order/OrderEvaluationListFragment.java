@@ -109,11 +109,11 @@ public class OrderEvaluationListFragment extends BasePagerFragment {
     }
 
     private void finishRefreshAndLoad() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -137,7 +137,7 @@ public class OrderEvaluationListFragment extends BasePagerFragment {
         super.onResume();
         // Every resume reloads the list from page 1.
         refreshComments();
-        Logger.log("onResume", "OrderUnPayListFragment");
+        Logger.logInfo("onResume", "OrderUnPayListFragment");
     }
 
     @Override
@@ -160,8 +160,8 @@ public class OrderEvaluationListFragment extends BasePagerFragment {
         recyclerView.setLayoutManager(manager);
 
         //binding refresh listeners
-        refreshLayout.f(new OrderEvaluationListRefreshListener(this));
-        refreshLayout.f(new OrderEvaluationListLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new OrderEvaluationListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderEvaluationListLoadMoreListener(this));
 
         // The first load shows the loading layout in place of the list.
         loadingLayout.setVisibility(View.VISIBLE);

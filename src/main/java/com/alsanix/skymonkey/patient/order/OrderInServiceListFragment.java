@@ -83,8 +83,8 @@ public class OrderInServiceListFragment extends BasePagerFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        refreshLayout.f(new OrderInServiceRefreshListener(this));
-        refreshLayout.f(new OrderInServiceLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new OrderInServiceRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderInServiceLoadMoreListener(this));
         // Until the first response arrives, the empty view is shown and the refresh list stays
         // hidden.
         emptyLayout.setVisibility(View.VISIBLE);
@@ -104,11 +104,11 @@ public class OrderInServiceListFragment extends BasePagerFragment {
 
     //结束刷新和加载更多状态
     private void stopRefreshing() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -80,8 +80,8 @@ public class OrderUnEvaluationListFragment extends BasePagerFragment {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
-        refreshLayout.f(new OrderUnEvaluationRefreshListener(this));
-        refreshLayout.f(new OrderUnEvaluationLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new OrderUnEvaluationRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderUnEvaluationLoadMoreListener(this));
 
         // Until the first response arrives, the empty view is shown and the refresh list stays
         // hidden.
@@ -97,11 +97,11 @@ public class OrderUnEvaluationListFragment extends BasePagerFragment {
 
     //结束刷新和加载更多状态
     private void stopRefreshing() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -65,8 +65,8 @@ public class OrderUnPayListFragment extends BasePagerFragment {
         mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         // The refresh and load-more listeners both hold this fragment.
-        mRefreshLayout.f(new OrderUnPayRefreshListener(this));
-        mRefreshLayout.f(new OrderUnPayLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener(new OrderUnPayRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new OrderUnPayLoadMoreListener(this));
 
         // The empty view is shown and the list hidden before the first request goes out.
         mLl_empty.setVisibility(View.VISIBLE);
@@ -91,11 +91,11 @@ public class OrderUnPayListFragment extends BasePagerFragment {
     }
 
     private void finishRefreshAndLoadMore() {
-        if (mRefreshLayout.ˆ()) {
-            mRefreshLayout.ʿ();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.ʽ()) {
-            mRefreshLayout.u();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -107,7 +107,7 @@ public class OrderUnPayListFragment extends BasePagerFragment {
         parameters.put("page", mPage + "");
         parameters.put("orderStatus", "10");
         // The response is handled by OrderUnPayRequestCallback, which is given this fragment.
-        HttpUtil.getInstance().requestAsync(this, "https://api.health.example/order/v1/orders", parameters, new OrderUnPayRequestCallback(this));
+        HttpUtil.getInstance().getJsonWithParams(this, "https://api.health.example/order/v1/orders", parameters, new OrderUnPayRequestCallback(this));
     }
 
     // Starts again from the first page with fresh request parameters

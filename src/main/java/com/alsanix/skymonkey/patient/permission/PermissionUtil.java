@@ -70,9 +70,9 @@ public class PermissionUtil {
                 "com.miui.securitycenter",
                 "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
         intent.setComponent(componentName);
-        intent.putExtra("extra_pkgname", MyApp.stackInstance().activity().getPackageName());
+        intent.putExtra("extra_pkgname", MyApp.stackInstance().getCurrentActivity().getPackageName());
         try {
-            MyApp.stackInstance().activity().startActivity(intent);
+            MyApp.stackInstance().getCurrentActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             openMeizuPermissionSettings();
@@ -98,7 +98,7 @@ public class PermissionUtil {
     }
 
     public static void openAppSettings() {
-        Activity context = MyApp.stackInstance().activity();
+        Activity context = MyApp.stackInstance().getCurrentActivity();
 
         // Below M, the permission page is tried before general settings. From M on, only settings
         // is tried. A toast appears if neither can start.
@@ -128,7 +128,7 @@ public class PermissionUtil {
         // current activity.
         intent.putExtra("packageName", "com.alsanix.skymonkey.patient");
         try {
-            MyApp.stackInstance().activity().startActivity(intent);
+            MyApp.stackInstance().getCurrentActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             openHuaweiPermissionSettings();
@@ -178,10 +178,10 @@ public class PermissionUtil {
 
             ComponentName comp = new ComponentName("com.huawei.systemmanager", "com.huawei.permissionmanager.ui.MainActivity");
             intent.setComponent(comp);
-            MyApp.stackInstance().activity().startActivity(intent);
+            MyApp.stackInstance().getCurrentActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            MyApp.stackInstance().activity().startActivity(getAppDetailsIntent());
+            MyApp.stackInstance().getCurrentActivity().startActivity(getAppDetailsIntent());
         }
     }
 
@@ -195,11 +195,11 @@ public class PermissionUtil {
         // activity.
         if (Build.VERSION.SDK_INT >= 9) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package", MyApp.stackInstance().activity().getPackageName(), null));
+            localIntent.setData(Uri.fromParts("package", MyApp.stackInstance().getCurrentActivity().getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-            localIntent.putExtra("com.android.settings.ApplicationPkgName", MyApp.stackInstance().activity().getPackageName());
+            localIntent.putExtra("com.android.settings.ApplicationPkgName", MyApp.stackInstance().getCurrentActivity().getPackageName());
         }
         return localIntent;
     }

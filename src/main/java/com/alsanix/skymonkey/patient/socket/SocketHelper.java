@@ -311,8 +311,8 @@ public class SocketHelper {
             SocketLogger.logStart(TAG, "未登录不能开启socket");
             return;
         }
-        String ip = (String) SharePreferencesFactory.getInstance().get("socket_ip", "");
-        int port = (Integer) SharePreferencesFactory.getInstance().get("socket_port", -1);
+        String ip = (String) SharePreferencesFactory.getLegacyPrefs().get("socket_ip", "");
+        int port = (Integer) SharePreferencesFactory.getLegacyPrefs().get("socket_port", -1);
         // Both a non-empty ip and a port other than -1 are needed; otherwise the address is
         // fetched first.
         if (!TextUtils.isEmpty(ip) && port != -1) {
@@ -532,8 +532,8 @@ public class SocketHelper {
             SocketLogger.logError(TAG, "与服务器断开 倒计时结束");
             startSocket();
             handler.removeMessages(MSG_COUNTDOWN);
-            if (MyApp.stackInstance().getTopActivity() != null) {
-                boolean isLiveRoom = MyApp.stackInstance().getTopActivity() instanceof LiveRoomActivity;
+            if (MyApp.stackInstance().getCurrentActivity() != null) {
+                boolean isLiveRoom = MyApp.stackInstance().getCurrentActivity() instanceof LiveRoomActivity;
             }
         } else {
             handler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
@@ -615,8 +615,8 @@ public class SocketHelper {
      * seqNo 1.
      */
     public void clearState() {
-        SharePreferencesFactory.getInstance().remove("socket_ip");
-        SharePreferencesFactory.getInstance().remove("socket_port");
+        SharePreferencesFactory.getLegacyPrefs().remove("socket_ip");
+        SharePreferencesFactory.getLegacyPrefs().remove("socket_port");
         seqNo = 0;
         if (this.msgCache != null) {
             this.msgCache.clear();
@@ -707,7 +707,7 @@ public class SocketHelper {
      * Same keys as clearState; the next startSocket fetches the address again.
      */
     public static void clearSavedAddress() {
-        SharePreferencesFactory.getInstance().remove("socket_ip");
-        SharePreferencesFactory.getInstance().remove("socket_port");
+        SharePreferencesFactory.getLegacyPrefs().remove("socket_ip");
+        SharePreferencesFactory.getLegacyPrefs().remove("socket_port");
     }
 }

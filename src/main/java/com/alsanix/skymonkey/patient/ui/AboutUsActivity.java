@@ -11,7 +11,7 @@ import app.ui.listeners.AboutUsPermissionListener;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.BasePubTextBarActivity;
 import com.alsanix.skymonkey.patient.permission.PermissionUtil;
-import com.alsanix.skymonkey.patient.utils.AppUtils;
+import com.alsanix.skymonkey.patient.utils.DownLoadAPKUtils;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 
@@ -35,7 +35,7 @@ public class AboutUsActivity extends BasePubTextBarActivity {
         TextView versionText = findViewById(R.id.tv_version);
         // Version label is "v" + name + "_" + code; for example, name "2.1.0" and code "45" give
         // "v2.1.0_45".
-        versionText.setText("v" + AppUtils.getVersionName(this).concat("_").concat(AppUtils.getVersionCode(this)));
+        versionText.setText("v" + DownLoadAPKUtils.getVersionName(this).concat("_").concat(DownLoadAPKUtils.getVersionCode(this)));
         contactServiceText = findViewById(R.id.tv_contact_customer_service);
         checkUpdateLayout = findViewById(R.id.rl_check_update);
         updateInfoText = findViewById(R.id.tv_updata_info);
@@ -150,18 +150,18 @@ public class AboutUsActivity extends BasePubTextBarActivity {
         // When Bugly has no upgrade info, the label just shows the installed version.
         UpgradeInfo upgradeInfo = Beta.getUpgradeInfo();
         if (upgradeInfo == null) {
-            updateInfoText.setText("当前版本 ".concat(AppUtils.getVersionName(this).concat("_") + AppUtils.getVersionCode(this)));
+            updateInfoText.setText("当前版本 ".concat(DownLoadAPKUtils.getVersionName(this).concat("_") + DownLoadAPKUtils.getVersionCode(this)));
             return;
         }
         // The local version code must be a decimal string, or parseInt throws
         // NumberFormatException.
-        int localVersion = Integer.parseInt(AppUtils.getVersionCode(this));
+        int localVersion = Integer.parseInt(DownLoadAPKUtils.getVersionCode(this));
         // The update prompt shows only if the remote code is strictly higher. An equal or lower
         // code shows the installed version, just like the null case.
         if (localVersion < upgradeInfo.versionCode) {
             updateInfoText.setText("有新版本 ".concat(upgradeInfo.versionName.concat("_") + upgradeInfo.versionCode).concat("，点击更新"));
         } else {
-            updateInfoText.setText("当前版本 ".concat(AppUtils.getVersionName(this).concat("_") + AppUtils.getVersionCode(this)));
+            updateInfoText.setText("当前版本 ".concat(DownLoadAPKUtils.getVersionName(this).concat("_") + DownLoadAPKUtils.getVersionCode(this)));
         }
     }
 

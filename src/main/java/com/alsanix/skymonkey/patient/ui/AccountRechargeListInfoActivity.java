@@ -169,7 +169,7 @@ public class AccountRechargeListInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void onLeftBarClick() {
+    public void initComponents() {
         finish();
     }
 

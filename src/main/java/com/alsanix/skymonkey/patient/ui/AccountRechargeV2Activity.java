@@ -22,7 +22,7 @@ import com.alsanix.skymonkey.patient.bean.PayAsnyRequestQueryBean;
 import com.alsanix.skymonkey.patient.bean.SubmitUnionRechargeRequestBean;
 import com.alsanix.skymonkey.patient.bean.Wallet9KHomeDataBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
@@ -46,7 +46,7 @@ import app.net.NetworkCallback;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 账户充值
@@ -99,7 +99,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
     private void loadWalletIndex() {
         // Same request as refreshWalletIndex, handled by a different callback.
         AppCodeBean appCodeBean = new AppCodeBean(2);
-        HttpUtil.getInstance().post(this, "https://api.health-platform.example/account/v1/wallet/member-index", appCodeBean, new AccountRechargeCallback2(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.health-platform.example/account/v1/wallet/member-index", appCodeBean, new AccountRechargeCallback2(this));
     }
 
     /**
@@ -122,7 +122,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
         LoadingUtils.showLoading(this, "请稍候...");
         // Same body as the Alipay request. Only the endpoint and the callback differ.
         SubmitUnionRechargeRequestBean bean = new SubmitUnionRechargeRequestBean(vipCode, amount);
-        HttpUtil.getInstance().post(this, "https://api.health-platform.example/account/v1/predeposit/recharge/weixin-pay", bean, new WeChatPayCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.health-platform.example/account/v1/predeposit/recharge/weixin-pay", bean, new WeChatPayCallback(this));
     }
 
     /**
@@ -131,7 +131,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
     private void submitAliPay() {
         LoadingUtils.showLoading(this, "请稍候...");
         SubmitUnionRechargeRequestBean bean = new SubmitUnionRechargeRequestBean(vipCode, amount);
-        HttpUtil.getInstance().post(this, "https://api.health-platform.example/account/v1/predeposit/recharge/alipay-pay", bean, new AlipayRechargeCallback2(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.health-platform.example/account/v1/predeposit/recharge/alipay-pay", bean, new AlipayRechargeCallback2(this));
     }
 
     @Override
@@ -249,7 +249,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
                 bankTagImage.setSelected(false);
                 break;
             case R.id.tv_ensure_pay:
-                Logger.d("AccountRechargeV2Activi", "selectPayWay:" + selectedPayWay);
+                Logger.logDebug("AccountRechargeV2Activi", "selectPayWay:" + selectedPayWay);
                 switch (selectedPayWay) {
                     case 1:
                         submitWeChatPay();
@@ -294,7 +294,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
     public void onResume() {
         super.onResume();
         refreshWalletIndex();
-        Logger.d("onResume", "onResume");
+        Logger.logDebug("onResume", "onResume");
     }
 
     /**
@@ -308,7 +308,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
 
     private void refreshWalletIndex() {
         AppCodeBean appCodeBean = new AppCodeBean(2);
-        HttpUtil.getInstance().post(this, "https://api.health-platform.example/account/v1/wallet/member-index", appCodeBean, new AccountRechargeCallback3(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.health-platform.example/account/v1/wallet/member-index", appCodeBean, new AccountRechargeCallback3(this));
     }
 
     /**
@@ -317,22 +317,22 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
     private void requestPayPasswordCode() {
         // Posts with no request body. Other classes reach it through accessRequestPayPasswordCode.
         LoadingUtils.showLoading(this, "请稍候...");
-        HttpUtil.getInstance().post((RequestHost) this,
+        HttpUtil.getInstance().postJsonAsync((RequestHost) this,
                 "https://api.health-platform.example/account/v1/predeposit/pay-password/code", (Object) null, (NetworkCallback) new AccountRechargeCallback(this));
     }
 
 
     private void showGiveUpPayDialog() {
-        DialogHelp.showConfirmDialog(R.string.give_up_pay, "取消", "确定", new AccountRechargeDialogListener(this));
+        DialogHelp.showStringResMessageDialog(R.string.give_up_pay, "取消", "确定", new AccountRechargeDialogListener(this));
     }
 
     private void showSetPayPasswordDialog() {
-        DialogHelp.showConfirmDialog(R.string.for_your_money_security_to_set_pay_pwd,
+        DialogHelp.showStringResMessageDialog(R.string.for_your_money_security_to_set_pay_pwd,
                 "取消", "设置支付密码", new AccountRechargeDialogCallback(this));
     }
 
     private void showNoBankCardDialog() {
-        DialogHelp.showTextConfirmDialog("您没有开通银联支付的银行卡，示例医生携手中国银联为您提供安全支付~",
+        DialogHelp.showMessageDialog("您没有开通银联支付的银行卡，示例医生携手中国银联为您提供安全支付~",
                 "取消", "开通银联支付", new AccountRechargeDialogListener2(this));
     }
 
@@ -340,9 +340,9 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
      * Shows a "confirming" toast, then runs the confirmation step 200 ms later on the page
      * handler.
      */
-    @h_2
+    @Subscribe
     public void WxAsnyQueryServer(PayAsnyRequestQueryBean payAsnyRequestQueryBean) {
-        ToastUtils.showIconToast(this, R.drawable.toast_loading, "充值完成，正在确认~");
+        ToastUtils.showVerticalIconToast(this, R.drawable.toast_loading, "充值完成，正在确认~");
         handler.postDelayed(new RechargeConfirmRunnable(this), 200);
     }
 

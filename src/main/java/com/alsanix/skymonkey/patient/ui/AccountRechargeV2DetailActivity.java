@@ -22,7 +22,7 @@ import com.alsanix.skymonkey.patient.walletaccount.BalanceActivity;
 import app.ui.listeners.AccountRechargePermissionCallback;
 import app.ui.listeners.RechargeBillCallback;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 账户充值-V2详情
@@ -54,7 +54,7 @@ public class AccountRechargeV2DetailActivity extends BaseActivity {
 
     private void loadRechargeDetail() {
         RechargeBillNoParamBean rechargeBillNoParamBean = new RechargeBillNoParamBean(orderNo);
-        HttpUtil.getInstance().post(this, "https://api.health-platform.example/account/v1/predeposit/recharge-bill/detail", rechargeBillNoParamBean, new RechargeBillCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.health-platform.example/account/v1/predeposit/recharge-bill/detail", rechargeBillNoParamBean, new RechargeBillCallback(this));
     }
 
     /**
@@ -298,7 +298,7 @@ public class AccountRechargeV2DetailActivity extends BaseActivity {
      * Reloads only when the push names this page's order. Empty bill numbers are ignored, and a
      * null orderNo never matches.
      */
-    @h_2
+    @Subscribe
     public void jpushQueryRechargeResult(PushRechargeResult pushRechargeResult) {
         if (!TextUtils.isEmpty(pushRechargeResult.getBillNo())) {
             if (TextUtils.equals(orderNo, pushRechargeResult.getBillNo())) {

@@ -161,7 +161,7 @@ public class AccountRewardDetailInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "奖励详情";
     }
 

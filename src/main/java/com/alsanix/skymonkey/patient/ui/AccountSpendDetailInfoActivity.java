@@ -155,7 +155,7 @@ public class AccountSpendDetailInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "支出详情";
     }
 

@@ -81,7 +81,7 @@ public class AddBankInMyBindBankCardListActivity extends BasePubBarActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getBarTitle() {
         return "\u5f00\u901a\u94f6\u8054\u5728\u7ebf\u652f\u4ed8";
     }
 
@@ -122,10 +122,10 @@ public class AddBankInMyBindBankCardListActivity extends BasePubBarActivity {
         initKeyboardHelper();
         // initKeyboardHelper opens the custom keyboard, so close it here and the page first
         // appears with no keyboard showing.
-        if (keyboardHelper.isShowing) {
+        if (keyboardHelper.isKeyboardShowing) {
             keyboardHelper.hideKeyboardLayout();
-            keyboardHelper.hideSoftInput();
-            keyboardHelper.resetScroll();
+            keyboardHelper.hideSystemKeyboard();
+            keyboardHelper.hideAllKeyboards();
         }
         setLeftClickListener(new BackClickListener(this));
     }
@@ -202,10 +202,10 @@ public class AddBankInMyBindBankCardListActivity extends BasePubBarActivity {
         // Only the first press acts, not key repeats. An open custom keyboard is closed and the
         // page stays. Otherwise the activity finishes and the key still goes to super.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
-            if (keyboardHelper.isShowing) {
+            if (keyboardHelper.isKeyboardShowing) {
                 keyboardHelper.hideKeyboardLayout();
-                keyboardHelper.hideSoftInput();
-                keyboardHelper.resetScroll();
+                keyboardHelper.hideSystemKeyboard();
+                keyboardHelper.hideAllKeyboards();
                 return false;
             } else {
                 finish();
@@ -238,13 +238,13 @@ public class AddBankInMyBindBankCardListActivity extends BasePubBarActivity {
     private void initKeyboardHelper() {
 
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardHelper.setEditTexts(new EditText[]{cardNumEdit});
+        keyboardHelper.setOtherEditTexts(new EditText[]{cardNumEdit});
 
-        keyboardHelper.setInputListener(new AddBankInputListener(this));
+        keyboardHelper.setKeyboardStateListener(new AddBankInputListener(this));
         keyboardHelper.showKeyboardLayout(cardNumEdit, 1, -1);
         disableSoftKeyboard();
 
-        keyboardHelper.setCallback(new AddBankCardListListener(this));
+        keyboardHelper.setPasswordInputListener(new AddBankCardListListener(this));
         // Touching the card field opens the custom keyboard with the same arguments used in
         // initKeyboardHelper.
         cardNumEdit.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));

@@ -22,7 +22,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import app.chat.media.InputMethodHelper;
 import app.ui.listener.KeyboardVisibilityWatcher;
 
-import lib.event.annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +74,7 @@ public class AddCaseDetailActivity extends BaseActivity implements TextView.OnEd
      * Views reach this method through the event bus. Their tag must be an Integer, or an
      * IllegalArgumentException is thrown.
      */
-    @EventSubscriber
+    @Subscribe
     public void eventView(View v) {
         String title = titleEdit.getText().toString();
         String content = contentEdit.getText().toString();
@@ -152,7 +152,7 @@ public class AddCaseDetailActivity extends BaseActivity implements TextView.OnEd
                 finish();
                 return;
             }
-            EventBus.c().c(adapter.buildEntity());
+            EventBus.getDefault().post(adapter.buildEntity());
             finish();
         }
         if (v == saveView) {

@@ -71,8 +71,8 @@ public class AddDeptActivity extends BaseActivity implements TextWatcher {
                 AddDeptEventBean addDeptEventBean = new AddDeptEventBean();
                 addDeptEventBean.setText(str);
                 addDeptEventBean.setTextcode("");
-                EventBus.c().c(addDeptEventBean);
-                MyApp.stackInstance().f(2, true);
+                EventBus.getDefault().post(addDeptEventBean);
+                MyApp.stackInstance().finishActivitiesFromTop(2, true);
             }
             break;
             case R.id.delete_img:

@@ -54,13 +54,13 @@ import app.patient.module.ui.listener.RemoveListenerCallback;
 import app.patient.module.ui.listener.myHighLightInterface;
 import app.ui.listener.KeyboardVisibilityWatcher;
 
-import d.C.a.a_2;
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import zhy.com.highlight.HighLight;
 
@@ -69,7 +69,7 @@ import zhy.com.highlight.HighLight;
  */
 public class AddFamilyMemberActivity extends BasePubBarActivity {
 
-    public g_2 keyboardScrollHelper;
+    public KeyboardScrollHelper keyboardScrollHelper;
     public ImageView specialJobView;
     public ScrollView scrollView;
 
@@ -90,10 +90,10 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     private void
             openPatientList() {
         if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true)) {
-            ActivityUtils.c(ManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);
 
         } else {
-            ActivityUtils.c(ChooseManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ChooseManOfPatientsActivity.class, false);
         }
     }
 
@@ -245,7 +245,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health-service.example/mem/v1/patient/add-patient-sms", map, new AddFamilyMemberCallback2(this));
     }
 
-    @h_2
+    @Subscribe
     public void callShowAddFriendInfo(CallShowDialogBean callShowDialogBean) {
         Log.d("ChooseManOfPatientActiv", "eventBus ---> callShowDialogBean=" + callShowDialogBean.toString());
         // Masks the phone as the first three and last four characters, for example 13800001234
@@ -271,7 +271,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     public void clickKnown(View view) {
         // highLight is only assigned in showFirstTipView, which runs only in the activity flow.
         // Outside it, this and remove() have no guide to act on.
-        if (highLight.ʻ() && highLight.k()) {
+        if (highLight.isShowing() && highLight.isNext()) {
             highLight.next();
         } else {
             remove(null);
@@ -300,7 +300,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
         changePhoneHint = findViewById(R.id.tv_change_phone_hint);
         changePhoneHint.setOnClickListener(new AddHomeNumberClickListener4(this));
         setupKeyboardHelper();
-        // realNameRequired is set in getTitleText, so the hint texts only show if the title was
+        // realNameRequired is set in getBarTitle, so the hint texts only show if the title was
         // built before this point.
         if (realNameRequired) {
             inforView.setText("应国家相关要求，就诊人必须实名");
@@ -321,15 +321,15 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
 
     private void setupKeyboardHelper() {
         // Needs rootLayout and scrollView, so it must run after their findViewById calls above.
-        keyboardScrollHelper = new g_2(this, rootLayout, scrollView);
+        keyboardScrollHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
 
-        keyboardScrollHelper.f(new EditText[]{nameEdit});
+        keyboardScrollHelper.setOtherEditTexts(new EditText[]{nameEdit});
 
-        keyboardScrollHelper.f(new AddFamilyScrollListener(this));
+        keyboardScrollHelper.setKeyboardStateListener(new AddFamilyScrollListener(this));
 
-        keyboardScrollHelper.f(new AddFamilyMemberInputListener(this));
+        keyboardScrollHelper.setPasswordInputListener(new AddFamilyMemberInputListener(this));
         // 初始化触摸监听器
-        idCardEdit.setOnTouchListener(new a_2(keyboardScrollHelper, 4, -1));
+        idCardEdit.setOnTouchListener(new KeyboardTouchListener(keyboardScrollHelper, 4, -1));
     }
 
     @Override
@@ -339,10 +339,10 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
             // While the helper's flag is set, back is spent on the three helper calls and false is
             // returned without calling super, so the normal back handling that leads to
             // onBackPressed does not start.
-            if (keyboardScrollHelper.ᴵ) {
-                keyboardScrollHelper.ʽ();
-                keyboardScrollHelper.ʻ();
-                keyboardScrollHelper.ʼ();
+            if (keyboardScrollHelper.isKeyboardShowing) {
+                keyboardScrollHelper.hideSystemKeyboard();
+                keyboardScrollHelper.hideAllKeyboards();
+                keyboardScrollHelper.hideKeyboardLayout();
                 return false;
             } else {
                 return super.onKeyDown(keyCode, event);
@@ -379,10 +379,10 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     public void showFirstTipView() {
         Log.d("IdentityInfoInAuthNameA", "showFirstTipView");
         highLight = new HighLight(this)
-                .f(findViewById(R.id.root_view))
-                .f(true)
-                .u(true)
-                .f(new myHighLightInterface(this)).f(new RemoveListenerCallback(this));
+                .anchor(findViewById(R.id.root_view))
+                .intercept(true)
+                .autoRemove(true)
+                .setOnLayoutCallback(new myHighLightInterface(this)).setOnRemoveCallback(new RemoveListenerCallback(this));
     }
 
     public void remove(View v) {
@@ -390,7 +390,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         SharePreferencesFactory.getLegacyPrefs().put("is_add_special", false);
         // initView reads isActivity and realNameRequired. If it runs before this method, both are
         // still false there.
@@ -607,5 +607,9 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     @Override
     public void onBackPressed() {
         showLeaveDialog();
+    }
+
+    public static KeyboardScrollHelper getKeyboardHelper(AddFamilyMemberActivity activity) {
+        return activity.keyboardScrollHelper;
     }
 }

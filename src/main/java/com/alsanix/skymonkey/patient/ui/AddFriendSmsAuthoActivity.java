@@ -24,7 +24,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 
 import app.keyboard.widget.KeyboardScrollHelper;
 import app.keyboard.widget.KeyboardTouchListener;
-import app.ui.listeners.AddFriendSmsAuthoInputListener;
+import app.ui.listeners.AddFriendAuthoInputListener;
 import app.ui.listeners.AddFriendSmsListener;
 import app.ui.listeners.AddFriendSearchListener;
 import app.ui.listeners.AddFriendSmsAuthoCallback;
@@ -108,10 +108,10 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
 
     private void initKeyboardHelper() {
         mKeyboard = new KeyboardScrollHelper(this, llRoot, scrollView);
-        mKeyboard.setOnKeyboardInputListener(new AddFriendSmsAuthoInputListener(this));
-        mKeyboard.attachEditText(verificationCodeView.getEditText(), 1, -1);
+        mKeyboard.setKeyboardStateListener(new AddFriendAuthoInputListener(this));
+        mKeyboard.showKeyboardLayout(verificationCodeView.getEditText(), 1, -1);
         hideSoftInputMethod();
-        mKeyboard.setOnKeyboardStateListener(new AddFriendSmsListener(this));
+        mKeyboard.setPasswordInputListener(new AddFriendSmsListener(this));
         verificationCodeView.getEditText().setOnTouchListener(new KeyboardTouchListener(mKeyboard, 1, -1));
     }
 
@@ -235,7 +235,7 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "银行实名认证";
     }
 

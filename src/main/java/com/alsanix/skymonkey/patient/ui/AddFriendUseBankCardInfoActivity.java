@@ -37,7 +37,7 @@ import app.ui.listeners.BankCardClearListener;
 import app.ui.listeners.AddFriendBankDialogCallback;
 import app.ui.listeners.AddFriendBankCardRequestCallback;
 import app.ui.listeners.BankCardNumberWatcher;
-import app.ui.listeners.BankCardInputListener;
+import app.ui.listeners.AddFriendBankCardTextListener;
 import app.ui.listeners.BankCardInputListener2;
 import app.ui.listeners.BankCardInfoFocusListener;
 
@@ -201,12 +201,12 @@ public class AddFriendUseBankCardInfoActivity extends BasePubLeftActivity {
 
     private void initKeyboardHelper() {
         mKeyboard = new KeyboardScrollHelper(this, llRoot, scrollView);
-        mKeyboard.setOnKeyboardInputListener(new BankCardInputListener(this));
+        mKeyboard.setKeyboardStateListener(new AddFriendBankCardTextListener(this));
         // Only the card field is attached to the helper. The phone field just gets a touch
         // listener with the same arguments.
-        mKeyboard.attachEditText(tvRealNameAuthCardId, 1, -1);
+        mKeyboard.showKeyboardLayout(tvRealNameAuthCardId, 1, -1);
         hideSoftInputMethod();
-        mKeyboard.setOnKeyboardStateListener(new BankCardInputListener2(this));
+        mKeyboard.setPasswordInputListener(new BankCardInputListener2(this));
         tvRealNameAuthCardId.setOnTouchListener(new KeyboardTouchListener(mKeyboard, 1, -1));
         etRealNameAuthPhone.setOnTouchListener(new KeyboardTouchListener(mKeyboard, 1, -1));
     }
@@ -293,10 +293,10 @@ public class AddFriendUseBankCardInfoActivity extends BasePubLeftActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press is handled here; repeats from a held key go straight to super.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (mKeyboard.isShowing) {
-                mKeyboard.hideKeyboard();
+            if (mKeyboard.isKeyboardShowing) {
+                mKeyboard.hideSystemKeyboard();
                 mKeyboard.hideKeyboardLayout();
-                mKeyboard.restoreScroll();
+                mKeyboard.hideAllKeyboards();
                 // Returning without calling super leaves the key untracked, so this press only
                 // closes the custom keyboard and restores the scroll position.
                 return false;
@@ -364,7 +364,7 @@ public class AddFriendUseBankCardInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "银行实名认证";
     }
 

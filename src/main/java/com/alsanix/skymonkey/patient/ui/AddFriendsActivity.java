@@ -195,16 +195,16 @@ public class AddFriendsActivity extends BaseActivity {
     private void initComponents() {
         keyboardHelper = new KeyboardScrollHelper(this, mActivityOldLoginPassword, mNestSv);
 
-        keyboardHelper.setInputCallback(new AddFriendsInputCallback(this));
+        keyboardHelper.setKeyboardStateListener(new AddFriendsInputCallback(this));
 
         // These arguments must match the ones given to KeyboardTouchListener below.
-        keyboardHelper.bindEditText(mOldLoginPasswordPwd, 1, -1);
+        keyboardHelper.showKeyboardLayout(mOldLoginPasswordPwd, 1, -1);
 
         // Runs after binding, so the field is already attached to the custom keyboard when the
         // system one is switched off.
         hideSoftInput();
 
-        keyboardHelper.setInputListener(new AddFriendsInputListener(this));
+        keyboardHelper.setPasswordInputListener(new AddFriendsInputListener(this));
         mOldLoginPasswordPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 

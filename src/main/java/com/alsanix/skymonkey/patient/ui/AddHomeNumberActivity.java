@@ -211,11 +211,11 @@ public class AddHomeNumberActivity extends BaseActivity {
 
     private void setupKeyboard() {
         keyboardHelper = new KeyboardScrollHelper(this, mActivityOldLoginPassword, mNestSv);
-        keyboardHelper.setInputCallback(new HomeNumberInputListener(this));
+        keyboardHelper.setKeyboardStateListener(new HomeNumberInputListener(this));
         // These arguments must match the KeyboardTouchListener ones below.
-        keyboardHelper.bindEditText(mEtPhone, 1, -1);
+        keyboardHelper.showKeyboardLayout(mEtPhone, 1, -1);
         hideSoftInput();
-        keyboardHelper.setInputListener(new HomeNumberInputListener2(this));
+        keyboardHelper.setPasswordInputListener(new HomeNumberInputListener2(this));
         mEtPhone.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 

@@ -17,9 +17,8 @@ import butterknife.internal.Utils;
 import com.alsanix.skymonkey.patient.R;
 
 import app.ui.listeners.AddHomeNumberClickListener;
-import app.ui.listeners.AddHomeNumberNextClickListener;
-import app.ui.listeners.AddHomeNumberLayoutClickListener;
-
+import app.ui.listeners.AddHomeNumberClickListener3;
+import app.ui.listeners.AddHomeNumberClickListener2;
 /**
  * Binding for AddHomeNumberActivity. It keeps the three views that get click listeners so that
  * unbind() can detach those listeners later.
@@ -63,11 +62,11 @@ public class AddHomeNumberActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.next_tv, "field 'mNextTv' and method 'onViewClicked'");
         target.mNextTv = Utils.castView(view, R.id.next_tv, "field 'mNextTv'", TextView.class);
         nextTvView = view;
-        view.setOnClickListener(new AddHomeNumberNextClickListener(this, target));
+        view.setOnClickListener(new AddHomeNumberClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.activity_old_login_password, "field 'mActivityOldLoginPassword' and method 'onViewClicked'");
         target.mActivityOldLoginPassword = Utils.castView(view, R.id.activity_old_login_password, "field 'mActivityOldLoginPassword'", LinearLayout.class);
         rootLayoutView = view;
-        view.setOnClickListener(new AddHomeNumberLayoutClickListener(this, target));
+        view.setOnClickListener(new AddHomeNumberClickListener2(this, target));
         target.mNestSv = Utils.findRequiredViewAsType(source, R.id.nest_sv, "field 'mNestSv'", ScrollView.class);
     }
 

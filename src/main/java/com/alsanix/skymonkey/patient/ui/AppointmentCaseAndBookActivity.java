@@ -20,7 +20,7 @@ import app.ui.listeners.PatientRecordPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one MedicalBookFragment for a single order and patient, in a pager that does not swipe,

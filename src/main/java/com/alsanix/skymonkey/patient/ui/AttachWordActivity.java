@@ -33,7 +33,7 @@ public class AttachWordActivity extends BasePubTextBarActivity {
     public String checkList;
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return "完成";
     }
 
@@ -128,7 +128,7 @@ public class AttachWordActivity extends BasePubTextBarActivity {
         attachSentenceBean.setPaperCase(paperCase);
         attachSentenceBean.setCheckList(checkList);
         attachSentenceBean.setWordCount(content.length());
-        EventBus.getDefault().c(attachSentenceBean);
+        EventBus.getDefault().post(attachSentenceBean);
 
         finish();
     }
@@ -139,7 +139,7 @@ public class AttachWordActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         return "捎句话";
     }
 

@@ -69,7 +69,7 @@ public class BankCardDescriptionActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "银行卡说明";
     }
 

@@ -85,8 +85,8 @@ public class BaseRecycleViewActivity extends BaseActivity {
         HelpServiceDetailRequest request = new HelpServiceDetailRequest();
         request.setCateCode(caseCode);
         request.setPage(page);
-        Logger.d("BaseRecycleViewActivity", "helpServiceDetailRequest:" + request);
-        HttpUtil.getInstance().post(this, "https://api.healthapp.example/help/v1/help-doc/list", request, new HelpServiceDetailHttpCallback(this));
+        Logger.logDebug("BaseRecycleViewActivity", "helpServiceDetailRequest:" + request);
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.healthapp.example/help/v1/help-doc/list", request, new HelpServiceDetailHttpCallback(this));
     }
 
     @Override
@@ -130,8 +130,8 @@ public class BaseRecycleViewActivity extends BaseActivity {
         // too. Each call to getLayoutId sends another request.
         title = getIntent().getStringExtra(TITLE_EXTRA);
         caseCode = getIntent().getStringExtra(CASE_CODE_EXTRA);
-        Logger.d("BaseRecycleViewActivity", caseCode);
-        Logger.d("BaseRecycleViewActivity", title);
+        Logger.logDebug("BaseRecycleViewActivity", caseCode);
+        Logger.logDebug("BaseRecycleViewActivity", title);
         requestHelpServiceDetail();
         return activityLayout;
     }

@@ -92,12 +92,12 @@ public class BigHeaderPhotoActivity extends BasePubLeftActivity{
             photoView.setDrawingCacheEnabled(false);
             saveToAlbum();
         }else {
-            ToastUtil.show("数据有误");
+            ToastUtil.showToast("数据有误");
         }
     }
 
     private void saveToAlbum() {
-        UiUtils.showBottomMenuDialog(this, R.color.defTextGray333, "", "保存到相册", "取消", new PhotoSaveDialogListener(this));
+        UiUtils.showBottomDialog(this, R.color.defTextGray333, "", "保存到相册", "取消", new PhotoSaveDialogListener(this));
     }
 
     @Override

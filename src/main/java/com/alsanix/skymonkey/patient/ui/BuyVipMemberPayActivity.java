@@ -20,7 +20,7 @@ import com.alsanix.skymonkey.patient.bean.PayAsnyRequestQueryBean;
 import com.alsanix.skymonkey.patient.bean.QueryPayStatusParamsBean;
 import com.alsanix.skymonkey.patient.bean.VipCardBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.SpanStringUtil;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 开通会员 支付界面
@@ -250,13 +250,13 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void WxAsnyQueryServer(PayAsnyRequestQueryBean bean) {
         // This closes the loading opened by payByWechat before the payment status check is posted.
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismissLoadingHud();
         QueryPayStatusParamsBean statusParamsBean = new QueryPayStatusParamsBean("");
         // 校验支付状态
-        HttpUtil.getInstance().post(
+        HttpUtil.getInstance().postJsonAsync(
                 this,
                 "https://api.healthapp.example/srv/v1/order/video-consultation/notify-pay-status",
                 statusParamsBean,
@@ -292,7 +292,7 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
      */
     private void requestMemberIndex() {
         AppCodeBean appCodeBean = new AppCodeBean(2);
-        HttpUtil.getInstance().post(this, "https://api.healthapp.example/account/v1/wallet/member-index", appCodeBean, new BuyVipPayRequestCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.healthapp.example/account/v1/wallet/member-index", appCodeBean, new BuyVipPayRequestCallback(this));
     }
 
     /**
@@ -333,8 +333,8 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
      */
     private void payByWechat() {
         // 开启loading
-        LoadingUtils.showLoadingText(this, "请稍候...");
-        HttpUtil.getInstance().post(
+        LoadingUtils.showLoading(this, "请稍候...");
+        HttpUtil.getInstance().postJsonAsync(
                 this,
                 "https://api.healthapp.example/account/v1/predeposit/recharge/weixin-pay",
                 requestParams,
@@ -346,8 +346,8 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
      */
     private void payByAlipay() {
         // 开启loading
-        LoadingUtils.showLoadingText(this, "请稍候...");
-        HttpUtil.getInstance().post(
+        LoadingUtils.showLoading(this, "请稍候...");
+        HttpUtil.getInstance().postJsonAsync(
                 this,
                 "https://api.healthapp.example/account/v1/predeposit/recharge/alipay-pay",
                 requestParams,
@@ -399,8 +399,8 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
      */
     private void requestPayPasswordCode() {
         // 开启loading
-        LoadingUtils.showLoadingText(this, "请稍候...");
-        HttpUtil.getInstance().post(
+        LoadingUtils.showLoading(this, "请稍候...");
+        HttpUtil.getInstance().postJsonAsync(
                 this,
                 "https://api.healthapp.example/account/v1/predeposit/pay-password/code",
                 (Object) null,

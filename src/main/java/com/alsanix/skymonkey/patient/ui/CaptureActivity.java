@@ -38,9 +38,9 @@ import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.StringUtils;
 
-import scanner.camera.CameraManager;
-import scanner.util.BeepManager;
-import scanner.util.WithdrawFlowHost;
+import com.xys.libzxing.zxing.camera.CameraManager;
+import com.xys.libzxing.zxing.utils.BeepManager;
+import com.xys.libzxing.zxing.utils.InactivityTimer;
 import app.ui.listeners.CaptureCloseClickListener;
 import app.ui.listeners.CaptureActivityCancelListener;
 import app.ui.listeners.QrCodeDecodeTask;
@@ -67,7 +67,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     public static Camera camera;
     public boolean hasSurface = false;
     public BeepManager beepManager;
-    public WithdrawFlowHost inactivityTimer;
+    public InactivityTimer inactivityTimer;
     public CameraManager cameraManager;
     public RelativeLayout errorLayout;
     public RelativeLayout captureContainer;
@@ -168,7 +168,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         primaryInfoView = findViewById(R.id.tv_info1);
         secondaryInfoView = findViewById(R.id.tv_info2);
         errorLayout.setVisibility(View.GONE);
-        inactivityTimer = new WithdrawFlowHost(this);
+        inactivityTimer = new InactivityTimer(this);
         beepManager = new BeepManager(this);
 
         // Moves the scan line from the top of its parent down to 90% of its height. It restarts
@@ -350,9 +350,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
      */
     private void processRawResult(String rawResult) {
         try {
-            // When NetworkUtils.ˎ() returns false, nothing is parsed and the network message is
+            // When NetworkUtils.isConnected() returns false, nothing is parsed and the network message is
             // shown.
-            if (NetworkUtils.ˎ()) {
+            if (NetworkUtils.isConnected()) {
 
                 Logger.logInfo(this, "rawResult===" + rawResult);
                 if (rawResult.contains("recruitInviter")) {

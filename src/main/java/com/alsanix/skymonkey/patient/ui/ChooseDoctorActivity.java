@@ -123,14 +123,14 @@ public class ChooseDoctorActivity extends BasePubBarActivity implements NetworkC
 
         disconnectView.setOnRefreshListener(new ChooseDoctorDisconnectCallback(this));
 
-        refreshLayout.f(new ChooseDoctorRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ChooseDoctorRefreshListener(this));
 
-        refreshLayout.f(new ChooseDoctorLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ChooseDoctorLoadMoreListener(this));
     }
 
     @Override
     public void initData() {
-        refreshLayout.ˊ();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -211,12 +211,12 @@ public class ChooseDoctorActivity extends BasePubBarActivity implements NetworkC
      * Runs at the start of onSuccess and in onError, so the refresh layout is finished either way.
      */
     private void finishLoading () {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -226,12 +226,12 @@ public class ChooseDoctorActivity extends BasePubBarActivity implements NetworkC
     }
 
     @Override
-    public String getPubBarTitle() {
+    public String getBarTitle() {
         return "我的接诊医生";
     }
 
     @Override
-    public boolean showBarRightText() {
+    public boolean isBarDark() {
         return false;
     }
 
@@ -241,15 +241,15 @@ public class ChooseDoctorActivity extends BasePubBarActivity implements NetworkC
     }
 
     @Override
-    public int getBarRightIcon() {
+    public int getRightIconRes() {
         return 0;
     }
 
     @Override
-    public void onBarRightClick() {}
+    public void onRightClick() {}
 
     @Override
-    public boolean showBarRightIcon() {
+    public boolean hasRightIcon() {
         return false;
     }
 }

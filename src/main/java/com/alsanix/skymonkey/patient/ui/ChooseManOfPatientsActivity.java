@@ -42,7 +42,7 @@ import app.callbacks.BindTokenStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick one patient from the family, friend or default list. The chosen patient code
@@ -132,7 +132,7 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Removes the key that initData set, so the flag exists only while this screen is alive.
-        SharePreferencesFactory.getInstance().remove("is_patient_list");
+        SharePreferencesFactory.getLegacyPrefs().remove("is_patient_list");
     }
 
     /**
@@ -279,9 +279,9 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
         friendAdapter.setOnItemClickListener(new ChooseManItemClickListener(this));
     }
 
-    @h_2
+    @Subscribe
     public void eventShowAlert(SendToShowTopAlert sendToShowTopAlert) {
-        Logger.d("ManOfPatientActivity", "EventBus 接收" + sendToShowTopAlert.getName());
+        Logger.logDebug("ManOfPatientActivity", "EventBus 接收" + sendToShowTopAlert.getName());
         showAddedAlert(sendToShowTopAlert.getName());
     }
 
@@ -297,7 +297,7 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
             case R.id.rl_right_sub_title:
                 // Records the origin before opening the add screen. The stored value is the
                 // literal "ManOfPatientActivity", not this class's name.
-                SharePreferencesFactory.getInstance().put("path_add_friend", "ManOfPatientActivity");
+                SharePreferencesFactory.getLegacyPrefs().put("path_add_friend", "ManOfPatientActivity");
                 AddManOfPatientActivity.start(this);
                 break;
             case R.id.go_to_bind_button:
@@ -326,7 +326,7 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
     public void initData() {
 
         // Set when the screen starts; onDestroy removes the key.
-        SharePreferencesFactory.getInstance().put("is_patient_list", false);
+        SharePreferencesFactory.getLegacyPrefs().put("is_patient_list", false);
     }
 
     /**

@@ -48,7 +48,7 @@ public class ChoosePaymentWayActivity extends BasePubBarActivity {
     /**
      * @return 页面title*/
     @Override
-    public String getPageTitle() {
+    public String getBarTitle() {
         return "";
     }
 

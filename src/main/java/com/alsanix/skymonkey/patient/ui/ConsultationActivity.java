@@ -60,7 +60,7 @@ public class ConsultationActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "预约咨询";
     }
 

@@ -68,7 +68,7 @@ import app.ui.listeners.ToggleSelectedClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ConsultationDetailActivity extends BasePubTextBarActivity implements NetworkCallback, MyRatingBar.OnRatingChangeListener {
     public static final String TAG = "ConsultationDetailActivity";
@@ -249,7 +249,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
     }
 
     @Override
-    public String getDefaultTitle() {
+    public String getBarTitle() {
         return "咨询已结束";
     }
 
@@ -282,7 +282,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
     }
 
 
-    @h_2
+    @Subscribe
     public void eventExpertRejectMsg(VideoRejectPushMsg msg) {
         // Pushes for other orders are ignored.
         if (TextUtils.equals(msg.getOrderNo(), orderNo)) {
@@ -320,10 +320,10 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
         super.initView();
         // Opening this screen clears the activity stack, unless it was opened on top of the refund
         // detail screen. LiveRoomActivity is finished by name in both cases.
-        if (!(MyApp.stackInstance().currentActivity() instanceof WalletRefundListInfoDetailActivity)) {
-            MyApp.stackInstance().clearActivities();
+        if (!(MyApp.stackInstance().getCurrentActivity() instanceof WalletRefundListInfoDetailActivity)) {
+            MyApp.stackInstance().removeOtherActivities();
         }
-        MyApp.stackInstance().finishActivity("LiveRoomActivity");
+        MyApp.stackInstance().destroyActivitiesBySimpleName("LiveRoomActivity");
         orderNo = getIntent().getStringExtra(EXTRA_ORDER_NO);
         expertRestingIcon = findViewById(R.id.iv_expert_resting);
         doctorAvatar = findViewById(R.id.iv_doc_header);
@@ -351,7 +351,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
         messageList = findViewById(R.id.message_list);
         messageList.getSwipeRefreshLayout().setVisibility(View.VISIBLE);
         messageList.getListView().setVisibility(View.VISIBLE);
-        messageList.initMessages(null);
+        messageList.setMessages(null);
         // The list is filled only with locally built messages, so pull-to-refresh is turned off.
         messageList.getSwipeRefreshLayout().setEnabled(false);
     }
@@ -392,7 +392,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
 
             // super.finish() skips this class's finish() override, so when the refund detail
             // screen is already on top, this screen closes without the order-center redirect.
-            if (MyApp.stackInstance().currentActivity() instanceof WalletRefundListInfoDetailActivity) {
+            if (MyApp.stackInstance().getCurrentActivity() instanceof WalletRefundListInfoDetailActivity) {
                 super.finish();
             }
         }
@@ -403,14 +403,14 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
         // Leaving toward the refund detail screen only closes this screen. Otherwise the order
         // center is opened first when neither the consulted list is current nor a main activity
         // exists, so the user never backs out of the app from here.
-        BaseManagerStackActivity baseManagerStackActivity = MyApp.stackInstance().currentActivity();
+        BaseManagerStackActivity baseManagerStackActivity = MyApp.stackInstance().getCurrentActivity();
 
         if (baseManagerStackActivity instanceof WalletRefundListInfoDetailActivity) {
             super.finish();
             return;
         }
 
-        if (!(baseManagerStackActivity instanceof ConsultedListActivity) && !MyApp.stackInstance().hasMainActivity) {
+        if (!(baseManagerStackActivity instanceof ConsultedListActivity) && MyApp.stackInstance().getMainActivity() == null) {
             MainOrderCenterActivity.start(this, 0);
         }
         super.finish();
@@ -485,7 +485,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
                 expertOnline = parseExpertStatus(expert.getStatus());
                 expertRestingIcon.setVisibility(View.GONE);
 
-                AvatarLoadUtil.load(doctorAvatar, expertImage, DefAvatarSize.SIZE_120, 8);
+                AvatarLoadUtil.loadAvatar(doctorAvatar, expertImage, DefAvatarSize.SIZE_120, 8);
                 doctorUid = expert.getUid();
                 doctorName.setText(expertName);
                 doctorDept.setText(expertDeptName);
@@ -517,7 +517,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
             if (!isCommented && success) { // 未评论 并且成功 评论
                 openCommentPanel();
 
-                BaseManagerStackActivity baseManagerStackActivity = MyApp.stackInstance().currentActivity();
+                BaseManagerStackActivity baseManagerStackActivity = MyApp.stackInstance().getCurrentActivity();
 
                 if (!(baseManagerStackActivity instanceof ConsultedListActivity)) {
                     showTransferDialog(); // 转诊功能

@@ -45,7 +45,7 @@ public class ConsultedListActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "咨询记录";
     }
 

@@ -48,7 +48,7 @@ import app.http.RealmHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ContractHospitalListActivity extends BasePubBarActivity {
 
@@ -90,7 +90,7 @@ public class ContractHospitalListActivity extends BasePubBarActivity {
     /**
      * 接收事件订阅并处理
      */
-    @h_2
+    @Subscribe
     public void eventMainCallRefresh(MainCallFragmentRefresh commonBus) {
         Logger.logInfo("HomeHospitalFragment", "eventbus-MainCallFragmentRefresh");
     }
@@ -217,7 +217,7 @@ public class ContractHospitalListActivity extends BasePubBarActivity {
         adapter.setOnItemClickListener(  new ContractHospitalItemClickListener(ContractHospitalListActivity.this));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.f(new ContractHospitalRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ContractHospitalRefreshListener(this));
     }
 
 
@@ -261,7 +261,7 @@ public class ContractHospitalListActivity extends BasePubBarActivity {
         //宽度
         lp.width = (int) (screenWidth * 0.98); // 宽度
 
-        lp.height = SizeUtils.f(101.0F);// 高度
+        lp.height = SizeUtils.dp2px(101.0F);// 高度
 
         lp.gravity = Gravity.TOP; // 顶部
         lp.x = 0; // 新位置X坐标
@@ -275,11 +275,11 @@ public class ContractHospitalListActivity extends BasePubBarActivity {
             // Gravity.TOP makes y an offset from the top of the window. The dialog height is
             // halved with integer division: if that size is 301, a row at top 200 with the banner
             // shown gives 200 + 150 + 130 + 100 = 580.
-            lp.y = view.getTop() + SizeUtils.f(101.0F) / 2 + 130 + i;
+            lp.y = view.getTop() + SizeUtils.dp2px(101.0F) / 2 + 130 + i;
         } else {
             // Without bool the dialog sits half its height higher and adds 30 instead of 130. With
             // the same inputs that gives 200 - 150 + 30 + 100 = 180.
-            lp.y = view.getTop() - SizeUtils.f(101.0F) / 2 + 30 + i;
+            lp.y = view.getTop() - SizeUtils.dp2px(101.0F) / 2 + 30 + i;
         }
 
         lp.alpha = 1f; // 透明度

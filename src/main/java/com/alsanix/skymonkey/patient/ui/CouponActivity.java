@@ -132,7 +132,7 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
                     //数据增加
                     couponAdapter.addCoupons(couponEntity.getData());
                 }
-                couponRecycler.k();
+                couponRecycler.refreshComplete();
                 //标记页面刷新状态完成
                 isRefreshing = false;
             } else if (isLoadingMore) {
@@ -140,7 +140,7 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
                 if (couponAdapter != null) {
                     couponAdapter.addCoupons(couponEntity.getData());
                 }
-                couponRecycler.u();
+                couponRecycler.loadMoreComplete();
                 //标记页面加载更多状态完成
                 isLoadingMore = false;
             }
@@ -188,7 +188,7 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
         // All flags are reset and hasMore goes back to true, so the next pull starts from a clean
         // state. isFirstLoad is cleared too, so a later response takes the refresh or load-more
         // branch.
-        couponRecycler.ʻ();
+        couponRecycler.reset();
         //初始化加载状态标记
         isFirstLoad = false;
         //初始化刷新的状态标记

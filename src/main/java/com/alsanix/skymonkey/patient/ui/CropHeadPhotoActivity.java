@@ -36,7 +36,7 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 import app.ui.listeners.CropHeadPhotoCallback;
 import app.ui.listeners.CropHeadPhotoRequestCallback;
 import app.net.NetworkCallback;
-import app.client.common.core.ease.main.contract.qiniu.PhotoCertificationContract;
+import app.patient.business.module.ease.main.contract.qiniu.PhotoCertificationContract;
 
 import java.io.File;
 import java.io.IOException;
@@ -142,7 +142,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
         }
 
         // 2028 matches the request code that startClipImage passes to launch. The loading hud
-        // shown here stays up until onUploadSuccess or onUploadFailed dismisses it.
+        // shown here stays up until showFailKey or showUploadFailure dismisses it.
         if (resultCode == RESULT_OK && null != data && (requestCode == 2028 || requestCode == 1)) {
             String path = ClipImageActivity.ClipOptions.fromIntent(data).getOutputPath();
             Logger.logInfo("CropDoctorHeadPhotoActi", "mOutputPath=" + path);
@@ -286,7 +286,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
     }
 
     @Override
-    public void onProgress(int percent) {
+    public void showStatus(int percent) {
 
     }
 
@@ -301,7 +301,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
      * subscribers.
      */
     @Override
-    public void onUploadSuccess(String imgUrl) {
+    public void showFailKey(String imgUrl) {
         LoadingUtils.dismissLoadingHud();
         uploadHeadImage(imgUrl);
         QiNiuImageEventBean bean = new QiNiuImageEventBean();
@@ -313,7 +313,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
      * Any upload failure shows a toast and closes this screen.
      */
     @Override
-    public void onUploadFailed(String result, String failedType) {
+    public void showUploadFailure(String result, String failedType) {
         LoadingUtils.dismissLoadingHud();
         UiUtils.showToast(CharSequence.class.cast("上传头像失败"));
         finish();

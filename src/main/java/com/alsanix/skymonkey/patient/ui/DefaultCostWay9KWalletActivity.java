@@ -117,7 +117,7 @@ public class DefaultCostWay9KWalletActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getBarTitle() {
+    public String getPageTitle() {
         return "默认扣款方式";
     }
 

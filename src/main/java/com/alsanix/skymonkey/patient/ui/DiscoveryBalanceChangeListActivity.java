@@ -68,8 +68,8 @@ public class DiscoveryBalanceChangeListActivity extends BasePubLeftActivity {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         nullLayout = findViewById(R.id.ll_discovery_null_layout);
-        refreshLayout.f(new DiscoveryBalanceRefreshListener(this));
-        refreshLayout.f(new DiscoveryBalanceLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new DiscoveryBalanceRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new DiscoveryBalanceLoadMoreListener(this));
 
         contentLayout = (LinearLayout) findViewById(R.id.ll_content);
         disconnectView = (DisConnectLargeView) findViewById(R.id.disconnect_view);
@@ -80,11 +80,11 @@ public class DiscoveryBalanceChangeListActivity extends BasePubLeftActivity {
         try {
             // Any exception from the refresh layout is printed and swallowed, so a failure here
             // never reaches the caller.
-            if (refreshLayout.ˆ()) {
-                refreshLayout.ʿ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ʽ()) {
-                refreshLayout.u();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,13 +113,13 @@ public class DiscoveryBalanceChangeListActivity extends BasePubLeftActivity {
 
     private void requestBalanceLog() {
         LoadingUtils.showLoading(this, "请稍候...");
-        long lastTime = (long) SharePreferencesFactory.getInstance().get("discovery_systemserviceinfo_list_time", 0L);
+        long lastTime = (long) SharePreferencesFactory.getLegacyPrefs().get("discovery_systemserviceinfo_list_time", 0L);
         PublicParamPageWithTimeBean param = new PublicParamPageWithTimeBean();
         param.setPage(page);
         // Only page varies between calls; start time is always sent as 0.
         param.setStartTime(0L);
         // page is read when the parameter bean is built, so set it before calling.
-        HttpUtil.getInstance().request(DiscoveryBalanceChangeListActivity.this, "https://api.clinic.example/account/v1/predeposit/log", param, new DiscoveryBalanceChangeRequestCallback(this));
+        HttpUtil.getInstance().postJsonAsync(DiscoveryBalanceChangeListActivity.this, "https://api.clinic.example/account/v1/predeposit/log", param, new DiscoveryBalanceChangeRequestCallback(this));
     }
 
     private View createTimeHeader() {

@@ -67,8 +67,8 @@ public class DiscoverySystemServiceInfoList extends BasePubLeftActivity {
         statusHelper = new MultiViewHelper(contentLayout);
         nullLayout = findViewById(R.id.ll_discovery_null_layout);
 
-        refreshLayout.ˎ(false);
-        refreshLayout.f(new DiscoveryServiceRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new DiscoveryServiceRefreshListener(this));
 
         // createTimeHeader overwrites this field, so it points at whichever view was set last:
         // this one from the activity layout or the inflated header.
@@ -95,13 +95,13 @@ public class DiscoverySystemServiceInfoList extends BasePubLeftActivity {
 
     private void requestSystemMessages() {
         LoadingUtils.showLoading(this, "请稍候...");
-        long lastTime = (long) SharePreferencesFactory.getInstance().get("discovery_systemserviceinfo_list_time", 0L);
+        long lastTime = (long) SharePreferencesFactory.getLegacyPrefs().get("discovery_systemserviceinfo_list_time", 0L);
         PublicParamPageWithTimeBean param = new PublicParamPageWithTimeBean();
         param.setPage(page);
         param.setStartTime(0L);
         // Only page varies between calls; start time is fixed at 0 and app at 2.
         param.setApp(2);
-        HttpUtil.getInstance().request(DiscoverySystemServiceInfoList.this, "https://api.clinic.example/mem/v1/system-msg/list", param, new DiscoverySystemServiceInfoCallback(this));
+        HttpUtil.getInstance().postJsonAsync(DiscoverySystemServiceInfoList.this, "https://api.clinic.example/mem/v1/system-msg/list", param, new DiscoverySystemServiceInfoCallback(this));
     }
 
     private View createTimeHeader() {

@@ -108,17 +108,17 @@ public class DoctorOutCallHosipitalActivity extends BasePubTextBarActivity {
         // The adapter starts with null data.
         adapter = new OutCallHospitalListAdapter(R.layout.item_hospital_list_out_call, null);
         recyclerView.setAdapter(adapter);
-        refreshLayout.f(new DoctorOutCallRefreshListener(this));
-        refreshLayout.f(new DoctorOutCallLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new DoctorOutCallRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new DoctorOutCallLoadMoreListener(this));
     }
 
     private void finishRefreshLoad() {
         // There is no try here, so any exception from the refresh layout reaches the caller.
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -139,7 +139,7 @@ public class DoctorOutCallHosipitalActivity extends BasePubTextBarActivity {
         requestParams.put("pageSize", 10);
         // The casts pick the request overload; casting this throws ClassCastException at run time
         // unless the class hierarchy implements BindTokenStatus.
-        HttpUtil.getInstance().request((BindTokenStatus) this, "https://api.clinic.example/mem/v1/doctor/service-face/visit-hospital", (Object) requestParams, (NetworkCallback) new DoctorOutCallHospitalCallback(this));
+        HttpUtil.getInstance().postJsonAsync((BindTokenStatus) this, "https://api.clinic.example/mem/v1/doctor/service-face/visit-hospital", (Object) requestParams, (NetworkCallback) new DoctorOutCallHospitalCallback(this));
     }
 
     public static void launch(Context context) {

@@ -44,7 +44,7 @@ public class DoctorOutCallSchedulListActivity extends BasePubLeftActivity {
     }
 
     private void showNotOpenDialog(){
-        DialogHelp.showConfirmDialog("暂未开放，去预约视频咨询", "取消", "确定", new DoctorOutCallDialogListener(this));
+        DialogHelp.showMessageDialog("暂未开放，去预约视频咨询", "取消", "确定", new DoctorOutCallDialogListener(this));
     }
     @Override
     public void initComponents() {

@@ -96,7 +96,7 @@ public class DoctorSendRedPackageActivity extends BaseMvpActivity implements Doc
         // The flag is cleared only when a token exists. Returning from login without signing in
         // leaves it true.
         if (!TextUtils.isEmpty(JKUser.getInstance().getAccessToken())) {
-            SharePreferencesFactory.provideSharePreferences().put(BACK_TO_RED_PACKAGE_KEY, false);
+            SharePreferencesFactory.getLegacyPrefs().put(BACK_TO_RED_PACKAGE_KEY, false);
         }
     }
 
@@ -138,7 +138,7 @@ public class DoctorSendRedPackageActivity extends BaseMvpActivity implements Doc
     public void showNetworkError() {
         // The flag is stored before the login screen starts, so it is already set while that
         // screen runs.
-        SharePreferencesFactory.provideSharePreferences().put(BACK_TO_RED_PACKAGE_KEY, true);
+        SharePreferencesFactory.getLegacyPrefs().put(BACK_TO_RED_PACKAGE_KEY, true);
         Intent intent = new Intent(this, LoginUseSmsCodeActivity.class);
         startActivity(intent);
     }

@@ -47,7 +47,7 @@ import app.ui.listeners.FadeHotSearchFlowLayoutListener;
 import app.ui.listeners.FadeHotSearchKeyListener;
 import app.ui.listeners.FadeHotSearchLoadCallback;
 import app.ui.listeners.AddHotSearchHistoryTask;
-import app.ui.listeners.HotKeywordTagClickListener;
+import app.ui.listeners.HotSearchClickListener3;
 import app.ui.listeners.HotSearchInputFilter;
 import app.ui.listeners.HotSearchSubmitListener;
 import app.ui.listeners.HotSearchTextWatcher;
@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.eventbus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -164,7 +164,7 @@ public class FadeHotSearchActivity extends BaseActivity {
                 searchEdit.setText(searchKeyword);
             }
             Log.d("FadeHotSearchActivity", "2etFollowSearch.getText():" + searchEdit.getText());
-            EventBus.getDefault().c(new SearchResultBean(searchEdit.getText() + ""));
+            EventBus.getDefault().post(new SearchResultBean(searchEdit.getText() + ""));
             // A keyword that is already in the history is moved to the front rather than added
             // again, so it appears only once.
             if (historyValues != null && historyValues.contains(searchEdit.getText() + "")) {
@@ -223,7 +223,7 @@ public class FadeHotSearchActivity extends BaseActivity {
      */
     public InputFilter inputFilter = new HotSearchInputFilter(this);
 
-    @SubscribeEvent
+    @Subscribe
     public void eventGetKeyWord(SendToHot SendToHot) {
         searchEdit.setText(SendToHot.getSendToHotContent());
         Logger.logInfo("eventGetKeyWord", SendToHot.getSendToHotContent());
@@ -232,7 +232,7 @@ public class FadeHotSearchActivity extends BaseActivity {
     /**
      * 接收列表条目内容并发起搜索
      */
-    @SubscribeEvent
+    @Subscribe
     public void eventReciver(AdapterToHotBean AdapterToHotBean) {
         // The history task runs 1000 ms later on this thread's looper, after finish() below has
         // already been called.
@@ -240,7 +240,7 @@ public class FadeHotSearchActivity extends BaseActivity {
         searchEdit.setText("" + AdapterToHotBean.getItemContent());
         // The chosen item is sent as the search result, then the screen closes with the same fade
         // as a normal search.
-        EventBus.getDefault().c(new SearchResultBean(searchEdit.getText() + ""));
+        EventBus.getDefault().post(new SearchResultBean(searchEdit.getText() + ""));
         finish();
         overridePendingTransition(com.alsanix.skymonkey.patient.R.anim.hot_fade_in, com.alsanix.skymonkey.patient.R.anim.hot_fade_out);
     }
@@ -331,7 +331,7 @@ public class FadeHotSearchActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // On back, whatever is in the box is still posted as the result, even empty text.
-        EventBus.getDefault().c(new SearchResultBean(searchEdit.getText() + ""));
+        EventBus.getDefault().post(new SearchResultBean(searchEdit.getText() + ""));
         finish();
         overridePendingTransition(com.alsanix.skymonkey.patient.R.anim.hot_fade_in, com.alsanix.skymonkey.patient.R.anim.hot_fade_out);
     }
@@ -455,20 +455,20 @@ public class FadeHotSearchActivity extends BaseActivity {
         // One MarginLayoutParams is shared by every tag. The right and bottom gaps are given in dp
         // and converted to px.
         ViewGroup.MarginLayoutParams mlp = new ViewGroup.MarginLayoutParams(lp);
-        mlp.rightMargin = UiUtils.dp2px(margin);
-        mlp.bottomMargin = UiUtils.dp2px(dver);
+        mlp.rightMargin = UiUtils.dpToPx(margin);
+        mlp.bottomMargin = UiUtils.dpToPx(dver);
 
         for (int i = 0; i < tags.length; i++) {
             TextView view = new TextView(this);
-            view.setPadding(UiUtils.dp2px(hSpacing), UiUtils.dp2px(vSpacing),
-                    UiUtils.dp2px(hSpacing), UiUtils.dp2px(vSpacing));
+            view.setPadding(UiUtils.dpToPx(hSpacing), UiUtils.dpToPx(vSpacing),
+                    UiUtils.dpToPx(hSpacing), UiUtils.dpToPx(vSpacing));
             view.setText(tags[i]);
             // TextView.setTextSize(float) reads the value as sp.
             view.setTextSize(textSize);
             view.setGravity(Gravity.CENTER);
             view.setTextColor(getResources().getColor(textColor));
             view.setBackgroundResource(tagBg);
-            view.setOnClickListener(new HotKeywordTagClickListener(this));
+            view.setOnClickListener(new HotSearchClickListener3(this));
             //监听首个标签的布局
             if (i == 0) {
                 view.getViewTreeObserver().addOnGlobalLayoutListener(

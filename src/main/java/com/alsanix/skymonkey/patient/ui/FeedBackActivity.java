@@ -134,7 +134,7 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
     }
 
     @Override
-    public void onLeftClick() {
+    public void initComponents() {
         finish();
     }
 
@@ -217,7 +217,7 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
             // the progress dialog appears.
             UploadFileHelper.getInstance().uploadImages(selectedImageList);
 
-            if (NetworkUtils.ˎ()) {
+            if (NetworkUtils.isConnected()) {
                 LoadingUtils.showProgressIconDialog(this, "正在上传(1/" + selectedPhotoCount + ")");
             }
         }
@@ -244,7 +244,7 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
             UploadFileHelper.getInstance().uploadImages(list);
             selectedPhotoCount = list.size();
 
-            if (NetworkUtils.ˎ()) {
+            if (NetworkUtils.isConnected()) {
                 LoadingUtils.showProgressIconDialog(this, "正在上传(1/" + selectedPhotoCount + ")");
             }
         }

@@ -22,7 +22,7 @@ import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.PhoneUtil;
 
-import d.C.a.g_2;
+import app.keyboard.widget.KeyboardScrollHelper;
 import app.ui.listeners.GetBackLoginPwdPhoneCallback;
 import app.ui.listeners.GetBackLoginPwdProtocolListener;
 import app.ui.listeners.GetBackLoginPwdTextListener;
@@ -48,7 +48,7 @@ public class GetBackLoginPwdOfInputPhoneActivity extends BaseActivity {
     public LinearLayout rootLayout;
     public ScrollView scrollView;
     public TextView protocolView;
-    public g_2 keyboardHelper;
+    public KeyboardScrollHelper keyboardHelper;
     @Override
     public int getLayoutId() {
         return R.layout.activity_login_use_sms_code;
@@ -78,12 +78,12 @@ public class GetBackLoginPwdOfInputPhoneActivity extends BaseActivity {
     }
 
     private void initComponents() {
-        keyboardHelper = new g_2(this, rootLayout, scrollView);
-        keyboardHelper.f(new GetBackLoginPwdProtocolListener(this));
-        keyboardHelper.f(phoneEdit, 1, -1);
+        keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
+        keyboardHelper.setKeyboardStateListener(new GetBackLoginPwdProtocolListener(this));
+        keyboardHelper.showKeyboardLayout(phoneEdit, 1, -1);
         disableSoftInput();
-        keyboardHelper.f(new GetBackLoginPwdTextListener(this));
-        phoneEdit.setOnTouchListener(new d.C.a.a_2(keyboardHelper, 1, -1));
+        keyboardHelper.setPasswordInputListener(new GetBackLoginPwdTextListener(this));
+        phoneEdit.setOnTouchListener(new app.keyboard.widget.KeyboardTouchListener(keyboardHelper, 1, -1));
     }
     @Override
     public void onBackPressed() {

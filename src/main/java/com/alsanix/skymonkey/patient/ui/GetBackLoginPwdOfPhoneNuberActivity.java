@@ -50,7 +50,7 @@ public class GetBackLoginPwdOfPhoneNuberActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return "找回登录密码";
     }
 

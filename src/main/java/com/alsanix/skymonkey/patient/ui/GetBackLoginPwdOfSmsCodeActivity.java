@@ -146,9 +146,9 @@ public class GetBackLoginPwdOfSmsCodeActivity extends BaseActivity {
             // drops focus. Super is not called, so this press does not reach onBackPressed or its
             // exit dialog.
             if (keyboardHelper.isKeyboardShowing) {
-                keyboardHelper.hideKeyboard();
-                keyboardHelper.restoreScroll();
-                keyboardHelper.releaseFocus();
+                keyboardHelper.hideSystemKeyboard();
+                keyboardHelper.hideAllKeyboards();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             } else {
                 return super.onKeyDown(keyCode, event);
@@ -229,12 +229,12 @@ public class GetBackLoginPwdOfSmsCodeActivity extends BaseActivity {
      */
     private void initKeyboard() {
         keyboardHelper = new KeyboardScrollHelper(this, messageAuthLayout, nestScrollView);
-        keyboardHelper.setInputListener(new GetBackLoginPwdInputListener(this));
-        keyboardHelper.bindEditText(smsCodeView.getEditText(), 1, -1);
+        keyboardHelper.setKeyboardStateListener(new GetBackLoginPwdInputListener(this));
+        keyboardHelper.showKeyboardLayout(smsCodeView.getEditText(), 1, -1);
         // Runs after the code field is bound to the custom keyboard, so only that keyboard serves
         // it.
         disableSoftInput();
-        keyboardHelper.setInputCallback(new PasswordInputCallback(this));
+        keyboardHelper.setPasswordInputListener(new PasswordInputCallback(this));
         smsCodeView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 4, -1));
     }
 

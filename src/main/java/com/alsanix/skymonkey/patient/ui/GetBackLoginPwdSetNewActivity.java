@@ -21,7 +21,7 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 
 import app.ui.listeners.GetBackLoginPwdFinishCallback;
 import app.ui.listeners.GetBackLoginPwdClearDialogCallback;
-import app.patient.client.core.listeners.GetBackLoginPwdLengthDialogCallback;
+import app.ui.listeners.GetBackLoginPwdClearDialogCallback2;
 import app.ui.listeners.GetBackPwdClearDialogCallback;
 import app.ui.listeners.GetBackLoginPwdSetNewCallback;
 
@@ -52,7 +52,7 @@ public class GetBackLoginPwdSetNewActivity extends BasePubLeftActivity implement
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return "找回登录密码";
     }
 
@@ -161,7 +161,7 @@ public class GetBackLoginPwdSetNewActivity extends BasePubLeftActivity implement
     public void validateAndSubmit() {
         if (newPassword.length() < 6 || repeatPassword.length() < 6) {
             DialogHelp.showCustomDialog("", "确定",
-                    "密码的长度是6-20位，请重新输入", "", new GetBackLoginPwdLengthDialogCallback(this));
+                    "密码的长度是6-20位，请重新输入", "", new GetBackLoginPwdClearDialogCallback2(this));
             return;
         }
         // If either entry is all digits, this check fails.

@@ -15,7 +15,7 @@ public class GetBackLoginPwdSmsActivity extends BasePubLeftActivity {
     public RelativeLayout rootLayout;
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return "找回登录密码";
     }
 

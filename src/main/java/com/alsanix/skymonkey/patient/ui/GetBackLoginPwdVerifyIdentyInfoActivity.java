@@ -86,7 +86,7 @@ public class GetBackLoginPwdVerifyIdentyInfoActivity extends BasePubLeftActivity
     }
 
     @Override
-    public String getBarTitle() {
+    public String getPageTitle() {
         return "找回登录密码";
     }
 
@@ -134,9 +134,9 @@ public class GetBackLoginPwdVerifyIdentyInfoActivity extends BasePubLeftActivity
         // A new helper is built on every resume, and the touch listener is reattached to that
         // instance. Only the ID number field is registered with it.
         this.keyboardHelper = new KeyboardScrollHelper(this, this.rootView, this.keyboardScrollView);
-        this.keyboardHelper.setEditTexts(new EditText[]{this.idNumberInput});
-        this.keyboardHelper.addPasswordInputListener(new LoginPwdInputListener(this));
-        this.keyboardHelper.addEditTextActionListener(new GetBackLoginPwdInputListener2(this));
+        this.keyboardHelper.setOtherEditTexts(new EditText[]{this.idNumberInput});
+        this.keyboardHelper.setKeyboardStateListener(new LoginPwdInputListener(this));
+        this.keyboardHelper.setPasswordInputListener(new GetBackLoginPwdInputListener2(this));
         this.idNumberInput.setOnTouchListener(new KeyboardTouchListener(this.keyboardHelper, 4, -1));
     }
 
@@ -171,12 +171,12 @@ public class GetBackLoginPwdVerifyIdentyInfoActivity extends BasePubLeftActivity
         // run.
         if (i == 4 && keyEvent.getRepeatCount() == 0) {
             // Back first closes the custom keyboard if it is shown.
-            if (this.keyboardHelper.keyboardShown) {
+            if (this.keyboardHelper.isKeyboardShowing) {
                 // This path returns without calling super, so the base class's back handling is
                 // skipped for this press.
-                this.keyboardHelper.hideKeyboard();
-                this.keyboardHelper.clearFocus();
-                this.keyboardHelper.restoreScroll();
+                this.keyboardHelper.hideSystemKeyboard();
+                this.keyboardHelper.hideAllKeyboards();
+                this.keyboardHelper.hideKeyboardLayout();
                 return false;
             }
             return super.onKeyDown(i, keyEvent);

@@ -34,20 +34,20 @@ import app.ui.listeners.HealthyVolunteerItemClickListener;
 import app.ui.listeners.HealthyVolunteerDataCallback;
 import app.ui.listeners.HealthyVolunteerListCallback;
 import app.ui.listeners.HealthyVolunteerItemClickListener2;
-import d.y.a.b.f.b_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 义诊界面
  */
 
 @Deprecated
-public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2, b_2 {
+public class HealthyVolunteerActivity extends BasePubBarActivity implements OnRefreshListener, OnLoadMoreListener {
     public VisitingExpertListBean expertListBean;
     public String cityName, deptName;
 
@@ -254,7 +254,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
         requsetVolunteerExpertListBean.setPage(this.currentPage);
         requsetVolunteerExpertListBean.setSort(this.sortType);
         requsetVolunteerExpertListBean.setKeyword(this.keyword);
-        HttpUtil.getInstance().postJson(this, "https://api.clinic.example/search/v1/free-clinic-doctor/list", requsetVolunteerExpertListBean, new HealthyVolunteerDataCallback(this), null);
+        HttpUtil.getInstance().postJsonSince(this, "https://api.clinic.example/search/v1/free-clinic-doctor/list", requsetVolunteerExpertListBean, new HealthyVolunteerDataCallback(this), null);
     }
 
     /**
@@ -338,9 +338,9 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
         this.rankRecycler = (RecyclerView) findViewById(R.id.rank_recycle);
         this.highlightLayout = (RelativeLayout) findViewById(R.id.high_light_item);
         this.sortToggleView = (TextView) findViewById(R.id.tv_top_third);
-        // The cast picks which overload of f receives this activity, since it implements both d_2
-        // and b_2.
-        this.refreshLayout.f((d_2) this);
+        // The cast picks which overload of f receives this activity, since it implements both OnRefreshListener
+        // and OnLoadMoreListener.
+        this.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         // This has to run after the chooser lookups above, and setupRankList after rankRecycler is
         // found.
         initDefaultFilters();
@@ -351,8 +351,8 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
     @Override
     public void bindListeners() {
         super.bindListeners();
-        this.refreshLayout.f((b_2) this);
-        this.refreshLayout.f((d_2) this);
+        this.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        this.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         sortToggleView.setOnClickListener(this);
         this.cityChooser.setOnClickListener(this);
         this.deptChooser.setOnClickListener(this);
@@ -362,7 +362,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
 
     // Pull to refresh: reload from the first page.
     @Override
-    public void u(d.y.a.b.a.h_2 layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         Logger.logInfo("TypesDoctorActivity", "onRefresh");
         currentPage = 1;
         requestDoctors();
@@ -370,7 +370,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
 
     // Load more: fetch the next page while items remain.
     @Override
-    public void f(d.y.a.b.a.h_2 layout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         Logger.logInfo("VolunteerTabFragment", "here");
         Logger.logInfo("VolunteerTabFragment", "totalCount:" + this.totalCount);
         Logger.logInfo("VolunteerTabFragment", "mVisitingExpertListAdapter.getItemCount():" + this.doctorAdapter.getItemCount());
@@ -381,7 +381,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
         if (this.doctorAdapter.getItemCount() < this.totalCount) {
             loadMoreDoctors();
         } else {
-            refreshLayout.u();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -405,10 +405,10 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
         requsetVolunteerExpertListBean.setPage(this.currentPage);
         requsetVolunteerExpertListBean.setSort(this.sortType);
         requsetVolunteerExpertListBean.setKeyword(this.keyword);
-        HttpUtil.getInstance().postJson(this, "https://api.clinic.example/search/v1/free-clinic-doctor/list", requsetVolunteerExpertListBean, new HealthyVolunteerListCallback(this), null);
+        HttpUtil.getInstance().postJsonSince(this, "https://api.clinic.example/search/v1/free-clinic-doctor/list", requsetVolunteerExpertListBean, new HealthyVolunteerListCallback(this), null);
     }
 
-    @h_2
+    @Subscribe
     public void eventCity(CityBean.City city) {
         // A NullPointerException anywhere in this block is caught and printed. Assignments made
         // before the exception are kept, including a new selectedCity.
@@ -424,7 +424,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventDepart(DbChildDeptBean dbChildDeptBean) {
         try {
             this.currentPage = 1;
@@ -444,7 +444,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements d_2,
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventDepartment(ChildDeptBean childDeptBean) {
         try {
             this.currentPage = 1;

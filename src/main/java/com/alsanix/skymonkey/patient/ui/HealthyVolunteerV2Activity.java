@@ -17,7 +17,7 @@ import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.bean.VisitingExpertListBean;
 import com.alsanix.skymonkey.patient.bean.reqbean.RequsetVolunteerExpertListBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.listeners.FinishClickListener;
 import app.ui.listeners.HealthyVolunteerScrollListener;

@@ -22,7 +22,7 @@ class HelpGuideActivity : BaseActivity() {
         }
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
         findViewById<RelativeLayout>(R.id.rl_help_guide_back).setOnClickListener(HelpGuideCloseListener(this))
     }
 
@@ -42,7 +42,7 @@ class HelpGuideActivity : BaseActivity() {
         }catch (t: Exception){}
     }
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_help_guide_layout
     }
 

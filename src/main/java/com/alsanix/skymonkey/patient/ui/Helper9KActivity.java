@@ -65,7 +65,7 @@ public class Helper9KActivity extends BaseActivity {
     private void setupBanner() {
         // bannerImages must be filled before this runs. Pages advance automatically every 2000 ms.
         banner.setPages(new Helper9KHolderCreator(this), bannerImages);
-        banner.f(true);
+        banner.setCanLoop(true);
         banner.startTurning(2000);
         banner.setPageIndicator(new int[]{R.drawable.white_circle, R.drawable.dark_green_circle});
         banner.setOnItemClickListener(new Helper9KItemClickListener(this));

@@ -43,8 +43,8 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 import app.keyboard.widget.KeyboardScrollHelper;
 import app.keyboard.widget.KeyboardTouchListener;
 
-import app.patient.client.ui.listeners.HomeMainLoginIdentityInputListener;
-import app.patient.client.ui.listeners.HomeMainLoginIdentityInputChangeListener;
+import app.ui.listeners.HomeMainLoginIdentityInfoInputListener;
+import app.ui.listeners.HomeMainLoginIdentityInfoInputChangeListener;
 import app.ui.listeners.ClearIdentityInputListener;
 import app.ui.listeners.ClearLoginFieldsCallback;
 import app.ui.listeners.ClearIdentityDialogCallback;
@@ -74,7 +74,7 @@ public class HomeMainLoginIdentityInfoInAuthNameActivity extends BasePubBarActiv
 
     /**
      * Extra key for the entry point. Its value selects the title, the post-verify flags in
-     * getTitleText and the back behaviour. It is read from the intent again each time rather than
+     * getBarTitle and the back behaviour. It is read from the intent again each time rather than
      * cached.
      */
     public static final String FROM_WHERE_KEY = "fromwhere";
@@ -335,8 +335,8 @@ public class HomeMainLoginIdentityInfoInAuthNameActivity extends BasePubBarActiv
     private void initKeyboardHelper() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, nestScrollView);
         keyboardHelper.setOtherEditTexts(new EditText[]{realNameEdit});
-        keyboardHelper.setInputListener(new HomeMainLoginIdentityInputListener(this));
-        keyboardHelper.setInputChangeListener(new HomeMainLoginIdentityInputChangeListener(this));
+        keyboardHelper.setKeyboardStateListener(new HomeMainLoginIdentityInfoInputListener(this));
+        keyboardHelper.setPasswordInputListener(new HomeMainLoginIdentityInfoInputChangeListener(this));
         // Only the ID card field is wired to the custom keyboard by touch. The name field is
         // passed above as an other edit text.
         idCardEdit.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 4, -1));
@@ -349,7 +349,7 @@ public class HomeMainLoginIdentityInfoInAuthNameActivity extends BasePubBarActiv
      * see false.
      */
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         // Reset on every open so an earlier add-friend visit does not leave is_add_special true.
         // Only FROM_ADD_FRIEND sets it back to true.
         SharePreferencesFactory.getLegacyPrefs().put("is_add_special", false);
@@ -399,7 +399,7 @@ public class HomeMainLoginIdentityInfoInAuthNameActivity extends BasePubBarActiv
     }
 
     @Override
-    public void initExtraViews() {}
+    public void onRightClick() {}
 
     @Override
     public boolean getBindTokenStatu() {
@@ -553,8 +553,8 @@ public class HomeMainLoginIdentityInfoInAuthNameActivity extends BasePubBarActiv
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.isShowing) {
-                keyboardHelper.hideKeyboard();
+            if (keyboardHelper.isKeyboardShowing) {
+                keyboardHelper.hideKeyboardLayout();
                 keyboardHelper.hideSystemKeyboard();
                 keyboardHelper.hideAllKeyboards();
                 return false;

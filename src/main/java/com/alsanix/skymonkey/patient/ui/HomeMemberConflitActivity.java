@@ -39,7 +39,7 @@ import app.ui.listeners.HomeMemberPhonePermissionListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 参数介绍:
@@ -189,7 +189,7 @@ public class HomeMemberConflitActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
@@ -205,7 +205,7 @@ public class HomeMemberConflitActivity extends BaseActivity {
         // phoneText already holds the masked form, so masking it again gives the same string:
         // 123****8901 stays 123****8901.
         String mobileNO = text.substring(0, 3) + "****" + text.substring(7, 11);
-        DialogHelp.showTwoButtonDialog("取消", "确定", "请征得" + mobileNO + "的同意", "示例医生将会给" + mobileNO + "发送短信验证码,请你联系就诊人并输入验证码", new HomeMemberConflictListener(this));
+        DialogHelp.showCustomDialog("取消", "确定", "请征得" + mobileNO + "的同意", "示例医生将会给" + mobileNO + "发送短信验证码,请你联系就诊人并输入验证码", new HomeMemberConflictListener(this));
     }
 
     public static void launch(Context context, boolean isFamily) {
@@ -218,11 +218,11 @@ public class HomeMemberConflitActivity extends BaseActivity {
         Map<String, Object> body = new HashMap<>();
         body.put("mobile", userMobile);
         // Only the bound mobile is sent; MemberConflictCallback handles the reply.
-        HttpUtil.getInstance().sendRequest(this, "https://api.clinic.example/mem/v2/patient/is-add", body, new MemberConflictCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/mem/v2/patient/is-add", body, new MemberConflictCallback(this));
     }
 
     private void showRealNameAuthDialog() {
-        DialogHelp.showResMessageDialog(R.string.give_real_name_auth,
+        DialogHelp.showStringResMessageDialog(R.string.give_real_name_auth,
                 "取消", "确定", new HomeMemberConflictDialogListener2(this));
     }
 
@@ -237,7 +237,7 @@ public class HomeMemberConflitActivity extends BaseActivity {
         body.put("mobile", bindUserMobile);
         // The name extra is read but only the mobile goes in the body; the uid and ID card go to
         // the callback instead.
-        HttpUtil.getInstance().sendRequest(this, "https://api.clinic.example/mem/v1/patient/add-patient-sms", body, new HomeMemberConflictCallback(this, userUid, userIdCard));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/mem/v1/patient/add-patient-sms", body, new HomeMemberConflictCallback(this, userUid, userIdCard));
     }
 
     private void logoutAndExit() {
@@ -249,13 +249,13 @@ public class HomeMemberConflitActivity extends BaseActivity {
         // Defaults to the patient list screen when the key was never stored.
         boolean isPatientList = (boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true);
         if (isPatientList) {
-            ActivityUtils.c(ManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);
         } else {
-            ActivityUtils.c(ChooseManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ChooseManOfPatientsActivity.class, false);
         }
     }
 
-    @h_2
+    @Subscribe
     public void callShowAddFriendInfo(CallShowDialogBean callShowDialogBean) {
         Logger.logInfo("ChooseManOfPatientActiv", "eventBus ---> callShowDialogBean=" + callShowDialogBean.toString());
         String phoneNum = callShowDialogBean.getUserPhone();
@@ -269,7 +269,7 @@ public class HomeMemberConflitActivity extends BaseActivity {
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorDarkGreenDef)), 3, callShowDialogBean.getUserName().length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The span is built every time, but the dialog only appears for a successful add.
         if (callShowDialogBean.isSuccess) {
-            DialogHelp.showSpannableDialog(this, "", "确定", spannableString, "提示: 就诊人" + callShowDialogBean.getUserName() + "可以使用手机号" + mobileNO + "登录示例医生App", new HomeMemberConflictDialogListener(this, callShowDialogBean));
+            DialogHelp.showCustomTitleDialog(this, "", "确定", spannableString, "提示: 就诊人" + callShowDialogBean.getUserName() + "可以使用手机号" + mobileNO + "登录示例医生App", new HomeMemberConflictDialogListener(this, callShowDialogBean));
         }
     }
 }

@@ -91,7 +91,7 @@ public class HosDeptActivity extends BaseActivity implements NetworkCallback {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadDepartments();
     }
 
@@ -100,7 +100,7 @@ public class HosDeptActivity extends BaseActivity implements NetworkCallback {
         HosDeptRequest hosDeptRequest = new HosDeptRequest();
         hosDeptRequest.setHospitalCode(hosCode);
         hosDeptRequest.setIncludeNopItem(true);
-        HttpUtil.getInstance().sendRequest(this, "https://api.clinic.example/bdt/v2/department/hospital-dept", hosDeptRequest, this);
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/bdt/v2/department/hospital-dept", hosDeptRequest, this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class HosDeptActivity extends BaseActivity implements NetworkCallback {
             // malformed. A parse exception is only printed, and both layouts keep their previous
             // visibility.
             LoadingUtils.dismissLoadingHud();
-            HosDepatBean mHosDepatBean = GsonUtil.fromJson(s, HosDepatBean.class);
+            HosDepatBean mHosDepatBean = GsonUtil.fromJson2(s, HosDepatBean.class);
             // A null bean is checked before getData, so an unparseable reply counts as empty.
             List<HosDepatBean.DataBean> dataBean = mHosDepatBean == null ? null : mHosDepatBean.getData();
             // A null or empty department list shows the empty layout and hides the content.

@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,21 +116,21 @@ public class HospitalHotSearchActivity extends BaseActivity {
     }
 
     /** eventbus 接收法回来数据 */
-    @h_2
+    @Subscribe
     public void eventGetKeyWord(SendToHot sendToHot) {
         searchEditText.setText(sendToHot.getSendToHotContent());
         Logger.logInfo("eventGetKeyWord",sendToHot.getSendToHotContent());
     }
 
     /** eventbus 接收法回来数据,列表项内容 */
-    @h_2
+    @Subscribe
     public void eventReciver(AdapterToHotBean bean) {
         // The Handler is created on this thread and the history update waits one second, so it
         // runs after finish() below has already been called.
         new Handler().postDelayed(new HospitalHistoryUpdateRunnable(this, bean), 1000);
         //由eventbus传给下游
         searchEditText.setText("" + bean.getItemContent());
-        EventBus.getDefault().c(new SearchResultBean("" + searchEditText.getText()));
+        EventBus.getDefault().post(new SearchResultBean("" + searchEditText.getText()));
         finish();
         overridePendingTransition(R.anim.hot_fade_in, R.anim.hot_fade_out);
     }
@@ -227,7 +227,7 @@ public class HospitalHotSearchActivity extends BaseActivity {
         super.onBackPressed();
         // The current text, even when empty, is wrapped in a SearchResultBean and handed to the
         // default EventBus on back, just as after a search.
-        EventBus.getDefault().c(new SearchResultBean("" + searchEditText.getText()));
+        EventBus.getDefault().post(new SearchResultBean("" + searchEditText.getText()));
         finish();
         overridePendingTransition(R.anim.hot_fade_in, R.anim.hot_fade_out);
     }
@@ -347,7 +347,7 @@ public class HospitalHotSearchActivity extends BaseActivity {
         }
         Log.d("FadeHotSearchActivity", "2etFollowSearch.getText():" + searchEditText.getText());
         //由eventbus传给下游
-        EventBus.getDefault().c(new SearchResultBean("" + searchEditText.getText()));
+        EventBus.getDefault().post(new SearchResultBean("" + searchEditText.getText()));
 
         if (historyValues != null) {
             // A search that is already in history is moved to the front instead of being added a

@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.event.annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -319,13 +319,13 @@ public class HotSearchActivity extends BaseActivity {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void eventGetKeyWord(SendToHot sendToHot) {
         searchEditText.setText(sendToHot.getSendToHotContent());
         Logger.logInfo("eventGetKeyWord", sendToHot.getSendToHotContent());
     }
 
-    @EventHandler
+    @Subscribe
     public void eventReciver(AdapterToHotBean adapterToHotBean) {
         // The Handler uses the calling thread's looper. The history update runs 1000 ms after the
         // event arrives.

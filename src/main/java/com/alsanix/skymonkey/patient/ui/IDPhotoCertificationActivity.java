@@ -37,7 +37,7 @@ import app.ui.listeners.IdPhotoEmptyDialogListener;
 import app.ui.listeners.IdPhotoPermissionOne;
 import app.ui.listeners.IdPhotoPermissionTwo;
 import app.ui.listeners.IdPhotoSubmitCallback;
-import app.patient.common.core.presenter.contract.upload.photo.PhotoCertificationContract;
+import app.patient.business.module.ease.main.contract.qiniu.PhotoCertificationContract;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     public static final int REQUEST_FRONT_CAMERA_ALT = 199;
     /**
      * 0 means no side yet, 1 means front and 2 means back. It is set before an upload starts, and
-     * onPhotoUploaded reads it to decide which URL field gets the result.
+     * showFailKey reads it to decide which URL field gets the result.
      */
     public int currentPhotoSide = 0;
 
@@ -123,7 +123,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "身份证照片认证";
     }
 
@@ -183,12 +183,12 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
         }
         intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         intentCamera.putExtra("camera_path", cameraFilePath);
-        MyApp.stackInstance().getTopActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, cameraUri));
+        MyApp.stackInstance().getCurrentActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, cameraUri));
         return intentCamera;
     }
 
     /**
-     * The loading hud shown here is dismissed by onPhotoUploaded or onUploadFailed. The preview
+     * The loading hud shown here is dismissed by showFailKey or showUploadFailure. The preview
      * shows the local compressed file whether or not the upload succeeds.
      */
     private void compressAndShowCameraPhoto() {
@@ -299,7 +299,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
      */
     private void handleAlbumResult(int requestCode, Intent data) {
         ArrayList<String> selectedList = data.getStringArrayListExtra("SELECTED_PHOTOS");
-        Logger.logFor(this, "【选择图片结果】" + selectedList);
+        Logger.logInfo(this, "【选择图片结果】" + selectedList);
         String photoPath = BitmapCompressUtils.compressImage(selectedList.get(0), null, 0L, 10);
         LoadingUtils.showLoading(IDPhotoCertificationActivity.this, "请稍候...");
         qiNiuPresenter.uploadPhoto(photoPath);
@@ -350,7 +350,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
         Intent intentCamera = createCameraIntent();
         // The result is delivered to the activity that started the capture. That activity must be
         // this one for onActivityResult here to see it.
-        MyApp.stackInstance().getTopActivity().startActivityForResult(intentCamera, REQUEST_FRONT_CAMERA);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intentCamera, REQUEST_FRONT_CAMERA);
     }
 
     public static void callShowBackPhotoDialog(IDPhotoCertificationActivity thiz) {
@@ -367,7 +367,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
 
     private void launchBackCamera() {
         Intent intentCamera = createCameraIntent();
-        MyApp.stackInstance().getTopActivity().startActivityForResult(intentCamera, REQUEST_BACK_CAMERA);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intentCamera, REQUEST_BACK_CAMERA);
     }
 
     /**
@@ -415,12 +415,12 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     }
 
     @Override
-    public void onUploadStateChanged(int state) {
+    public void showStatus(int state) {
 
     }
 
     @Override
-    public void onPhotoUploaded(String savedPath) {
+    public void showFailKey(String savedPath) {
         // The loading hud is dismissed only when the side is 1 or 2.
         if (currentPhotoSide == 1) {
             frontPicUrl = savedPath;
@@ -437,7 +437,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     }
 
     @Override
-    public void onUploadFailed(String failPath, String failMsg) {
+    public void showUploadFailure(String failPath, String failMsg) {
         LoadingUtils.dismissLoadingHud();
         // The URL already saved for that side is kept. The user is asked to upload again.
         DialogHelp.showMessageDialog("照片上传失败，请重新上传", "", "确定", new IdPhotoEmptyDialogListener(this));

@@ -40,8 +40,8 @@ import com.alsanix.skymonkey.patient.utils.ToastUtils;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import app.keyboard.scroll.KeyboardScrollHelper;
-import app.keyboard.scroll.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.IdentityInputCallback;
 import app.ui.listeners.IdentityInfoInputListener;
 import app.ui.listeners.IdentityInfoDialogListener;
@@ -400,7 +400,7 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
         // dialog's listener.
         if (this.isFromActivity) {
             Logger.logInfo("IdentityInfoInAuthNameA", "backMainActivity");
-            MyApp.stackInstance().backToMain();
+            MyApp.stackInstance().backToMainActivity();
         }
     }
 
@@ -631,11 +631,11 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
         // The highlight guide is anchored on root_view. Its listener and remove callback are both
         // bound to this activity.
         this.highLight = new HighLight(this)
-                .f(this.findViewById(R.id.root_view))
-                .f(true)
-                .u(true)
-                .f(new IdentityInfoHighlightListener(this))
-                .f(new IdentityInfoRemoveCallback(this));
+                .anchor(this.findViewById(R.id.root_view))
+                .intercept(true)
+                .autoRemove(true)
+                .setOnLayoutCallback(new IdentityInfoHighlightListener(this))
+                .setOnRemoveCallback(new IdentityInfoRemoveCallback(this));
     }
 
     /**
@@ -646,9 +646,9 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
                 this.rootView, this.nestScrollView);
         // Only nameEdit is registered with the helper. idCardEdit is attached separately through
         // its touch listener.
-        this.keyboardHelper.setEditTexts(new EditText[]{this.nameEdit});
-        this.keyboardHelper.setInputCallback(new IdentityInputCallback(this));
-        this.keyboardHelper.setInputListener(new IdentityInfoInputListener(this));
+        this.keyboardHelper.setOtherEditTexts(new EditText[]{this.nameEdit});
+        this.keyboardHelper.setKeyboardStateListener(new IdentityInputCallback(this));
+        this.keyboardHelper.setPasswordInputListener(new IdentityInfoInputListener(this));
         this.idCardEdit.setOnTouchListener(new KeyboardTouchListener(
                 this.keyboardHelper, 4, -1));
     }
@@ -693,7 +693,7 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
         // dialog is later confirmed.
         if (this.isFromActivity) {
             Logger.logInfo("IdentityInfoInAuthNameA", "backMainActivity");
-            MyApp.stackInstance().backToMain();
+            MyApp.stackInstance().backToMainActivity();
         }
     }
 
@@ -718,10 +718,10 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
             // keyboardHelper is created in initView, which this relies on. While the keyboard
             // shows, the first back press only closes it and restores the scroll position. super
             // is skipped, so the page stays. Held-key repeats go straight to super.
-            if (this.keyboardHelper.keyboardShowing) {
-                this.keyboardHelper.hideKeyboard();
-                this.keyboardHelper.restoreScrollPosition();
-                this.keyboardHelper.resetState();
+            if (this.keyboardHelper.isKeyboardShowing) {
+                this.keyboardHelper.hideSystemKeyboard();
+                this.keyboardHelper.hideAllKeyboards();
+                this.keyboardHelper.hideKeyboardLayout();
                 return false;
             }
             return super.onKeyDown(keyCode, event);
@@ -732,7 +732,7 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
     // 引导还有下一步时继续，否则移除引导
     public void clickKnown(View view) {
         // The guide advances while both checks pass; otherwise it is removed.
-        if (this.highLight.ʻ() && this.highLight.k()) {
+        if (this.highLight.isShowing() && this.highLight.isNext()) {
             this.highLight.next();
         } else {
             this.remove(null);

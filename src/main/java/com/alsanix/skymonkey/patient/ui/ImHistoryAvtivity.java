@@ -134,7 +134,7 @@ public class ImHistoryAvtivity extends BasePubTextBarActivity {
         listView = messageList.getListView();
         // Pull-to-refresh is off. Paging is driven only by HistoryScrollListener.
         messageList.getSwipeRefreshLayout().setEnabled(false);
-        messageList.setMessageList((List) null);
+        messageList.setMessages((List) null);
     }
 
     @Override

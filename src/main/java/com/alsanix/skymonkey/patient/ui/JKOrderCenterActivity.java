@@ -367,8 +367,8 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
             contentView.findViewById(R.id.finish).setOnClickListener(new OrderCenterClickListener(this));
             RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycle);
             refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.smart_refresh_container);
-            refreshLayout.ˎ(false);
-            refreshLayout.f(new OrderCenterRefreshListener(this));
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setOnLoadMoreListener(new OrderCenterRefreshListener(this));
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             orderAdapter = new JkOrderAdapter(R.layout.item_jk_dialog, addPatientList);
             recyclerView.setAdapter(orderAdapter);
@@ -425,7 +425,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
         return jkOrderCenterActivity.jumpType;
     }
 
-    public static List getConsultRecords(JKOrderCenterActivity jkOrderCenterActivity) {
+    public static List<ConsultRecorderResponseBean.DataBean> getConsultRecords(JKOrderCenterActivity jkOrderCenterActivity) {
         return jkOrderCenterActivity.consultRecordList;
     }
 
@@ -483,7 +483,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
             selectedPhotoCount = temSelectedPhotos.size();
             Logger.logInfo(this, "【选择图片结果】" + temSelectedPhotos);
             UploadFileHelper.getInstance().uploadImages(temSelectedPhotos);
-            if (NetworkUtils.ˎ()) {
+            if (NetworkUtils.isConnected()) {
                 LoadingUtils.showNonCancelableLoading(this, "正在上传(1/" + selectedPhotoCount + ")");
             }
         }
@@ -505,7 +505,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
             cameraPathList.add(JKOrderPhotoAdapter.cameraPath);
             UploadFileHelper.getInstance().uploadImages(cameraPathList);
             selectedPhotoCount = cameraPathList.size();
-            if (NetworkUtils.ˎ()) {
+            if (NetworkUtils.isConnected()) {
                 LoadingUtils.showNonCancelableLoading(this, "正在上传(1/" + selectedPhotoCount + ")");
             }
         }

@@ -27,7 +27,7 @@ public class LabelMoreActivity extends BaseActivity {
         labels = getIntent().getStringArrayListExtra("label");
         labelRecycler = (RecyclerView) findViewById(R.id.label_recycle);
         closeButton = (ImageView) findViewById(R.id.img_close);
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.f(this).f();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).build();
         labelRecycler.setLayoutManager(chipsLayoutManager);
         LabelGoodAdapter labelGoodAdapter = new LabelGoodAdapter(R.layout.item_label_good_at_more, labels);
         labelRecycler.setAdapter(labelGoodAdapter);

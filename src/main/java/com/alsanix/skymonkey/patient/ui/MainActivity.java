@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import zhy.com.highlight.HighLight;
 
@@ -96,7 +96,7 @@ import zhy.com.highlight.HighLight;
  * Main tabbed screen. It hosts four fragment pages and wires up location, the push plugin, IM
  * login, notification permission prompts and the hospital intro highlight overlay.
  */
-public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
+public class MainActivity extends BaseActivity implements NetworkUtils.OnNetworkStatusChangedListener {
     public List<BaseFragment> mFragments;
     public FragmentManager fragmentManager;
     public NoScrollViewPager viewPager;
@@ -141,15 +141,15 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
         if (userId ==-1){
             return;
         }
-        Logger.e("UploadGeoInfoInterface1111", "11111111111");
+        Logger.logError("UploadGeoInfoInterface1111", "11111111111");
         UpdateLocationGeoRequestBean requestBean = new UpdateLocationGeoRequestBean(userId,1,locationList);
-        Logger.e("requestBean", requestBean.toString());
+        Logger.logError("requestBean", requestBean.toString());
         HttpUtil.getInstance().postJson(new MainBindTokenChecker(this), "https://api.health-app.example/emergency/jkapi/v1/LBS/UpdateLoc", requestBean,new GeoUploadCallback(this), "");
     }
 
     private void requestVideoInvite() {
         HttpUtil.getInstance()
-                .postJsonWithParams((BindTokenStatus) this, "https://api.health-app.example/order/v1/video-consultation/invite", (Map) null,
+                .postJson((BindTokenStatus) this, "https://api.health-app.example/order/v1/video-consultation/invite", (Map) null,
                 (NetworkCallback) new VideoInviteCallback(this));
     }
 
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
     public void clickKnown(View view) {
         // When both checks on the highlight pass it moves to the next tip. Otherwise the highlight
         // is removed and the overlay hidden.
-        if (mHightLight.ʻ()&&mHightLight.k()) {
+        if (mHightLight.isShowing() && mHightLight.isNext()) {
             mHightLight.next();
         } else {
             remove(null);
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
 
     @Override
     public void initView() {
-        Logger.i(this, "[Jpush RegId] " + JPushInterface.getRegistrationID(MyApp.mContext));
+        Logger.logInfo(this, "[Jpush RegId] " + JPushInterface.getRegistrationID(MyApp.mContext));
         ivRedPackage = findViewById(R.id.iv_red_package);
         rlRedPackage = findViewById(R.id.rl_red_package);
         iv_close_alert = findViewById(R.id.iv_close_alert);
@@ -270,18 +270,18 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
     public void onBackPressed() {
         // This only logs, so back never finishes the activity. The back key itself is routed in
         // onKeyDown.
-        Logger.e(MainActivity.class.getSimpleName(), "onBackPressed");
+        Logger.logError(MainActivity.class.getSimpleName(), "onBackPressed");
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // When JZVideoPlayer.c() is true the back key is swallowed here. Otherwise the home
+            // When JZVideoPlayer.backPress() is true the back key is swallowed here. Otherwise the home
             // screen is started in a new task, so back leaves this activity alive in the
             // background instead of finishing it. Both branches return true, so the default back
             // handling never runs.
-            if (JZVideoPlayer.c()) {
+            if (JZVideoPlayer.backPress()) {
                 return true;
             } else {
                 Intent home = new Intent(Intent.ACTION_MAIN);
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Logger.i(this, "【onNewIntent（）】");
+        Logger.logInfo(this, "【onNewIntent（）】");
         super.onNewIntent(intent);
         // A missing extra gives -1, which takes the default branch. 10004 and the default both
         // switch to position 1. 20001 falls through to 20002, and both leave the current tab
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
         switch (jpushCode) {
 
             case 10004:
-                Logger.i(this, "[onNewIntent()] - >> 切换 MainPersonalCenterFragment");
+                Logger.logInfo(this, "[onNewIntent()] - >> 切换 MainPersonalCenterFragment");
                 tabLayout.switchTab2(1);
                 break;
             case 20001:
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
         mJPluginPlatformInterface = new JPluginPlatformInterface(getApplicationContext());
         //告诉服务器切换界面了
         SocketHelper.getInstance().sendMsg(new ConnectMessage("用户切换到主界面"));
-        Logger.i(this, "[Jpush RegId] " + JPushInterface.getRegistrationID(MyApp.mContext));
+        Logger.logInfo(this, "[Jpush RegId] " + JPushInterface.getRegistrationID(MyApp.mContext));
 
         // Patient data and the one-time realm cleanup run only when the base class holds a user
         // phone.
@@ -367,22 +367,22 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
         }
         checkAppUpdate();
         //注册网络状态监测
-        NetworkUtils.f(this);
+        NetworkUtils.registerNetworkStatusChangedListener(this);
     }
 
     private void cleanRealmConfig(){
-        Logger.i("RealmHelper","cleanRealmConfig");
+        Logger.logInfo("RealmHelper","cleanRealmConfig");
         // The flag is written before anything is touched, so this cleanup runs at most once per
         // install even if a later step throws.
         SharePreferencesFactory.getLegacyPrefs().put("is_cleaned_realm",true);
         boolean fileExists = FileUtils.isFileExists(RealmHelper.REALM_PATH);
         if (fileExists){
-            Logger.i(MainActivity.class.getSimpleName(),"isFileExists");
+            Logger.logInfo(MainActivity.class.getSimpleName(),"isFileExists");
         }
-        FileUtils.k(RealmHelper.REALM_PATH);
+        FileUtils.delete(RealmHelper.REALM_PATH);
         // The per-user file name is userName joined directly to "jkgj.realm" with no separator,
         // e.g. "abc" gives ".../files/abcjkgj.realm".
-        FileUtils.k("/data/data/com.alsanix.skymonkey.patient/files/"+((BaseManagerStackActivity) this).userName+"jkgj.realm");
+        FileUtils.delete("/data/data/com.alsanix.skymonkey.patient/files/"+((BaseManagerStackActivity) this).userName+"jkgj.realm");
     }
 
     private void requestPatientData(){
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
         }else {
             basicPatientDataReq.setSince(sinceBeanList);
         }
-        Logger.i(MainActivity.class.getSimpleName(),"basicPatientDataReq:"+basicPatientDataReq.getSince().toString());
+        Logger.logInfo(MainActivity.class.getSimpleName(),"basicPatientDataReq:"+basicPatientDataReq.getSince().toString());
         HttpUtil.getInstance().postJson(new MainActivityBindTokenListener(this), "https://api.health-app.example/mem/v1/member/patient-data",basicPatientDataReq,new MainPatientDataCallback(this));
 
     }
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
                 sinceBean6.setTimestamp(((Modify) list6.get(0)).getTimestamp());
                 sinceBeanList.add(sinceBean6);
             }
-            Logger.i(MainActivity.class.getSimpleName(),"list:"+sinceBeanList.toString());
+            Logger.logInfo(MainActivity.class.getSimpleName(),"list:"+sinceBeanList.toString());
 
         }catch (Exception e){
             e.printStackTrace();
@@ -554,13 +554,13 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
             EaseHelper.getInstance().login(new ImLoginCallback(this));
         }
 
-        Logger.i(MainActivity.class.getSimpleName(),"onResume");
+        Logger.logInfo(MainActivity.class.getSimpleName(),"onResume");
         userId = Integer.parseInt(JKUser.getInstance().getUserId());
         int currentBuckupTime = userId;
         // This runs on every resume, so returning from settings with notifications still off shows
         // the dialog again.
         if (!NotificationManagementPermissionUtil.isNotificationEnabled(this)){
-            DialogHelp.showConfirmDialog("为了您能正常使用产品功能，请将【通知】中的所有设置手动打开，设置完成后返回到示例助手即可", "已开启", "开启设置", new MainExitDialogListener(this));
+            DialogHelp.showMessageDialog("为了您能正常使用产品功能，请将【通知】中的所有设置手动打开，设置完成后返回到示例助手即可", "已开启", "开启设置", new MainExitDialogListener(this));
         }
         BadgeViewControl.getInstance().requestBadges();
     }
@@ -580,19 +580,23 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.ﾞﾞ();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onDestroy() {
         SocketHelper.clearSavedAddress();
-        NetworkUtils.u(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
         super.onDestroy();
     }
 
     @Override
-    public void f(NetworkUtils.NetworkType type) {
+    public void onConnected(NetworkUtils.NetworkType type) {
 
+    }
+
+    @Override
+    public void onDisconnected() {
     }
     public void openEase(View v) {
         if (EaseHelper.getInstance().isLoggedIn()) {
@@ -628,22 +632,22 @@ public class MainActivity extends BaseActivity implements NetworkUtils.a_2 {
         relativeLayout.setVisibility(View.GONE);
     }
 
-    @h_2
+    @Subscribe
     public void showIntroduce(ShowHospitalIntro showHospitalIntro){
-        Logger.i(MainActivity.class.getSimpleName(),"showHospitalIntro:"+showHospitalIntro.toString());
+        Logger.logInfo(MainActivity.class.getSimpleName(),"showHospitalIntro:"+showHospitalIntro.toString());
         textView2.setText(showHospitalIntro.getMore());
         textView3.setText(showHospitalIntro.getUp());
         relativeLayout.setVisibility(View.VISIBLE);
         showHighlightTip();
     }
     public void showHighlightTip(){
-        Logger.i("TypesDoctorActivity","showHightTipView");
+        Logger.logInfo("TypesDoctorActivity","showHightTipView");
         mHightLight = new HighLight(this)
-                .f(findViewById(R.id.rl_main_root))
-                .f(true)
-                .u(true)
-                .f(new MainActivityHighlightCallback(this))
-                .f(new MainActivityRemoveListener(this));
+                .anchor(findViewById(R.id.rl_main_root))
+                .intercept(true)
+                .autoRemove(true)
+                .setOnLayoutCallback(new MainActivityHighlightCallback(this))
+                .setOnRemoveCallback(new MainActivityRemoveListener(this));
 
     }
 }

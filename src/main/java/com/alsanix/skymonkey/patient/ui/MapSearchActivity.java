@@ -63,7 +63,7 @@ import app.chat.media.InputMethodHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -357,7 +357,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
                         break;
                     }
                     Logger.logInfo(this, "【完成选中地区】" + entity.toString());
-                    EventBus.getDefault().c(entity);
+                    EventBus.getDefault().post(entity);
                 }
                 finish();
                 break;
@@ -464,7 +464,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
             loadingView.stop();
             completeSearchButton.setEnabled(true);
         } else {
-            bottomRecyclerView.u();
+            bottomRecyclerView.loadMoreComplete();
         }
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果

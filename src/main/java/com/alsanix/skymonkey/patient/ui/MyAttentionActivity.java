@@ -81,8 +81,8 @@ public class MyAttentionActivity extends BasePubBarActivity implements NetworkCa
     @Override
     public void bindListeners() {
         super.bindListeners();
-        refreshLayout.setOnLoadMoreListener(new MyAttentionLoadMoreListener(this));
-        refreshLayout.setOnRefreshListener(new MyAttentionRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new MyAttentionLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyAttentionRefreshListener(this));
     }
 
     /**

@@ -69,7 +69,7 @@ public class MyDoctorActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getBarTitle() {
+    public String getPageTitle() {
         return "我的医生";
     }
 

@@ -74,11 +74,11 @@ public class MyFirstTreatDoctorListActivity extends BasePubLeftActivity {
 
 
     private void finishRefreshAndLoadMore() {
-        if(refreshLayout.ˆ()){ // 是否在刷新
-            refreshLayout.ʿ();
+        if(refreshLayout.isRefreshing()){ // 是否在刷新
+            refreshLayout.finishRefresh();
         }
-        if(refreshLayout.ʽ()){ // 是否在加载更多
-            refreshLayout.u();
+        if(refreshLayout.isLoading()){ // 是否在加载更多
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -137,7 +137,7 @@ public class MyFirstTreatDoctorListActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getBarTitle() {
+    public String getPageTitle() {
         return "我的医生";
     }
 
@@ -196,8 +196,8 @@ public class MyFirstTreatDoctorListActivity extends BasePubLeftActivity {
         closePromptIcon.setOnClickListener(this); // 关闭提示信息
         promptHint.setOnClickListener(this); // 点击查看提示详情
         // Two different listeners are registered: one for refresh and one for load more.
-        refreshLayout.f(new MyFirstTreatDoctorRefreshListener(this));
-        refreshLayout.f(new MyFirstTreatDoctorLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MyFirstTreatDoctorRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyFirstTreatDoctorLoadMoreListener(this));
 
 
     }

@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Doctor home page. It shows a doctor's profile, labels and tabs, and starts follow, share,
@@ -231,7 +231,7 @@ public class NewDoctorDetailInfoActivity extends BaseActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void getMoneyChanged(EventLoveClinicBean eventLoveClinicBean) {
         try {
             Logger.logInfo("NewDoctorDetailInfoActi", eventLoveClinicBean.toString());
@@ -283,14 +283,14 @@ public class NewDoctorDetailInfoActivity extends BaseActivity {
                     // The key is per user, so the "don't show again" choice of one account does
                     // not hide the notice for another. Both branches read the same key and differ
                     // only in which notice they show.
-                    boolean isShow = (boolean) SharePreferencesFactory.getInstance().get(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", false);
+                    boolean isShow = (boolean) SharePreferencesFactory.getLegacyPrefs().get(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", false);
                     if (isShow) {
                         goToVideoPay();
                     } else {
                         showMemberAppointmentNotice();
                     }
                 } else {
-                    boolean isShow = (boolean) SharePreferencesFactory.getInstance().get(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", false);
+                    boolean isShow = (boolean) SharePreferencesFactory.getLegacyPrefs().get(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", false);
                     if (isShow) {
                         goToVideoPay();
                     } else {
@@ -319,7 +319,7 @@ public class NewDoctorDetailInfoActivity extends BaseActivity {
                 }
                 // A doctor without an image shows a toast instead of opening an empty viewer.
                 if (TextUtils.isEmpty(doctorInfo.getImage())) {
-                    ToastUtil.show("该医生尚未上传头像,暂时无法查看!");
+                    ToastUtil.showToast("该医生尚未上传头像,暂时无法查看!");
                     break;
                 }
                 BigHeaderPhotoActivity.start(this, doctorInfo.getImage());
@@ -539,7 +539,7 @@ public class NewDoctorDetailInfoActivity extends BaseActivity {
                     videoSb.append("视频咨询（￥");
                     // The VIP price is price × discount / 100 with scale argument 2. For example,
                     // 200 at 80 gives 160.
-                    videoSb.append(ArithmeticUtils.multiplyScaled(price, (double) vipDiscount / 100, 2));
+                    videoSb.append(ArithmeticUtils.formatMoney(ArithmeticUtils.multiplyDouble(price, (double) vipDiscount / 100)));
                     videoSb.append(")");
                 }
                 mTvVideo.setText(videoSb);
@@ -650,8 +650,8 @@ public class NewDoctorDetailInfoActivity extends BaseActivity {
             // When no patient book is to be added, the stored patient code and case history are
             // attached here instead. The cast requires "patient_code" to be stored as a Long.
             if (!needToAddBook) {
-                videoPayNeedDataBean.setPatientCode((Long) SharePreferencesFactory.getInstance().get("patient_code", 0l));
-                videoPayNeedDataBean.setCaseHistory((String) SharePreferencesFactory.getInstance().get("patient_book_casecode", ""));
+                videoPayNeedDataBean.setPatientCode((Long) SharePreferencesFactory.getLegacyPrefs().get("patient_code", 0l));
+                videoPayNeedDataBean.setCaseHistory((String) SharePreferencesFactory.getLegacyPrefs().get("patient_book_casecode", ""));
             }
             videoPayNeedDataBean.setDoctorUid("" + doctorUid);
             videoPayNeedDataBean.setVolunteer(volunteer);

@@ -20,16 +20,15 @@ import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
 import com.alsanix.skymonkey.patient.ui.view.MyRoundImageView;
 import com.alsanix.skymonkey.patient.ui.view.autoflow.AutoFlowLayout;
 
-import app.patient.base.core.listeners.NewDoctorDetailBackClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailSubTitleClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailHeadClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailLikeClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailVideoClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailAlertClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailDetailClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailVipClickListener;
-import app.patient.base.core.listeners.NewDoctorDetailMoreClickListener;
-
+import app.ui.listeners.NewDoctorDetailClickListener;
+import app.ui.listeners.NewDoctorDetailClickListener2;
+import app.ui.listeners.NewDoctorDetailClickListener3;
+import app.ui.listeners.NewDoctorDetailClickListener4;
+import app.ui.listeners.NewDoctorDetailClickListener5;
+import app.ui.listeners.NewDoctorDetailClickListener6;
+import app.ui.listeners.NewDoctorDetailClickListener;
+import app.ui.listeners.NewDoctorDetailClickListener2;
+import app.ui.listeners.NewDoctorDetailClickListener3;
 /**
  * Binds the activity's views and click handlers from a view tree. unbind() undoes every assignment
  * made here, so any field added in the constructor needs a matching line there.
@@ -81,15 +80,15 @@ public class NewDoctorDetailInfoActivity_ViewBinding implements Unbinder {
     viewRlBack = view;
     // Each click listener is given both this binding and the target activity. These references are
     // released when unbind() clears the listener.
-    view.setOnClickListener(new NewDoctorDetailBackClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.rl_right_sub_title, "field 'mRlRightSubTitle' and method 'onViewClicked'");
     target.mRlRightSubTitle = Utils.castView(view, R.id.rl_right_sub_title, "field 'mRlRightSubTitle'", RelativeLayout.class);
     viewRlRightSubTitle = view;
-    view.setOnClickListener(new NewDoctorDetailSubTitleClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.doctor_head_iv, "field 'mDoctorHeadIv' and method 'onViewClicked'");
     target.mDoctorHeadIv = Utils.castView(view, R.id.doctor_head_iv, "field 'mDoctorHeadIv'", MyRoundImageView.class);
     viewDoctorHeadIv = view;
-    view.setOnClickListener(new NewDoctorDetailHeadClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener3(this,target));
     target.mDoctorNameTv = Utils.findRequiredViewAsType(source, R.id.doctor_name_tv, "field 'mDoctorNameTv'", TextView.class);
     target.mProfessionalTitleTv = Utils.findRequiredViewAsType(source, R.id.professional_title_tv, "field 'mProfessionalTitleTv'", TextView.class);
     target.mHospitalNameTv = Utils.findRequiredViewAsType(source, R.id.hospital_name_tv, "field 'mHospitalNameTv'", TextView.class);
@@ -100,11 +99,11 @@ public class NewDoctorDetailInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bottom_like_rl, "field 'mBottomLikeRl' and method 'onViewClicked'");
     target.mBottomLikeRl = Utils.castView(view, R.id.bottom_like_rl, "field 'mBottomLikeRl'", RelativeLayout.class);
     viewBottomLikeRl = view;
-    view.setOnClickListener(new NewDoctorDetailLikeClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener4(this,target));
     view = Utils.findRequiredView(source, R.id.bottom_video_rl, "field 'mBottomVideoRl' and method 'onViewClicked'");
     target.mBottomVideoRl = Utils.castView(view, R.id.bottom_video_rl, "field 'mBottomVideoRl'", RelativeLayout.class);
     viewBottomVideoRl = view;
-    view.setOnClickListener(new NewDoctorDetailVideoClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener5(this,target));
     target.autoFlow = Utils.findRequiredViewAsType(source, R.id.auto_flow, "field 'autoFlow'", AutoFlowLayout.class);
     target.imgMsap = Utils.findRequiredViewAsType(source, R.id.img_msap, "field 'imgMsap'", ImageView.class);
     target.linearlayoutInfo = Utils.findRequiredViewAsType(source, R.id.linearlayout_info, "field 'linearlayoutInfo'", LinearLayout.class);
@@ -112,18 +111,18 @@ public class NewDoctorDetailInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bottom_alert_tv, "field 'mBottomAlertTv' and method 'onViewClicked'");
     target.mBottomAlertTv = Utils.castView(view, R.id.bottom_alert_tv, "field 'mBottomAlertTv'", TextView.class);
     viewBottomAlertTv = view;
-    view.setOnClickListener(new NewDoctorDetailAlertClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener6(this,target));
     target.mTvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'mTvVideo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_detail, "field 'mTvDetail' and method 'onViewClicked'");
     target.mTvDetail = Utils.castView(view, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
     viewTvDetail = view;
-    view.setOnClickListener(new NewDoctorDetailDetailClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener(this,target));
     target.mDisConnectLargeView = Utils.findRequiredViewAsType(source, R.id.disconnect_view, "field 'mDisConnectLargeView'", DisConnectLargeView.class);
     target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'mPriceTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bottom_vip_rl, "field 'mBottomVipRl' and method 'onViewClicked'");
     target.mBottomVipRl = Utils.castView(view, R.id.bottom_vip_rl, "field 'mBottomVipRl'", RelativeLayout.class);
     viewBottomVipRl = view;
-    view.setOnClickListener(new NewDoctorDetailVipClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener2(this,target));
     target.tvStub = Utils.findRequiredViewAsType(source, R.id.tv_stub, "field 'tvStub'", TextView.class);
     target.tvPriceVip = Utils.findRequiredViewAsType(source, R.id.price_vip_tv, "field 'tvPriceVip'", TextView.class);
     target.linearlayoutGone = Utils.findRequiredViewAsType(source, R.id.linearlayout_gone, "field 'linearlayoutGone'", LinearLayout.class);
@@ -132,7 +131,7 @@ public class NewDoctorDetailInfoActivity_ViewBinding implements Unbinder {
     // reference kept to it.
     view = Utils.findRequiredView(source, R.id.img_more, "method 'onViewClicked'");
     viewImgMore = view;
-    view.setOnClickListener(new NewDoctorDetailMoreClickListener(this,target));
+    view.setOnClickListener(new NewDoctorDetailClickListener3(this,target));
   }
 
   @Override

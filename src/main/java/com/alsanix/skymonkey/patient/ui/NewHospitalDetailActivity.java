@@ -293,7 +293,7 @@ public class NewHospitalDetailActivity extends BaseActivity {
 
     private void initDeptLabels() {
         deptList = hospitalDetail.getHospital().getDeptList();
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.f(this).c(1).f();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
         mLabelRecycleView.setLayoutManager(chipsLayoutManager);
         final LabelListAdapter mTestKeyboardAdapter = new LabelListAdapter(R.layout.item_chip, labelList);
         mLabelRecycleView.setAdapter(mTestKeyboardAdapter);

@@ -30,7 +30,7 @@ public class NoCouponActivity extends BasePubBarActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getBarTitle() {
         return "优惠券";
     }
 

@@ -197,8 +197,8 @@ public class OfflineFaceInquiryDoctorInfoActivity extends BaseActivity {
         evaluateListView.setLayoutManager(manager);
         // Nested scrolling is off so the outer SmartScrollView does the scrolling for this list.
         evaluateListView.setNestedScrollingEnabled(false);
-        refreshLayout.ˎ(false);
-        refreshLayout.f(new OfflineFaceRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OfflineFaceRefreshListener(this));
         evaluateAdapter = new EvaluateFragmentAdapter(R.layout.item_eval_of_patients, null);
         evaluateListView.setAdapter(evaluateAdapter);
         smartScrollView.setScanScrollChangedListener(new OfflineFaceInquiryScrollCallback(this));

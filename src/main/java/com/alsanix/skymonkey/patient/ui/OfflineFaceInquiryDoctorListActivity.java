@@ -80,11 +80,11 @@ public class OfflineFaceInquiryDoctorListActivity extends BasePubTextBarActivity
     }
 
     private void finishRefreshAndLoad() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -109,7 +109,7 @@ public class OfflineFaceInquiryDoctorListActivity extends BasePubTextBarActivity
     }
 
     @Override
-    public String getTextBarTitle() {
+    public String getBarTitle() {
         return "选择医生";
     }
 
@@ -129,7 +129,7 @@ public class OfflineFaceInquiryDoctorListActivity extends BasePubTextBarActivity
     }
 
     @Override
-    public void onRightSubTitleClick() {}
+    public void onLeftClick() {}
 
     @Override
     public void onClick(View view) { }
@@ -154,8 +154,8 @@ public class OfflineFaceInquiryDoctorListActivity extends BasePubTextBarActivity
         adapter = new OfflineFaceInquiryAppointListAdapter(R.layout.item_offline_face_inpuiry_list, null);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.f(new OfflineDoctorRefreshListener2(this));
-        refreshLayout.f(new OfflineDoctorListLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new OfflineDoctorRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new OfflineDoctorListLoadMoreListener(this));
     }
 
     @Override

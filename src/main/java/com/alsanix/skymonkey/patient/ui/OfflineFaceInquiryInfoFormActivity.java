@@ -28,8 +28,7 @@ import app.ui.listeners.OfflineInquiryDialogListener;
 import app.ui.listeners.OfflineInquiryDialogListener2;
 import app.ui.listeners.OfflineInquiryDialogListener4;
 import app.ui.listeners.OfflineInquiryInfoCallback;
-import app.ui.listeners.OfflineOrderRequestCallback;
-
+import app.ui.listeners.ActivityHolder;
 import java.util.HashMap;
 
 /**
@@ -252,11 +251,11 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            Logger.log(this, "RESULT_OK" + (resultCode == RESULT_OK) + " requestCode" + requestCode);
+            Logger.logInfo(this, "RESULT_OK" + (resultCode == RESULT_OK) + " requestCode" + requestCode);
             switch (requestCode) {
                 case 0:
                     if (data != null) {
-                        Logger.logTag("IdentityInfoInAuthNameA", "data=" + data.getLongExtra("extra_patient_code", 0L));
+                        Logger.logInfo("IdentityInfoInAuthNameA", "data=" + data.getLongExtra("extra_patient_code", 0L));
                         patientCode = data.getLongExtra("extra_patient_code", 0L);
                         loadPatientDetail();
                     }
@@ -273,7 +272,7 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
         switch (view.getId()) {
             case R.id.patient_name_rl:
                 if (TextUtils.isEmpty(patientNameView.getText()) || patientNameView.getText().equals("")) {
-                    SharePreferencesFactory.obtain().remove("choose_man_of_patient");
+                    SharePreferencesFactory.getLegacyPrefs().remove("choose_man_of_patient");
                 }
                 Intent intentMan = new Intent(this, ChooseManOfPatientsActivity.class);
                 startActivityForResult(intentMan, 0);
@@ -294,33 +293,33 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
     private void validateAndSubmit() {
         if (TextUtils.isEmpty(patientNameView.getText()) ||
                 patientNameView.getText().toString().trim().length() == 0) {
-            DialogHelp.showAlert("请选择一个就诊人",
+            DialogHelp.showMessageDialog("请选择一个就诊人",
                     "", "确定",
                     new OfflineFaceInquiryDialogCallback(this));
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.show("手机号不能为空！");
+            ToastUtil.showToast("手机号不能为空！");
             return;
         }
         if (!PhoneUtil.isMobileNumber(phone)) {
-            ToastUtil.show("请输入正确的手机号！");
+            ToastUtil.showToast("请输入正确的手机号！");
             return;
         }
         if (TextUtils.isEmpty(this.disease)) {
-            ToastUtil.show("请填写所患疾病");
+            ToastUtil.showToast("请填写所患疾病");
             return;
         }
-        if (UiUtils.hasIllegalChars(this.disease) || UiUtils.hasIllegalChars(this.disease)) {
+        if (UiUtils.containsInvalidXmlChar(this.disease) || UiUtils.containsInvalidXmlChar(this.disease)) {
             UiUtils.showToast("不支持非法字符");
             return;
         }
-        if (UiUtils.hasIllegalChars(this.diseaseDesc) || UiUtils.hasIllegalChars(this.diseaseDesc)) {
+        if (UiUtils.containsInvalidXmlChar(this.diseaseDesc) || UiUtils.containsInvalidXmlChar(this.diseaseDesc)) {
             UiUtils.showToast("不支持非法字符");
             return;
         }
         if (this.diseaseDesc.length() < 2) {
-            DialogHelp.showAlert("病症描述不能少于2个字~",
+            DialogHelp.showMessageDialog("病症描述不能少于2个字~",
                     "", "继续填写",
                     new OfflineInquiryDialogListener2(this));
             return;
@@ -337,16 +336,16 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
     }
 
     private void showInquiryDialog4() {
-        DialogHelp.showConfirm(message, "取消", "确定", new OfflineInquiryDialogListener4(this));
+        DialogHelp.showMessageDialog(message, "取消", "确定", new OfflineInquiryDialogListener4(this));
     }
 
     private void showFaceConfirmDialog() {
-        DialogHelp.showConfirm(message, "取消", "确定", new OfflineFaceInquiryConfirmCallback(this));
+        DialogHelp.showMessageDialog(message, "取消", "确定", new OfflineFaceInquiryConfirmCallback(this));
     }
 
 
     private void showInquiryDialog() {
-        DialogHelp.showConfirm(message, "取消", "确定", new OfflineInquiryDialogListener(this));
+        DialogHelp.showMessageDialog(message, "取消", "确定", new OfflineInquiryDialogListener(this));
     }
 
     /**
@@ -371,7 +370,7 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
 
         LoadingUtils.showLoading(this, "请稍候...");
         HttpUtil.getInstance().postJsonAsync(this, "https://api.service.example/order/v1/appointment/clinics-confirm", params,
-                new OfflineOrderRequestCallback(this));
+                new ActivityHolder(this));
     }
 
 

@@ -298,8 +298,8 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
         // and it moves with the outer scroll.
         commentRecyclerView.setNestedScrollingEnabled(false);
 
-        refreshLayout.ˎ(false);
-        refreshLayout.f(new OfflineDoctorRefreshListener(OfflineServiceDoctorInfoActivity.this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OfflineDoctorRefreshListener(OfflineServiceDoctorInfoActivity.this));
         // The adapter starts with no items.
         evaluateAdapter = new EvaluateFragmentAdapter(R.layout.item_eval_of_patients, null);
         commentRecyclerView.setAdapter(evaluateAdapter);
@@ -308,7 +308,7 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         backLayout.setOnClickListener(this);
         rightSubTitleLayout.setOnClickListener(this);
 
@@ -392,7 +392,7 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
         final EvalFragmentRequest request = new EvalFragmentRequest();
         request.setPage(currentPage);
         request.setDoctorUid(doctorData.getUid());
-        HttpUtil.getInstance().post(this, "https://api.clinic-app.example/order/v1/comment/from-patients", request, new OfflineDoctorEvaluateCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-app.example/order/v1/comment/from-patients", request, new OfflineDoctorEvaluateCallback(this));
     }
 
     private void followDoctor() {
@@ -400,7 +400,7 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
         DoctorUidBean bean = new DoctorUidBean();
         // The doctor uid is sent as its string form. unfollowDoctor builds the same bean.
         bean.setDoctorUid(String.valueOf(doctorData.getUid()));
-        HttpUtil.getInstance().post(this, "https://api.clinic-app.example/mem/v1/member/frindship/follow-doctor", bean, new OfflineServiceFollowCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-app.example/mem/v1/member/frindship/follow-doctor", bean, new OfflineServiceFollowCallback(this));
     }
 
     private void unfollowDoctor() {
@@ -410,7 +410,7 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
             bean.setDoctorUid(String.valueOf(doctorData.getUid()));
             // Exceptions from building or posting the request are only printed. If one is thrown
             // after the disable above, likeLayout stays disabled.
-            HttpUtil.getInstance().post(this, "https://api.clinic-app.example/mem/v1/member/frindship/unfollow-doctor", bean, new OfflineServiceUnfollowCallback(this));
+            HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-app.example/mem/v1/member/frindship/unfollow-doctor", bean, new OfflineServiceUnfollowCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -421,8 +421,8 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
             // The share URL is keyed by the doctor's id, while the follow, unfollow and comment
             // requests use the uid.
             String url = "https://api.clinic-app.example/bdt/v1/share-doctor/detail/" + doctorData.getId();
-            LoadingUtils.show(OfflineServiceDoctorInfoActivity.this, false);
-            HttpUtil.getInstance().get(this, url, new OfflineShareCallback(this));
+            LoadingUtils.showWaitingHud(OfflineServiceDoctorInfoActivity.this, false);
+            HttpUtil.getInstance().getJson(this, url, new OfflineShareCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,19 +40,19 @@ import app.ui.listeners.OnlineDoctorRequestCallback;
 import app.ui.listeners.OnlineDoctorCallback;
 import app.ui.listeners.OnlineDoctorItemClickListener2;
 
-import d.y.a.b.f.b_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists one hospital's doctors, filtered by department, search keyword, sort order and an
  * online-only flag. Each query is a POST carrying the page number.
  */
-public class OnlineDoctorActivity extends BaseActivity implements d_2, b_2 {
+public class OnlineDoctorActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     public static final String EXTRA_DIAGNOSE = "diagnose";
     public static final String EXTRA_SYMPTOM = "symptom";
     public static final String EXTRA_CURRENT_DEPT_NAME = "currentdeptname";
@@ -359,8 +359,8 @@ public class OnlineDoctorActivity extends BaseActivity implements d_2, b_2 {
         View view = getLayoutInflater().inflate(R.layout.foot_bottom_50, (ViewGroup) mRecycle.getParent(), false);
         expertAdapter.addFooterView(view);
         // the casts choose the refresh and the load-more listener overloads
-        mRefreshLayout.f((d_2) this);
-        mRefreshLayout.f((b_2) this);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mRecycle.setAdapter(expertAdapter);
         expertAdapter.setOnItemClickListener(new OnlineDoctorItemClickListener2(this));
     }
@@ -375,7 +375,7 @@ public class OnlineDoctorActivity extends BaseActivity implements d_2, b_2 {
      * for example from a null bean, is printed and swallowed. Fields assigned before the throw
      * keep their new values.
      */
-    @h_2
+    @Subscribe
     public void eventDepartment(HosDepatBean.DataBean.ChildrenBean bean) {
         try {
             page = 1;
@@ -396,7 +396,7 @@ public class OnlineDoctorActivity extends BaseActivity implements d_2, b_2 {
      * A new search result resets department and sort to defaults and puts the text in the search
      * field. The search then reloads from page 1.
      */
-    @h_2
+    @Subscribe
     public void eventGetResult(SearchResultBean searchResultBean) {
         Logger.logInfo("TypesHosiptalActivity", "[eventbus]:searchResultBean=" + searchResultBean.getResult());
         page = 1;
@@ -422,7 +422,7 @@ public class OnlineDoctorActivity extends BaseActivity implements d_2, b_2 {
      * Starts again from page 1 with the current filters.
      */
     @Override
-    public void u(d.y.a.b.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         Logger.logInfo("OnlineDoctorActivity", "onRefresh");
         page = 1;
         reloadDoctors();
@@ -432,7 +432,7 @@ public class OnlineDoctorActivity extends BaseActivity implements d_2, b_2 {
      * The page is advanced before the request, so the incremented value is what gets sent.
      */
     @Override
-    public void f(d.y.a.b.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         Logger.logInfo("TypesDoctorActivity", "here");
         page++;
         loadMoreDoctors();

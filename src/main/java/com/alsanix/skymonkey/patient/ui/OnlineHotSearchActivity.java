@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -245,7 +245,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
         super.onBackPressed();
         // The current text is posted on back as well, so the caller receives whatever is in the
         // box even when no search was run.
-        EventBus.c().c(new SearchResultBean(searchEditText.getText() + ""));
+        EventBus.getDefault().post(new SearchResultBean(searchEditText.getText() + ""));
         finish();
         overridePendingTransition(R.anim.hot_fade_in, R.anim.hot_fade_out);
     }
@@ -292,7 +292,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
             searchEditText.setText(searchKeyword);
         }
         Log.d("FadeHotSearchActivity", "2etFollowSearch.getText():" + searchEditText.getText());
-        EventBus.c().c(new SearchResultBean(searchEditText.getText() + ""));
+        EventBus.getDefault().post(new SearchResultBean(searchEditText.getText() + ""));
         // An existing entry is moved to the front instead of being added twice. After this move
         // the list contains the term, so the branch below adds nothing more.
         if (null != historyValues && historyValues.contains(searchEditText.getText() + "")) {
@@ -380,7 +380,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
     public void eventReciver(AdapterToHotBean adapterToHotBean) {
         new Handler().postDelayed(new HotSearchHistoryUpdater(this,adapterToHotBean), 1000);
         searchEditText.setText(adapterToHotBean.getItemContent() + "");
-        EventBus.c().c(new SearchResultBean(searchEditText.getText() + ""));
+        EventBus.getDefault().post(new SearchResultBean(searchEditText.getText() + ""));
         finish();
         overridePendingTransition(R.anim.hot_fade_in, R.anim.hot_fade_out);
     }
@@ -443,13 +443,13 @@ public class OnlineHotSearchActivity extends BaseActivity {
         // right and bottom margins of each tag.
         ViewGroup.LayoutParams parent = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(parent);
-        layoutParams.rightMargin = UiUtils.getDimensionPixel(dividerHorizontal);
-        layoutParams.bottomMargin = UiUtils.getDimensionPixel(dividerVertical);
+        layoutParams.rightMargin = UiUtils.getDimenPixelOffset(dividerHorizontal);
+        layoutParams.bottomMargin = UiUtils.getDimenPixelOffset(dividerVertical);
 
         for (int i = 0; i < stringList.length; i++) {
             TextView textView = new TextView(this);
-            textView.setPadding(UiUtils.getDimensionPixel(paddingLeftAndRightRes), UiUtils.getDimensionPixel(paddingTopAndBottomRes),
-                    UiUtils.getDimensionPixel(paddingLeftAndRightRes), UiUtils.getDimensionPixel(paddingTopAndBottomRes));
+            textView.setPadding(UiUtils.getDimenPixelOffset(paddingLeftAndRightRes), UiUtils.getDimenPixelOffset(paddingTopAndBottomRes),
+                    UiUtils.getDimenPixelOffset(paddingLeftAndRightRes), UiUtils.getDimenPixelOffset(paddingTopAndBottomRes));
 
             textView.setText(stringList[i]);
             textView.setTextSize(textSize);

@@ -257,9 +257,9 @@ public class PatientDetailActivity extends BaseActivity {
      */
     private void backToPatientList() {
         if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true)) {
-            ActivityUtils.c(ManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);
         } else {
-            ActivityUtils.c(ChooseManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ChooseManOfPatientsActivity.class, false);
         }
     }
 
@@ -600,7 +600,7 @@ public class PatientDetailActivity extends BaseActivity {
     }
 
     private void requestAddPatientSms(boolean isYourFamily) {
-        LoadingUtils.showProgress(this, "请稍候...");
+        LoadingUtils.showLoading(this, "请稍候...");
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", patientPhone);
         // isFamily is sent as the string "true" or "false", not as a JSON boolean.
@@ -712,7 +712,7 @@ public class PatientDetailActivity extends BaseActivity {
 
             // The loading indicator is only dismissed after the launch returns normally.
             startActivity(intent);
-            LoadingUtils.dismiss();
+            LoadingUtils.dismissLoadingHud();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ import com.alsanix.skymonkey.patient.utils.avatar.DefAvatarSize;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 
-import app.presenter.upload.PhotoCertificationContract;
+import app.patient.business.module.ease.main.contract.qiniu.PhotoCertificationContract;
 import app.ui.listeners.PersonalDataCallback;
 import app.ui.listeners.PersonalDataCallback2;
 import app.ui.listeners.PersonalDataCityPickListener;
@@ -58,7 +58,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人资料界面
@@ -125,7 +125,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
     @Override
     public void initData() {
         // The presenter is attached before any upload can start. Its results come back through
-        // onHeadImageUploaded, onHeadImageUploadFailed and onUploadProgress.
+        // showFailKey, showUploadFailure and showStatus.
         uploadPresenter = new QiNiuMemberDataUploadPresenter();
         uploadPresenter.attachView(this);
 
@@ -314,7 +314,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
      * @param imgUrl
      */
     @Override
-    public void onHeadImageUploaded(String imgUrl) {
+    public void showFailKey(String imgUrl) {
         // Once headUrl is set, the next tap on the avatar row shows the uploaded image instead of
         // the chooser.
         headUrl = imgUrl;
@@ -325,12 +325,12 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
     }
 
     @Override
-    public void onHeadImageUploadFailed(String error, String token) {
+    public void showUploadFailure(String error, String token) {
         UiUtils.showToast("上传头像失败");
     }
 
     @Override
-    public void onUploadProgress(int percent) {
+    public void showStatus(int percent) {
     }
 
     /**
@@ -347,7 +347,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
                 .launch(this, 2028);
     }
 
-    @h_2
+    @Subscribe
     private void uploadLocationCity(String location) {
         // Sends the chosen area string. The reply is handled by PersonalDataCallback2.
         AreaCodeParamBean bean =new AreaCodeParamBean(location);
@@ -406,9 +406,9 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
         intent.putExtra("camera_path", cameraPath);
         // The broadcast and the camera launch both go through the app's top activity. The camera
         // result is delivered to whichever activity made the call.
-        MyApp.stackInstance().getTopActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        MyApp.stackInstance().getCurrentActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 photoUri));
-        MyApp.stackInstance().getTopActivity().startActivityForResult(intent, REQUEST_CODE_CAMERA);
+        MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, REQUEST_CODE_CAMERA);
     }
 
     /**
@@ -536,11 +536,11 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
                 break;
             case R.id.rl_set_up_name_auth:
                 // Verified users see their stored details. Others can start verification only when
-                // NetworkUtils.ˎ() returns true; otherwise a toast is shown.
+                // NetworkUtils.isConnected() returns true; otherwise a toast is shown.
                 if (realnameStatus == 2) {
                     startActivity(new Intent(PersonalDataActivity.this, PersonalAuthInformationActivity.class));
                 } else{
-                    if (NetworkUtils.ˎ()) {
+                    if (NetworkUtils.isConnected()) {
                         startActivity(new Intent(PersonalDataActivity.this, IdentityInfoInAuthNameActivity.class));
                     } else {
                         UiUtils.showToast("网络不稳定，请您稍后再试");
@@ -599,7 +599,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
      * Reloads the avatar from personalData, not from the event's URL, so personalData must be set
      * before this event arrives.
      */
-    @h_2
+    @Subscribe
     public void imageEvent(QiNiuImageEventBean bean) {
         bean.getImgUrl();
         AvatarLoadUtil.loadAvatar(personalData.getName(),personalData.getSex(),ivHeaderSmall,personalData.getImage(),DefAvatarSize.SIZE_80,4);

@@ -116,7 +116,7 @@ public class PublicH5Activity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return null;
     }
 

@@ -65,7 +65,7 @@ public class PublishMainActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return null;
     }
 

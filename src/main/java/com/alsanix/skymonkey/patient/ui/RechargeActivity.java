@@ -18,7 +18,7 @@ public class RechargeActivity extends BasePubTextBarActivity {
     public BaseManagerStackActivity stackActivity;
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return null;
     }
 
@@ -27,7 +27,7 @@ public class RechargeActivity extends BasePubTextBarActivity {
         super.initView();
         // Records the activity on top of the stack when initView runs. onDestroy reloads that
         // activity's data.
-        stackActivity= MyApp.stackInstance().getTopActivity();
+        stackActivity= MyApp.stackInstance().getCurrentActivity();
         alipayItem = findViewById(R.id.item_alipay);
         unionpayItem = findViewById(R.id.item_unionpay);
     }

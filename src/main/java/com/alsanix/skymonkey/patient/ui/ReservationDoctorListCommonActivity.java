@@ -61,7 +61,7 @@ public class ReservationDoctorListCommonActivity extends BasePubTextBarActivity 
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return null;
     }
 
@@ -95,9 +95,9 @@ public class ReservationDoctorListCommonActivity extends BasePubTextBarActivity 
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ReservationDoctorListCommonAdapter(null);
         recyclerView.setAdapter(adapter);
-        refreshLayout.f(new DoctorListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new DoctorListRefreshListener(this));
 
-        refreshLayout.f(new DoctorListLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new DoctorListLoadMoreListener(this));
     }
 
     @Override
@@ -154,12 +154,12 @@ public class ReservationDoctorListCommonActivity extends BasePubTextBarActivity 
     }
 
     private void finishRefreshing() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 

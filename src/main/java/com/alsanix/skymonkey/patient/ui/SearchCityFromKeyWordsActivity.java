@@ -143,7 +143,7 @@ public class SearchCityFromKeyWordsActivity extends BaseActivity implements Text
             for (int i = 0; i < cityList.size(); i++) {
                 String name = cityList.get(i).getName();
                 // 未命中关键字时返回原对象
-                CharSequence result = UiUtils.highlightKeyword(name, keyword, R.color.defTextGray333);
+                CharSequence result = UiUtils.highlightText(name, keyword, R.color.defTextGray333);
                 // Identity, not equals(): a highlighted result can contain the same characters as
                 // the name.
                 if (cityList.get(i).getName() != result) {

@@ -172,14 +172,14 @@ public class SearchDepartmentActivity extends BaseActivity {
         // One MarginLayoutParams instance is shared by all tags, giving each the same right and
         // bottom spacing.
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(lp);
-        margin.rightMargin = UiUtils.getDimenPx(marginRightIDimenRes);//水平间距
-        margin.bottomMargin = UiUtils.getDimenPx(marginBottomIDimenRes);//竖直间距
+        margin.rightMargin = UiUtils.getDimenPixelOffset(marginRightIDimenRes);//水平间距
+        margin.bottomMargin = UiUtils.getDimenPixelOffset(marginBottomIDimenRes);//竖直间距
         for (int i = 0; i < contents.length; i++) {
             TextView textView = new TextView(this);
-            textView.setPadding(UiUtils.getDimenPx(horizontalPaddingRes),
-                    UiUtils.getDimenPx(verticalPaddingRes),
-                    UiUtils.getDimenPx(horizontalPaddingRes),
-                    UiUtils.getDimenPx(verticalPaddingRes));
+            textView.setPadding(UiUtils.getDimenPixelOffset(horizontalPaddingRes),
+                    UiUtils.getDimenPixelOffset(verticalPaddingRes),
+                    UiUtils.getDimenPixelOffset(horizontalPaddingRes),
+                    UiUtils.getDimenPixelOffset(verticalPaddingRes));
             textView.setText(contents[i]);
             // The float size is taken as sp.
             textView.setTextSize(textSize);

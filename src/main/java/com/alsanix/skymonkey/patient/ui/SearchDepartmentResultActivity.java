@@ -55,7 +55,7 @@ public class SearchDepartmentResultActivity extends BaseActivity {
             case R.id.et_follow_search:
                 startActivity(new Intent(SearchDepartmentResultActivity.this,
                         SearchDepartmentActivity.class));
-                MyApp.stackInstance().finishActivities(2, true);
+                MyApp.stackInstance().finishActivitiesFromTop(2, true);
                 break;
             case R.id.hot_back:
                 finish();

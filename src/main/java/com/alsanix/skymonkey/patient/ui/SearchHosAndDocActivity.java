@@ -31,7 +31,7 @@ import app.ui.listeners.SearchTextWatcher;
 import app.ui.listeners.SearchSendClickListener;
 import app.ui.listeners.SearchHideRunnable;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -157,7 +157,7 @@ public class SearchHosAndDocActivity extends BaseActivity {
         Logger.logInfo("SearchHosAndDocActivity", "SendToHot" + searchEdit.getText());
         // Appending "" turns the Editable into a String, so later edits do not change what is
         // sent.
-        EventBus.c().c(new SendToHot(searchEdit.getText() + ""));
+        EventBus.getDefault().post(new SendToHot(searchEdit.getText() + ""));
         // super.onBackPressed is not called. Leaving goes through ActivityStackManager instead of
         // finishing only this page.
         ActivityStackManager.getInstance().backToMainActivity();
@@ -168,7 +168,7 @@ public class SearchHosAndDocActivity extends BaseActivity {
      *
      * @param refresh
      */
-    @h_2
+    @Subscribe
     public void eventGetResult(CallToRefresh refresh) {
         Logger.logInfo("TypesHosiptalActivity", "[eventbus]:callToRefresh=" + refresh.getRefreshString());
         // The text watcher added in initView sees this clear.
@@ -180,7 +180,7 @@ public class SearchHosAndDocActivity extends BaseActivity {
      *
      * @param bean 搜索的结果
      */
-    @h_2
+    @Subscribe
     public void eventGetResult(SearchResultBean bean) {
         Logger.logInfo("TypesHosiptalActivity", "[eventbus]:searchResultBean=" + bean.getResult());
         // Clear-button visibility follows the result text: hidden for null or empty, shown
@@ -193,7 +193,7 @@ public class SearchHosAndDocActivity extends BaseActivity {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventShowTopAlert(EventCallToAlert eventCallToAlert) {
         Logger.logInfo("SearchHosAndDocActivity", "[eventbus]:eventCallToAlert=" + eventCallToAlert.isShow());
         if (eventCallToAlert.isShow() && showTopAlert) {

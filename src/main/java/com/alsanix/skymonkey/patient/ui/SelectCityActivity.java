@@ -170,7 +170,7 @@ public class SelectCityActivity extends BasePubSearchTitleActivity implements
             CityBean.City city = new CityBean.City();
             city.setCode(selectedContact.getCode());
             city.setName(selectedContact.getmName());
-            EventBus.c().c(city);
+            EventBus.getDefault().post(city);
             Logger.logInfo(this, "[city] " + GsonUtil.toJson2(city));
         }
         // Finishes whether or not a contact was selected.

@@ -106,7 +106,7 @@ public class SelectDeptActivity extends BaseActivity {
                     DeptBean.Dept dept = new DeptBean.Dept();
                     dept.setDepartCode(selectedContact.getCode());
                     dept.setDepartName(selectedContact.getmName());
-                    EventBus.c().c(dept);
+                    EventBus.getDefault().post(dept);
                     Logger.logInfo(this, "[city] " + GsonUtil.toJson2(dept));
                 }
                 // Finishes even when no contact is selected.

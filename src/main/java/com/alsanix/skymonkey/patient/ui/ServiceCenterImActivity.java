@@ -147,8 +147,8 @@ public class ServiceCenterImActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public void events() {
-        super.events();
+    public void bindListeners() {
+        super.bindListeners();
         messageList.getListView().setOnTouchListener(new VoiceRecordTouchListener(this));
         inputMenu.getPrimaryMenu().getEditText().setOnClickListener(new ServiceCenterClickListener(this));
         inputMenu.setChatInputMenuListener(new ServiceCenterInputListener(this));
@@ -171,7 +171,7 @@ public class ServiceCenterImActivity extends BasePubTextBarActivity {
     @Override
     public void onLeftClick() {
         // The bar callback closes the question on the server. The left layout gets its own
-        // listener in events().
+        // listener in bindListeners().
         closeQuestion();
     }
 

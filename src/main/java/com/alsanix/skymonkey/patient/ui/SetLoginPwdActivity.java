@@ -106,8 +106,8 @@ public class SetLoginPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void events() {
-        super.events();
+    public void bindListeners() {
+        super.bindListeners();
         deletePasswordIcon.setOnClickListener(this);
         deleteConfirmIcon.setOnClickListener(this);
         submitText.setOnClickListener(this);
@@ -139,7 +139,7 @@ public class SetLoginPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "设置登录密码";
     }
 

@@ -84,7 +84,7 @@ public class SetUpActivity extends BasePubBarActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         return "设置";
     }
 
@@ -166,7 +166,7 @@ public class SetUpActivity extends BasePubBarActivity {
                 break;
 
             case R.id.rl_set_up_exit_login:
-                DialogHelp.showConfirmDialog(SetUpActivity.this, R.color.f75231, "退出后不会删除任何历史数据，下次登录依然可以使用本账号", "退出登录", "取消", new SetUpDialogCallback(this));
+                DialogHelp.showBottomPhotoDialog(SetUpActivity.this, R.color.f75231, "退出后不会删除任何历史数据，下次登录依然可以使用本账号", "退出登录", "取消", new SetUpDialogCallback(this));
                 break;
 
 
@@ -187,9 +187,9 @@ public class SetUpActivity extends BasePubBarActivity {
 
 
             case R.id.rl_set_up_login_pwd:
-                // A password screen opens only when NetworkUtils.ˎ() returns true.
+                // A password screen opens only when NetworkUtils.isConnected() returns true.
                 // isSetLoginPassword then picks the modify flow or the first-time set flow.
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     if (isSetLoginPassword) {
                         startActivity(new Intent(SetUpActivity.this, LoginPwdModifyInputOldActivity.class));
                     } else {
@@ -367,8 +367,8 @@ public class SetUpActivity extends BasePubBarActivity {
         EMClient.getInstance().logout(false, new ImLogoutCallback(this));
 
         JKUser.logout();
-        EventBus.getDefault().c(new OneSingleLoginEventBusBean());
-        EventBus.getDefault().c(new LoginUseSmsResponseBean());
+        EventBus.getDefault().post(new OneSingleLoginEventBusBean());
+        EventBus.getDefault().post(new LoginUseSmsResponseBean());
 
         BadgeViewControl.getInstance().hideAllBadges();
 

@@ -18,8 +18,8 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
-import app.keyboard.view.KeyboardScrollHelper;
-import app.keyboard.view.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.AddPayPwdCallback;
 import app.ui.listeners.AddPayPwdInputListener;
 import app.ui.listeners.PayPwdCodeCountDownTimer;
@@ -56,7 +56,7 @@ public class SetUpOfAddPayPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "设置支付密码";
     }
 
@@ -124,10 +124,10 @@ public class SetUpOfAddPayPwdActivity extends BasePubLeftActivity {
         // press does not reach onBackPressed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
             // Back first closes the custom keyboard if it is showing
-            if (keyboardHelper.keyboardShown) {
-                keyboardHelper.hideKeyboard();
-                keyboardHelper.resetCursor();
-                keyboardHelper.restoreScroll();
+            if (keyboardHelper.isKeyboardShowing) {
+                keyboardHelper.hideSystemKeyboard();
+                keyboardHelper.hideAllKeyboards();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             } else {
                 return super.onKeyDown(keyCode, event);
@@ -182,12 +182,12 @@ public class SetUpOfAddPayPwdActivity extends BasePubLeftActivity {
      */
     private void initKeyboard() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardHelper.setInputListener(new AddPayPwdInputListener(this));
-        keyboardHelper.bindEditText(verificationCodeView.getEditText(), 1, -1);
+        keyboardHelper.setKeyboardStateListener(new AddPayPwdInputListener(this));
+        keyboardHelper.showKeyboardLayout(verificationCodeView.getEditText(), 1, -1);
         // Called after binding so that only the custom keyboard appears for the code field.
         disableSoftInput();
 
-        keyboardHelper.setKeyboardStateListener(new SetUpPayPwdInputListener(this));
+        keyboardHelper.setPasswordInputListener(new SetUpPayPwdInputListener(this));
 
         verificationCodeView.getEditText().setOnTouchListener(
                 new KeyboardTouchListener(keyboardHelper, 1, -1));
@@ -245,9 +245,7 @@ public class SetUpOfAddPayPwdActivity extends BasePubLeftActivity {
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health-app.example/account/v1/predeposit/pay-password/code/check", loginUsePhoneSmsParamBean, new AddPayPwdCallback(this));
     }
 
-
-
-
-
-
+    public static KeyboardScrollHelper getKeyboardHelper(SetUpOfAddPayPwdActivity activity) {
+        return activity.keyboardHelper;
+    }
 }

@@ -21,12 +21,12 @@ import com.alsanix.skymonkey.patient.utils.FileUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.RSAUtils;
 
-import app.keyboard.helper.KeyboardScrollHelper;
-import app.keyboard.helper.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.FinishActivityDialogCallback;
 import app.patient.main.module.listeners.ConfirmPwdFinishListener;
 import app.ui.listeners.SetUpPayPwdEditTextListener;
-import app.patient.main.module.listeners.ConfirmPwdInputListener;
+import app.ui.listeners.SetUpOfAddPayPwdInputNewConfirmListener;
 import app.ui.listeners.PayPwdInputClickListener;
 import app.ui.listeners.SetPayPwdConfirmDialogCallback;
 import app.ui.listeners.SetUpAddPayPwdResultCallback;
@@ -97,10 +97,10 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
      */
     private void initKeyboard() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, pwdScrollView);
-        keyboardHelper.setKeyboardListener(new SetUpPayPwdEditTextListener(this));
-        keyboardHelper.bindEditText(passwordView.getEditText(), 1, -1);
+        keyboardHelper.setKeyboardStateListener(new SetUpPayPwdEditTextListener(this));
+        keyboardHelper.showKeyboardLayout(passwordView.getEditText(), 1, -1);
         disableSoftInput();//自定义键盘不出现系统原生的键盘
-        keyboardHelper.setInputListener(new ConfirmPwdInputListener(this));
+        keyboardHelper.setPasswordInputListener(new SetUpOfAddPayPwdInputNewConfirmListener(this));
         passwordView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 
@@ -110,7 +110,7 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "设置支付密码";
     }
 
@@ -173,10 +173,10 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
         // back only closes it and returns false without calling super, so the base back handling
         // does not start.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.keyboardShown) {
-                keyboardHelper.hideKeyboard();
-                keyboardHelper.closePanel();
-                keyboardHelper.resetState();
+            if (keyboardHelper.isKeyboardShowing) {
+                keyboardHelper.hideSystemKeyboard();
+                keyboardHelper.hideAllKeyboards();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             } else {
                 return super.onKeyDown(keyCode, event);
@@ -212,7 +212,7 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
 
     @Override
     public void initComponents() {
-        DialogHelp.showConfirmDialog("取消", "退出", "返回将退出设置支付密码，退出？", "", new FinishActivityDialogCallback(this));
+        DialogHelp.showCustomDialog("取消", "退出", "返回将退出设置支付密码，退出？", "", new FinishActivityDialogCallback(this));
     }
 
     @Override
@@ -236,7 +236,7 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
             submitPayPassword();
         } else {
             //说明两次密码不一样
-            DialogHelp.showTipDialog(R.string.dialog_pay_pwd_not_the_same, "", "重新输入", new SetPayPwdConfirmDialogCallback(this));
+            DialogHelp.showStringResMessageDialog(R.string.dialog_pay_pwd_not_the_same, "", "重新输入", new SetPayPwdConfirmDialogCallback(this));
         }
     }
 

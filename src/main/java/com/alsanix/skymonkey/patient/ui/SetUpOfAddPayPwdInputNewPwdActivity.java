@@ -13,13 +13,13 @@ import com.alsanix.skymonkey.patient.base.BasePubLeftActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-import app.keyboard.helper.KeyboardScrollHelper;
-import app.keyboard.helper.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.SetUpAddPayPwdDialogCallback;
 import app.ui.listeners.PayPwdInputCallback;
 import app.ui.listeners.PayPwdNewPwdClickListener;
-import app.patient.main.module.listeners.NewPwdKeyboardListener;
-import app.patient.main.module.listeners.NewPwdInputListener;
+import app.ui.listeners.SetUpPayPwdInputListener2;
+import app.ui.listeners.PayPwdInputListener5;
 
 import java.lang.reflect.Method;
 
@@ -50,7 +50,7 @@ public class SetUpOfAddPayPwdInputNewPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "设置支付密码";
     }
 
@@ -104,10 +104,10 @@ public class SetUpOfAddPayPwdInputNewPwdActivity extends BasePubLeftActivity {
         // Held-key repeats are ignored. If the custom keyboard is open, back only closes and
         // resets it and returns false without calling super.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.keyboardShown) {
-                keyboardHelper.hideKeyboard();
-                keyboardHelper.closePanel();
-                keyboardHelper.resetState();
+            if (keyboardHelper.isKeyboardShowing) {
+                keyboardHelper.hideSystemKeyboard();
+                keyboardHelper.hideAllKeyboards();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             } else {
                 return super.onKeyDown(keyCode, event);
@@ -125,7 +125,7 @@ public class SetUpOfAddPayPwdInputNewPwdActivity extends BasePubLeftActivity {
 
     @Override
     public void initComponents() {
-        DialogHelp.showConfirmDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "", new SetUpAddPayPwdDialogCallback(this//点击放弃支付密码
+        DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "", new SetUpAddPayPwdDialogCallback(this//点击放弃支付密码
         ));
     }
 
@@ -165,11 +165,11 @@ public class SetUpOfAddPayPwdInputNewPwdActivity extends BasePubLeftActivity {
      */
     private void initKeyboard() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, pwdScrollView);
-        keyboardHelper.setKeyboardListener(new NewPwdKeyboardListener(this//设置自定义键盘监听
+        keyboardHelper.setKeyboardStateListener(new SetUpPayPwdInputListener2(this//设置自定义键盘监听
         ));
-        keyboardHelper.bindEditText(passwordView.getEditText(), 1, -1);
+        keyboardHelper.showKeyboardLayout(passwordView.getEditText(), 1, -1);
         disableSoftInput();//自定义键盘不出现系统原生的键盘
-        keyboardHelper.setInputListener(new NewPwdInputListener(this//密码输入监听
+        keyboardHelper.setPasswordInputListener(new PayPwdInputListener5(this//密码输入监听
         ));
         passwordView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }

@@ -19,17 +19,16 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.keyboard.helper.KeyboardScrollHelper;
-import app.keyboard.helper.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.GetBackPayPwdDialogCallback;
 import app.ui.listeners.SetUpGetBackPayPwdInputListener;
-import app.patient.main.module.listeners.GetBackCodeInputListener;
+import app.ui.listeners.SetUpGetBackPayPwdInputListener2;
 import app.patient.main.module.listeners.GetBackCodeFinishListener;
 import app.ui.listeners.SetUpGetBackPayPwdClickListener;
-import app.patient.main.module.listeners.GetBackCodeCountDownTimer;
+import app.ui.listeners.VerifyCodeCountDownTimer3;
 import app.ui.listeners.GetBackPayPwdCallback;
-import app.patient.main.module.listeners.CheckSmsCodeCallback;
-
+import app.ui.listeners.GetBackPayPwdCallback2;
 import java.lang.reflect.Method;
 
 /**
@@ -85,7 +84,7 @@ public class SetUpOfGetBackPayPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "找回支付密码";
     }
 
@@ -150,10 +149,10 @@ public class SetUpOfGetBackPayPwdActivity extends BasePubLeftActivity {
         // Repeats are ignored. When the custom keyboard is open, back only closes it and returns
         // false without calling super.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.keyboardShown) {
-                keyboardHelper.hideKeyboard();
-                keyboardHelper.closePanel();
-                keyboardHelper.resetState();
+            if (keyboardHelper.isKeyboardShowing) {
+                keyboardHelper.hideSystemKeyboard();
+                keyboardHelper.hideAllKeyboards();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             } else {
                 return super.onKeyDown(keyCode, event);
@@ -182,7 +181,7 @@ public class SetUpOfGetBackPayPwdActivity extends BasePubLeftActivity {
         countdownView.setTextColor(SetUpOfGetBackPayPwdActivity.this.getResources().getColor(R.color.defTextGray999));
         // The timer runs for 59000 ms with a tick every 1000 ms, about 59 ticks. Each call creates
         // and stores a new timer.
-        countDownTimer = new GetBackCodeCountDownTimer(this, 59000, 1000);
+        countDownTimer = new VerifyCodeCountDownTimer3(this, 59000, 1000);
         countDownTimer.start();
     }
 
@@ -228,23 +227,23 @@ public class SetUpOfGetBackPayPwdActivity extends BasePubLeftActivity {
 
     private void initKeyboard() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardHelper.setKeyboardListener(new SetUpGetBackPayPwdInputListener(this));
-        keyboardHelper.bindEditText(codeInputView.getEditText(), 1, -1);
+        keyboardHelper.setKeyboardStateListener(new SetUpGetBackPayPwdInputListener(this));
+        keyboardHelper.showKeyboardLayout(codeInputView.getEditText(), 1, -1);
         disableSoftInput();//自定义键盘不出现系统原生的键盘
-        keyboardHelper.setInputListener(new GetBackCodeInputListener(this));
+        keyboardHelper.setPasswordInputListener(new SetUpGetBackPayPwdInputListener2(this));
         codeInputView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 
     private void checkSmsCode() {
         LoadingUtils.showLoading(this, "请稍候...");
         SmsCodeBean bean = new SmsCodeBean(smsCode);
-        HttpUtil.getInstance().postJsonAsync(this, "https://api.patient-service.example/account/v1/predeposit/forget-pwd-code/check", bean, new CheckSmsCodeCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.patient-service.example/account/v1/predeposit/forget-pwd-code/check", bean, new GetBackPayPwdCallback2(this));
     }
 
 
     private void showExitDialog() {
         Logger.logInfo("SetUpOfGetBackPayPwdActivity", "exitCurrent");
-        DialogHelp.showTipDialog(R.string.sms_code_have_delay, "再等一会儿", "返回", new GetBackPayPwdDialogCallback(this));
+        DialogHelp.showStringResMessageDialog(R.string.sms_code_have_delay, "再等一会儿", "返回", new GetBackPayPwdDialogCallback(this));
     }
 
     /**

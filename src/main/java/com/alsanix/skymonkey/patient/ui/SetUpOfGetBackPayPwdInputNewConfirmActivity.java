@@ -20,8 +20,8 @@ import com.alsanix.skymonkey.patient.utils.FileUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.RSAUtils;
 
-import app.keyboard.core.KeyboardScrollHelper;
-import app.keyboard.core.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.PayPasswordInputListener;
 import app.ui.listeners.PayPwdConfirmDialogListener;
 import app.ui.listeners.SbClickListener;
@@ -148,7 +148,7 @@ public class SetUpOfGetBackPayPwdInputNewConfirmActivity extends BasePubLeftActi
     @Override
     public void initComponents() {
         //是否放弃
-        DialogHelp.showConfirmDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
+        DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
                 new SetUpInputConfirmDialogCallback(SetUpOfGetBackPayPwdInputNewConfirmActivity.this));
 
     }
@@ -167,7 +167,7 @@ public class SetUpOfGetBackPayPwdInputNewConfirmActivity extends BasePubLeftActi
                     submitPayPassword();
                 }else {
                     //再次输入
-                    DialogHelp.showTipDialog(R.string.dialog_pay_pwd_not_the_same,"", "重新输入",
+                    DialogHelp.showStringResMessageDialog(R.string.dialog_pay_pwd_not_the_same,"", "重新输入",
                             new PayPwdConfirmDialogListener(SetUpOfGetBackPayPwdInputNewConfirmActivity.this));
                 }
                 break;
@@ -189,12 +189,12 @@ public class SetUpOfGetBackPayPwdInputNewConfirmActivity extends BasePubLeftActi
      */
     private void initKeyboard() {
         keyboardScrollHelper = new KeyboardScrollHelper(SetUpOfGetBackPayPwdInputNewConfirmActivity.this, llRoot, scrollView);
-        keyboardScrollHelper.setPwdInputListener(new SetPayPwdNewInputListener(SetUpOfGetBackPayPwdInputNewConfirmActivity.this));
+        keyboardScrollHelper.setKeyboardStateListener(new SetPayPwdNewInputListener(SetUpOfGetBackPayPwdInputNewConfirmActivity.this));
         // The same 1, -1 pair is passed to KeyboardTouchListener below; keep the two calls in
         // step.
-        keyboardScrollHelper.bindEditText(sBView.getEditText(), 1, -1);
+        keyboardScrollHelper.showKeyboardLayout(sBView.getEditText(), 1, -1);
         disableSoftInputShow();
-        keyboardScrollHelper.setEditTextListener(new SetPayPwdConfirmInputListener(SetUpOfGetBackPayPwdInputNewConfirmActivity.this)); //监听文本输入
+        keyboardScrollHelper.setPasswordInputListener(new SetPayPwdConfirmInputListener(SetUpOfGetBackPayPwdInputNewConfirmActivity.this)); //监听文本输入
         sBView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardScrollHelper, 1, -1));
     }
 
@@ -231,8 +231,8 @@ public class SetUpOfGetBackPayPwdInputNewConfirmActivity extends BasePubLeftActi
         try {
             // The public key asset is read again for each value, and both passwords are encrypted
             // with the same key. This runs on the calling thread, before the async request starts.
-            rsaPwd = RSAUtils.encryptLongText(pwd, FileUtil.readAsString(FileUtil.openAsset("rsa_public_key_v2.pem")));
-            rsaConfirmPwd = RSAUtils.encryptLongText(confirmPwd, FileUtil.readAsString(FileUtil.openAsset("rsa_public_key_v2.pem")));
+            rsaPwd = RSAUtils.encryptLongText(pwd, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
+            rsaConfirmPwd = RSAUtils.encryptLongText(confirmPwd, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,10 +259,10 @@ public class SetUpOfGetBackPayPwdInputNewConfirmActivity extends BasePubLeftActi
         // custom keyboard is showing, super is skipped, so this press only hides the keyboard and
         // restores the panel and scroll, and never reaches onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardScrollHelper.keyboardShowing){
-                keyboardScrollHelper.hideKeyboard();
-                keyboardScrollHelper.resetPanel();
-                keyboardScrollHelper.restoreScroll();
+            if (keyboardScrollHelper.isKeyboardShowing){
+                keyboardScrollHelper.hideSystemKeyboard();
+                keyboardScrollHelper.hideAllKeyboards();
+                keyboardScrollHelper.hideKeyboardLayout();
                 return false;
             }else {
                 return super.onKeyDown(keyCode, event);

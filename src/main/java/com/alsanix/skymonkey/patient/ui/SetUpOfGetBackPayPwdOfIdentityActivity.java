@@ -20,8 +20,8 @@ import com.alsanix.skymonkey.patient.utils.IdCardUtils;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
-import app.keyboard.core.KeyboardScrollHelper;
-import app.keyboard.core.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listener.KeyboardVisibilityWatcher;
 import app.ui.listeners.GetBackPayPwdInputCallback;
 import app.ui.listeners.GetBackPwdInputListener;
@@ -29,8 +29,8 @@ import app.ui.listeners.IdentityDialogCallback;
 import app.ui.listeners.PayPwdClearCallback;
 import app.ui.listeners.PayPwdIdentityCallback;
 import app.ui.listeners.SetUpOfGetBackPayPwdTextWatcher;
-import app.patient.module.common.listener.SetUpPayPwdFocusChangeListener;
-import app.patient.module.common.listener.SetUpPayPwdFocusListener;
+import app.ui.listeners.PayPwdFocusListener;
+import app.ui.listeners.PayPwdFocusChangeListener;
 import app.ui.listeners.SetUpPayPwdKeyboardListener;
 import app.ui.listeners.SetUpPayPwdTextWatcher;
 
@@ -196,9 +196,9 @@ public class SetUpOfGetBackPayPwdOfIdentityActivity extends BasePubLeftActivity 
         ivDeleteIdCard.setOnClickListener(this);
         tvNext.setOnClickListener(this);
         etName.addTextChangedListener(new SetUpPayPwdTextWatcher(SetUpOfGetBackPayPwdOfIdentityActivity.this));
-        etName.setOnFocusChangeListener(new SetUpPayPwdFocusListener(SetUpOfGetBackPayPwdOfIdentityActivity.this));
+        etName.setOnFocusChangeListener(new PayPwdFocusChangeListener(SetUpOfGetBackPayPwdOfIdentityActivity.this));
         etIdCard.addTextChangedListener(new SetUpOfGetBackPayPwdTextWatcher(SetUpOfGetBackPayPwdOfIdentityActivity.this));
-        etIdCard.setOnFocusChangeListener(new SetUpPayPwdFocusChangeListener(SetUpOfGetBackPayPwdOfIdentityActivity.this));
+        etIdCard.setOnFocusChangeListener(new PayPwdFocusListener(SetUpOfGetBackPayPwdOfIdentityActivity.this));
     }
 
     /**
@@ -246,7 +246,7 @@ public class SetUpOfGetBackPayPwdOfIdentityActivity extends BasePubLeftActivity 
 
     @Override
     public void initComponents() {
-        DialogHelp.showConfirmDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
+        DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
                 new IdentityDialogCallback(SetUpOfGetBackPayPwdOfIdentityActivity.this)); }
 
     @Override
@@ -272,7 +272,7 @@ public class SetUpOfGetBackPayPwdOfIdentityActivity extends BasePubLeftActivity 
         } else {
             // The name is checked first. An invalid name shows this dialog even when the ID number
             // is invalid too, and no request is sent.
-            DialogHelp.showTipDialog(R.string.must_be_chinese_2_6, "", "重新输入",
+            DialogHelp.showStringResMessageDialog(R.string.must_be_chinese_2_6, "", "重新输入",
                     new PayPwdClearCallback(SetUpOfGetBackPayPwdOfIdentityActivity.this));
         }
     }
@@ -294,9 +294,9 @@ public class SetUpOfGetBackPayPwdOfIdentityActivity extends BasePubLeftActivity 
     private void initKeyboardHelper() {
         // Only the ID card field uses the custom keyboard; the name field keeps the system input.
         keyboardScrollHelper = new KeyboardScrollHelper(SetUpOfGetBackPayPwdOfIdentityActivity.this, llRoot, scrollView);
-        keyboardScrollHelper.bindEditTexts(new EditText[]{etIdCard});
-        keyboardScrollHelper.setPwdInputListener(new GetBackPwdInputListener(SetUpOfGetBackPayPwdOfIdentityActivity.this));
-        keyboardScrollHelper.setEditTextListener(new GetBackPayPwdInputCallback(SetUpOfGetBackPayPwdOfIdentityActivity.this));
+        keyboardScrollHelper.setOtherEditTexts(new EditText[]{etIdCard});
+        keyboardScrollHelper.setKeyboardStateListener(new GetBackPwdInputListener(SetUpOfGetBackPayPwdOfIdentityActivity.this));
+        keyboardScrollHelper.setPasswordInputListener(new GetBackPayPwdInputCallback(SetUpOfGetBackPayPwdOfIdentityActivity.this));
         // The 4, -1 pair passed here differs from the 1, -1 pair used on the password pages.
         etIdCard.setOnTouchListener(new KeyboardTouchListener(keyboardScrollHelper, 4, -1));
     }
@@ -319,10 +319,10 @@ public class SetUpOfGetBackPayPwdOfIdentityActivity extends BasePubLeftActivity 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // While the custom keyboard is showing, super is skipped, so back only hides the
             // keyboard and restores the panel and scroll, and never reaches onBackPressed.
-            if (keyboardScrollHelper.keyboardShowing){
-                keyboardScrollHelper.hideKeyboard();
-                keyboardScrollHelper.resetPanel();
-                keyboardScrollHelper.restoreScroll();
+            if (keyboardScrollHelper.isKeyboardShowing){
+                keyboardScrollHelper.hideSystemKeyboard();
+                keyboardScrollHelper.hideAllKeyboards();
+                keyboardScrollHelper.hideKeyboardLayout();
                 return false;
             }else {
                 return super.onKeyDown(keyCode, event);

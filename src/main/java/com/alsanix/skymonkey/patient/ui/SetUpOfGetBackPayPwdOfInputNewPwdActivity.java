@@ -13,8 +13,8 @@ import com.alsanix.skymonkey.patient.base.BasePubLeftActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-import app.keyboard.core.KeyboardScrollHelper;
-import app.keyboard.core.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.GetBackPayPwdInputClickListener;
 import app.ui.listeners.GetBackPayPwdInputListener;
 import app.ui.listeners.GetBackPayPwdInputListener2;
@@ -108,7 +108,7 @@ public class SetUpOfGetBackPayPwdOfInputNewPwdActivity extends BasePubLeftActivi
 
     @Override
     public void initComponents() {
-        DialogHelp.showConfirmDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
+        DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
                 new SetUpPwdFinishDialogCallback(SetUpOfGetBackPayPwdOfInputNewPwdActivity.this));
     }
 
@@ -129,11 +129,11 @@ public class SetUpOfGetBackPayPwdOfInputNewPwdActivity extends BasePubLeftActivi
      */
     private void initKeyboard() {
         keyboardScrollHelper = new KeyboardScrollHelper(SetUpOfGetBackPayPwdOfInputNewPwdActivity.this, llRoot, scrollView);
-        keyboardScrollHelper.setPwdInputListener(new GetBackPayPwdInputListener(SetUpOfGetBackPayPwdOfInputNewPwdActivity.this));
+        keyboardScrollHelper.setKeyboardStateListener(new GetBackPayPwdInputListener(SetUpOfGetBackPayPwdOfInputNewPwdActivity.this));
         // Keep this 1, -1 pair in step with the one passed to KeyboardTouchListener below.
-        keyboardScrollHelper.bindEditText(sBView.getEditText(), 1, -1);
+        keyboardScrollHelper.showKeyboardLayout(sBView.getEditText(), 1, -1);
         disableSoftInputShow();
-        keyboardScrollHelper.setEditTextListener(new GetBackPayPwdInputListener2(SetUpOfGetBackPayPwdOfInputNewPwdActivity.this));
+        keyboardScrollHelper.setPasswordInputListener(new GetBackPayPwdInputListener2(SetUpOfGetBackPayPwdOfInputNewPwdActivity.this));
         sBView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardScrollHelper, 1, -1));
     }
 
@@ -164,10 +164,10 @@ public class SetUpOfGetBackPayPwdOfInputNewPwdActivity extends BasePubLeftActivi
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // While the custom keyboard is showing, super is skipped, so back only hides the
             // keyboard and restores the panel and scroll, and never opens the give-up dialog.
-            if (keyboardScrollHelper.keyboardShowing){
-                keyboardScrollHelper.hideKeyboard();
-                keyboardScrollHelper.resetPanel();
-                keyboardScrollHelper.restoreScroll();
+            if (keyboardScrollHelper.isKeyboardShowing){
+                keyboardScrollHelper.hideSystemKeyboard();
+                keyboardScrollHelper.hideAllKeyboards();
+                keyboardScrollHelper.hideKeyboardLayout();
                 return false;
             }else {
                 return super.onKeyDown(keyCode, event);

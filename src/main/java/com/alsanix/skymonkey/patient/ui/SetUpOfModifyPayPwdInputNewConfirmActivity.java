@@ -20,8 +20,8 @@ import com.alsanix.skymonkey.patient.utils.FileUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.RSAUtils;
 
-import keyboard.secure.widget.KeyboardScrollHelper;
-import keyboard.secure.widget.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.ModifyPayPwdDialogListener;
 import app.ui.listeners.ModifyPayPwdInputListener;
 import app.ui.listeners.ModifyPayPwdClickListener;
@@ -54,7 +54,7 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
         if (TextUtils.equals(newPayPassword, confirm)) {
             submitPayPassword();
         } else {
-            DialogHelp.showDialog(R.string.dialog_pwd_not_the_same, "", "重新输入", new ModifyPayPwdConfirmListener(this));
+            DialogHelp.showStringResMessageDialog(R.string.dialog_pwd_not_the_same, "", "重新输入", new ModifyPayPwdConfirmListener(this));
         }
     }
 
@@ -69,8 +69,8 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
         try {
             // Both passwords are RSA-encrypted with the same bundled public key before they go on
             // the param bean; the server only ever receives the encrypted forms.
-            encryptedOld = RSAUtils.encryptByPublicKey(oldPayPassword, FileUtil.readString(FileUtil.loadAsset("rsa_public_key_v2.pem")));
-            encryptedNew = RSAUtils.encryptByPublicKey(confirmPassword, FileUtil.readString(FileUtil.loadAsset("rsa_public_key_v2.pem")));
+            encryptedOld = RSAUtils.encryptByPublicKey(oldPayPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
+            encryptedNew = RSAUtils.encryptByPublicKey(confirmPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,7 +78,7 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
         payPasswordParam.setNewPayPassword(encryptedNew);
         // The loading indicator shown above stays up until ModifyPayPwdCallback handles the
         // response.
-        HttpUtil.getInstance().post(this, "https://api.patient-service.example/account/v1/predeposit/pay-password/update", payPasswordParam, new ModifyPayPwdCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.patient-service.example/account/v1/predeposit/pay-password/update", payPasswordParam, new ModifyPayPwdCallback(this));
     }
 
     // Keeps the system keyboard hidden so only the custom keypad is used.
@@ -97,12 +97,12 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
 
     private void initKeyboardHelper() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardHelper.setPasswordInputListener(new SetUpOfModifyPayPwdInputNewConfirmInputCallback(this));
+        keyboardHelper.setKeyboardStateListener(new SetUpOfModifyPayPwdInputNewConfirmInputCallback(this));
         // The arguments 1 and -1 here must match those given to KeyboardTouchListener below, so
         // touch and binding configure the keypad the same way.
-        keyboardHelper.bindEditText(passwordInputView.getEditText(), 1, -1);
+        keyboardHelper.showKeyboardLayout(passwordInputView.getEditText(), 1, -1);
         disableSoftKeyboard();
-        keyboardHelper.setEditTextActionListener(new SetUpOfModifyPayPwdInputNewConfirmInputChangeListener(this));
+        keyboardHelper.setPasswordInputListener(new SetUpOfModifyPayPwdInputNewConfirmInputChangeListener(this));
         passwordInputView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 
@@ -117,7 +117,7 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "修改支付密码";
     }
 
@@ -201,7 +201,7 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
 
     @Override
     public void initComponents() {
-        DialogHelp.showDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new ModifyPayPwdDialogListener(this));
+        DialogHelp.showStringResMessageDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new ModifyPayPwdDialogListener(this));
     }
 
     @Override
@@ -212,12 +212,12 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
         if (keyCode != 4 || event.getRepeatCount() != 0) {
             return super.onKeyDown(keyCode, event);
         }
-        if (!keyboardHelper.isPanelShowing) {
+        if (!keyboardHelper.isKeyboardShowing) {
             return super.onKeyDown(keyCode, event);
         }
-        keyboardHelper.hidePanel();
-        keyboardHelper.resetKeyboardState();
-        keyboardHelper.restoreScroll();
+        keyboardHelper.hideSystemKeyboard();
+        keyboardHelper.hideAllKeyboards();
+        keyboardHelper.hideKeyboardLayout();
         return false;
     }
 

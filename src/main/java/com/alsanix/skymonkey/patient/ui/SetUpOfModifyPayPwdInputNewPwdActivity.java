@@ -15,8 +15,8 @@ import com.alsanix.skymonkey.patient.bean.ModifyPayPasswordParamBean;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
-import keyboard.secure.widget.KeyboardScrollHelper;
-import keyboard.secure.widget.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.SetUpModifyPwdDialogListener;
 import app.ui.listeners.PayPwdNewInputCallback;
 import app.ui.listeners.ModifyPayPwdInputClickListener;
@@ -25,7 +25,7 @@ import app.ui.listeners.SetUpModifyPayPwdWatcherListener;
 
 import java.lang.reflect.Method;
 
-import events.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * First step of setting the new pay password. The old password only passes through this screen: it
@@ -55,11 +55,11 @@ public class SetUpOfModifyPayPwdInputNewPwdActivity extends BasePubLeftActivity 
 
     private void initKeyboardHelper() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardHelper.setPasswordInputListener(new SetUpModifyPayPwdInputListener(this));
+        keyboardHelper.setKeyboardStateListener(new SetUpModifyPayPwdInputListener(this));
         // The arguments 1 and -1 here must match those given to KeyboardTouchListener below.
-        keyboardHelper.bindEditText(passwordInputView.getEditText(), 1, -1);
+        keyboardHelper.showKeyboardLayout(passwordInputView.getEditText(), 1, -1);
         disableSoftKeyboard();
-        keyboardHelper.setEditTextActionListener(new SetUpModifyPayPwdWatcherListener(this));
+        keyboardHelper.setPasswordInputListener(new SetUpModifyPayPwdWatcherListener(this));
         passwordInputView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 
@@ -69,7 +69,7 @@ public class SetUpOfModifyPayPwdInputNewPwdActivity extends BasePubLeftActivity 
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "修改支付密码";
     }
 
@@ -131,7 +131,7 @@ public class SetUpOfModifyPayPwdInputNewPwdActivity extends BasePubLeftActivity 
 
     @Override
     public void initComponents() {
-        DialogHelp.showDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new SetUpModifyPwdDialogListener(this));
+        DialogHelp.showStringResMessageDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new SetUpModifyPwdDialogListener(this));
     }
 
     @Override
@@ -141,12 +141,12 @@ public class SetUpOfModifyPayPwdInputNewPwdActivity extends BasePubLeftActivity 
         }
         // The first back press while the keypad is open only closes the keypad. Otherwise back
         // falls through to the normal path, which shows the discard dialog.
-        if (!keyboardHelper.isPanelShowing) {
+        if (!keyboardHelper.isKeyboardShowing) {
             return super.onKeyDown(keyCode, event);
         }
-        keyboardHelper.hidePanel();
-        keyboardHelper.resetKeyboardState();
-        keyboardHelper.restoreScroll();
+        keyboardHelper.hideSystemKeyboard();
+        keyboardHelper.hideAllKeyboards();
+        keyboardHelper.hideKeyboardLayout();
         return false;
     }
 

@@ -15,8 +15,8 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
-import keyboard.secure.widget.KeyboardScrollHelper;
-import keyboard.secure.widget.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.patient.client.core.listeners.SetUpModifyPwdDialogCallback;
 import app.ui.listeners.PayPwdCheckCallback;
 import app.ui.listeners.ModifyPayPwdClickListener2;
@@ -46,7 +46,7 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
      */
     private void requestForgetPayPassword() {
         LoadingUtils.showLoading(this, "请稍候...");
-        HttpUtil.getInstance().post((BindTokenStatus) this,
+        HttpUtil.getInstance().postJsonAsync((BindTokenStatus) this,
                 "https://api.patient-service.example/account/v1/predeposit/pay-password/forget", (Object) null,
                 (NetworkCallback) new ModifyPayPwdOldPwdCallback(this));
     }
@@ -67,12 +67,12 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
 
     private void initKeyboardHelper() {
         this.keyboardHelper = new KeyboardScrollHelper(this, this.rootLayout, this.scrollView);
-        this.keyboardHelper.setPasswordInputListener(new ModifyPayPwdOldInputListener(this));
+        this.keyboardHelper.setKeyboardStateListener(new ModifyPayPwdOldInputListener(this));
         // The arguments 1 and -1 here must match those given to KeyboardTouchListener below.
-        this.keyboardHelper.bindEditText(this.passwordInputView.getEditText(), 1, -1);
+        this.keyboardHelper.showKeyboardLayout(this.passwordInputView.getEditText(), 1, -1);
         disableSoftKeyboard();
 
-        this.keyboardHelper.setEditTextActionListener(new SetUpModifyPayPwdInputListener2(this));
+        this.keyboardHelper.setPasswordInputListener(new SetUpModifyPayPwdInputListener2(this));
         this.passwordInputView.getEditText().setOnTouchListener(new KeyboardTouchListener(
                 this.keyboardHelper, 1, -1));
     }
@@ -88,7 +88,7 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "修改支付密码";
     }
 
@@ -153,7 +153,7 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
 
     @Override
     public void initComponents() {
-        DialogHelp.showDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new SetUpModifyPwdDialogCallback(this));
+        DialogHelp.showStringResMessageDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new SetUpModifyPwdDialogCallback(this));
     }
 
     @Override
@@ -163,12 +163,12 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
         }
         // While the keypad is open, back only closes it. Otherwise the press goes to super, and
         // from there to the discard dialog in initComponents.
-        if (!this.keyboardHelper.isPanelShowing) {
+        if (!this.keyboardHelper.isKeyboardShowing) {
             return super.onKeyDown(keyCode, event);
         }
-        this.keyboardHelper.hidePanel();
-        this.keyboardHelper.resetKeyboardState();
-        this.keyboardHelper.restoreScroll();
+        this.keyboardHelper.hideSystemKeyboard();
+        this.keyboardHelper.hideAllKeyboards();
+        this.keyboardHelper.hideKeyboardLayout();
         return false;
     }
 

@@ -21,7 +21,7 @@ public class SetUpOfSetPayPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "支付密码设置";
     }
 

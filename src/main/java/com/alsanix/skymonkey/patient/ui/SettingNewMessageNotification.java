@@ -25,8 +25,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import app.callbacks.BindTokenStatus;
 import app.ease.EaseSettingsModel;
 import app.ui.listeners.SettingNotificationCallback;
-import app.ui.listeners.UploadPushSwitchCallback;
-
+import app.ui.listeners.NewMessageNotifyCallback;
 /**
  * Settings screen for new-message notifications. Each toggle is saved to the legacy prefs and
  * mirrored into the push builder and the chat settings model. The notification switch is also
@@ -364,7 +363,7 @@ public class SettingNewMessageNotification extends BasePubLeftActivity {
         // toggle's current state.
         boolean pushSwitch = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("new_msg_notifivation_accept", true);
         SvaeJPushSwitchOnServerParamBean jpushBean = new SvaeJPushSwitchOnServerParamBean(pushSwitch);
-        HttpUtil.getInstance().postJsonAsync(this, url, jpushBean, new UploadPushSwitchCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, url, jpushBean, new NewMessageNotifyCallback(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
-import app.ease.main.presenter.qiniu.PhotoCertificationContract;
+import app.patient.business.module.ease.main.contract.qiniu.PhotoCertificationContract;
 import app.ui.listeners.FeedbackTextWatcher;
 import app.ui.listeners.SuggestFeedBackCallback;
 
@@ -161,7 +161,7 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
                     // Any returned photo hides this line, and it stays hidden from then on.
                     showHideLine.setVisibility(View.GONE);
                     // Each image is uploaded separately. Its cloud URL comes back through
-                    // onImageUploaded, so completed uploads are added in the order they finish.
+                    // showFailKey, so completed uploads are added in the order they finish.
                     qiNiuPresenter.uploadImage(path);
                 }
             }
@@ -401,7 +401,7 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
         // onActivityResult calls uploadImage on it.
         qiNiuPresenter = new QiNiuSupportPresenter();
         qiNiuPresenter.attachView(this);
-        // uploadedImageUrls is created here because onImageUploaded appends to it and
+        // uploadedImageUrls is created here because showFailKey appends to it and
         // submitFeedback sends it.
         uploadedImageUrls = new ArrayList<>();
         photoPaths = new ArrayList<>();
@@ -444,12 +444,12 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
     }
 
     @Override
-    public void onSelectResult (int selectResult) {
+    public void showStatus (int selectResult) {
 
     }
 
     @Override
-    public void onQiNiuToken (String qiNiuToken, String sourcePath) {
+    public void showUploadFailure (String qiNiuToken, String sourcePath) {
 
     }
 
@@ -458,7 +458,7 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
      * step.
      */
     @Override
-    public void onImageUploaded (String qiNiuCloudPath) {
+    public void showFailKey (String qiNiuCloudPath) {
         uploadedImageUrls.add(qiNiuCloudPath);
         photoAdapter.addUrl(qiNiuCloudPath);
     }

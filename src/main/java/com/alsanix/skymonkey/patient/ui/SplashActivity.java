@@ -76,7 +76,7 @@ public class SplashActivity extends BaseManagerStackActivity{
         isFirstOpen();
     }
 
-    private void initData() {
+    public void initData() {
         requestRequiredPermission();
         mJPluginPlatformInterface = new JPluginPlatformInterface(getApplicationContext());
     }

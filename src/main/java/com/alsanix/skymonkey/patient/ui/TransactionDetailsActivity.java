@@ -51,7 +51,7 @@ public class TransactionDetailsActivity extends BasePubTextBarActivity{
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return null;
     }
 
@@ -85,7 +85,7 @@ public class TransactionDetailsActivity extends BasePubTextBarActivity{
     }
 
     @Override
-    public String getPageTitle() {
+    public String getBarTitle() {
         return "交易详情";
     }
 

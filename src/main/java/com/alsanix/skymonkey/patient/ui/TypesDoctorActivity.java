@@ -48,18 +48,18 @@ import app.ui.listeners.TypesDoctorCallback;
 import app.ui.listeners.TypesDoctorCallback2;
 import app.ui.listeners.TypesDoctorRefreshListener2;
 import app.ui.listeners.TypesDoctorItemClickListener3;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 专家就诊页面
  * 带有专家就诊医生列表;筛选功能(按着地区，科室，条件筛选);热词搜索功能;病历匹配功能
  */
-public class TypesDoctorActivity extends BaseActivity implements b_2 {
+public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListener {
     public static final String noMatchTip = "没有符合条件的医生,推荐各科室顶级专家";
     public static final String symptomExtra = "symptom";
     public static final String noBookText = "未选病历";
@@ -340,9 +340,9 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
 
         // Registers the refresh listener. The next line registers this activity as the load-more
         // listener.
-        mRefreshLayout.f(new TypesDoctorRefreshListener2(this));
+        mRefreshLayout.setOnRefreshListener(new TypesDoctorRefreshListener2(this));
 
-        mRefreshLayout.f(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
 
         expertAdapter.setOnItemClickListener(new TypesDoctorItemClickListener3(this));
     }
@@ -434,7 +434,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
     }
 
 
-    @h_2
+    @Subscribe
     public void cancelSelectPaitentCode(EventCancelSelectBean eventCancelSelectBean) {
         Logger.logInfo("TypesDoctorActivity", "event --> get" + eventCancelSelectBean);
         initComponents();
@@ -444,7 +444,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
      * Every filter event resets paging to 1 before searching. A NullPointerException ends the
      * handler where it is thrown, and fields assigned before that point keep their new values.
      */
-    @h_2
+    @Subscribe
     public void eventDepartment(ChildDeptBean childDeptBean) {
         try {
             pageNumber = 1;
@@ -462,7 +462,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventDepart(DbChildDeptBean dbChildDeptBean) {
         try {
             pageNumber = 1;
@@ -482,7 +482,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventCity(CityBean.City city) {
         try {
             pageNumber = 1;
@@ -497,7 +497,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventGetResult(SearchResultBean searchResultBean) {
         Logger.logInfo("TypesHosiptalActivity", "[eventbus]:searchResultBean=" + searchResultBean.getResult());
 
@@ -522,7 +522,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
     private void showSelectedBook(String diagnose) {
         // If the truncated diagnosis is empty or null, "未确诊" is shown instead. The banner reads
         // 已选病历[diagnosis].
-        String diagnoses = UiUtils.truncate(diagnose, 9);
+        String diagnoses = UiUtils.truncateTo(diagnose, 9);
         if (!TextUtils.isEmpty(diagnoses)) {
             diagnose = diagnoses;
         } else {
@@ -564,7 +564,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
      * asks for the next page. Filter and search changes put it back to 1.
      */
     @Override
-    public void f(d.y.a.b.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         Logger.logInfo("TypesDoctorActivity", "here");
         pageNumber++;
         loadMoreDoctors();
@@ -615,7 +615,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
         // stop, and the loading dialog is never shown.
         if (("" + mEtSearch.getText()).trim().length() == 1) {
             UiUtils.showToast(getString(R.string.toast_to_short));
-            mRefreshLayout.ʿ();
+            mRefreshLayout.finishRefresh();
             return;
         }
 
@@ -631,8 +631,8 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
         // Paging stops once the adapter holds at least totalCount items. For example, with
         // totalCount 25 and 25 rows loaded, no request is made and load-more is switched off.
         if (expertAdapter.getData().size() >= totalCount) {
-            mRefreshLayout.u();
-            mRefreshLayout.ˊ(false);
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -664,7 +664,7 @@ public class TypesDoctorActivity extends BaseActivity implements b_2 {
 
         if (("" + mEtSearch.getText()).trim().length() == 1) {
             UiUtils.showToast(getString(R.string.toast_to_short));
-            mRefreshLayout.u();
+            mRefreshLayout.finishLoadMore();
             return;
         }
 

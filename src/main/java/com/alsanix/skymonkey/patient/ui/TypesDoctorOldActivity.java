@@ -44,16 +44,16 @@ import app.ui.listeners.TypesDoctorOldCallback;
 import app.ui.listeners.TypesDoctorOldSearchCallback;
 import app.ui.listeners.TypesDoctorRefreshListener;
 import app.ui.listeners.TypesDoctorTouchListener;
-import d.y.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import zhy.com.highlight.HighLight;
 
-public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
+public class TypesDoctorOldActivity extends BaseActivity implements OnLoadMoreListener {
     public static final String KEY_DIAGNOSE = "diagnose";
     public static final String KEY_SYMPTOM = "symptom";
     public static final String KEY_IS_ACTIVITY = "isActivity";
@@ -282,7 +282,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
         return R.layout.activity_doctor_type_old;
     }
 
-    @h_2
+    @Subscribe
     public void eventDepartment(ChildDeptBean childDeptBean) {
         try {
 
@@ -300,7 +300,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventGetResult(SearchResultBean searchResultBean) {
         Logger.logInfo("TypesHosiptalActivity", "[eventbus]:searchResultBean=" + searchResultBean.getResult());
         // A new keyword must restart from page 1, or the next load would ask for a later page of
@@ -364,15 +364,15 @@ public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
         Logger.logInfo("TypesDoctorOldActivity", "showHightTipView");
         mHighLightItem.setVisibility(View.VISIBLE);
         mHightLight = new HighLight(this)
-                .f(findViewById(R.id.root_view))
-                .f(true)
-                .u(true)
-                .f(new TypesDoctorOldHighlightCallback(this)).f(new TypesDoctorOldGuideDismissCallback(this));
+                .anchor(findViewById(R.id.root_view))
+                .intercept(true)
+                .autoRemove(true)
+                .setOnLayoutCallback(new TypesDoctorOldHighlightCallback(this)).setOnRemoveCallback(new TypesDoctorOldGuideDismissCallback(this));
     }
 
     public void clickKnown(View view) {
         // Advances only while both HighLight checks pass. Otherwise the overlay is torn down.
-        if (mHightLight.ʻ() && mHightLight.k()) {
+        if (mHightLight.isShowing() && mHightLight.isNext()) {
             mHightLight.next();
         } else {
             remove(null);
@@ -389,7 +389,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
         mHighLightItem.setVisibility(View.GONE);
     }
 
-    @h_2
+    @Subscribe
     public void eventDepart(DbChildDeptBean dbChildDeptBean) {
         try {
 
@@ -409,7 +409,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventCity(final CityBean.City cityBean) {
         try {
             // Page is reset before the bean is replaced, so the reload below asks for the first
@@ -493,7 +493,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
      * @param refreshLayout
      */
     @Override
-    public void f(d.y.a.b.a.h_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         Logger.logInfo("TypesDoctorOldActivity", "here");
         page++;
         loadDoctors();
@@ -523,8 +523,8 @@ public class TypesDoctorOldActivity extends BaseActivity implements b_2 {
         mRecycle.setLayoutManager(new WrapContentLinearLayoutManager(this));
         expertListAdapter = new VisitingExpertListAdapter(dataBeen);
         mRecycle.setAdapter(expertListAdapter);
-        mRefreshLayout.f(new TypesDoctorRefreshListener(this));
-        mRefreshLayout.f(this);
+        mRefreshLayout.setOnRefreshListener(new TypesDoctorRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(this);
         expertListAdapter.setOnItemClickListener(new TypesDoctorItemClickListener(this));
     }
 

@@ -44,14 +44,13 @@ import app.ui.listeners.HospitalCategoryClickListener;
 import app.ui.listeners.CityListCallback;
 import app.ui.listeners.TypesHospitalItemClickListener;
 import app.ui.listeners.TypesHospitalCallback;
-import app.patient.client.ui.listeners.LoadMoreHospitalCallback;
-
+import app.ui.listeners.TypesHospitalCallback2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.event.annotation.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -339,7 +338,7 @@ public class TypesHosiptalActivity extends BaseActivity implements BaseQuickAdap
         page++;
         LoadingUtils.showNonCancelableLoading(this, "加载中...", true);
         RequestHosiptalBean bean = new RequestHosiptalBean(selectedCity.getCode(), selectedCategory.getCategoryCode(), isTopFirst, page, keyWord);
-        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-app.example/search/v1/hospital/list", bean, new LoadMoreHospitalCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-app.example/search/v1/hospital/list", bean, new TypesHospitalCallback2(this));
     }
 
     /**
@@ -493,7 +492,7 @@ public class TypesHosiptalActivity extends BaseActivity implements BaseQuickAdap
      * and category to the first entries (both adapters to position 0) and reloads from page 1.
      * cityAdapter, hospitalAdapter, selectedCategory and both lists must already be set up.
      */
-    @OnEvent
+    @Subscribe
     public void eventGetResult(SearchResultBean bean){
         Logger.logInfo("TypesHosiptalActivity","[eventbus=]"+bean.getResult());
         mEtSearch.setText(bean.getResult());

@@ -17,13 +17,12 @@ import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.view.TopChooseItemView;
 
 import app.ui.listeners.TypesHospitalClickListener;
-import app.patient.client.ui.listeners.SearchClickListener;
-import app.ui.listeners.TopFirstClickListener;
-import app.patient.client.ui.listeners.TopSecondClickListener;
+import app.ui.listeners.TypesHospitalClickListener2;
+import app.ui.listeners.TypesHospitalClickListener3;
+import app.ui.listeners.TypesHospitalClickListener4;
 import app.ui.listeners.TypesHospitalViewClickListener;
-import app.patient.client.ui.listeners.OverlayClickListener;
-import app.ui.listeners.DeleteIvClickListener;
-
+import app.ui.listeners.TypesHospitalClickListener2;
+import app.ui.listeners.TypesHospitalClickListener3;
 /**
  * Binds the activity's views and attaches a separate click listener to each clickable view. Each
  * listener receives this binding and the target activity.
@@ -65,17 +64,17 @@ public class TypesHosiptalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onViewClicked'");
     target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
     etSearchView = view;
-    view.setOnClickListener(new SearchClickListener(this, target));
+    view.setOnClickListener(new TypesHospitalClickListener2(this, target));
     // mRlRight is bound but has no click listener.
     target.mRlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'mRlRight'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.top_first, "field 'mTopFirst' and method 'onViewClicked'");
     target.mTopFirst = Utils.castView(view, R.id.top_first, "field 'mTopFirst'", TopChooseItemView.class);
     topFirstView = view;
-    view.setOnClickListener(new TopFirstClickListener(this, target));
+    view.setOnClickListener(new TypesHospitalClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.top_second, "field 'mTopSecond' and method 'onViewClicked'");
     target.mTopSecond = Utils.castView(view, R.id.top_second, "field 'mTopSecond'", TopChooseItemView.class);
     topSecondView = view;
-    view.setOnClickListener(new TopSecondClickListener(this, target));
+    view.setOnClickListener(new TypesHospitalClickListener4(this, target));
     target.mRecycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'mRecycle'", RecyclerView.class);
     target.mCityRecycle = Utils.findRequiredViewAsType(source, R.id.city_recycle, "field 'mCityRecycle'", RecyclerView.class);
     target.mTopText = Utils.findRequiredViewAsType(source, R.id.top_text, "field 'mTopText'", TextView.class);
@@ -87,12 +86,12 @@ public class TypesHosiptalActivity_ViewBinding implements Unbinder {
     // mView is declared as View, so no cast is needed.
     target.mView = view;
     overlayView = view;
-    view.setOnClickListener(new OverlayClickListener(this, target));
+    view.setOnClickListener(new TypesHospitalClickListener2(this, target));
     target.mHospitalRecycle = Utils.findRequiredViewAsType(source, R.id.hospital_recycle, "field 'mHospitalRecycle'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.delete_iv, "field 'mDeleteIv' and method 'onViewClicked'");
     target.mDeleteIv = Utils.castView(view, R.id.delete_iv, "field 'mDeleteIv'", ImageView.class);
     deleteIvView = view;
-    view.setOnClickListener(new DeleteIvClickListener(this, target));
+    view.setOnClickListener(new TypesHospitalClickListener3(this, target));
   }
 
   @Override

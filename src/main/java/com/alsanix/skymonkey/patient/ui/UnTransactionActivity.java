@@ -45,7 +45,7 @@ public class UnTransactionActivity extends BasePubBarActivity {
 
     }
     @Override
-    public String getPageTitle() {
+    public String getBarTitle() {
         return "未到账";
     }
 

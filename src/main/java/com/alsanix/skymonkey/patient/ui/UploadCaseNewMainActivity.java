@@ -47,10 +47,10 @@ import app.ui.listeners.UploadCaseShowRunnable;
 import app.ui.listeners.UploadCaseDelayedShowTask;
 import app.ui.listeners.UploadCaseProfileCallback;
 import app.ui.listeners.UploadCaseSaveCallback;
-import app.client.base.feature.listener.UploadCaseNoPatientDialogListener;
-import app.client.base.feature.listener.UploadCaseShortSymptomDialogListener;
-import app.client.base.feature.listener.UploadCaseDateDialogListener;
-import app.client.base.feature.listener.UploadCaseUploadResultDialogListener;
+import app.ui.listeners.UploadCaseMainDialogCallback;
+import app.ui.listeners.UploadCaseDialogCallback;
+import app.ui.listeners.UploadCaseDialogListener;
+import app.ui.listeners.UploadCaseDialogCallback;
 import app.ui.listeners.UploadCaseButtonClickListener;
 import app.ui.listeners.UploadCaseHideClickListener;
 import app.net.DataCallback;
@@ -363,7 +363,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
             tvDept.setHint("");
             tvDept.setText(eventDepartBean.getText());
             departCode = eventDepartBean.getTextcode();
-            Logger.logFrom(this, "[eventbus] - > eventDept=   " + eventDepartBean);
+            Logger.logInfo(this, "[eventbus] - > eventDept=   " + eventDepartBean);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -422,7 +422,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
             tvDept.setHint("");
             tvDept.setText(eventBeanDepart.getName());
             departCode = eventBeanDepart.getCode();
-            Logger.logFrom(this, "[eventbus] - > eventDept=   " + eventBeanDepart);
+            Logger.logInfo(this, "[eventbus] - > eventDept=   " + eventBeanDepart);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -436,7 +436,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
             tvDept.setHint("");
             tvDept.setText(eventBeanDepart.getName());
             departCode = eventBeanDepart.getCode();
-            Logger.logFrom(this, "[eventbus] - > eventDept=   " + eventBeanDepart);
+            Logger.logInfo(this, "[eventbus] - > eventDept=   " + eventBeanDepart);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -453,7 +453,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
             tvHospital.setHint("");
             tvHospital.setText(baiduMapEntity.title);
 
-            Logger.logFrom(this, "[eventbus] - > eventAddress =   " + eventAddress);
+            Logger.logInfo(this, "[eventbus] - > eventAddress =   " + eventAddress);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -634,10 +634,10 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
             departName = tvDept.getText().toString().trim();
             hospitalName = tvHospital.getText().toString().trim();
             treatTime = tvData.getText().toString().trim();
-            if (!UiUtils.containsIllegalChars(symptom) && !UiUtils.containsIllegalChars(diagnose)) {
+            if (!UiUtils.containsInvalidXmlChar(symptom) && !UiUtils.containsInvalidXmlChar(diagnose)) {
                 if (tvIllnessOne.getText().toString().trim().length() < 2) {
-                    DialogHelp.showSingleButtonDialog("病症描述不能少于2个字~", "",
-                            "继续填写", new UploadCaseShortSymptomDialogListener(this));
+                    DialogHelp.showMessageDialog("病症描述不能少于2个字~", "",
+                            "继续填写", new UploadCaseDialogCallback(this));
                     return true;
                 }
                 // A blank diagnosis is sent as "未确诊" instead of an empty string.
@@ -666,8 +666,8 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
                     currentTime = todayDate.getTime();
                     //就诊时间不能晚于今天
                     if (pushchoosetime > currentTime) {
-                        DialogHelp.showSingleButtonDialog("日期不能超过今天", "", "确定",
-                                new UploadCaseDateDialogListener(this));
+                        DialogHelp.showMessageDialog("日期不能超过今天", "", "确定",
+                                new UploadCaseDialogListener(this));
                         return true;
                     }
                 } catch (Exception e) {
@@ -678,7 +678,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
             UiUtils.showToast("不支持非法字符");
             return true;
         }
-        DialogHelp.showSingleButtonDialog("请选择一个就诊人", "", "确定", new UploadCaseNoPatientDialogListener(this));
+        DialogHelp.showMessageDialog("请选择一个就诊人", "", "确定", new UploadCaseMainDialogCallback(this));
         return true;
     }
 
@@ -720,7 +720,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         // ran stay applied.
         try {
             //请求0是选择就诊人
-            Logger.logFrom(this, "RESULT_OK" + (resultCode == RESULT_OK) + " requestCode" + requestCode);
+            Logger.logInfo(this, "RESULT_OK" + (resultCode == RESULT_OK) + " requestCode" + requestCode);
             // Request 0 is handled whatever the result code, as long as data is present. A missing
             // extra gives patient code 0, and the profile is still requested.
             if (requestCode == 0) {
@@ -740,13 +740,13 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
                     ArrayList<String> picImageUrl = data.getStringArrayListExtra("SELECTED_PHOTOS");
 
                     selectedPhotoCount = picImageUrl.size();
-                    Logger.logFrom(this, "【选择图片结果】" + picImageUrl);
+                    Logger.logInfo(this, "【选择图片结果】" + picImageUrl);
 
                     show_hide_line.setVisibility(View.GONE);//隐藏提示图
 
                     //上传图片
                     UploadFileHelper.getInstance().uploadImages(picImageUrl);
-                    if (NetworkUtils.ˎ()) {
+                    if (NetworkUtils.isConnected()) {
                         LoadingUtils.showProgressIconDialog(UploadCaseNewMainActivity.this, "正在上传(1/" + selectedPhotoCount + ")");
                     }
                 }
@@ -771,7 +771,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
                 picPath.add(UpCasePhotoAdapter.capturedPhotoPath);
                 UploadFileHelper.getInstance().uploadImages(picPath);
                 selectedPhotoCount = picPath.size();
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     LoadingUtils.showProgressIconDialog(this, "正在上传(1/" + selectedPhotoCount + ")");
                 }
             }
@@ -783,18 +783,18 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
     }
 
     /**
-     * super is not called, so Back never just finishes this screen. With the date picker closed it
-     * goes to the home screen. With the picker open it acts on the picker instead. The flag is
-     * then reset, so the next Back goes home.
+     * super is not called. With the date picker closed Back closes this screen through the
+     * activity stack. With the picker open it acts on the picker instead. The flag is then reset,
+     * so the next Back closes the screen.
      */
     @Override//返回上一个页面
     public void onBackPressed() {
         //当点击系统返回键时调用 不执行super即可
         if (backToHome) {
-            ActivityStackManager.getInstance().backToHome(1, true);
+            ActivityStackManager.getInstance().finishActivitiesFromTop(1, true);
         } else {
             if (mAlertView != null) {
-                mAlertView.f();
+                mAlertView.dismiss();
             }
         }
         backToHome = true;
@@ -837,7 +837,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         // so it is 1-based.
         mAlertView = new AlertView("选择日期", this, 1991, 2100, this, year, month, day);
 
-        mAlertView.ˉ();
+        mAlertView.show();
         Logger.logInfo("UploadCaseNewMainActivi", "open");
 
         // Set after the picker is shown, so that Back acts on the picker instead of leaving the
@@ -902,7 +902,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
      */
     @Override
     public void onUploadSuccess(ArrayList<String> urls) {
-        LoadingUtils.dismissProgressIconDialog();
+        LoadingUtils.dismissLoadingDialog();
         Logger.logInfo("UploadCaseNewMainActivi", "777" + imagePaths.size() + imagePaths.toString());
         for (int i = 0; i < urls.size(); i++) {
             Logger.logInfo("UploadCaseNewMainActivi", urls.size() + "urls=" + urls.get(i));
@@ -913,14 +913,14 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         }
         Logger.logInfo("UploadCaseNewMainActivi", "999" + imagePaths.size() + imagePaths.toString());
         if (failcount == 0) {
-            ToastUtils.showIconToast(this, R.drawable.success_right, "成功上传(" + urls.size() + "/" + selectedPhotoCount + ")");
+            ToastUtils.showVerticalIconToast(this, R.drawable.success_right, "成功上传(" + urls.size() + "/" + selectedPhotoCount + ")");
             LoadingUtils.dismissLoadingHud();
             // Runs only on a batch with no failures. Delayed tasks may be scheduled once
             // imagePaths holds 5 or more entries.
             maybeScheduleChecks();
         } else {
-            DialogHelp.showSingleButtonDialog("成功上传" + urls.size() + "张,失败" + failcount + "张", "",
-                    "确定", new UploadCaseUploadResultDialogListener(this));
+            DialogHelp.showMessageDialog("成功上传" + urls.size() + "张,失败" + failcount + "张", "",
+                    "确定", new UploadCaseDialogCallback(this));
         }
         rvPhoto.smoothScrollToPosition(adapter.getPhotoCount());
     }

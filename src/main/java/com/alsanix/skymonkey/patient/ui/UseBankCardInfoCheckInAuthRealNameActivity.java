@@ -31,8 +31,8 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.PhoneUtil;
 import com.alsanix.skymonkey.patient.utils.ToastUtils;
 
-import app.keyboard.view.KeyboardScrollHelper;
-import app.keyboard.view.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.BankCardAuthCallback;
 import app.ui.listeners.BankCardNumWatcher;
 import app.ui.listeners.BankCardResetDialogListener;
@@ -54,7 +54,7 @@ import app.ui.listeners.BankCardRealNameDialogListener2;
 
 import java.lang.reflect.Method;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 填写银行卡信息
@@ -130,7 +130,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 
 	@Override
 	public void initData() {
-		Logger.info("getIntenName===", authName);
+		Logger.logInfo("getIntenName===", authName);
 		this.nextEnabled = false;
 		this.isCheckPending = false;
 		this.isVerifyPending = false;
@@ -151,8 +151,8 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		if (myItent != null) {
 			this.authName = myItent.getStringExtra("auth_id_name");
 			this.authIdNumber = myItent.getStringExtra("auth_id_number");
-			Logger.debug("UseBankCardInfoCheckInA", "name = " + this.authName);
-			Logger.debug("UseBankCardInfoCheckInA", "id = " + this.authIdNumber);
+			Logger.logDebug("UseBankCardInfoCheckInA", "name = " + this.authName);
+			Logger.logDebug("UseBankCardInfoCheckInA", "id = " + this.authIdNumber);
 			this.upgradeCertifyLevel = myItent.getStringExtra("upgrade_certify_level");
 			this.realNameAuthUid = myItent.getStringExtra("real_name_auth_uid");
 			// showNameHint calls length() on the name, so auth_id_name must be present in the
@@ -213,8 +213,8 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		this.encryptHintView = findViewById(R.id.tv_encrypt_hint);
 		// Defaults to false when the key was never stored; it selects the special-job flow for the
 		// SMS phone and for leaving the screen.
-		this.isAddSpecial = (Boolean) SharePreferencesFactory.getInstance().get("is_add_special", false);
-		Logger.debug("ISSPECIALJOB", "isAddSpecial:" + isAddSpecial);
+		this.isAddSpecial = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_add_special", false);
+		Logger.logDebug("ISSPECIALJOB", "isAddSpecial:" + isAddSpecial);
 		this.rootLayout = findViewById(R.id.ll_root);
 		this.scrollView = findViewById(R.id.scroll_view);
 		// Needs rootLayout, scrollView and both inputs, so it must stay after the findViewById
@@ -243,11 +243,11 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 						if (PhoneUtil.isMobilePhone(phoneNumber)) {
 							requestSmsCode();//请求短信
 						} else {
-							DialogHelp.showDialog(R.string.input_correct_phone_number, "", "重新输入",
+							DialogHelp.showStringResMessageDialog(R.string.input_correct_phone_number, "", "重新输入",
 									new UseBankCardAuthDialogListener(this));//输入正确的手机号码
 						}
 					} else {
-						DialogHelp.showDialog(R.string.bank_card_number_error, "", "重新输入",
+						DialogHelp.showStringResMessageDialog(R.string.bank_card_number_error, "", "重新输入",
 								new BankCardRealNameDialogListener2(this));//银行卡格式错误
 					}
 				}
@@ -268,10 +268,10 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		LoadingUtils.showLoading(this, "请稍候...");//loading...
 		String phone = this.phoneNumber;
 		if (this.isAddSpecial) {
-			phone = (String) SharePreferencesFactory.getInstance().get("add_special_phone", "");
+			phone = (String) SharePreferencesFactory.getLegacyPrefs().get("add_special_phone", "");
 		}
-		Logger.debug("UseBankCardInfoCheckInA", phone);
-		Logger.debug("UseBankCardInfoCheckInA", phoneNumber);
+		Logger.logDebug("UseBankCardInfoCheckInA", phone);
+		Logger.logDebug("UseBankCardInfoCheckInA", phoneNumber);
 		MobileParamBean mobileParamBean = new MobileParamBean(this.userToken);
 		HttpUtil.getInstance().postJsonAsync(this, "https://api.example/account/v1/certification/bank-realname/sms-code", mobileParamBean, new BankCardAuthCallback(this));
 	}
@@ -283,7 +283,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 	 */
 	private void submitFourElementsCheck() {
 		LoadingUtils.showLoading(this, "请稍候...");//loading...
-		Logger.debug("LoadingUtils", "LoadingUtils");
+		Logger.logDebug("LoadingUtils", "LoadingUtils");
 		try {
 			this.specialCheckParam.setPatientUid(this.realNameAuthUid);
 			this.specialCheckParam.setIdCard(this.authIdNumber);
@@ -309,13 +309,13 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		this.nextButton.setSelected(true);
 	}
 
-	@h_2
+	@Subscribe
 	public void verifyFourElementsUrl(FourElementsAuthCheckParamBean checkParam) {
 		this.smsPending = true;
 		this.checkParam.setSmsCode(checkParam.getSmsCode());
 	}
 
-	@h_2
+	@Subscribe
 	public void verifyFourElementsSpecialUrl(FourElementsAuthSpecialCheckParamBean checkParam) {
 		this.specialSmsPending = true;
 		this.specialCheckParam.setSmsCode(checkParam.getSmsCode());
@@ -353,13 +353,13 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 
 	private void initKeyboard() {
 		this.keyboardUtil = new KeyboardScrollHelper(this, this.rootLayout, this.scrollView);
-		this.keyboardUtil.setPasswordInputListener(new UseBankCardInputListener(this));
+		this.keyboardUtil.setKeyboardStateListener(new UseBankCardInputListener(this));
 		//事件绑定到指定的EditText
-		this.keyboardUtil.bindEditText(this.cardIdInput, 1, -1);
+		this.keyboardUtil.showKeyboardLayout(this.cardIdInput, 1, -1);
 		// Runs after the card input is bound so both fields use only the custom keyboard; the
 		// touch listeners below open it.
 		disableSystemKeyboard();
-		this.keyboardUtil.setEditTextActionListener(new BankCardInputListener(this));
+		this.keyboardUtil.setPasswordInputListener(new BankCardInputListener(this));
 		this.cardIdInput.setOnTouchListener(new KeyboardTouchListener(this.keyboardUtil, 1, -1));
 		this.phoneInput.setOnTouchListener(new KeyboardTouchListener(this.keyboardUtil, 1, -1));
 	}
@@ -433,7 +433,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 	}
 
 	private void showCancelDialog() {
-		DialogHelp.showDialog(R.string.give_real_name_auth, "取消", "确定", new RealNameDialogCallback(this));
+		DialogHelp.showStringResMessageDialog(R.string.give_real_name_auth, "取消", "确定", new RealNameDialogCallback(this));
 	}
 
 	@Override
@@ -445,13 +445,17 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		KeyboardScrollHelper keyboardUtil = this.keyboardUtil;
 		// While the custom keyboard is showing, back only hides it, clears focus and restores the
 		// scroll position; returning false leaves the activity open.
-		if (keyboardUtil.keyboardShowing) {
-			keyboardUtil.hideKeyboard();
-			this.keyboardUtil.clearFocus();
-			this.keyboardUtil.restoreScroll();
+		if (keyboardUtil.isKeyboardShowing) {
+			keyboardUtil.hideSystemKeyboard();
+			this.keyboardUtil.hideAllKeyboards();
+			this.keyboardUtil.hideKeyboardLayout();
 			return false;
 		}
 		finish();
 		return super.onKeyDown(i, event);
+	}
+
+	public static KeyboardScrollHelper getKeyboardUtil(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.keyboardUtil;
 	}
 }

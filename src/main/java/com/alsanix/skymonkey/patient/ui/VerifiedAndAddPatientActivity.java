@@ -23,8 +23,8 @@ import com.alsanix.skymonkey.patient.utils.EditTextFormatUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.widget.keyboard.KeyboardScrollHelper;
-import app.widget.keyboard.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.SearchBarListener;
 import app.ui.listeners.SmsCodeCompleteListener;
 import app.ui.listeners.VerifiedAddPatientClickListener;
@@ -160,14 +160,14 @@ public class VerifiedAndAddPatientActivity extends BasePubLeftActivity {
         // after findViewById has run for all three.
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
         // 设置输入完成监听器
-        keyboardHelper.setCompleteListener(new SmsCodeCompleteListener(this));
+        keyboardHelper.setKeyboardStateListener(new SmsCodeCompleteListener(this));
         // 绑定EditText和普通滚动视图
-        keyboardHelper.attachEditText(verification_code_view.getEditText(), 1, -1);
+        keyboardHelper.showKeyboardLayout(verification_code_view.getEditText(), 1, -1);
         // Runs after attachEditText so the system soft keyboard stays hidden for the code field
         // and input goes through keyboardHelper.
         hideSoftKeyboard();
 
-        keyboardHelper.setInputListener(new VerifiedPatientInputListener(this));
+        keyboardHelper.setPasswordInputListener(new VerifiedPatientInputListener(this));
         // 设置触摸监听器
         verification_code_view.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
@@ -255,13 +255,13 @@ public class VerifiedAndAddPatientActivity extends BasePubLeftActivity {
         // 判断是否是返回键
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // 如果键盘已弹出，则收起键盘
-            if (keyboardHelper.keyboardShowing) {
+            if (keyboardHelper.isKeyboardShowing) {
                 // When the keyboard is showing, this back press only hides it, restores the scroll
                 // position and resets helper state. Super is skipped, so default back handling
                 // does not run for this press.
-                keyboardHelper.hideSoftKeyboard();
-                keyboardHelper.restoreScroll(); // 恢复界面滚动
-                keyboardHelper.resetState();
+                keyboardHelper.hideSystemKeyboard();
+                keyboardHelper.hideAllKeyboards(); // 恢复界面滚动
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             }else{
                 return super.onKeyDown(keyCode, event);

@@ -34,7 +34,7 @@ import app.ui.listeners.VerifiedFamilyPermissionListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shown when the entered patient is already bound to another account. The user can confirm via
@@ -133,7 +133,7 @@ public class VerifiedFamilyConflitActivity extends BaseActivity {
 
     private void logoutAndExit() {
         JKUser.logout();
-        MyApp.stackInstance().exitAll();
+        MyApp.stackInstance().exitAll2();
     }
 
     private void checkIsMyFriend() {
@@ -231,7 +231,7 @@ public class VerifiedFamilyConflitActivity extends BaseActivity {
 
     }
 
-    @h_2
+    @Subscribe
     public void callShowAddFriendInfo(CallShowDialogBean callShowDialogBean) {
         Logger.logInfo("ChooseManOfPatientActiv", "eventBus ---> callShowDialogBean=" + callShowDialogBean.toString());
         // Needs a phone of at least 11 characters and a non-null name, otherwise substring or

@@ -21,15 +21,15 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.EditTextFormatUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
-import app.keyboard.KeyboardScrollHelper;
-import app.keyboard.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.VerifiedFamilyMemberSelectListener;
 import app.ui.listeners.VerifiedFamilyMemberInputClickListener;
 import app.ui.listeners.VerifiedFamilyMemberCallback;
 import app.ui.listeners.VerifiedFamilyDialogCallback;
 import app.ui.listeners.VerifiedFamilyMemberDialogListener;
 import app.ui.listeners.VerifyCodeCountDownTimer;
-import app.ui.listeners.VerifiedFamilyMemberSmsCallback;
+import app.ui.listeners.VerifiedFamilyMemberCallback2;
 import app.ui.listeners.VerifiedFamilyMemberTextListener;
 import app.ui.listeners.VerifiedFamilyMemberListener;
 
@@ -125,13 +125,13 @@ public class VerifiedFamilyMemberActivity extends BasePubLeftActivity {
         mKeyboardHelper = new KeyboardScrollHelper(this, ll_root, scrollView);
         // Order matters: mSBView, ll_root and scrollView must already be found by initView,
         // because the helper and the touch listener take them here.
-        mKeyboardHelper.setPasswordInputListener(new VerifiedFamilyMemberTextListener(this));
+        mKeyboardHelper.setKeyboardStateListener(new VerifiedFamilyMemberTextListener(this));
         // 绑定 EditText
-        mKeyboardHelper.bindEditText(mSBView.getEditText(), 1, -1);
+        mKeyboardHelper.showKeyboardLayout(mSBView.getEditText(), 1, -1);
         // 防止弹出系统键盘
         hideSoftKeyboardOnFocus();
         // 设置键盘动作监听
-        mKeyboardHelper.setActionListener(new VerifiedFamilyMemberListener(this));
+        mKeyboardHelper.setPasswordInputListener(new VerifiedFamilyMemberListener(this));
 
         // 为输入框添加触摸监听，确保点击时触发自定义键盘
         mSBView.getEditText().setOnTouchListener(new KeyboardTouchListener(mKeyboardHelper, 1, -1));
@@ -154,9 +154,9 @@ public class VerifiedFamilyMemberActivity extends BasePubLeftActivity {
                 // While the custom keyboard is showing, it takes the back press first. It is
                 // hidden and the scroll is restored without calling super, so the screen stays
                 // open.
-                mKeyboardHelper.hideKeyboard();
-                mKeyboardHelper.resetScroll();
-                mKeyboardHelper.restoreScroll();
+                mKeyboardHelper.hideSystemKeyboard();
+                mKeyboardHelper.hideAllKeyboards();
+                mKeyboardHelper.hideKeyboardLayout();
                 return false;
             }
             return super.onKeyDown(keyCode, event);
@@ -238,12 +238,12 @@ public class VerifiedFamilyMemberActivity extends BasePubLeftActivity {
      */
     private void requestSmsCode() {
         // Resends to the mobile taken from the launch extras; the reply goes to
-        // VerifiedFamilyMemberSmsCallback.
+        // VerifiedFamilyMemberCallback2.
         LoadingUtils.showLoading(this, "请稍候...");
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/mem/v1/patient/add-patient-sms",
-                params, new VerifiedFamilyMemberSmsCallback(this));
+                params, new VerifiedFamilyMemberCallback2(this));
     }
 
     /**
@@ -340,7 +340,7 @@ public class VerifiedFamilyMemberActivity extends BasePubLeftActivity {
         // Set before the bean is built, so the posted CallShowDialogBean carries true.
         this.isSended = true;
         // 通知添加结果
-        EventBus.getDefault().c(new CallShowDialogBean(name, mobile, isSended));
+        EventBus.getDefault().post(new CallShowDialogBean(name, mobile, isSended));
         ActivityStackManager.getInstance().finishActivitiesFromTop(1, true);
     }
 

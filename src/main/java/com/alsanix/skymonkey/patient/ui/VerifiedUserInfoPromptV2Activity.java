@@ -39,7 +39,7 @@ import app.ui.listeners.ServicePhonePermissionCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * v2 用户信息提示
@@ -229,7 +229,7 @@ public class VerifiedUserInfoPromptV2Activity extends BaseActivity {
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void callShowAddFriendInfo(CallShowDialogBean callShowDialogBean) {
         // The event's phone must be at least 11 characters for the masking below.
         Logger.logInfo("ChooseManOfPatientActiv", "eventBus ---> callShowDialogBean=" + callShowDialogBean.toString());
@@ -322,9 +322,9 @@ public class VerifiedUserInfoPromptV2Activity extends BaseActivity {
         boolean isPatientList = (Boolean) SharePreferencesFactory.getLegacyPrefs().getValue("is_patient_list", true);
         // 根据设置返回到对应的就诊人列表
         if (isPatientList) {
-            ActivityUtils.c(ManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);
         } else {
-            ActivityUtils.c(ChooseManOfPatientsActivity.class, false);
+            ActivityUtils.finishToActivity(ChooseManOfPatientsActivity.class, false);
         }
     }
 
@@ -357,7 +357,7 @@ public class VerifiedUserInfoPromptV2Activity extends BaseActivity {
     private void logoutAndClearStack() {
         // Logs out first, then finishes every activity the app stack holds.
         JKUser.logout();
-        MyApp.stackInstance().finishAllActivities();
+        MyApp.stackInstance().finishAll();
     }
 
 

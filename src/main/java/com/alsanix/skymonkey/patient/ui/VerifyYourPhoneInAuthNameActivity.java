@@ -24,8 +24,8 @@ import com.alsanix.skymonkey.patient.utils.EditTextFormatUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.keyboard.KeyboardScrollHelper;
-import app.keyboard.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.VerifyCodeCountDownTimer2;
 import app.ui.listeners.VerifyPhoneAuthCallback;
 import app.ui.listeners.VerifyPhoneClickListener;
@@ -60,7 +60,7 @@ public class VerifyYourPhoneInAuthNameActivity extends BasePubLeftActivity {
     public String idCard, specialPhone, specialBankPhone;
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "银行实名认证";
     }
 
@@ -164,11 +164,11 @@ public class VerifyYourPhoneInAuthNameActivity extends BasePubLeftActivity {
 
     private void initKeyboard(){
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardHelper.setInputListener(new VerifyPhoneInputListener(this));
+        keyboardHelper.setKeyboardStateListener(new VerifyPhoneInputListener(this));
         // The same 1 and -1 are passed to the touch listener below; keep the two calls in step.
-        keyboardHelper.attachEditText(codeInputView.getEditText(), 1, -1);
+        keyboardHelper.showKeyboardLayout(codeInputView.getEditText(), 1, -1);
         disableSystemKeyboard();
-        keyboardHelper.setTextWatcher(new VerifyPhoneTextWatcher(this));
+        keyboardHelper.setPasswordInputListener(new VerifyPhoneTextWatcher(this));
         codeInputView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 
@@ -179,10 +179,10 @@ public class VerifyYourPhoneInAuthNameActivity extends BasePubLeftActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             // While the custom keyboard is up, back only closes it and restores the scroll
             // position.
-            if (keyboardHelper.isKeyboardShown) {
+            if (keyboardHelper.isKeyboardShowing) {
                 keyboardHelper.hideKeyboardLayout();
                 keyboardHelper.hideSystemKeyboard();
-                keyboardHelper.resetScrollView();
+                keyboardHelper.hideAllKeyboards();
                 return false;
             }
 

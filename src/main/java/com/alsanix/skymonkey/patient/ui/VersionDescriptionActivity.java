@@ -23,7 +23,7 @@ public class VersionDescriptionActivity extends BasePubLeftActivity{
     public String url = "https://mobile.clinic-service.example/protocol/patient.html";
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "版本说明";
     }
 

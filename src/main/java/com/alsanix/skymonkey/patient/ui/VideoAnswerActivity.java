@@ -55,7 +55,7 @@ import app.ui.listeners.VideoPermissionListener;
 import app.net.NetworkCallback;
 import app.chat.media.CallWaitCountDownTimer;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 视频咨询邀请接听界面
@@ -391,19 +391,19 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
 
     public boolean timedOut = false;
 
-    @h_2
+    @Subscribe
     public void eventVideoConnectPrepareWork(VideoServiceConnectHelper helper) {
         Logger.logInfo("video_log_tag", "eventVideoConnectPrepareWork(VideoServiceConnectHelper.this)");
         // Success hides the loading view and frees the token helper. Failure goes to the common
         // failure path, so both may run if both flags are set.
-        if (helper.isPrepareSuccess()) {
+        if (helper.isVideoCallSuccess()) {
             videoPresenter.stop();
             if (tokenHelper != null) {
                 tokenHelper.release();
                 tokenHelper = null;
             }
         }
-        if (helper.isPrepareFailed()) {
+        if (helper.isLeaveRequested()) {
             initComponents();
         }
     }
@@ -414,7 +414,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
      * @param timer 定时器
      */
 
-    @h_2
+    @Subscribe
     public void eventVideoWaitTime(CallWaitCountDownTimer timer) {
         // Reacts only to the timer this screen started, and only once it reaches zero. timedOut
         // makes initComponents finish the screen instead of scheduling a retry.
@@ -456,7 +456,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
             // status check fails.
             SharePreferencesFactory.getTempVarPrefs().putString("video_appointment_temp_patient_name_str", json);
 
-            AppointmentDetailBean bean = GsonUtil.fromJson(json, AppointmentDetailBean.class);
+            AppointmentDetailBean bean = GsonUtil.fromJson2(json, AppointmentDetailBean.class);
             String status = bean.getStatus();
 
             // Only statuses starting with "4" keep the invitation open; any other status closes
@@ -513,7 +513,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
      * @param timer 定时器
      */
 
-    @h_2
+    @Subscribe
     public void remoteJoinVideoRoomTimer(CallWaitCountDownTimer timer) {
 
         // Checks the shared timer instance rather than the passed one, so any timer event finishes
@@ -558,7 +558,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
      */
     public void initComponents() {
         try {
-            SocketHelper.getInstance().scheduleFlagReset();
+            SocketHelper.getInstance().startMonitor();
 
             hideLoading();
             videoPresenter.stop();
@@ -569,7 +569,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
             // The helper singleton is released only while not connected, so a live connection is
             // kept.
             if (!VideoServiceConnectHelper.connected) {
-                VideoServiceConnectHelper.getInstance().release();
+                VideoServiceConnectHelper.getInstance().destroy();
             }
 
             if (tokenHelper != null) {
@@ -600,7 +600,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
 
     private void bindExpertInfo() {
         showInviteText(expertName);
-        AvatarLoadUtil.loadInto(avatarView, avatarUrl, DefAvatarSize.SIZE_220, 4);
+        AvatarLoadUtil.loadAvatar(avatarView, avatarUrl, DefAvatarSize.SIZE_220, 4);
         hospitalText.setText(hospitalName);
         hospitalLevelText.setText(hospitalLevelName);
         nameText.setText(expertName);
@@ -628,7 +628,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
         }
 
         if (!VideoServiceConnectHelper.connected) {
-            VideoServiceConnectHelper.getInstance().release();
+            VideoServiceConnectHelper.getInstance().destroy();
         }
 
         VideoServiceConnectHelper.getInstance();
@@ -638,7 +638,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
         if (tokenHelper == null) {
             tokenHelper = PatientGetVideoTokenHelper.getInstance();
             tokenHelper.setChannel(expertUid);
-            tokenHelper.setOrderNo2(orderNo);
+            tokenHelper.setOrderNo(orderNo);
             tokenHelper.bindView(callUpLayout);
             tokenHelper.setListener(this);
         }
@@ -662,7 +662,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
         bean.getOrderDoctor().setDept(deptName);
         bean.getOrderDoctor().setHospital(hospitalName);
         bean.getOrderDoctor().setLevel(titleName);
-        VideoServiceConnectHelper.getInstance().prepareWith(bean);
+        VideoServiceConnectHelper.getInstance().applyTokenBean(bean);
 
         Logger.logInfo("video_log_tag", "onVideoPrepareWorkSuccess——启动视频准备工作成功回调");
     }

@@ -155,7 +155,7 @@ public class VideoOrderDetailActivity extends BasePubBarActivity implements Netw
             // The loading indicator is hidden before parsing, so it goes away even when the
             // response cannot be parsed.
             hideLoading();
-            VideoOrderDetail videoOrderDetail = GsonUtil.fromJson(result, VideoOrderDetail.class);
+            VideoOrderDetail videoOrderDetail = GsonUtil.fromJson2(result, VideoOrderDetail.class);
 
             VideoOrderDetail.Patient patient = videoOrderDetail.getPatient();
             // The patient block is optional. When it is null, the name, sex, age, symptom and

@@ -479,7 +479,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
                     // from packageUnitPrice and renewDiscountPercent, rounded up: 5 × 10 at 80
                     // percent shows ￥40.
                     payAmount = renewCount * renewUnitPrice;
-                    servicePackageSumView.setText(SpanStringUtil.strikeThrough("￥" + ArithmeticUtils.multiplyToString(packageUnitPrice, renewCount)));
+                    servicePackageSumView.setText(SpanStringUtil.strikeThrough("￥" + ArithmeticUtils.formatMoney(ArithmeticUtils.multiplyDouble(packageUnitPrice, renewCount))));
                     sumMoneyView.setText(SpanStringUtil.colorSpan("￥" + ArithmeticUtils.formatMoney(Math.ceil(renewCount * packageUnitPrice * renewDiscountPercent / 100)), R.color.colorff7964));
                 }
                 updateTotalText();
@@ -597,7 +597,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "订单确认";
     }
 
@@ -682,7 +682,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
         // them into these views, and the add-time paths parse serviceTimeView's text.
         readIntentData();
 
-        AvatarLoadUtil.display(doctorAvatar, doctorImage, DefAvatarSize.SIZE_120, 8);
+        AvatarLoadUtil.loadAvatar(doctorAvatar, doctorImage, DefAvatarSize.SIZE_120, 8);
         doctorNameView.setText(UiUtils.truncateName(doctorName));
         doctorLevelView.setText(doctorTitle);
         deptView.setText(deptName);

@@ -82,7 +82,7 @@ public class VideoPlayActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.ﾞﾞ();
+        JZVideoPlayer.releaseAllVideos();
         // Unregistering on every pause stops accelerometer events from reaching the
         // auto-fullscreen listener while the screen is not in front. It pairs with the
         // registration in onResume.

@@ -24,7 +24,7 @@ import com.alsanix.skymonkey.patient.utils.avatar.AvatarLoadUtil;
 
 import app.ui.listeners.VipCardLoadCallback;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * VIP服务信息详情页 VipServiceDetailInforActivity
@@ -185,14 +185,14 @@ public class VipServiceDetailInforActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.pay_for_vip_rl:
-                Logger.d("VipServiceDetailInforAc", "cardClick");
+                Logger.logDebug("VipServiceDetailInforAc", "cardClick");
                 // vipCard is passed as it stands, including null when no card has been loaded yet.
                 BuyVipMemberPayActivity.start(this,vipCard);
                 break;
         }
     }
 
-    @h_2
+    @Subscribe
     public void getToastOpenVip(EventOpenVipBean eventOpenVipBean){
         if(eventOpenVipBean.isSuccess){
             ToastUtils.showHorizontalIconToast(this, R.drawable.payvip_sucess, "VIP会员开通成功~");

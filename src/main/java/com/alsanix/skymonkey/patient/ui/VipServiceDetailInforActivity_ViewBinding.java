@@ -15,8 +15,7 @@ import butterknife.internal.Utils;
 import com.alsanix.skymonkey.patient.R;
 
 import app.ui.listeners.VipServiceDetailClickListener;
-import app.ui.listeners.VipServiceDetailPayClickListener;
-
+import app.ui.listeners.VipServiceDetailClickListener2;
 /**
  * Fills the activity's annotated view fields and wires the two clickable views. unbind undoes
  * both.
@@ -58,7 +57,7 @@ public class VipServiceDetailInforActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.pay_for_vip_rl, "field 'mPayForVipRl' and method 'onViewClicked'");
         target.mPayForVipRl = Utils.castView(view, R.id.pay_for_vip_rl, "field 'mPayForVipRl'", RelativeLayout.class);
         payForVipView = view;
-        view.setOnClickListener(new VipServiceDetailPayClickListener(this, target));
+        view.setOnClickListener(new VipServiceDetailClickListener2(this, target));
         target.mIvHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'mIvHeadIcon'", ImageView.class);
     }
 

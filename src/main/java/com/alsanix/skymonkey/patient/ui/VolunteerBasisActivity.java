@@ -38,18 +38,18 @@ import app.ui.listeners.VolunteerListCallback;
 import app.ui.listeners.VolunteerItemClickListener;
 import app.ui.listeners.VolunteerBasisTouchListener;
 
-import d.y.a.b.f.b_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 一元义诊
  */
-public class VolunteerBasisActivity extends BaseActivity implements d_2, b_2 {
+public class VolunteerBasisActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.top_view)
     public View mTopView;
     @BindView(R.id.rl_back)
@@ -151,8 +151,8 @@ public class VolunteerBasisActivity extends BaseActivity implements d_2, b_2 {
         volunteerAdapter = new VisitingVolunteerListAdapter(expertList);
         // This activity implements both interfaces, so the casts pick which overload of f
         // registers it in each role. Both registrations are needed.
-        mRefreshLayout.f((d_2) this);
-        mRefreshLayout.f((b_2) this);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mRecycle.setAdapter(volunteerAdapter);
         volunteerAdapter.setOnItemClickListener(new VolunteerItemClickListener(this));
     }
@@ -262,7 +262,7 @@ public class VolunteerBasisActivity extends BaseActivity implements d_2, b_2 {
         rankAdapter.setOnItemClickListener(new VolunteerBasisItemClickListener(this));
     }
 
-    @h_2
+    @Subscribe
     public void eventCity(CityBean.City city) {
         // A filter change restarts at page 1, so the new results load from their first page.
         try {
@@ -279,7 +279,7 @@ public class VolunteerBasisActivity extends BaseActivity implements d_2, b_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventDepart(DbChildDeptBean bean) {
         try {
             pageIndex = 1;
@@ -299,7 +299,7 @@ public class VolunteerBasisActivity extends BaseActivity implements d_2, b_2 {
         }
     }
 
-    @h_2
+    @Subscribe
     public void eventDepartment(ChildDeptBean bean) {
         try {
             pageIndex = 1;
@@ -398,7 +398,7 @@ public class VolunteerBasisActivity extends BaseActivity implements d_2, b_2 {
 
 
     @Override
-    public void u(d.y.a.b.a.h_2 refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         Logger.logInfo("TypesDoctorActivity", "onRefresh");
         // Pull to refresh reloads from page 1.
         pageIndex = 1;
@@ -417,7 +417,7 @@ public class VolunteerBasisActivity extends BaseActivity implements d_2, b_2 {
     }
 
     @Override
-    public void f(d.y.a.b.a.h_2 refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         Logger.logInfo("TypesDoctorActivity", "here");
         // The page number is advanced before the request, so the request asks for the next page.
         pageIndex++;

@@ -141,12 +141,12 @@ public class WalletRefundListInfoDetailActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void onLeftClick(){
+    public void initComponents(){
         finish();
     }
 
     @Override
-    public void initComponents() {
+    public void initData() {
 
     }
 
@@ -174,7 +174,7 @@ public class WalletRefundListInfoDetailActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "退款详情";
     }
 
@@ -251,7 +251,7 @@ public class WalletRefundListInfoDetailActivity extends BasePubLeftActivity {
             bodyParamBean.setOrderNo(orderNo);
         }
 
-        HttpUtil.getInstance().post(WalletRefundListInfoDetailActivity.this, "https://api.patient.example/order/v2/refund/detail", bodyParamBean, new WalletRefundCallback(this));
+        HttpUtil.getInstance().postJsonAsync(WalletRefundListInfoDetailActivity.this, "https://api.patient.example/order/v2/refund/detail", bodyParamBean, new WalletRefundCallback(this));
 
     }
 

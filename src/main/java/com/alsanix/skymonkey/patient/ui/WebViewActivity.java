@@ -40,8 +40,8 @@ import app.ui.listeners.WebViewClientImpl;
 import app.ui.listeners.WebViewExitDialogListener;
 import app.ui.listeners.WebViewSessionInterceptor;
 
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 // 处理纯跳转url
-public class WebViewActivity extends BaseActivity implements d_2 {
+public class WebViewActivity extends BaseActivity implements OnRefreshListener {
     public static final String EXTRA_WEB_VIEW_URL = "webViewUrl";
     public static final String EXTRA_WEB_TITLE = "webTitle";
     public static final int PROGRESS_MAX = 100;
@@ -95,7 +95,7 @@ public class WebViewActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void initComponents() {
+    public void initData() {
 
     }
 
@@ -265,7 +265,7 @@ public class WebViewActivity extends BaseActivity implements d_2 {
     private void initWebView() {
         ButterKnife.bind(this);
         mTvTitle.setText(title);
-        if (!NetUtils.isNetworkAvailable(MyApp.mContext)) {
+        if (!NetUtils.isConnected(MyApp.mContext)) {
             UiUtils.showToast((CharSequence) "网络不稳定，请您稍后再试");
             mRlNetBadRoot.setVisibility(View.VISIBLE);
         } else {
@@ -352,7 +352,7 @@ public class WebViewActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mWebBase.loadUrl(url);
     }
 

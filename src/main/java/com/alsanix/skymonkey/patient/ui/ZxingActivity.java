@@ -104,7 +104,7 @@ public class ZxingActivity extends BaseActivity {
      * is shown and no permission is requested.
      */
     private void saveQrcodeToAlbum() {
-        Bitmap screemShot = PhotoUtils.getViewBitmap(qrCodeContent);
+        Bitmap screemShot = PhotoUtils.getBitmapFromView(qrCodeContent);
 
         if (screemShot != null) {
             PermissionUtil.with(this)
@@ -228,11 +228,11 @@ public class ZxingActivity extends BaseActivity {
         // Any exception here is printed and the remaining steps are skipped, so views set earlier
         // keep their values.
         try {
-            String userName = BeanCopyUtils.getUserInfo().getNickName();
-            String userPhone = BeanCopyUtils.getUserInfo().getMobile();
+            String userName = BeanCopyUtils.getPatientData().getNickName();
+            String userPhone = BeanCopyUtils.getPatientData().getMobile();
 
-            String userAvatar = BeanCopyUtils.getUserInfo().getImage();
-            int isRealName = BeanCopyUtils.getUserInfo().getRealnameStatus();
+            String userAvatar = BeanCopyUtils.getPatientData().getImage();
+            int isRealName = BeanCopyUtils.getPatientData().getRealnameStatus();
             // The nickname and real-name rows show only when realnameStatus is 2; otherwise they
             // are GONE.
             nickNameText.setVisibility(isRealName == 2 ? View.VISIBLE : View.GONE);
@@ -292,7 +292,7 @@ public class ZxingActivity extends BaseActivity {
                     DefAvatarSize.SIZE_120, 4);
             // qrContent must be set before this runs. It is encoded into a 1300 x 1300 bitmap on
             // every refresh.
-            qrCodeBitmap = EncodingUtils.f(qrContent, SIZE_10, SIZE_10);
+            qrCodeBitmap = EncodingUtils.createQRCode(qrContent, SIZE_10, SIZE_10);
             qrCodeImage.setImageBitmap(qrCodeBitmap);
             headerImage.setVisibility(View.VISIBLE);
             AvatarLoadUtil.loadAvatar(object.optString("nickName"),
@@ -300,7 +300,7 @@ public class ZxingActivity extends BaseActivity {
                     DefAvatarSize.SIZE_120, 4);
             // Loading is dismissed only when every step above succeeds; an exception skips this
             // call.
-            LoadingUtils.dismissLoading();
+            LoadingUtils.dismissLoadingHud();
         } catch (Exception e) {
             e.printStackTrace();
         }

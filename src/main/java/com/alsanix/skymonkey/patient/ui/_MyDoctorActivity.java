@@ -55,7 +55,7 @@ public class _MyDoctorActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void onLeftClick() {
+    public void initComponents() {
         finish();
     }
 
@@ -75,7 +75,7 @@ public class _MyDoctorActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的医生";
     }
 

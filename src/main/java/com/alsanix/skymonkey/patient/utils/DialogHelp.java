@@ -38,18 +38,18 @@ import app.ui.listener.AlertPositiveBListener;
 import app.ui.listener.AlertPositiveCListener;
 import app.ui.listener.AlertPositiveListener;
 import app.ui.listener.DialogCancelAltClickListener;
-import app.ui.listener.DialogCancelC2ClickListener;
+import app.ui.listener.VideoDialogButton2ClickListener;
 import app.ui.listener.DialogCancelClickListener;
 import app.ui.listener.DialogCancelDismissClickListener;
 import app.ui.listener.DialogCancelSecondClickListener;
 import app.ui.listener.DialogConfirmAltClickListener;
-import app.ui.listener.DialogConfirmC2ClickListener;
+import app.ui.listener.VideoDialogButton1ClickListener;
 import app.ui.listener.DialogConfirmClickListener;
 import app.ui.listener.DialogConfirmDismissClickListener;
 import app.ui.listener.DialogConfirmSecondClickListener;
 import app.ui.listener.DialogConfirmThirdClickListener;
 import app.ui.listener.DialogDismissClickListener;
-import app.ui.listener.DialogNeutralC2ClickListener;
+import app.ui.listener.VideoDialogButton3ClickListener;
 import app.ui.listener.DismissDialogListener;
 import app.ui.listener.DismissDialogQuietListener;
 import app.ui.listener.HelpActionClickListener;
@@ -82,6 +82,16 @@ public class DialogHelp {
         void onButton3Click();
     }
 
+    /**
+     * Listener of showSingleDialog: confirm for the positive button, cancel for the negative one.
+     * No view is passed (null).
+     */
+    public interface IDialogListener {
+        void confirm(View view);
+
+        void cancel(View view);
+    }
+
     public interface FourOptionListener {
         void onOption1Click();
 
@@ -97,7 +107,7 @@ public class DialogHelp {
      * The root's own layout parameters from the XML are dropped.
      */
     public static View createDialogRoot() {
-        return View.inflate(MyApp.stackInstance().ʼ(), R.layout.dialog_root, null);
+        return View.inflate(MyApp.stackInstance().getCurrentActivity(), R.layout.dialog_root, null);
     }
 
 
@@ -119,7 +129,7 @@ public class DialogHelp {
                                                         @NonNull String confirm, ConfirmListener listener, boolean boldTitle) {
 
 
-        AppCompatActivity c = MyApp.stackInstance().ʼ();
+        AppCompatActivity c = MyApp.stackInstance().getCurrentActivity();
 
         if (c == null) {
             return;
@@ -232,9 +242,27 @@ public class DialogHelp {
         showStyledMessageDialog(msgStringRes, cancel, confirm, listener, false);
     }
 
+    /**
+     * showMessageDialog for an IDialogListener.
+     */
+    public static void showSingleDialog(String msg, @Nullable String cancel,
+                                        @NonNull String confirm, final IDialogListener listener) {
+        showMessageDialog(msg, cancel, confirm, new ConfirmListener() {
+            @Override
+            public void onPositive() {
+                listener.confirm(null);
+            }
+
+            @Override
+            public void onNegative() {
+                listener.cancel(null);
+            }
+        });
+    }
+
     public static void showStyledMessageDialog(String msgStringRes, @Nullable String cancel,
                                                @NonNull String confirm, ConfirmListener listener, boolean boldTitle) {
-        BaseManagerStackActivity c = MyApp.stackInstance().ʼ();
+        BaseManagerStackActivity c = MyApp.stackInstance().getCurrentActivity();
         if (c == null) {
             return;
         }
@@ -310,7 +338,7 @@ public class DialogHelp {
     public static void showLayoutDialog(@LayoutRes int layoutRes,
                                         @Nullable String cancel, @NonNull String confirm,
                                         ConfirmListener listener) {
-        BaseManagerStackActivity c = MyApp.stackInstance().ʼ();
+        BaseManagerStackActivity c = MyApp.stackInstance().getCurrentActivity();
         if (c == null) {
             return;
         }
@@ -367,7 +395,7 @@ public class DialogHelp {
      */
     public static void showCancelableMessageDialog(String msgStringRes, @Nullable String cancel,
                                                    @NonNull String confirm, ConfirmListener listener, boolean boldTitle) {
-        BaseManagerStackActivity c = MyApp.stackInstance().ʼ();
+        BaseManagerStackActivity c = MyApp.stackInstance().getCurrentActivity();
         if (c == null) {
             return;
         }
@@ -440,7 +468,7 @@ public class DialogHelp {
     public static void showSingleButtonLayoutDialog(@LayoutRes int layoutRes,
                                                     @NonNull String confirm,
                                                     ConfirmListener listener) {
-        BaseManagerStackActivity c = MyApp.stackInstance().ʼ();
+        BaseManagerStackActivity c = MyApp.stackInstance().getCurrentActivity();
         if (c == null) {
             return;
         }
@@ -483,7 +511,7 @@ public class DialogHelp {
      */
     public static void showViewDialog(View msgView, @Nullable String cancel,
                                       @NonNull String confirm, ConfirmListener listener) {
-        BaseManagerStackActivity c = MyApp.stackInstance().ʼ();
+        BaseManagerStackActivity c = MyApp.stackInstance().getCurrentActivity();
         if (c == null) {
             return;
         }
@@ -523,7 +551,7 @@ public class DialogHelp {
      * negative button and the divider.
      */
     public static void showCustomDialog(@Nullable String cancel, @NonNull String confirm, @Nullable String title, @Nullable String subtitle, ConfirmListener listener) {
-        BaseManagerStackActivity currentActivity = MyApp.stackInstance().ʼ();
+        BaseManagerStackActivity currentActivity = MyApp.stackInstance().getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
@@ -674,7 +702,7 @@ public class DialogHelp {
     }
 
     public static void showVideoDialog(@Nullable String cancel, @NonNull String confirm, @NonNull String nofreeTips, @Nullable String title, @Nullable String subtitle, VideoDialogListener listener) {
-        BaseManagerStackActivity currentActivity = MyApp.stackInstance().ʼ();
+        BaseManagerStackActivity currentActivity = MyApp.stackInstance().getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
@@ -739,9 +767,9 @@ public class DialogHelp {
 
         // Listeners go on the RelativeLayout rows rather than the TextViews, so the whole row is
         // the tap target.
-        button_1_rl.setOnClickListener(new DialogConfirmC2ClickListener(mShowDialog, listener));
-        button_2_rl.setOnClickListener(new DialogCancelC2ClickListener(mShowDialog, listener));
-        button_3_rl.setOnClickListener(new DialogNeutralC2ClickListener(mShowDialog, listener));
+        button_1_rl.setOnClickListener(new VideoDialogButton1ClickListener(mShowDialog, listener));
+        button_2_rl.setOnClickListener(new VideoDialogButton2ClickListener(mShowDialog, listener));
+        button_3_rl.setOnClickListener(new VideoDialogButton3ClickListener(mShowDialog, listener));
         window.setContentView(customView);
     }
 

@@ -22,7 +22,7 @@ public class DialogHelperV2 {
      */
     public static void showCommonDialog(String titleValue, int titleColorRes, String contentValue, int contentColorRes,
                                         int titleSize, String leftValue, String rightValue, DialogActionCallback callback) {
-        AppCompatActivity activity = MyApp.stackInstance().currentActivity();
+        AppCompatActivity activity = MyApp.stackInstance().getCurrentActivity();
         if (activity == null) {
             return;
         }

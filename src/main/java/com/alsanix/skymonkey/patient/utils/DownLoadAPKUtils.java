@@ -150,8 +150,8 @@ public class DownLoadAPKUtils extends IntentService implements BindTokenStatus {
         isDownloading = true;
         Logger.logInfo(this, "smallUrl = " + smallUrl + "apkFileName = " + apkFileName);
         OkGo.<File>get(smallUrl)
-                .f(DownLoadAPKUtils.this)
-                .f(new ApkDownloadCallback(this, apkFileName, smallUrl, apkFileName));
+                .tag(DownLoadAPKUtils.this)
+                .execute(new ApkDownloadCallback(this, apkFileName, smallUrl, apkFileName));
     }
 
     private void registerUpdateReceiver() {

@@ -60,7 +60,7 @@ public class GlideUtils {
         // Decoded at a fixed 120dp square before the 8-radius corner transforms are applied.
         Glide.with(imageView.getContext())
                 .load(new TokenStrippedGlideUrl(TextUtils.isEmpty(url) ? "null" : url))
-                .override(UiUtils.dp2px(120), UiUtils.dp2px(120))
+                .override(UiUtils.dpToPx(120), UiUtils.dpToPx(120))
                 .bitmapTransform(getCornerTransform())
                 .transform(getRoundedTransform())
                 .error(def)
@@ -280,7 +280,7 @@ public class GlideUtils {
 
         Glide.with(imageView.getContext())
                 .load(new TokenStrippedGlideUrl(TextUtils.isEmpty(url) ? "null" : url))
-                .override(UiUtils.dp2px(120), UiUtils.dp2px(120))
+                .override(UiUtils.dpToPx(120), UiUtils.dpToPx(120))
                 .bitmapTransform(getCornerTransform())
                 .transform(getRoundedTransform())
                 .error(def)

@@ -32,12 +32,12 @@ public class LoadingUtils {
         // Keeps at most one HUD on screen.
         dismissLoadingHud();
 
-        progressHud = KProgressHUD.f(context)
-                .f(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .u(msg)
-                .f(120, 120)
-                .c(false)
-                .k();
+        progressHud = KProgressHUD.create(context)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel(msg)
+                .setSize(120, 120)
+                .setAutoDismiss(false)
+                .show();
     }
 
     /**
@@ -46,12 +46,12 @@ public class LoadingUtils {
      */
     public static void showCancelableLoading(Context context, String msg) {
         dismissLoadingHud();
-        progressHud = KProgressHUD.f(context)
-                .u(true)
-                .f(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .u(msg)
-                .f(120, 120)
-                .k();
+        progressHud = KProgressHUD.create(context)
+                .setCancellable(true)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel(msg)
+                .setSize(120, 120)
+                .show();
     }
 
     /**
@@ -61,13 +61,13 @@ public class LoadingUtils {
      */
     public static void showNonCancelableLoading(Context context, String msg, boolean indeterminate) {
         dismissLoadingHud();
-        progressHud = KProgressHUD.f(context)
-                .u(false)
-                .f(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .u(msg)
-                .f(120, 120)
-                .c(false)
-                .k();
+        progressHud = KProgressHUD.create(context)
+                .setCancellable(false)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel(msg)
+                .setSize(120, 120)
+                .setAutoDismiss(false)
+                .show();
     }
 
     /**
@@ -84,12 +84,12 @@ public class LoadingUtils {
     public static void showWaitingHud(Context context, boolean indeterminate) {
         dismissLoadingHud();
 
-        progressHud = KProgressHUD.f(context)
-                .f(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .u("请稍候...")
-                .f(120, 120)
-                .c(false)
-                .k();
+        progressHud = KProgressHUD.create(context)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("请稍候...")
+                .setSize(120, 120)
+                .setAutoDismiss(false)
+                .show();
     }
 
 
@@ -100,30 +100,30 @@ public class LoadingUtils {
     public static void showNonCancelableWaitingHud(Context context, boolean indeterminate) {
         dismissLoadingHud();
 
-        progressHud = KProgressHUD.f(context)
-                .u(false)
-                .f(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .u("请稍候...")
-                .f(120, 120)
-                .c(false)
-                .k();
+        progressHud = KProgressHUD.create(context)
+                .setCancellable(false)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("请稍候...")
+                .setSize(120, 120)
+                .setAutoDismiss(false)
+                .show();
     }
 
     public static void showLoadingView(Context context, View view) {
         dismissLoadingHud();
 
-        progressHud = KProgressHUD.f(context)
-                .k(true)
-                .f(view)
-                .k();
+        progressHud = KProgressHUD.create(context)
+                .setCancellable(true)
+                .setCustomView(view)
+                .show();
     }
 
     public static void showSimpleLoadingView(Context context, View view) {
         dismissLoadingHud();
 
-        progressHud = KProgressHUD.f(context)
-                .f(view)
-                .k();
+        progressHud = KProgressHUD.create(context)
+                .setCustomView(view)
+                .show();
     }
 
 
@@ -132,7 +132,7 @@ public class LoadingUtils {
         // progressHud stays non-null afterwards, so a later call reaches the same instance again.
         if (progressHud != null) {
             Logger.logInfo("LoadingUtils", "endHudLoading");
-            progressHud.f();
+            progressHud.dismiss();
         }
     }
 

@@ -72,7 +72,7 @@ public class UiUtils {
      */
     @Deprecated
     public static void showToast(CharSequence msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     /**

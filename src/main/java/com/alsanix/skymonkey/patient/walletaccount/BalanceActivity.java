@@ -103,17 +103,17 @@ public class BalanceActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         return "Acme钱包";
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return "";
     }
 
     @Override
-    public void onRightSubTitleClick() {
+    public void onLeftClick() {
     }
 
     @Override
@@ -133,7 +133,7 @@ public class BalanceActivity extends BasePubTextBarActivity {
         switch (v.getId()) {
             // 支付密码
             case R.id.ll_pay_pwd:
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     // With a password already set, the user goes straight to the settings.
                     // Otherwise a verification code is requested first.
                     if (hasPayPassword) {
@@ -146,7 +146,7 @@ public class BalanceActivity extends BasePubTextBarActivity {
                 }
                 break;
             case R.id.ll_balance_mybankcard:
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     startActivity(new Intent(BalanceActivity.this, MyBindBankCardActivity.class));
                 } else {
                     UiUtils.showToast("网络不稳定，请您稍后再试");
@@ -161,7 +161,7 @@ public class BalanceActivity extends BasePubTextBarActivity {
                 startActivity(new Intent(BalanceActivity.this, UnTransactionActivity.class));
                 break;
             case R.id.ll_pay_setting:
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     startActivity(new Intent(BalanceActivity.this, PayMoneySettingActivity.class));
                 } else {
                     UiUtils.showToast("网络不稳定，请您稍后再试");

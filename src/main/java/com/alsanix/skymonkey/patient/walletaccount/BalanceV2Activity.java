@@ -251,9 +251,9 @@ public class BalanceV2Activity extends BaseActivity {
 
     // 缓存余额首页数据
     private void saveHomeDataToCache(Wallet9KHomeDataBean bean, long time) {
-        BeanCopyUtils.saveWalletHomeData(bean);
-        BeanCopyUtils.saveTimestamp(bean, 1007, time);
-        BeanCopyUtils.saveTimestamp(bean, 1006, time);
+        BeanCopyUtils.savePatientData(bean);
+        BeanCopyUtils.saveTimestamp(1007, time);
+        BeanCopyUtils.saveTimestamp(1006, time);
     }
 
     // 提现方法
@@ -365,7 +365,7 @@ public class BalanceV2Activity extends BaseActivity {
 
             case R.id.ll_balance_mybankcard:
 
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     // A failing realname check shows its own toast, so nothing opens.
                     if (isRealnameVerified()) {
                         startActivity(new Intent(BalanceV2Activity.this, MyBindBankCardActivity.class));
@@ -384,7 +384,7 @@ public class BalanceV2Activity extends BaseActivity {
 
             case R.id.ll_pay_pwd:
 
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     if (isRealnameVerified()) {
                         // If a password is already set, this opens its settings. If not, a
                         // verification code is requested first.
@@ -403,7 +403,7 @@ public class BalanceV2Activity extends BaseActivity {
             case R.id.ll_pay_setting:
 
 
-                if (NetworkUtils.ˎ()) {
+                if (NetworkUtils.isConnected()) {
                     if (isRealnameVerified()) {
                         startActivity(new Intent(BalanceV2Activity.this, PayMoneySettingActivity.class));
                     }

@@ -15,7 +15,7 @@ import com.alsanix.skymonkey.patient.base.BaseActivity
 import com.alsanix.skymonkey.patient.base.user.JKUser
 import com.alsanix.skymonkey.patient.bean.IncomeAndExpenditureListBean
 import com.alsanix.skymonkey.patient.http.HttpUtil
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsanix.skymonkey.patient.utils.LoadingUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -41,7 +41,7 @@ class IncomeAndExpenditureListActivity : BaseActivity() {
             owner.getDataFromServer()
         }
     }
-    override fun initListener() {
+    override fun bindListeners() {
         findViewById<RelativeLayout>(R.id.rl_back).setOnClickListener(ActivityFinishClickListener(this))
     }
 
@@ -68,12 +68,12 @@ class IncomeAndExpenditureListActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         getDataFromServer()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(
             IncomeListRefreshListener(
                 this
             )
         )
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(
             IncomeListLoadMoreListener(
                 this
             )
@@ -84,18 +84,18 @@ class IncomeAndExpenditureListActivity : BaseActivity() {
 
     }
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_income_and_expenditure_list
     }
 
     private fun endRefreshAndLoadMore(){
         // Failures while ending refresh or load-more are only printed and never reach the caller.
         try {
-            if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).ˆ()){
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).ʿ()
+            if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing()){
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
-            if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).ʽ()){
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).u()
+            if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading()){
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         }catch (e:Exception){
             e.printStackTrace()

@@ -13,7 +13,7 @@ import com.alsanix.skymonkey.patient.utils.DateUtil
 class IncomeAndExpenditureListDetailsActivity : BaseActivity() {
     lateinit var dataBean: IncomeAndExpanditureListDataBean  // 明细收支
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_income_and_expanditure_list_details
     }
 
@@ -68,7 +68,7 @@ class IncomeAndExpenditureListDetailsActivity : BaseActivity() {
 
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
         (findViewById(R.id.rl_back) as RelativeLayout).setOnClickListener { finish() }
     }
 

@@ -82,8 +82,8 @@ public class WithDrawInfoListActivity extends BasePubLeftActivity {
         LinearLayoutManager ms = new LinearLayoutManager(WithDrawInfoListActivity.this);
         ms.setOrientation(LinearLayoutManager.VERTICAL);
         recordRecyclerView.setLayoutManager(ms);
-        refreshLayout.f(new WithDrawInfoRefreshListener(this));
-        refreshLayout.f(new WithDrawInfoLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new WithDrawInfoRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WithDrawInfoLoadMoreListener(this));
         disconnectView = findViewById(R.id.disconnect_view);
         // The retry action on the disconnect view is routed through a listener that holds this
         // activity.
@@ -166,11 +166,11 @@ public class WithDrawInfoListActivity extends BasePubLeftActivity {
         // Any exception while stopping the refresh animations is printed and swallowed, so
         // finishing a request never fails because of the refresh layout.
         try {
-            if (refreshLayout.ˆ()) {
-                refreshLayout.ʿ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.ʽ()) {
-                refreshLayout.u();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,8 +40,8 @@ import app.bankcard.ui.WithdrawAmountWatcher;
 import app.bankcard.ui.WithdrawDialogCancelListener;
 import app.bankcard.ui.WithdrawDialogDismissListener;
 import app.bankcard.ui.WithdrawInfoCallback;
-import app.patient.feature.core.withdraw.WithdrawKeyboardActionListener;
-import app.patient.feature.core.withdraw.WithdrawKeyboardInputListener;
+import app.bankcard.ui.WithdrawInputListenerB;
+import app.bankcard.ui.WithdrawInputListenerA;
 import app.bankcard.ui.WithdrawResultCallback;
 import app.bankcard.ui.WithdrawSubmitRunnable;
 
@@ -95,7 +95,7 @@ public class WithDrawMoneyActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String initComponents() {
+    public String getRightSubTitle() {
         return "提现记录";
     }
 
@@ -105,7 +105,7 @@ public class WithDrawMoneyActivity extends BasePubTextBarActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getBarTitle() {
         return "提现";
     }
 
@@ -254,11 +254,11 @@ public class WithDrawMoneyActivity extends BasePubTextBarActivity {
      */
     private void initKeyboard() {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
-        keyboardHelper.setPasswordInputListener(new WithdrawKeyboardInputListener(this));
+        keyboardHelper.setKeyboardStateListener(new WithdrawInputListenerA(this));
         // Suppresses the system keyboard so that touching amountInput shows only the custom
         // keyboard from keyboardHelper.
         disableSoftInput();
-        keyboardHelper.setEditTextActionListener(new WithdrawKeyboardActionListener(this));
+        keyboardHelper.setPasswordInputListener(new WithdrawInputListenerB(this));
         amountInput.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
 
     }
@@ -326,7 +326,7 @@ public class WithDrawMoneyActivity extends BasePubTextBarActivity {
         // NumberFormatException.
         BigDecimal amountBig = new BigDecimal(txAmount);
 
-        amount.setText(ArithmeticUtils.formatPlain(amountBig));
+        amount.setText(ArithmeticUtils.formatMoney(amountBig));
 
         TextView rate = withdrawPopup.getPasswordDialogView().getView().findViewById(R.id.tv_withdraw_service_rate);
         rate.setText(serviceRate);

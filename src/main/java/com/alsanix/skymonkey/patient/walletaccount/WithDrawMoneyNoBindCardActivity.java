@@ -31,8 +31,8 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import common.keyboard.widget.KeyboardScrollHelper;
-import common.keyboard.widget.KeyboardTouchListener;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 import app.pay.ui.AgencyPasswordPopupWindow;
 import app.bankcard.ui.VideoIntroToggleListener;
 import app.bankcard.ui.NoBindCardDialogDismissListener;
@@ -269,7 +269,7 @@ public class WithDrawMoneyNoBindCardActivity extends BasePubTextBarActivity {
         keyboardHelper = new KeyboardScrollHelper(this, rootLayout, scrollView);
         keyboardHelper.setKeyboardStateListener(new CardNumberEditCallbackB(this));
         disableSoftInput();
-        keyboardHelper.setInputOverListener(new CardNumberEditCallbackA(this));
+        keyboardHelper.setPasswordInputListener(new CardNumberEditCallbackA(this));
         amountInput.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 1, -1));
     }
 
@@ -515,7 +515,7 @@ public class WithDrawMoneyNoBindCardActivity extends BasePubTextBarActivity {
         // cancel listener is attached after the popup is shown.
         servicePopup = new AgencyPasswordPopupWindow(activity, new PayPasswordInputCallback(this));
         ((TextView) servicePopup.getPasswordDialogView().getView().findViewById(R.id.tv_withdraw_service_fee)).setText(serviceFee);
-        ((TextView) servicePopup.getPasswordDialogView().getView().findViewById(R.id.textAmount)).setText(ArithmeticUtils.formatPlain(new BigDecimal(withdrawAmount)));
+        ((TextView) servicePopup.getPasswordDialogView().getView().findViewById(R.id.textAmount)).setText(ArithmeticUtils.formatMoney(new BigDecimal(withdrawAmount)));
         ((TextView) servicePopup.getPasswordDialogView().getView().findViewById(R.id.tv_withdraw_service_rate)).setText(serviceRate);
         ((TextView) servicePopup.getPasswordDialogView().getView().findViewById(R.id.tv_withdraw_price)).setText(price);
         servicePopup.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

@@ -25,22 +25,22 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
     var BankCardCode: String = ""
     var BankCardName: String = ""
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_withdraw_select_bankcard_text_info
     }
 
-    override fun setBarRightIcon(): Int {
+    override fun getRightIconRes(): Int {
         return 0
     }
 
-    override fun setBarRightIconListener() {
+    override fun onRightClick() {
 
     }
 
     var bankCardList: MutableList<WithDrawNoBindCardInfoBean.BankCardListBean> = mutableListOf()
 
 
-    override fun showBlueActionBar(): Boolean {
+    override fun isBarDark(): Boolean {
         return false
     }
 
@@ -64,7 +64,7 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
         recyclerview?.layoutManager = layoutManager
         // The bank list comes from embedded JSON with every entry unselected. The loop below marks
         // the one passed in.
-        var withDrawNoBindCardInfoBean: WithDrawNoBindCardInfoBean? = GsonUtil.parseJsonToResBean("{\"bankCardList\":[{\"bankName\":\"中国邮政储蓄银行\",\"bankCode\":\"PSBC\",\"selected\":false},{\"bankName\":\"中国工商银行\",\"bankCode\":\"ICBC\",\"selected\":false},{\"bankName\":\"中国农业银行\",\"bankCode\":\"ABC\",\"selected\":false},{\"bankName\":\"中国银行\",\"bankCode\":\"BOC\",\"selected\":false},{\"bankName\":\"中国建设银行\",\"bankCode\":\"CCB\",\"selected\":false},{\"bankName\":\"交通银行\",\"bankCode\":\"BOCOM\",\"selected\":false},{\"bankName\":\"中信银行\",\"bankCode\":\"CITIC\",\"selected\":false},{\"bankName\":\"中国光大银行\",\"bankCode\":\"CEB\",\"selected\":false},{\"bankName\":\"华夏银行\",\"bankCode\":\"HXB\",\"selected\":false},{\"bankName\":\"中国民生银行\",\"bankCode\":\"CMBC\",\"selected\":false},{\"bankName\":\"广发银行\",\"bankCode\":\"CMBC\",\"selected\":false},{\"bankName\":\"深圳发展银行\",\"bankCode\":\"SDB\",\"selected\":false},{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\",\"selected\":false},{\"bankName\":\"兴业银行\",\"bankCode\":\"CIB\",\"selected\":false},{\"bankName\":\"上海浦东发展银行\",\"bankCode\":\"SPDB\",\"selected\":false},{\"bankName\":\"恒丰银行\",\"bankCode\":\"EBCL\",\"selected\":false},{\"bankName\":\"浙商银行\",\"bankCode\":\"CZSB\",\"selected\":false},{\"bankName\":\"渤海银行\",\"bankCode\":\"BOHC\",\"selected\":false}]}", WithDrawNoBindCardInfoBean::class.java)
+        var withDrawNoBindCardInfoBean: WithDrawNoBindCardInfoBean? = GsonUtil.fromJson2("{\"bankCardList\":[{\"bankName\":\"中国邮政储蓄银行\",\"bankCode\":\"PSBC\",\"selected\":false},{\"bankName\":\"中国工商银行\",\"bankCode\":\"ICBC\",\"selected\":false},{\"bankName\":\"中国农业银行\",\"bankCode\":\"ABC\",\"selected\":false},{\"bankName\":\"中国银行\",\"bankCode\":\"BOC\",\"selected\":false},{\"bankName\":\"中国建设银行\",\"bankCode\":\"CCB\",\"selected\":false},{\"bankName\":\"交通银行\",\"bankCode\":\"BOCOM\",\"selected\":false},{\"bankName\":\"中信银行\",\"bankCode\":\"CITIC\",\"selected\":false},{\"bankName\":\"中国光大银行\",\"bankCode\":\"CEB\",\"selected\":false},{\"bankName\":\"华夏银行\",\"bankCode\":\"HXB\",\"selected\":false},{\"bankName\":\"中国民生银行\",\"bankCode\":\"CMBC\",\"selected\":false},{\"bankName\":\"广发银行\",\"bankCode\":\"CMBC\",\"selected\":false},{\"bankName\":\"深圳发展银行\",\"bankCode\":\"SDB\",\"selected\":false},{\"bankName\":\"招商银行\",\"bankCode\":\"CMB\",\"selected\":false},{\"bankName\":\"兴业银行\",\"bankCode\":\"CIB\",\"selected\":false},{\"bankName\":\"上海浦东发展银行\",\"bankCode\":\"SPDB\",\"selected\":false},{\"bankName\":\"恒丰银行\",\"bankCode\":\"EBCL\",\"selected\":false},{\"bankName\":\"浙商银行\",\"bankCode\":\"CZSB\",\"selected\":false},{\"bankName\":\"渤海银行\",\"bankCode\":\"BOHC\",\"selected\":false}]}", WithDrawNoBindCardInfoBean::class.java)
         // addAll copies references to the same bean objects the adapter receives below, so setting
         // selected here or on tap shows in the adapter's rows.
         bankCardList?.addAll(withDrawNoBindCardInfoBean?.bankCardList!!)
@@ -99,7 +99,7 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
         }
     }
 
-    override fun setBarLeftIconListener() {
+    override fun initComponents() {
         var intent = Intent()
         intent.putExtra("BankCardName", BankCardName ?: "")
         intent.putExtra("BankCardCode", BankCardCode ?: "")
@@ -114,14 +114,14 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
     }
 
 
-    override fun setBarTitle(): String {
+    override fun getPageTitle(): String {
         return "选择银行名称"
     }
 
     /**
      * 导航栏右侧图标
      */
-    override fun setBarRightIconVisibility(): Boolean {
+    override fun hasRightIcon(): Boolean {
         return false
     }
 }

@@ -59,7 +59,7 @@ public class WithdrawBalanceDetailActivity extends BasePubLeftActivity{
 	}
 
 	@Override
-	public String getTitleText(){
+	public String getPageTitle(){
 		return "提现";
 	}
 

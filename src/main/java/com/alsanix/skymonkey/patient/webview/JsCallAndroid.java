@@ -63,7 +63,7 @@ public class JsCallAndroid {
             if (mShareHelper == null) {
                 mShareHelper = new ShareSimpleSplicePresenter();
             }
-            mShareHelper.shareWithFlag(MyApp.stackInstance().current(), strUrl, strTitle, strDesc, JKUser.getInstance().getUserId(), new UMImage(MyApp.stackInstance().current(), strImgUrl), false,"");
+            mShareHelper.shareWithFlag(MyApp.stackInstance().getCurrentActivity(), strUrl, strTitle, strDesc, JKUser.getInstance().getUserId(), new UMImage(MyApp.stackInstance().getCurrentActivity(), strImgUrl), false,"");
 
         } catch (Exception e){
             e.printStackTrace();

@@ -39,8 +39,8 @@ import app.webview.handler.NormalWebViewProgressClient;
 import app.webview.handler.NormalWebViewShareCallback;
 import app.webview.handler.NormalWebViewSonicCacheInterceptor;
 import app.webview.handler.NormalWebViewSonicConnectionInterceptor;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NormalWebViewActivity extends BaseActivity implements d_2 {
+public class NormalWebViewActivity extends BaseActivity implements OnRefreshListener {
 
     public static final String PARAM_URL_KEY = "param_url";
     public static final String PARAM_TITLE_KEY = "param_title";
@@ -153,7 +153,7 @@ public class NormalWebViewActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void u(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Logger.logInfo("NormalWebViewActivity", "onRefresh  url"+url);
         webBase.loadUrl(url);
     }

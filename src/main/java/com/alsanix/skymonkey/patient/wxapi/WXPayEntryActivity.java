@@ -61,14 +61,14 @@ public class WXPayEntryActivity extends BaseManagerStackActivity implements IWXA
 				case 0:
 					Logger.logInfo("resp.errCode == "+0,"支付成功");
 					LoadingUtils.showLoadingDialog(this,"充值完成，正在确认~");
-					EventBus.getDefault().c(new PayAsnyRequestQueryBean());
+					EventBus.getDefault().post(new PayAsnyRequestQueryBean());
 					finish();
 					break;
 				case -1:
 					// On error the payment state is still confirmed with the server
 					Logger.logInfo("resp.errCode== "+(-1),"可能的原因：签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等");
 					LoadingUtils.showLoadingDialog(this,"充值完成，正在确认~");
-					EventBus.getDefault().c(new PayAsnyRequestQueryBean());
+					EventBus.getDefault().post(new PayAsnyRequestQueryBean());
 					finish();
 					break;
 				case -2:

@@ -112,7 +112,7 @@ public class PayPasswordDialog extends BaseDialogFragment
         pwdView.post(new Runnable() {
             @Override
             public void run() {
-                pwdView.a();
+                pwdView.forceInputViewGetFocus();
             }
         });
 
@@ -121,13 +121,13 @@ public class PayPasswordDialog extends BaseDialogFragment
             mTvMoney.setText(String.format("￥%s", formatMoney(Double.valueOf(amount))));
         }
 
-        pwdView.setOnPasswordChangedListener(new GridPasswordView.a_2() {
+        pwdView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
             }
 
             @Override
-            public void b(String str) {
+            public void onInputFinish(String str) {
                 // The completed input means different things per pay type. For payType 1 it is the
                 // SMS code and goes to verifyPay. Otherwise it is the pay password, hashed with
                 // SHA-256 only when the preference says so.
@@ -352,7 +352,7 @@ public class PayPasswordDialog extends BaseDialogFragment
     @Override
     public void showPayPwdErrorDialog(int count, String msg) {
         showLoadingDismiss();
-        pwdView.b();
+        pwdView.clearPassword();
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(count, msg);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
@@ -405,7 +405,7 @@ public class PayPasswordDialog extends BaseDialogFragment
         if (errorCode == 11) {
             closeDialog();
         }
-        pwdView.b();
+        pwdView.clearPassword();
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(errorCode, errorMsg);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
@@ -431,7 +431,7 @@ public class PayPasswordDialog extends BaseDialogFragment
         if (errorCode == 11) {
             closeDialog();
         }
-        pwdView.b();
+        pwdView.clearPassword();
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(errorCode, errorMsg);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
@@ -457,7 +457,7 @@ public class PayPasswordDialog extends BaseDialogFragment
     public void applyPayError(String code, String msg) {
         resendButton.setText(R.string.str_resend);
         resendButton.setClickable(true);
-        pwdView.b();
+        pwdView.clearPassword();
         DialogFragment payTipsDialog = PayTipsDialog.newInstance(7, msg);
         if (getActivity() != null) {
             payTipsDialog.show(getDialogFragmentManager(getActivity()), "tipsDialog");
@@ -482,7 +482,7 @@ public class PayPasswordDialog extends BaseDialogFragment
     @Override
     public void verifyPayError(String code, String msg) {
         showLoadingDismiss();
-        pwdView.b();
+        pwdView.clearPassword();
         DialogFragment payTipsDialog = PayTipsDialog.newInstance(7, msg);
         if (getActivity() != null) {
             payTipsDialog.show(getDialogFragmentManager(getActivity()), "tipsDialog");

@@ -63,18 +63,18 @@ public class SmsVerifyDialog extends BaseDialogFragment implements View.OnClickL
         codeInput.post(new Runnable() {
             @Override
             public void run() {
-                codeInput.a();
+                codeInput.forceInputViewGetFocus();
             }
         });
         codeInput.setPasswordVisibility(true);
-        codeInput.setOnPasswordChangedListener(new GridPasswordView.a_2() {
+        codeInput.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
 
             }
 
             @Override
-            public void b(String code) {
+            public void onInputFinish(String code) {
                 ((DeviceVerifyContract.Presenter) presenter).verifySmsCode(code, billRef);
                 hideSoftInput(codeInput);
             }
@@ -109,7 +109,7 @@ public class SmsVerifyDialog extends BaseDialogFragment implements View.OnClickL
     @Override
     public void onApplySmsError(String error, String msg) {
         showToast(msg);
-        codeInput.b();
+        codeInput.clearPassword();
         resendButton.setClickable(true);
         resendButton.setText(R.string.str_resend);
     }
@@ -136,7 +136,7 @@ public class SmsVerifyDialog extends BaseDialogFragment implements View.OnClickL
             ((DeviceVerifyContract.Presenter) presenter).applySmsCode();
             // Stays unclickable until the apply call reports success or error; both re-enable it.
             resendButton.setClickable(false);
-            codeInput.b();
+            codeInput.clearPassword();
         } else if (v.getId() == R.id.btn_sms_closed) {
             this.dismiss();
         }
@@ -176,7 +176,7 @@ public class SmsVerifyDialog extends BaseDialogFragment implements View.OnClickL
     @Override
     public void onVerifySmsError(String error, String msg) {
         showToast(msg);
-        codeInput.b();
+        codeInput.clearPassword();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alsanix.skymonkey.patient.bean.realm;
 
-import g.b.b.j_2;
-import app.realm.g_2;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.UserRealmInterface;
 
 import io.realm.RealmObject;
 
@@ -10,7 +10,7 @@ import io.realm.RealmObject;
  * method, so a Realm proxy subclass can override those to reach the stored row. Read a managed
  * instance through the getters, not through the public fields.
  */
-public class DataBean extends RealmObject implements g_2 {
+public class DataBean extends RealmObject implements UserRealmInterface {
 
     public String mobile;
     public String servicePhone;
@@ -31,8 +31,8 @@ public class DataBean extends RealmObject implements g_2 {
 
     public DataBean() {
         // lets a Realm proxy subclass initialise itself
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

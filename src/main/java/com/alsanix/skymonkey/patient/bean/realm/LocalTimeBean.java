@@ -1,19 +1,19 @@
 package com.alsanix.skymonkey.patient.bean.realm;
 
-import g.b.a.e_2;
-import g.b.b.j_2;
-import app.realm.p;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
+import io.realm.LocalTimeBeanRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * The timestamp here is a boxed Long, so unlike Modify it can hold null.
  */
-public class LocalTimeBean extends RealmObject implements p {
+public class LocalTimeBean extends RealmObject implements LocalTimeBeanRealmProxyInterface {
     /**
      * 类型
      */
-    @e_2
+    @PrimaryKey
     public int type;
     /**
      * 时间戳
@@ -22,8 +22,8 @@ public class LocalTimeBean extends RealmObject implements p {
 
     public LocalTimeBean() {
         // lets a Realm proxy subclass initialise itself
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,24 +1,24 @@
 package com.alsanix.skymonkey.patient.bean.realm;
 
-import g.b.a.e_2;
-import g.b.b.j_2;
-import app.realm.r;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.ModifyRealmProxyInterface;
 
 import io.realm.RealmObject;
 
 /**
  * Pairs an int type with a primitive long timestamp, so an unset timestamp reads as 0, never null.
  */
-public class Modify extends RealmObject implements r {
+public class Modify extends RealmObject implements ModifyRealmProxyInterface {
 
-    @e_2
+    @PrimaryKey
     public int type;
     public long timestamp;
 
     public Modify() {
         // lets a Realm proxy subclass initialise itself
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

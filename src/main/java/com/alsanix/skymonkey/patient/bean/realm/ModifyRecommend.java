@@ -1,8 +1,8 @@
 package com.alsanix.skymonkey.patient.bean.realm;
 
-import g.b.a.e_2;
-import g.b.b.j_2;
-import app.realm.s;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import app.realm.ModifyRecommendRealmProxyInterface;
 
 import io.realm.RealmObject;
 
@@ -10,16 +10,16 @@ import io.realm.RealmObject;
  * Same shape as Modify with the field order swapped. timestamp is primitive and reads as 0 when
  * unset.
  */
-public class ModifyRecommend extends RealmObject implements s {
+public class ModifyRecommend extends RealmObject implements ModifyRecommendRealmProxyInterface {
 
     public long timestamp;
-    @e_2
+    @PrimaryKey
     public int type;
 
     public ModifyRecommend() {
         // lets a Realm proxy subclass initialise itself
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

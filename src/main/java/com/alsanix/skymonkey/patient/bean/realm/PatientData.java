@@ -1,7 +1,7 @@
 package com.alsanix.skymonkey.patient.bean.realm;
 
-import g.b.a.e_2;
-import g.b.b.j_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 import app.realm.z;
 
 import io.realm.RealmObject;
@@ -24,7 +24,7 @@ public class PatientData extends RealmObject implements z {
     public static final int USER_REALNAME_STATUS = 1006; //用户实名认证状态
     public static final int USER_PAY_PASSWORD = 1007;   //用户是否设置支付密码
 
-    @e_2
+    @PrimaryKey
     public String mobile;
     public String servicePhone;
     public String name;
@@ -46,8 +46,8 @@ public class PatientData extends RealmObject implements z {
 
     public PatientData() {
         // lets a Realm proxy subclass initialise itself
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.alsanix.skymonkey.patient.bean.realm;
 
 import app.realm.X;
-import g.b.b.j_2;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -21,8 +21,8 @@ public class RealmString extends RealmObject implements X {
 
     public RealmString() {
         // lets a Realm proxy subclass initialise itself
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -31,8 +31,8 @@ public class RealmString extends RealmObject implements X {
      * after setup. A null argument is stored as null.
      */
     public RealmString(String string) {
-        if (this instanceof j_2) {
-            ((j_2) this).u();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$string(string);
     }

@@ -54,7 +54,7 @@ public class DownloadApkProgressBar {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setWindowAnimations(R.style.CustomDialogAnim);
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-                params.width = UiUtils.getDimensionPixelSize(R.dimen.dp_260);
+                params.width = UiUtils.getDimenPixelOffset(R.dimen.dp_260);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // The window background is fully transparent, so only the inflated layout's own
                 // background shows.

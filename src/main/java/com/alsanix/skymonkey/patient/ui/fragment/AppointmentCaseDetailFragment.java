@@ -20,9 +20,9 @@ import butterknife.Unbinder;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.BaseFragment;
 import com.alsanix.skymonkey.patient.base.BaseManagerStackActivity;
-import com.alsanix.skymonkey.patient.bean.OfflineDoctor;
+import com.alsanix.skymonkey.patient.bean.OfflineDoctorBean;
 import com.alsanix.skymonkey.patient.bean.OrderNumberBean;
-import com.alsanix.skymonkey.patient.bean.PatientVideoServiceEntity;
+import com.alsanix.skymonkey.patient.bean.CaseListBean;
 import com.alsanix.skymonkey.patient.ease.main.manager.QiNiuRequestHelper;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.utils.GlideUtils;
@@ -221,7 +221,7 @@ public class AppointmentCaseDetailFragment extends BaseFragment implements BindT
         try {
             ((BaseManagerStackActivity) getActivity()).hideLoading();
             // 1. 解析数据 绘制界面
-            PatientVideoServiceEntity result = GsonUtil.fromJson2(message, PatientVideoServiceEntity.class);
+            CaseListBean result = GsonUtil.fromJson2(message, CaseListBean.class);
             // A null result leaves the root GONE and the fields unfilled.
             if (null == result) {
                 Logger.logWarn(this, "show patientVideoServiceEntity is null");
@@ -294,7 +294,7 @@ public class AppointmentCaseDetailFragment extends BaseFragment implements BindT
                 QiNiuRequestHelper.requestDownloadUrls(imagePaths, new AppointmentCaseCallback(this));// 加载图片，获取下载Key
             }
 
-            OfflineDoctor offlineDoctor = result.getOfflineDoctor();
+            OfflineDoctorBean offlineDoctor = result.getOfflineDoctor();
             if (offlineDoctor != null) {
                 mPatientInforTv.setVisibility(View.GONE);
                 mOffLineLl.setVisibility(View.VISIBLE);

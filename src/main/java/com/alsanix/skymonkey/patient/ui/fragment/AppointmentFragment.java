@@ -163,7 +163,7 @@ public class AppointmentFragment extends BasePagerFragment {
 		super.onResume();
 		// If a VideoAnswerActivity is on top, the host is finished, but the load below still
 		// starts.
-		if (MyApp.stackInstance().topActivity() instanceof VideoAnswerActivity) {
+		if (MyApp.stackInstance().getCurrentActivity() instanceof VideoAnswerActivity) {
 			getActivity().finish();
 		}
 		// Both onResume and onUserInfoUpdated load; the loading flag keeps the two from sending

@@ -12,7 +12,7 @@ import com.alsanix.skymonkey.patient.adapter.ConsultRecorderItemAdapter;
 import com.alsanix.skymonkey.patient.base.BasePagerFragment;
 import com.alsanix.skymonkey.patient.bean.PublicParamPage;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -100,7 +100,7 @@ public class ConsultedListFragment extends BasePagerFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String initFragmentData() {
         // Any category other than 0 or 1 gets an empty title.
         switch (statusCategory) {
             case 0:
@@ -129,14 +129,14 @@ public class ConsultedListFragment extends BasePagerFragment {
         // Only a list still on its first page is touched on resume, so a list the user has paged
         // further is left as it is. The null check covers a resume before initViews.
         if (page == 1 && refreshLayout != null) {
-            refreshLayout.ˆ();
+            refreshLayout.isRefreshing();
         }
     }
 
     @Override
     public void onUserInfoUpdated() {
         // refreshLayout exists only after initViews, so this must not run before it.
-        refreshLayout.ˊ();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -148,8 +148,8 @@ public class ConsultedListFragment extends BasePagerFragment {
 
         // Both listeners hold this fragment and reach requestList and the paging fields through
         // the static accessors above.
-        refreshLayout.f(new ConsultedListRefreshListener(this));
-        refreshLayout.f(new ConsultedLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ConsultedListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ConsultedLoadMoreListener(this));
 
         setupRecyclerView();
     }

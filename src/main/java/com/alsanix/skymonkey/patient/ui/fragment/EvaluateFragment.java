@@ -152,7 +152,7 @@ public class EvaluateFragment extends BaseFragment implements BindTokenStatus {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        refreshLayout.f(new EvaluateRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new EvaluateRefreshListener(this));
         // The adapter starts with no data; EvaluateListCallback supplies it.
         adapter = new EvaluateFragmentAdapter(R.layout.item_eval_of_patients, null);
         recyclerView.setAdapter(adapter);
@@ -178,11 +178,11 @@ public class EvaluateFragment extends BaseFragment implements BindTokenStatus {
 
     private void finishLoading() {
         // Each ending call runs only when its paired check on refreshLayout returns true.
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 

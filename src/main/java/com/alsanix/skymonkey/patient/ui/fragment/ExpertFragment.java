@@ -47,7 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lib.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -134,13 +134,13 @@ public class ExpertFragment extends BaseFragment {
 
     private void setupBanner() {
         // 设置页码
-        mBanner.f(new ExpertBannerHolderCreator(ExpertFragment.this), bannerUrls);
-        mBanner.f(true);
-        mBanner.f(2000L);
+        mBanner.setPages(new ExpertBannerHolderCreator(ExpertFragment.this), bannerUrls);
+        mBanner.setCanLoop(true);
+        mBanner.startTurning(2000L);
         // 设置指示器
-        mBanner.f(new int[]{R.drawable.white_circle, R.drawable.dark_green_circle});
+        mBanner.setPageIndicator(new int[]{R.drawable.white_circle, R.drawable.dark_green_circle});
         // 设置事件点击
-        mBanner.f(new ExpertBannerClickListener(ExpertFragment.this));
+        mBanner.setOnItemClickListener(new ExpertBannerClickListener(ExpertFragment.this));
     }
 
     /**
@@ -316,13 +316,13 @@ public class ExpertFragment extends BaseFragment {
         }
 
         @Override
-        public void f(View itemView) {
+        public void initView(View itemView) {
             imageView = (ImageView) itemView.findViewById(R.id.iv_image);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }
 
         @Override
-        public void f(String data) {
+        public void updateUI(String data) {
             GlideUtils.loadGrayBanner(imageView, data);
         }
     }
@@ -377,7 +377,7 @@ public class ExpertFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.choose_rl_left:
-                EventBus.c().c(new EventbusChooseFirstHomeBean());
+                EventBus.getDefault().post(new EventbusChooseFirstHomeBean());
                 break;
             case R.id.choose_rl_right:
                 openDoctorPage();

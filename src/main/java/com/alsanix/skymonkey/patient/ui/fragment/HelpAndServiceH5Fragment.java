@@ -87,7 +87,7 @@ public class HelpAndServiceH5Fragment extends BasePagerFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String initFragmentData() {
         // Stays null when categoryIndex is outside 0..4.
         String statistucs = null;
         switch (categoryIndex) {

@@ -50,7 +50,7 @@ import app.listeners.HomeHospitalTipClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home tab that lists hospitals grouped by category. Data is requested once the page is visible
@@ -196,7 +196,7 @@ public class HomeHospitalFragment extends BaseFragment {
         adapter = new SectionHospitalListAdapter(R.layout.item_hospital_list_layout, R.layout.section_hospital_head, sectionList);
         adapter.setOnItemClickListener(new HomeHospitalItemClickListener(this));
         mRecyclerView.setAdapter(adapter);
-        refreshLayout.f(new HomeHospitalRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeHospitalRefreshListener(this));
     }
 
     /**
@@ -314,7 +314,7 @@ public class HomeHospitalFragment extends BaseFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         //设置对话框宽度
         params.width = (int) (getActivity().getWindowManager().getDefaultDisplay().getWidth() * 0.98);
-        params.height = SizeUtils.f(101.0F);
+        params.height = SizeUtils.dp2px(101.0F);
         params.gravity = Gravity.TOP;
         //设置对话框左边属性
         params.x = 0;
@@ -327,9 +327,9 @@ public class HomeHospitalFragment extends BaseFragment {
         // The isMore position sits lower by twice the integer half-height plus 100 than the other
         // branch, from the same anchor top.
         if (isMore) {
-            params.y = anchor.getTop() + SizeUtils.f(101.0F) / 2 + 130 + top;
+            params.y = anchor.getTop() + SizeUtils.dp2px(101.0F) / 2 + 130 + top;
         } else {
-            params.y = anchor.getTop() - SizeUtils.f(101.0F) / 2 + 30 + top;
+            params.y = anchor.getTop() - SizeUtils.dp2px(101.0F) / 2 + 30 + top;
         }
         params.alpha = 1.0f;
         window.setAttributes(params);
@@ -356,7 +356,7 @@ public class HomeHospitalFragment extends BaseFragment {
     /**
      * Only logs. No state changes.
      */
-    @h_2
+    @Subscribe
     public void eventMainCallRefresh(MainCallFragmentRefresh mainCallFragmentRefresh) {
         Logger.logInfo("HomeHospitalFragment", "eventbus-MainCallFragmentRefresh");
     }

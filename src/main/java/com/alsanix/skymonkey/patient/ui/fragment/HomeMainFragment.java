@@ -32,7 +32,7 @@ import app.listeners.HomePagerAdapter;
 
 import java.util.List;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,7 +135,7 @@ public class HomeMainFragment extends BaseStateFragment {
         viewPager.addOnPageChangeListener(new HomeHospitalPageListener(this));
     }
 
-    @h_2
+    @Subscribe
     public void chooseHomeFirstTab(EventbusChooseFirstHomeBean eventbusChooseFirstHomeBean) {
         // Any exception while switching to tab 0 is printed and swallowed.
         try {
@@ -160,7 +160,7 @@ public class HomeMainFragment extends BaseStateFragment {
         // type-32 entries exist, the last one decides.
         if (!JKUser.getInstance().isLoginStatus()) {
             Logger.logInfo("RedPointTemp==", "mIsLogin == false");
-            tabLayout.c(2);//隐藏未登录状态下的红点
+            tabLayout.hideMsg(2);//隐藏未登录状态下的红点
             return;
         }
         if (realmHelper == null) {
@@ -174,11 +174,11 @@ public class HomeMainFragment extends BaseStateFragment {
 
                 if (list.get(i).getType() == 32) {
                     if (list.get(i).getCount() != 0) {
-                        tabLayout.k(2);//显示索引为2的tab上的红点
-                        UnreadMsgUtils.f(tabLayout.f(2), UiUtils.dpToPx(8));
+                        tabLayout.showDot(2);//显示索引为2的tab上的红点
+                        UnreadMsgUtils.setSize(tabLayout.getMsgView(2), UiUtils.dpToPx(8));
 
                     } else {
-                        tabLayout.c(2);//隐藏索引为2的tab上的红点
+                        tabLayout.hideMsg(2);//隐藏索引为2的tab上的红点
                     }
                 }
             }
@@ -198,7 +198,7 @@ public class HomeMainFragment extends BaseStateFragment {
         token = JKUser.getInstance().getAccessToken();
         TokenChangedBean n = new TokenChangedBean();
         n.setToken(token);
-        EventBus.c().c(n);
+        EventBus.getDefault().post(n);
         Logger.logInfo("HomeMainFragment", "mToken=" + token);
         if (viewPager != null) {
             viewPager.setCurrentItem(1);
@@ -209,12 +209,12 @@ public class HomeMainFragment extends BaseStateFragment {
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void updateUserInfo(LoginUseSmsResponseBean loginUseSmsResponseBean) {
         token = JKUser.getInstance().getAccessToken();
     }
 
-    @h_2
+    @Subscribe
     public void eventMainCallRefresh(MainCallFragmentRefresh mainCallFragmentRefresh) {
         Logger.logInfo("HomeMainFragment", "switchToExpert");
         // Moves the tab strip to index 1.

@@ -124,20 +124,20 @@ public class LoveClinicFragment extends BaseMvpFragment {
     private void updateBookAlert(int  time) {
         if (time < 5){
             mTvBookAlert.setText(new SpanUtils()
-                    .f((CharSequence) "* ").ʽ(getResources().getColor(R.color.colorff7964))
-                    .f((CharSequence) "咨询时间不太够，预计需要").ʽ(getResources().getColor(R.color.defText474747))
+                    .append((CharSequence) "* ").setForegroundColor(getResources().getColor(R.color.colorff7964))
+                    .append((CharSequence) "咨询时间不太够，预计需要").setForegroundColor(getResources().getColor(R.color.defText474747))
 
-                    .f((CharSequence) "10分钟").ʽ(getResources().getColor(R.color.colorff7964))
-                    .f((CharSequence) "，请续约，未用完可退款").ʽ(getResources().getColor(R.color.defText474747))
-                    .u());
+                    .append((CharSequence) "10分钟").setForegroundColor(getResources().getColor(R.color.colorff7964))
+                    .append((CharSequence) "，请续约，未用完可退款").setForegroundColor(getResources().getColor(R.color.defText474747))
+                    .create());
         }else{
             mTvBookAlert.setText(new SpanUtils()
-                    .f((CharSequence) "* ").ʽ(getResources().getColor(R.color.colorff7964))
-                    .f((CharSequence) "咨询时间已续约至").ʽ(getResources().getColor(R.color.defText474747))
+                    .append((CharSequence) "* ").setForegroundColor(getResources().getColor(R.color.colorff7964))
+                    .append((CharSequence) "咨询时间已续约至").setForegroundColor(getResources().getColor(R.color.defText474747))
 
-                    .f((CharSequence) "10分钟").ʽ(getResources().getColor(R.color.colorff7964))
-                    .f((CharSequence) "未用完的时长可退款").ʽ(getResources().getColor(R.color.defText474747))
-                    .u());
+                    .append((CharSequence) "10分钟").setForegroundColor(getResources().getColor(R.color.colorff7964))
+                    .append((CharSequence) "未用完的时长可退款").setForegroundColor(getResources().getColor(R.color.defText474747))
+                    .create());
         }
     }
 
@@ -218,7 +218,7 @@ public class LoveClinicFragment extends BaseMvpFragment {
             // Event carries the count, the sale total plus fcPrice truncated to int, and the
             // calculator total minus the sale total. Example: unit 20, count 3, fcPrice 9.9 gives
             // 60 + 9.9 = 69.9, sent as 69.
-            EventBus.c().c(
+            EventBus.getDefault().post(
                     new EventLoveClinicBean(Integer.parseInt(mServiceTime.getText().toString()),
                             (int) (renewUnitPrice * totalCounts + fcPrice),
                             (totalMoney - renewUnitPrice * totalCounts)));
@@ -231,7 +231,7 @@ public class LoveClinicFragment extends BaseMvpFragment {
         // The update runs before the check, so the check sees the count that updateTotals just
         // wrote.
         updateTotals(Integer.valueOf(mServiceTime.getText().toString()), false);
-        if (StringUtils.f((CharSequence) mServiceTime.getText().toString(), (CharSequence) "0")) {
+        if (StringUtils.equals((CharSequence) mServiceTime.getText().toString(), (CharSequence) "0")) {
             mTimeSubtract.setEnabled(false);
         }
     }

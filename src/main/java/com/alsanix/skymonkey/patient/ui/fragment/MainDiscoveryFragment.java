@@ -15,7 +15,7 @@ import com.alsanix.skymonkey.patient.cache.DiscoverListDataHelper;
 import com.alsanix.skymonkey.patient.instantmessage.JKImActivity;
 import com.alsanix.skymonkey.patient.ui.DiscoverySystemServiceInfoList;
 import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
@@ -24,16 +24,16 @@ import com.alsanix.skymonkey.patient.walletaccount.IncomeAndExpenditureListActiv
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.listeners.DiscoveryStatusViewHelper;
-import d.y.a.b.a.h_2;
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * Discovery tab. Items come from the DiscoverListDataHelper singleton through the callback methods
- * here, and refreshes arrive through d_2.
+ * here, and refreshes arrive through OnRefreshListener.
  */
-public class MainDiscoveryFragment extends BaseStateFragment implements DiscoverListDataHelper.DiscoverListCallback, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, d_2 {
+public class MainDiscoveryFragment extends BaseStateFragment implements DiscoverListDataHelper.DiscoverListCallback, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -51,7 +51,7 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
         if (adapter == null || adapter.getData().size() == 0) {
             multiViewHelper.showError(new DiscoveryStatusViewHelper(this));
         }
-        refreshLayout.ʿ();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
     }
 
     @Override
-    public void u(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Brings the list back in place of the empty view that onEmpty shows, then requests
         // notices.
         emptyView.setVisibility(View.GONE);
@@ -151,13 +151,13 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
     public void onItemsLoaded(List<DiscoverListEntity.Item> items) {
         multiViewHelper.showContent();
         Logger.logInfo(this, " onUpdateData");
-        refreshLayout.ʿ();
+        refreshLayout.finishRefresh();
         emptyView.setVisibility(View.GONE);
         refreshLayout.setVisibility(View.VISIBLE);
         // The layout manager and adapter are built on the first load only. Later loads replace the
         // data inside the existing adapter.
         if (adapter == null) {
-            LinearLayoutManager layoutManager = new com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager(getActivity());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new DiscoverListAdapter(items);
@@ -171,7 +171,7 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
     @Override
     public void onEmpty() {
         multiViewHelper.showContent();
-        refreshLayout.ʿ();
+        refreshLayout.finishRefresh();
         emptyView.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
 
@@ -179,7 +179,7 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
 
     @Override
     public void loadData() {
-        refreshLayout.f(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
         refreshLayout = rootView.findViewById(2131297926);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyView = rootView.findViewById(R.id.ll_empty);
-        refreshLayout.ʻ(false);
+        refreshLayout.setEnableLoadMore(false);
         multiViewHelper = new MultiViewHelper(recyclerView);
         // The callback is registered before init and notifyCallback, so the first result can reach
         // this fragment. Any exception is printed and the list stays unloaded.

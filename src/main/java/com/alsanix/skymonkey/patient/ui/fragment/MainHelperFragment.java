@@ -198,7 +198,7 @@ public class MainHelperFragment extends BasePagerFragment {
             pageStarted = false;
             // The page is ended here only when it was started through the visibility hint, so
             // onPause or a later hide does not end it a second time.
-            JZVideoPlayer.ﾞﾞ();
+            JZVideoPlayer.releaseAllVideos();
             MobclickAgent.onPageEnd(MainHelperFragment.class.getSimpleName());
         }
     }
@@ -228,7 +228,7 @@ public class MainHelperFragment extends BasePagerFragment {
             String durationStr = JZUtils.stringForTime(helpVideoBean.getDuration() * 1000L);
             String urlCountStr = String.valueOf(helpVideoBean.getHits());
             videoPlayer.setUp(helpVideoBean.getUrl(), 0, helpVideoBean.getTitle(), sizeStr, durationStr, urlCountStr);
-            GlideUtils.loadImageWithFallback(videoPlayer.thumbnailView, helpVideoBean.getThumbnailUrl());
+            GlideUtils.loadImageWithFallback(videoPlayer.thumbImageView, helpVideoBean.getThumbnailUrl());
             // Shown only after every step above succeeds; on a first bind any failure leaves the
             // player hidden.
             videoPlayer.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ import com.alsanix.skymonkey.patient.ui.HotSearchActivity;
 import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.TypesHosiptalActivity;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.ui.view.WrapContentLinearLayoutManager;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.GlideUtils;
@@ -166,7 +166,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
         Map<String, String> param = new HashMap<>();
         param.put("clientType", "0");
         param.put("advLocation", "1");
-        HttpUtil.getInstance().requestWithParams(new HomeBindTokenChecker2(this),
+        HttpUtil.getInstance().postJsonSince(new HomeBindTokenChecker2(this),
                 "https://api.health-app.example/bdt/v1/banner/list", param, new HomeBannerLoadCallback(this),
                 null);
     }
@@ -219,7 +219,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
 
     /** 加载热门医院的列表数据 */
     private void loadFamousHospitals() {
-        HttpUtil.getInstance().requestJson((BindTokenStatus) this,
+        HttpUtil.getInstance().postJson((BindTokenStatus) this,
                 "https://api.health-app.example/search/v1/hospital/famous", (Object) null,
                 (NetworkCallback) new HotHospitalLoadCallback(MainHomeFragmentV23.this));
     }
@@ -230,14 +230,14 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
     public void loadRecommendDoctors() {
         Map<String, Object> params = new HashMap<>();
         // An empty map is sent as the request body here, whereas the hospital request passes null.
-        HttpUtil.getInstance().requestJson((BindTokenStatus) this,
+        HttpUtil.getInstance().postJson((BindTokenStatus) this,
                 "https://api.health-app.example/search/v2/no-auth-recommend-doctor/list", (Object) params,
                 (NetworkCallback) new MainHomeTypesCallback(MainHomeFragmentV23.this));
     }
 
     /** 加载首页的icon */
     private void loadHomeIcons() {
-        HttpUtil.getInstance().requestNoParams(new HomeBindTokenChecker(MainHomeFragmentV23.this),
+        HttpUtil.getInstance().getJson(new HomeBindTokenChecker(MainHomeFragmentV23.this),
                 "https://api.health-app.example/mem/v1/patient/home/icon",
                 new MainHomeIconCallback(MainHomeFragmentV23.this));
     }
@@ -247,10 +247,10 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
         // bannerImages must be filled first; parseBanners is the only caller and guarantees that
         // order.
         banner.setPages(new HomeBannerHolderFactory(MainHomeFragmentV23.this), bannerImages);
-        banner.f(true);
+        banner.setCanLoop(true);
         banner.startTurning(4000L); // 开始自动轮播
         banner.setPageIndicator(new int[] {R.drawable.white_circle, R.drawable.dark_green_circle });
-        banner.f(new MainHomeBannerClickListener(this));
+        banner.setOnItemClickListener(new MainHomeBannerClickListener(this));
     }
 
     @Override
@@ -260,7 +260,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
         // again on each return to the page. Home icons are loaded separately, from
         // onUserInfoUpdated.
         super.onStart();
-        if (NetworkUtils.ˎ()) {
+        if (NetworkUtils.isConnected()) {
             loadAllData();
         } else {
             // If the dialog cannot be shown, the exception is only printed, so start-up continues
@@ -352,7 +352,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
                 // guijiaItem stays null until the icon data has arrived. A tap before then only
                 // shows a loading toast.
                 if (guijiaItem == null) {
-                    ToastUtil.show((CharSequence) "数据正在加载中...");
+                    ToastUtil.showToast((CharSequence) "数据正在加载中...");
                     return;
                 }
                 MobclickAgent.onEvent(getActivity(), "HomePageEstimatedSpendMoneySeeFamousDoctor");
@@ -374,7 +374,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
                 // shoppingEntry is likewise null until the icon data arrives, so early taps only
                 // get a toast.
                 if (shoppingEntry == null) {
-                    ToastUtil.show((CharSequence) "数据正在加载中...");
+                    ToastUtil.showToast((CharSequence) "数据正在加载中...");
                 } else {
                     // A urlType of 0 opens androidUrl as a web page in the mall web view. Any
                     // other value treats androidUrl as a fully qualified Activity class name.
@@ -410,7 +410,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             // The exception message is shown to the user as the toast text.
-            ToastUtil.show((CharSequence) e.getMessage().toString());
+            ToastUtil.showToast((CharSequence) e.getMessage().toString());
         }
     }
 
@@ -463,7 +463,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
     }
 
     private void showExpertList() {
-        Logger.d("TypesDoctorActivity", "currentList:" + expertList);
+        Logger.logDebug("TypesDoctorActivity", "currentList:" + expertList);
         // expertItems is overwritten before the count check. A zero totalCount still replaces the
         // stored list, while the recycler keeps whatever adapter it had.
         expertItems = expertList.getData();
@@ -473,12 +473,12 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
             expertTotalCount = expertList.getTotalCount();
             setupExpertList();
         } else {
-            ToastUtil.show((CharSequence) "数据异常，请稍后重试！");
+            ToastUtil.showToast((CharSequence) "数据异常，请稍后重试！");
         }
     }
 
     private void setupExpertList() {
-        Logger.d("TypesDoctorActivity", "initViewWithData");
+        Logger.logDebug("TypesDoctorActivity", "initViewWithData");
         // This replaces the layout manager set in initViews. Each call also builds a new adapter
         // and click listener, so a repeated response drops the previous adapter rather than
         // updating it.

@@ -27,11 +27,32 @@ import com.alsanix.skymonkey.patient.bean.MainHomePageIconResponseBean
 import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory
 import app.callbacks.BindTokenStatus
 import app.http.RealmHelper
+import app.listeners.BannerItemClickListener
+import app.listeners.BannerLoadCallback
+import app.listeners.CameraScanClickListener
+import app.listeners.DutyDoctorClickListener
+import app.listeners.FreeConsultClickListener
+import app.listeners.GuideThreeDismissListener
+import app.listeners.GuideTwoNextListener
+import app.listeners.HelpGuideClickListener
+import app.listeners.HomeDialogConfirmListener
+import app.listeners.HomeGuideClickListener
+import app.listeners.HomeRefreshClickListener
+import app.listeners.HomeScrollChangeListener
+import app.listeners.HospitalTypesClickListener
+import app.listeners.HotSearchClickListener
+import app.listeners.MallEntryClickListener
+import app.listeners.MallShortcutClickListener
+import app.listeners.MedicalLinksDialogListener
+import app.listeners.OperationListLoadCallback
+import app.listeners.ReferralClickListener
+import app.listeners.RemoteConsultClickListener
+import app.listeners.VideoConsultClickListener
 import com.alsanix.skymonkey.patient.http.HttpUtil
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity
 import com.alsanix.skymonkey.patient.ui.view.DragImageView
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsanix.skymonkey.patient.ui.view.MainHomeNestedScrollView
 import com.alsanix.skymonkey.patient.utils.DialogHelp
 import com.alsanix.skymonkey.patient.utils.GlideUtils
@@ -69,7 +90,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         return false
     }
 
-    override fun initListener() {
+    fun initListener() {
         requireView().findViewById<DragImageView>(R.id.floating_btn).setOnClickListener(DutyDoctorClickListener(this))
 
         requireView().findViewById<TextView>(R.id.tv_btn_guide_one).setOnClickListener(HomeGuideClickListener(this))
@@ -198,10 +219,11 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         // This runs only once the view exists, because initSearchTitle2 uses requireView and reads
         // layout params.
         initSearchTitle2()
+        initListener()
     }
 
     /**
@@ -244,9 +266,9 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         }
     }
 
-    override fun setContentView(): Any = R.layout.fragment_main_home_v25
+    override fun initFragmentData(): Any = R.layout.fragment_main_home_v25
 
-    override fun initData() {
+    override fun loadData() {
         val linearLayoutManager = LinearLayoutManager(activity).apply {
             orientation = RecyclerView.HORIZONTAL
         }

@@ -70,7 +70,7 @@ import app.callbacks.BindTokenStatus;
 import app.net.NetworkCallback;
 import app.socket.packet.PacketWritable;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Personal-center tab. initViews finds the views, loadData routes every click to onClick, and
@@ -375,7 +375,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
     public void onClick(View v) {
         // The first switch runs whatever the login state, so closing the hint and toggling the
         // balance also work while logged out.
-        Logger.d("mIsLogin111onClick", "" + loggedIn);
+        Logger.logDebug("mIsLogin111onClick", "" + loggedIn);
 
         switch (v.getId()) {
             case R.id.iv_cha_symbol:    //关闭弹窗
@@ -386,7 +386,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
                 // balance; unselected shows "****". The choice is saved in JKUser so onResume can
                 // restore the toggle.
                 balanceVisibilityToggle.setSelected(!balanceVisibilityToggle.isSelected());
-                balanceView.setText(balanceVisibilityToggle.isSelected() ? "" + ArithmeticUtils.formatAmount(balance) : "****");
+                balanceView.setText(balanceVisibilityToggle.isSelected() ? "" + ArithmeticUtils.formatMoney(balance) : "****");
                 if (balanceVisibilityToggle.isSelected()) { // 显示余额
                     JKUser.getInstance().setBalanceVisible(true);
                 } else if (!balanceVisibilityToggle.isSelected()) { // 隐藏余额
@@ -494,7 +494,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
 
                     case R.id.iv_verified_long_status:
                         // The else branch shows the unstable-network toast and opens nothing.
-                        if (NetworkUtils.ˎ()) {
+                        if (NetworkUtils.isConnected()) {
                             startActivity(new Intent(MyApp.mContext, PersonalAuthInformationActivity.class));
                         } else {
                             UiUtils.showToast((CharSequence) "网络不稳定，请您稍后再试");
@@ -506,7 +506,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
                     case R.id.tv_go_to_auth:
                     case R.id.ll_anth_info:
                         /* 点击弹窗到个人实名认证界面 */
-                        if (NetworkUtils.ˎ()) {
+                        if (NetworkUtils.isConnected()) {
                             Intent intent3 = new Intent(getActivity(), IdentityInfoInAuthNameActivity.class);
                             startActivity(intent3);
                         } else {
@@ -561,13 +561,13 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
         authHintPending = true;
         loggedIn = JKUser.getInstance().isLogin();
         if (loggedIn) {
-            Logger.i("mIsLogin:", "" + loggedIn);
+            Logger.logInfo("mIsLogin:", "" + loggedIn);
             // Cached values are drawn at once, and the server response replaces them when it
             // arrives.
             fillCachedData();//本地
             loadHomeData();//服务器
         }
-        Logger.i("MainPersonalCenterFragm", "onResume");
+        Logger.logInfo("MainPersonalCenterFragm", "onResume");
         // Only the toggle state is restored here. The balance text is rewritten by the next
         // fillPersonalData or toggle click.
         if (JKUser.getInstance().isBalanceVisible()) {
@@ -584,14 +584,14 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
     //获取网络
     private void loadHomeData() {
         // The response goes to PersonalCenterInfoCallback. This method changes no views itself.
-        HttpUtil.getInstance().request(this, "https://api.clinic.example/mem/v1/member/home", null,
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/mem/v1/member/home", null,
                 new PersonalCenterInfoCallback(this));
     }
 
     /**
      * 收到单点登录事件时调用
      */
-    @h_2
+    @Subscribe
     public void singleLogin(OneSingleLoginEventBusBean bean) {
         // The flag is set before the refresh. refreshAfterRelogin clears it only if it completes,
         // so a failed refresh is retried from onResume or setUserVisibleHint.
@@ -609,7 +609,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
         // This can be called before initViews has run, which is why the request below is guarded
         // by viewsInitialized.
         super.setUserVisibleHint(isVisibleToUser);
-        Logger.i("MainPersonalCenterFragm", "setUserVisibleHint");
+        Logger.logInfo("MainPersonalCenterFragm", "setUserVisibleHint");
         if (isVisibleToUser) {
 
             // Badges are refreshed every time the tab becomes visible, even before the views
@@ -618,7 +618,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
 
             if (viewsInitialized) {
                 loadHomeData();
-                Logger.i("initViewBoolean", "initViewBoolean");
+                Logger.logInfo("initViewBoolean", "initViewBoolean");
             }
             if (singleLoginPending) {
                 refreshAfterRelogin();
@@ -632,7 +632,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
 
     @Override
     public void onUserInfoUpdated() {
-        Logger.d("mIsLogin111111", "" + loggedIn);
+        Logger.logDebug("mIsLogin111111", "" + loggedIn);
         // onClick reads the status from JKUser again, so this reset only lasts until the next
         // logged-in click.
         realnameStatus = 0; // 实名认证状态值恢复默认值
@@ -644,7 +644,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
     public void requestCustomerService() {
         // The loading indicator is not dismissed in this class.
         LoadingUtils.showLoading(getActivity(), "请稍候...");
-        HttpUtil.getInstance().requestWithTokenStatus((BindTokenStatus) new PersonalCenterBindStatus(this)
+        HttpUtil.getInstance().postJsonAsync((BindTokenStatus) new PersonalCenterBindStatus(this)
                 , "https://api.clinic.example/bdt/v1/customer-service/info", (Object) null,
                 (NetworkCallback) new PhoneCallCallback(this));
 
@@ -706,24 +706,24 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
      */
     private void fillCachedData() {
         try {
-            if (!TextUtils.isEmpty(BeanCopyUtils.getPersonalData().getMobile())) {
+            if (!TextUtils.isEmpty(BeanCopyUtils.getPatientData().getMobile())) {
                 // These locals shadow the fields of the same names, so this method changes only
                 // views, not fields.
-                double balance = BeanCopyUtils.getPersonalData().getBalance();
-                balanceView.setText(ArithmeticUtils.formatAmount(balance));
-                int bankCardNum = BeanCopyUtils.getPersonalData().getBankCardNum();
+                double balance = BeanCopyUtils.getPatientData().getBalance();
+                balanceView.setText(ArithmeticUtils.formatMoney(balance));
+                int bankCardNum = BeanCopyUtils.getPatientData().getBankCardNum();
                 bankCardNumView.setText(bankCardNum + "");
                 // The case count here comes from getUnofficialCaseNum and the suggestion count
                 // from getOfficialCaseNum. fillPersonalData reads getCaseNum and getSuggestionNum
                 // instead.
-                int caseNum = BeanCopyUtils.getPersonalData().getUnofficialCaseNum();
+                int caseNum = BeanCopyUtils.getPatientData().getUnofficialCaseNum();
                 caseNumView.setText(caseNum + "");
-                int patientNum = BeanCopyUtils.getPersonalData().getPatientNum();
+                int patientNum = BeanCopyUtils.getPatientData().getPatientNum();
                 patientNumView.setText(patientNum + "");
-                int suggestionNum = BeanCopyUtils.getPersonalData().getOfficialCaseNum();
+                int suggestionNum = BeanCopyUtils.getPatientData().getOfficialCaseNum();
                 suggestionNumView.setText(suggestionNum + "");
-                int realnameStatus = BeanCopyUtils.getPersonalData().getRealnameStatus();
-                updateRealNameStatus(realnameStatus, BeanCopyUtils.getPersonalData().getNickName());
+                int realnameStatus = BeanCopyUtils.getPatientData().getRealnameStatus();
+                updateRealNameStatus(realnameStatus, BeanCopyUtils.getPatientData().getNickName());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -747,7 +747,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
      */
     private void refreshLoginView() {
         loggedIn = JKUser.getInstance().isLogin();
-        Logger.d("mIsLogin111isLoginView", "" + loggedIn);
+        Logger.logDebug("mIsLogin111isLoginView", "" + loggedIn);
         // While logged in, the text of loginNameView is left alone. updateRealNameStatus fills it
         // with the nickname.
         if (loggedIn) {
@@ -801,16 +801,16 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
             GlideUtils.loadImage(avatarImage, avatarUrl);
             nickName = bean.getNickName();
             mobile = bean.getMobile();
-            Logger.d("phoneNumber", mobile);
+            Logger.logDebug("phoneNumber", mobile);
             JKUser.getInstance().setMobile(mobile);
             bankCardNum = bean.getBankCardNum();
             bankCardNumView.setText("" + bankCardNum);
             balance = bean.getBalance();
             // The balance is masked as "****" unless the eye toggle is selected.
-            balanceView.setText(balanceVisibilityToggle.isSelected() ? "" + ArithmeticUtils.formatAmount(balance) : "****");
+            balanceView.setText(balanceVisibilityToggle.isSelected() ? "" + ArithmeticUtils.formatMoney(balance) : "****");
             caseNum = bean.getCaseNum();
             caseNumView.setText("" + caseNum);
-            SharePreferencesFactory.getInstance().putString("user_case_num_string", "" + caseCount);
+            SharePreferencesFactory.getLegacyPrefs().putString("user_case_num_string", "" + caseCount);
             patientNum = bean.getPatientNum();
             patientNumView.setText("" + patientNum);
             suggestionNum = bean.getSuggestionNum();
@@ -841,7 +841,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
             // skipped, but every view has already been filled.
             EaseHelper.getInstance().setCurrentUserId(Integer.parseInt(JKUser.getInstance().getUserId()));
             SocketHelper.getInstance().send(new PacketWritable("用户获取个人中心数据"));
-            MyApp.stackInstance().onUserDataLoaded();
+            MyApp.stackInstance().updateAllUserInfo();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         } catch (NumberFormatException e) {
@@ -854,17 +854,17 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
         // Any exception while caching is logged and ignored. The log line reads the values back
         // from the cache after both cacheField and cacheAll have run.
         try {
-            BeanCopyUtils.cacheField(data, 1003, costTime);
-            BeanCopyUtils.cacheField(data, 1004, costTime);
-            BeanCopyUtils.cacheField(data, 1006, costTime);
-            BeanCopyUtils.cacheAll(data);
-            Logger.i("refreshRealmPersonData",
-                    "手机号：" + BeanCopyUtils.getPersonalData().getMobile() + "实名状态:"
-                            + BeanCopyUtils.getPersonalData().getRealnameStatus()
-                            + "余额:" + ArithmeticUtils.formatAmount(BeanCopyUtils.getPersonalData().getBalance()));
+            BeanCopyUtils.savePatientDataWithTime(data, 1003, costTime);
+            BeanCopyUtils.savePatientDataWithTime(data, 1004, costTime);
+            BeanCopyUtils.savePatientDataWithTime(data, 1006, costTime);
+            BeanCopyUtils.savePatientData(data);
+            Logger.logInfo("refreshRealmPersonData",
+                    "手机号：" + BeanCopyUtils.getPatientData().getMobile() + "实名状态:"
+                            + BeanCopyUtils.getPatientData().getRealnameStatus()
+                            + "余额:" + ArithmeticUtils.formatMoney(BeanCopyUtils.getPatientData().getBalance()));
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.i("refreshRealmPersonData", String.valueOf(e.getMessage()));
+            Logger.logInfo("refreshRealmPersonData", String.valueOf(e.getMessage()));
         }
 
     }
@@ -873,7 +873,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
      * 根据实名认证状态更新认证标识和提示布局
      */
     private void updateRealNameStatus(int realNameType, String name) {
-        Logger.d("rl_go_to_auth", "" + realNameType);
+        Logger.logDebug("rl_go_to_auth", "" + realNameType);
         switch (realNameType) {
             case 2:      //已实名认证
                 verifiedStatusImage.setImageDrawable(getResources().getDrawable(R.drawable.personal_center_real_name));
@@ -893,7 +893,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
                     goToAuthHintLayout.setVisibility(View.VISIBLE);
                     authHintPending = false;
                 }
-                Logger.d("rl_go_to_auth", "111111111");
+                Logger.logDebug("rl_go_to_auth", "111111111");
                 loginNameView.setText(name);
                 break;
             default:
@@ -905,8 +905,8 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
     // 显示红点提示
     private void showRedPointHints() {
         try {
-            Logger.i("MainPersonalCenterFragm", "showSomeRedPointHint()");
-            Logger.i("RedPointTemp===", "showSomeRedPointHint()");
+            Logger.logInfo("MainPersonalCenterFragm", "showSomeRedPointHint()");
+            Logger.logInfo("RedPointTemp===", "showSomeRedPointHint()");
             BadgeViewControl.getInstance().bindBadge(getActivity(), 41, onlineAppointmentBadge);
             BadgeViewControl.getInstance().bindBadge(getActivity(), 43, liveConsultRedPoint);
             //交易

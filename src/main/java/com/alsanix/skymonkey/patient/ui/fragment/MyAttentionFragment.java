@@ -71,8 +71,8 @@ public class MyAttentionFragment extends BasePagerFragment implements NetworkCal
     public void loadData() {
         // Both listeners are bound to this fragment. refreshLayout must already be set by
         // initViews.
-        refreshLayout.f(new MyAttentionRefreshListener(this));
-        refreshLayout.f(new MyAttentionLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MyAttentionRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyAttentionLoadMoreListener(this));
     }
 
     @Override
@@ -105,11 +105,11 @@ public class MyAttentionFragment extends BasePagerFragment implements NetworkCal
     private void finishRefreshing() {
         try {
             if (refreshLayout != null) {
-                if (refreshLayout.ˆ()) {
-                    refreshLayout.ʿ();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh();
                 }
-                if (refreshLayout.ʽ()) {
-                    refreshLayout.u();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
 

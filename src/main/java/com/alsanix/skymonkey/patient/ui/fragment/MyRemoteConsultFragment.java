@@ -14,7 +14,7 @@ import com.alsanix.skymonkey.patient.bean.PublicParamPage;
 import com.alsanix.skymonkey.patient.bean.RemoteConsultRespBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.ui.view.DisConnectLargeView;
-import com.alsanix.skymonkey.patient.ui.view.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -64,7 +64,7 @@ public class MyRemoteConsultFragment extends BasePagerFragment {
     public void onResume() {
         super.onResume();
         // refreshLayout is used without a null check, so initViews must have run before resume.
-        refreshLayout.ˊ();
+        refreshLayout.autoRefresh();
         Logger.logInfo("onResume", "MyRemoteConsultFragment");
     }
 
@@ -75,8 +75,8 @@ public class MyRemoteConsultFragment extends BasePagerFragment {
 
     @Override
     public void loadData(){
-        refreshLayout.f(new RemoteConsultRefreshListener(this));
-        refreshLayout.f(new RemoteConsultLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RemoteConsultRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new RemoteConsultLoadMoreListener(this));
     }
 
     @Override
@@ -120,11 +120,11 @@ public class MyRemoteConsultFragment extends BasePagerFragment {
      */
     private void finishRefreshAndLoadMore() {
         // No null check here, so this needs initViews to have set refreshLayout.
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -132,7 +132,7 @@ public class MyRemoteConsultFragment extends BasePagerFragment {
      * 结束刷新
      */
     private void finishRefresh() {
-        refreshLayout.ʿ();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -70,11 +70,11 @@ public class OffLineTreatFragment extends BasePagerFragment implements NetworkCa
     }
 
     private void stopRefreshing() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -160,8 +160,8 @@ public class OffLineTreatFragment extends BasePagerFragment implements NetworkCa
 
     @Override
     public void loadData() {
-        refreshLayout.f(new OffLineTreatRefreshListener(this));
-        refreshLayout.f(new OffLineTreatLoadListener(this));
+        refreshLayout.setOnRefreshListener(new OffLineTreatRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OffLineTreatLoadListener(this));
     }
 
     @Override

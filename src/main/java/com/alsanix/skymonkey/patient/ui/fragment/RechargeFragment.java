@@ -67,11 +67,11 @@ public class RechargeFragment extends BasePagerFragment {
     }
 
     private void finishRefreshing() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -113,8 +113,8 @@ public class RechargeFragment extends BasePagerFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Listeners are registered here because loadData is empty in this fragment.
-        refreshLayout.f(new RechargeRefreshListener(this));
-        refreshLayout.f(new RechargeLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RechargeRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new RechargeLoadMoreListener(this));
     }
 
 }

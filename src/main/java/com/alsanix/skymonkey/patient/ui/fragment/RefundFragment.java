@@ -66,11 +66,11 @@ public class RefundFragment extends BasePagerFragment {
     }
 
     private void finishRefreshing() {
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -113,8 +113,8 @@ public class RefundFragment extends BasePagerFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Listeners are registered here because loadData is empty in this fragment.
-        refreshLayout.f(new RefundRefreshListener(this));
-        refreshLayout.f(new RefundLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefundRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefundLoadMoreListener(this));
     }
 
 }

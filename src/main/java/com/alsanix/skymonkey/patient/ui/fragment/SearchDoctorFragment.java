@@ -35,7 +35,7 @@ import app.listeners.SearchDoctorLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.bus.annotations.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -150,14 +150,14 @@ public class SearchDoctorFragment extends BaseFragment {
         // For a recommendation result, the title shows the total count; for example, 12 gives
         // "为您推荐(12)".
         if (searchDoctorBean.getRecommendResult()) {
-            EventBus.getDefault().c(new EventCallToAlert(0, true, "", 0));
+            EventBus.getDefault().post(new EventCallToAlert(0, true, "", 0));
             mTitleTv.setText("为您推荐(" + searchDoctorBean.getTotalCount() + ")");
         } else {
             mTitleTv.setText("搜索医生");
         }
         mRecycle.setAdapter(adapter);
         // The load-more listener is attached only after the adapter has been set on the list.
-        mSmartRefreshLayout.f(new SearchDoctorLoadMoreListener(this));
+        mSmartRefreshLayout.setOnLoadMoreListener(new SearchDoctorLoadMoreListener(this));
     }
     /**
      * Each search event replaces searchWord and resets pageIndex to 1 before requesting.
@@ -208,7 +208,7 @@ public class SearchDoctorFragment extends BaseFragment {
     @Override
     public void onUserInfoUpdated() {
         // Re-sends the request with the current searchWord and pageIndex.
-        mSmartRefreshLayout.ˎ(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         initFragmentData();
     }
 }

@@ -40,7 +40,7 @@ import app.listeners.SearchHospitalLoadMoreListenerAlt2;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.bus.annotations.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -123,7 +123,7 @@ public class SearchHospitalFragment extends BaseFragment {
     private void showResult() {
         Logger.logInfo("SearchHospitalFragment", "mSearchHospitalBean.getTotalCount():" + hospitalBean.getTotalCount());
         // f is called again below with a listener that depends on the branch taken.
-        mSmartRefreshLayout.f(new SearchHospitalRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshListener(new SearchHospitalRefreshListener(this));
         if (pageIndex == 1) {
             adapter = new SearchHospitalAdapter(R.layout.item_hospital_list_layout, hospitalBean.getData());
             recommendAdapter = new RecommendHospitalAdapter(R.layout.item_hospital_list_layout, hospitalBean.getRecommendHospitalList());
@@ -149,13 +149,13 @@ public class SearchHospitalFragment extends BaseFragment {
                     mRecycle.setAdapter(adapter);
                     Logger.logInfo("SearchHospitalFragment", "setAdapter(mSearchHospitalAdapter)");
                 }
-                mSmartRefreshLayout.f(new SearchHospitalLoadMoreListener(this));
+                mSmartRefreshLayout.setOnLoadMoreListener(new SearchHospitalLoadMoreListener(this));
             } else { //没有搜索结果的时候，显示推荐的医院List
                 mTitleTv.setText("为您推荐(" + hospitalBean.getTotalCount() + ")");
                 if (pageIndex == 1) {
                     mRecycle.setAdapter(recommendAdapter);
                 }
-                mSmartRefreshLayout.f(new SearchHospitalLoadMoreListenerAlt(this));
+                mSmartRefreshLayout.setOnLoadMoreListener(new SearchHospitalLoadMoreListenerAlt(this));
             }
         } else {
             if (hospitalBean.getData().size() != 0) {
@@ -163,16 +163,16 @@ public class SearchHospitalFragment extends BaseFragment {
                 if (pageIndex == 1) {
                     mRecycle.setAdapter(adapter);
                 }
-                mSmartRefreshLayout.f(new SearchDoctorLoadMoreListenerAlt(this));
+                mSmartRefreshLayout.setOnLoadMoreListener(new SearchDoctorLoadMoreListenerAlt(this));
             } else {//没有搜索结果的时候，显示推荐的医院List
-                EventBus.getDefault().c(new EventCallToAlert(1, true, "", 0));
+                EventBus.getDefault().post(new EventCallToAlert(1, true, "", 0));
 
                 // For example, 5 recommended hospitals give "为您推荐(5)".
                 mTitleTv.setText("为您推荐(" + hospitalBean.getRecommendHospitalList().size() + ")");
                 if (pageIndex == 1) {
                     mRecycle.setAdapter(recommendAdapter);
                 }
-                mSmartRefreshLayout.f(new SearchHospitalLoadMoreListenerAlt2(this));
+                mSmartRefreshLayout.setOnLoadMoreListener(new SearchHospitalLoadMoreListenerAlt2(this));
             }
         }
     }
@@ -225,7 +225,7 @@ public class SearchHospitalFragment extends BaseFragment {
     @Override
     public void onUserInfoUpdated() {
         // Re-sends the request with the current keyword and pageIndex.
-        mSmartRefreshLayout.ˎ(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         initFragmentData();
     }
 }

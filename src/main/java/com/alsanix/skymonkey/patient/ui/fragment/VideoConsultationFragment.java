@@ -168,7 +168,7 @@ public class VideoConsultationFragment extends BaseFragment {
         }
         if (isVip) {
             //显示开通VIP后的价格
-            mTvMoneyNow.setText("￥" + ArithmeticUtils.multiplyToString(normalMoney, (double)discount / 100));
+            mTvMoneyNow.setText("￥" + ArithmeticUtils.formatMoney(ArithmeticUtils.multiplyDouble(normalMoney, (double)discount / 100)));
             mTvMoneyLast.setText(ArithmeticUtils.formatMoney(normalMoney));
             mTvMoneyLast.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //将文字加一条贯穿的横线
             tvServerCount.setText("9项超值服务+VIP特权");
@@ -181,7 +181,7 @@ public class VideoConsultationFragment extends BaseFragment {
             //显示开通VIP前的价格
             mTvMoneyNow.setText("￥" + ArithmeticUtils.formatMoney(normalMoney));
             // Non-VIP users see what they would save: the normal price minus the discounted price.
-            tvVipSavedMoney.setText("开通VIP，此订单立减" + ArithmeticUtils.subtractToString(normalMoney, ArithmeticUtils.multiplyDouble(normalMoney, (double) discount / 100)) + "元");
+            tvVipSavedMoney.setText("开通VIP，此订单立减" + ArithmeticUtils.formatMoney(ArithmeticUtils.subtractDouble(normalMoney, ArithmeticUtils.multiplyDouble(normalMoney, (double) discount / 100))) + "元");
             mVipIconIv.setVisibility(View.GONE);
             mLastMoneyLl.setVisibility(View.GONE);
             vipServiceItemPicture.setTime((int) Math.floor(normalPictureTime / 60.0)+"小时");

@@ -37,14 +37,14 @@ import app.listeners.VolunteerListCallback;
 import app.listeners.VolunteerDataCallback;
 import app.listeners.DoctorItemClickListener2;
 import app.listeners.VolunteerTouchListener;
-import d.y.a.b.a.RefreshLayout;
-import d.y.a.b.f.OnLoadMoreListener;
-import d.y.a.b.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VolunteerTabFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
@@ -379,7 +379,7 @@ public class VolunteerTabFragment extends BaseFragment implements OnRefreshListe
         if (volunteerAdapter.getItemCount() < totalCount) {
             loadMoreVolunteers();
         } else {
-            refreshLayout.u();
+            refreshLayout.finishLoadMore();
         }
     }
 

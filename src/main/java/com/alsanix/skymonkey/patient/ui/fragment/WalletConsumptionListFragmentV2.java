@@ -111,11 +111,11 @@ public class WalletConsumptionListFragmentV2 extends BasePagerFragment {
     //结束刷新和加载
     private void stopRefreshing() {
         try {
-            if (refreshLayout.ˆ()) {// 正在刷新
-                refreshLayout.ʿ();//结束
+            if (refreshLayout.isRefreshing()) {// 正在刷新
+                refreshLayout.finishRefresh();//结束
             }
-            if (refreshLayout.ʽ()) {// 正在加载
-                refreshLayout.u();
+            if (refreshLayout.isLoading()) {// 正在加载
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

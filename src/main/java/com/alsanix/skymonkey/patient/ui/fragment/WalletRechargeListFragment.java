@@ -146,11 +146,11 @@ public class WalletRechargeListFragment extends BasePagerFragment {
     private void finishLoading() {
         // refreshLayout is only assigned in initViews, so this must not run before the views
         // exist.
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -185,8 +185,8 @@ public class WalletRechargeListFragment extends BasePagerFragment {
         multiViewHelper = new MultiViewHelper(contentLayout);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        refreshLayout.f(new WalletRechargeRefreshListener(this));
-        refreshLayout.f(new WalletRechargeLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new WalletRechargeRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WalletRechargeLoadMoreListener(this));
 
         // The empty view shows and the list stays hidden until a response changes them.
         emptyLayout.setVisibility(View.VISIBLE);

@@ -153,11 +153,11 @@ public class WalletRefundsListFragment extends BasePagerFragment {
     private void finishLoading() {
         // Precondition: initViews has already assigned refreshLayout. Before that, this call would
         // dereference null.
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -191,8 +191,8 @@ public class WalletRefundsListFragment extends BasePagerFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        refreshLayout.f(new WalletRefundsRefreshListener(this));
-        refreshLayout.f(new WalletRefundsLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new WalletRefundsRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WalletRefundsLoadMoreListener(this));
 
         // The screen starts in its empty state with the list hidden until data arrives.
         emptyLayout.setVisibility(View.VISIBLE);

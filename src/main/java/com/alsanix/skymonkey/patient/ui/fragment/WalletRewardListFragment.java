@@ -142,11 +142,11 @@ public class WalletRewardListFragment extends BasePagerFragment {
     private void finishLoading() {
         // This depends on initViews having assigned refreshLayout. Calling it earlier would hit a
         // null field.
-        if (refreshLayout.ˆ()) {
-            refreshLayout.ʿ();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.ʽ()) {
-            refreshLayout.u();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -180,8 +180,8 @@ public class WalletRewardListFragment extends BasePagerFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        refreshLayout.f(new WalletRewardRefreshListener(this));
-        refreshLayout.f(new WalletRewardLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new WalletRewardRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WalletRewardLoadMoreListener(this));
 
         // Until a response arrives, the empty view is shown and the list is hidden.
         emptyLayout.setVisibility(View.VISIBLE);

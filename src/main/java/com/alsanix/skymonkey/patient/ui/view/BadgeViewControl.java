@@ -105,7 +105,7 @@ public class BadgeViewControl {
                     Logger.logInfo("RedPointTemp==", "mydirExpertCountTemp" + mydirExpertCountTemp);
                     if (mydirExpertCountTemp != 0) {
                         if (dirExpertBadge == null){
-                            dirExpertBadge = BadgeFactory.create(MyApp.stackInstance().getCurrentActivity());
+                            dirExpertBadge = new BadgeView(MyApp.stackInstance().getCurrentActivity());
                             Logger.logInfo("dirExpertBadge", "new BadgeView");
                         }
                         dirExpertBadge.setBadgeNumber(mydirExpertCountTemp).bindTarget(expertTeamTextView);
@@ -122,7 +122,7 @@ public class BadgeViewControl {
                     Logger.logInfo("RedPointTemp==", "myAppointCountTemp" + myAppointCountTemp);
                     if (myAppointCountTemp != 0) {
                         if (appointBadge == null) {
-                            appointBadge = BadgeFactory.create(context);
+                            appointBadge = new BadgeView(context);
                         }
                         expertTeamTextView.setVisibility(View.VISIBLE);
                         appointBadge.setBadgeGravity(Gravity.CENTER).setBadgeNumber(myAppointCountTemp).bindTarget(expertTeamTextView);
@@ -138,7 +138,7 @@ public class BadgeViewControl {
                     Logger.logInfo("RedPointTemp==", "myVolunteerCountTemp" + myVolunteerCountTemp);
                     if (myVolunteerCountTemp != 0) {
                         if (volunteerBadge == null) {
-                            volunteerBadge = BadgeFactory.create(context);
+                            volunteerBadge = new BadgeView(context);
                         }
                         volunteerBadge.setBadgeGravity(Gravity.CENTER).setBadgeNumber(myVolunteerCountTemp).bindTarget(expertTeamTextView);
                     } else if (volunteerBadge != null) {
@@ -151,7 +151,7 @@ public class BadgeViewControl {
                     Logger.logInfo("RedPointTemp==", "myRemoteCountTemp" + myRemoteCountTemp);
                     if (myRemoteCountTemp != 0) {
                         if (remoteBadge == null) {
-                            remoteBadge = BadgeFactory.create(context);
+                            remoteBadge = new BadgeView(context);
                         }
                         expertTeamTextView.setVisibility(View.VISIBLE);
                         remoteBadge.setBadgeGravity(Gravity.CENTER).setBadgeNumber(myRemoteCountTemp).bindTarget(expertTeamTextView);
@@ -167,7 +167,7 @@ public class BadgeViewControl {
                     Logger.logInfo("RedPointTemp==", "myConsultCountTemp" + consultCount);
                     if (consultCount != 0) {
                         if (consultBadge == null) {
-                            consultBadge = BadgeFactory.create(context);
+                            consultBadge = new BadgeView(context);
                         }
                         expertTeamTextView.setVisibility(View.VISIBLE);
                         consultBadge.setBadgeGravity(Gravity.CENTER).setBadgeNumber(consultCount).bindTarget(expertTeamTextView);

@@ -124,7 +124,7 @@ public class Tip extends RelativeLayout {
 
         // Puts a point 29dp inside the bubble over the anchor's centre. Example: anchor x=100,
         // width 80, 29dp=58px → 100-58+40=82.
-        int paddingLeft = anchorViewX - UiUtils.dp2px(29) + anchorView.getWidth() / 2;
+        int paddingLeft = anchorViewX - UiUtils.dpToPx(29) + anchorView.getWidth() / 2;
         int paddingTop = 0;
         switch (position) {
             case POSITION_BELOW:

@@ -96,8 +96,8 @@ public class TipImage extends RelativeLayout {
         imageView.setImageResource(imageRes);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Sizes are given in dp. Example: imageHeight 40 at density 3 → 120px.
-        params.height = UiUtils.dp2px(imageHeight);
-        params.width = UiUtils.dp2px(imageWidth);
+        params.height = UiUtils.dpToPx(imageHeight);
+        params.width = UiUtils.dpToPx(imageWidth);
         imageView.setLayoutParams(params);
 
         int[] location = new int[2];
@@ -107,7 +107,7 @@ public class TipImage extends RelativeLayout {
 
         // Puts a point 29dp inside the image over the anchor's centre. Example: anchor x=100,
         // width 80, 29dp=58px → 82.
-        int paddingLeft = anchorViewX - UiUtils.dp2px(29) + anchorView.getWidth() / 2;
+        int paddingLeft = anchorViewX - UiUtils.dpToPx(29) + anchorView.getWidth() / 2;
         int paddingTop = 0;
         switch (position) {
             case POSITION_BELOW:

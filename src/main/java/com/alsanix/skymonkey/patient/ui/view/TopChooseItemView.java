@@ -91,13 +91,13 @@ public class TopChooseItemView extends RelativeLayout {
         this.canChoose = canChoose;
         if (canChoose) {
             setEnabled(true);
-            UiUtils.setTextColor(Utils.getApp(), titleView, R.color.choose_text_color);
+            UiUtils.setTextColorFromRes(Utils.getApp(), titleView, R.color.choose_text_color);
             iconView.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.choose_item_selector));
 
         } else {
             setEnabled(false);
             iconView.setBackground(Utils.getApp().getResources().getDrawable(R.drawable.down_gray));
-            UiUtils.setTextColor(Utils.getApp(), titleView, R.color.dis_choose_text_color);
+            UiUtils.setTextColorFromRes(Utils.getApp(), titleView, R.color.dis_choose_text_color);
         }
     }
 

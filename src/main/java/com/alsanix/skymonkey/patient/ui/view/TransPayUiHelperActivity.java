@@ -48,49 +48,49 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 
 import app.click.KeyValue;
 import app.net.NetworkCallback;
-import app.pay.ui.CardAmountLimitConfirmListener;
-import app.pay.ui.CardTooFrequentConfirmListener;
-import app.pay.ui.CardInfoWrongConfirmListener;
-import app.pay.ui.CardRebindConfirmListener;
-import app.pay.ui.NoPayPermissionConfirmListener;
-import app.pay.ui.PayTimeoutConfirmListener;
-import app.pay.ui.FrequentRetryConfirmListener;
-import app.pay.ui.PayWayItemClickListener;
-import app.pay.ui.OrderEndedConfirmListener;
-import app.pay.ui.PayFailedDefaultConfirmListener;
-import app.pay.ui.ErrorParseFailedConfirmListener;
-import app.pay.ui.PayNowClickListener;
+import app.pay.ui.TransPayCloseCallbackDd;
+import app.pay.ui.TransPayCloseCallbackEd;
+import app.pay.ui.TransPayCloseCallbackFd;
+import app.pay.ui.TransPayCloseDialogListener;
+import app.pay.ui.TransPayDialogListener;
+import app.pay.ui.TransPayDismissDialogListener;
+import app.pay.ui.TransPayExitDialogListener;
+import app.pay.ui.BankCardSelectClickListener;
+import app.pay.ui.TransPayFinishCallbackA;
+import app.pay.ui.TransPayFinishDialogListener;
+import app.pay.ui.TransPayFinishDialogListener;
+import app.pay.ui.PayDialogConfirmListener;
 import app.pay.ui.PayDialogShownTask;
-import app.pay.ui.PayDialogCancelListener;
+import app.pay.ui.PayCancelListener;
 import app.pay.ui.PayPasswordListener;
-import app.pay.ui.PasswordCancelClickListener;
+import app.pay.ui.PayCancelClickListener2;
 import app.pay.ui.CheckPasswordHttpHost;
-import app.pay.ui.CheckPasswordCallback;
-import app.pay.ui.ForgetPasswordCallback;
+import app.pay.ui.PayPwdVerifyCallback;
+import app.pay.ui.PayPwdSetupCallback;
 import app.pay.ui.WalletPayCallback;
 import app.pay.ui.SmsCodeFinishListener;
-import app.pay.ui.SmsCloseClickListener;
-import app.pay.ui.ResendSmsClickListener;
-import app.pay.ui.KeyboardInputListener;
-import app.pay.ui.KeyboardActionListener;
-import app.pay.ui.PaymentDetailCallback;
-import app.pay.ui.ResendSmsCallback;
-import app.pay.ui.SmsDialogCancelClickListener;
-import app.pay.ui.ResendSmsCountDownTimer;
-import app.pay.ui.CheckSmsCallback;
+import app.pay.ui.TransPayCancelClickListener;
+import app.pay.ui.TransPayInputClickListener;
+import app.pay.ui.TransPayInputListenerB;
+import app.pay.ui.TransPayInputListenerA;
+import app.pay.ui.TransPayResponseCallback;
+import app.pay.ui.PayQueryCallback;
+import app.pay.ui.PayCancelClickListener2;
+import app.pay.ui.SmsCountDownTimer;
+import app.pay.ui.TransPayCallback2;
 import app.pay.ui.SmsCloseDelayedTask;
 import app.pay.ui.SmsResetDelayedTask;
-import app.pay.ui.PayFailedConfirmListener;
-import app.pay.ui.BalanceShortConfirmListener;
+import app.pay.ui.TransPayBackDialogListener;
+import app.pay.ui.TransPayCloseCallbackAd;
 import app.pay.ui.PasswordPopupWindow;
-import app.pay.ui.AmountLimitConfirmListener;
-import app.pay.ui.TooFrequentConfirmListener;
-import app.pay.ui.PayDialogCloseClickListener;
-import app.pay.ui.OrderClosedConfirmListener;
-import app.pay.ui.CardUnsupportedConfirmListener;
-import app.pay.ui.CardBalanceShortConfirmListener;
-import app.keyboard.scroll.KeyboardScrollHelper;
-import app.keyboard.scroll.KeyboardTouchListener;
+import app.pay.ui.TransPayCloseCallbackB;
+import app.pay.ui.TransPayCloseCallbackBd;
+import app.pay.ui.PayCancelClickListener3;
+import app.pay.ui.TransPayCloseCallbackC;
+import app.pay.ui.TransPayCloseCallbackCd;
+import app.pay.ui.TransPayCloseCallbackD;
+import app.keyboard.widget.KeyboardScrollHelper;
+import app.keyboard.widget.KeyboardTouchListener;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -207,12 +207,12 @@ public class TransPayUiHelperActivity extends BaseActivity {
     }
 
     /**
-     * Posts with no body; ForgetPasswordCallback handles the response.
+     * Posts with no body; PayPwdSetupCallback handles the response.
      */
     @SuppressLint("CheckResult")
     private void requestForgetPassword() {
         LoadingUtils.showLoading(activity, "请稍候...");
-        NetworkCallback callback = new ForgetPasswordCallback(this);
+        NetworkCallback callback = new PayPwdSetupCallback(this);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health.example/account/v1/predeposit/pay-password/forget", null, callback);
     }
 
@@ -221,7 +221,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void requestPaymentDetail() {
         LoadingUtils.showLoading(this, "请稍候...");
-        NetworkCallback callback = new PaymentDetailCallback(this);
+        NetworkCallback callback = new TransPayResponseCallback(this);
         HttpUtil.getInstance().postJsonAsync(this, paymentUrl, onlyBalancePayBean, callback);
     }
 
@@ -266,10 +266,10 @@ public class TransPayUiHelperActivity extends BaseActivity {
      */
     private void setupKeyboardScroll() {
         keyboardScrollHelper = new KeyboardScrollHelper(activity, (LinearLayout) rootLayout, scrollView);
-        keyboardScrollHelper.setPasswordInputListener(new KeyboardInputListener(this));
-        keyboardScrollHelper.bindEditText(verificationCodeView.getEditText(), 1, -1);
+        keyboardScrollHelper.setKeyboardStateListener(new TransPayInputListenerB(this));
+        keyboardScrollHelper.showKeyboardLayout(verificationCodeView.getEditText(), 1, -1);
         disableSoftKeyboard();
-        keyboardScrollHelper.setEditTextActionListener(new KeyboardActionListener(this));
+        keyboardScrollHelper.setPasswordInputListener(new TransPayInputListenerA(this));
         verificationCodeView.getEditText().setOnTouchListener(new KeyboardTouchListener(keyboardScrollHelper, 1, -1));
 
     }
@@ -314,7 +314,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
     @SuppressLint({"SetTextI18n", "InflateParams"})
     private void showBankSmsDialog() {
         bankSmsDialog.showAtLocation(rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        bankSmsDialog.getPasswordView().getImgCancel().setOnClickListener(new SmsDialogCancelClickListener(this));
+        bankSmsDialog.getPasswordView().getImgCancel().setOnClickListener(new PayCancelClickListener2(this));
         bankSmsDialog.getPasswordView().getWindowTitle().setText("银行短信验证");
         bankSmsDialog.getPasswordView().getLLPwdBoxLayout().setVisibility(View.INVISIBLE);
         bankSmsDialog.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
@@ -367,7 +367,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
                 tv_bank_name.setTextColor(activity.getResources().getColor(R.color.defTextGray333));
                 tv_bank_card_tail_number.setTextColor(activity.getResources().getColor(R.color.defTextGray999));
                 tv_bank_card_type.setText("");
-                ClickUtils.setViewEnabled(tv_pay_now_submit, true);
+                ClickUtils.setEnabled(tv_pay_now_submit, true);
             } else {
                 tv_bank_card_tail_number.setText("剩余" + ArithmeticUtils.formatMoney(balanceVal) + "元,余额不足");
                 tv_bank_name.setTextColor(activity.getResources().getColor(R.color.b2b2b2));
@@ -376,13 +376,13 @@ public class TransPayUiHelperActivity extends BaseActivity {
                 ShowImageUtils.loadImage(bankLogoGrayUrl, iv_bank_logo);
                 tv_bank_card_type.setText("");
 
-                ClickUtils.setViewEnabled(tv_pay_now_submit, false);
+                ClickUtils.setEnabled(tv_pay_now_submit, false);
             }
 
         } else {
             payWay = 0x4;
             walletPayParam.setPaymentCode(paymentCode);
-            ClickUtils.setViewEnabled(tv_pay_now_submit, true);
+            ClickUtils.setEnabled(tv_pay_now_submit, true);
             userName = bean.getName();
             ShowImageUtils.loadImage(bankLogoUrl, iv_bank_logo);
             tv_bank_name.setText(userName);
@@ -402,7 +402,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
      */
     public void startCountDown() {
         setResendEnabled(false);
-        countDownTimer = new ResendSmsCountDownTimer(this, 59000, 1000);
+        countDownTimer = new SmsCountDownTimer(this, 59000, 1000);
         countDownTimer.start();
     }
 
@@ -418,10 +418,10 @@ public class TransPayUiHelperActivity extends BaseActivity {
         verificationCodeView.setOnFinishListener(new SmsCodeFinishListener(this, orderNo));
 
         ImageView imageView = unionCodeLayout.findViewById(R.id.iv_close);
-        imageView.setOnClickListener(new SmsCloseClickListener(this));
+        imageView.setOnClickListener(new TransPayCancelClickListener(this));
 
         regetSmsText = unionCodeLayout.findViewById(R.id.tv_reget_sms);
-        regetSmsText.setOnClickListener(new ResendSmsClickListener(this,orderNo));
+        regetSmsText.setOnClickListener(new TransPayInputClickListener(this,orderNo));
         startCountDown();
         setupKeyboardScroll();
     }
@@ -435,7 +435,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
      */
     private void resendUnionSms(String orderNo) {
         QueryPayStatusParamsBean payStatusParamsBean = new QueryPayStatusParamsBean(orderNo);
-        HttpUtil.getInstance().postJsonAsync(this, "https://api.health.example/srv/v1/order/video-consultation/resend-union-pay-sms", payStatusParamsBean, new ResendSmsCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.health.example/srv/v1/order/video-consultation/resend-union-pay-sms", payStatusParamsBean, new PayQueryCallback(this));
     }
 
 
@@ -445,7 +445,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         //                    显示输入支付密码对话框
         bankSmsDialog = new PasswordPopupWindow(hostActivity, new PayPasswordListener(this, anchorView));
         bankSmsDialog.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        bankSmsDialog.getPasswordView().getImgCancel().setOnClickListener(new PasswordCancelClickListener(this));
+        bankSmsDialog.getPasswordView().getImgCancel().setOnClickListener(new PayCancelClickListener2(this));
     }
 
 
@@ -476,7 +476,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         }
         CheckPayPasswordParamBean checkPayPasswordParamBean = new CheckPayPasswordParamBean(encrypedPassword);
 
-        NetworkCallback callback = new CheckPasswordCallback(this, password,mainView);
+        NetworkCallback callback = new PayPwdVerifyCallback(this, password,mainView);
         HttpUtil.getInstance().postJsonAsync(new CheckPasswordHttpHost(this), "https://api.health.example/account/v1/predeposit/pay-password/check", checkPayPasswordParamBean, callback);
 
     }
@@ -484,7 +484,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void checkUnionSms(String sms, String orderNo) {
         UnionPayCheckSmsCode unionPayCheckSmsCode = new UnionPayCheckSmsCode(sms, orderNo);
-        NetworkCallback callback = new CheckSmsCallback(this);
+        NetworkCallback callback = new TransPayCallback2(this);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health.example/srv/v1/order/video-consultation/union-pay-check-sms", unionPayCheckSmsCode, callback);
 
     }
@@ -497,9 +497,9 @@ public class TransPayUiHelperActivity extends BaseActivity {
     private void finishPay(PayStatusBean payStatusBean) {
         if (!walletPayParam.isIsAdd()) {
             AppointmentDetailActivity.launchWithPayStatus(this, walletPayParam.getOrderNo(), payStatusBean);
-            MyApp.stackInstance().finishTo(2, true);
+            MyApp.stackInstance().finishActivitiesFromTop(2, true);
         } else {
-            MyApp.stackInstance().finishTo(2, true);
+            MyApp.stackInstance().finishActivitiesFromTop(2, true);
         }
     }
 
@@ -517,14 +517,14 @@ public class TransPayUiHelperActivity extends BaseActivity {
             if (TextUtils.equals("200102", errorBean.getErrCode()) ||
                     TextUtils.equals("200106", errorBean.getErrCode()) || TextUtils
                     .equals("200199", errorBean.getErrCode())) {
-                DialogHelp.showMessageDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new PayFailedConfirmListener(this));
+                DialogHelp.showMessageDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new TransPayBackDialogListener(this));
             } else if (TextUtils.equals("200109", errorBean.getErrCode())) {
-                DialogHelp.showMessageDialog("该银行卡可用余额不足,请核实后重试", "", "确定", new BalanceShortConfirmListener(this));
+                DialogHelp.showMessageDialog("该银行卡可用余额不足,请核实后重试", "", "确定", new TransPayCloseCallbackAd(this));
 
             } else if (TextUtils.equals("200110", errorBean.getErrCode())) {
-                DialogHelp.showMessageDialog("交易金额超限,请联系发卡行更改限额后重试", "", "确定", new AmountLimitConfirmListener(this));
+                DialogHelp.showMessageDialog("交易金额超限,请联系发卡行更改限额后重试", "", "确定", new TransPayCloseCallbackB(this));
             } else if (TextUtils.equals("200111", errorBean.getErrCode()) || TextUtils.equals("200118", errorBean.getErrCode())) {
-                DialogHelp.showMessageDialog("操作过于频繁,请稍候重试!", "", "确定", new TooFrequentConfirmListener(this));
+                DialogHelp.showMessageDialog("操作过于频繁,请稍候重试!", "", "确定", new TransPayCloseCallbackBd(this));
 
             } else if (TextUtils.equals("200105", errorBean.getErrCode())&&walletPayParam.isIsAdd()) {
 
@@ -535,44 +535,44 @@ public class TransPayUiHelperActivity extends BaseActivity {
                     UiUtils.showToast((CharSequence) "网络错误，请稍候重试");
                     finish();
                 } else if (TextUtils.equals("200121", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("订单已结束，不能支付", "", "确定", new OrderClosedConfirmListener(this));
+                    DialogHelp.showMessageDialog("订单已结束，不能支付", "", "确定", new TransPayCloseCallbackC(this));
                 } else if (TextUtils.equals("200103", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("该银行卡不支持本业务，请联系发卡行或使用其他支付方式", "", "确定", new CardUnsupportedConfirmListener(this));
+                    DialogHelp.showMessageDialog("该银行卡不支持本业务，请联系发卡行或使用其他支付方式", "", "确定", new TransPayCloseCallbackCd(this));
                 } else if (TextUtils.equals("200109", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("该银行卡可用余额不足,请核实后重试", "", "确定", new CardBalanceShortConfirmListener(this));
+                    DialogHelp.showMessageDialog("该银行卡可用余额不足,请核实后重试", "", "确定", new TransPayCloseCallbackD(this));
                 } else if (TextUtils.equals("200110", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("交易金额超限,请联系发卡行更改限额后重试", "", "确定", new CardAmountLimitConfirmListener(this));
+                    DialogHelp.showMessageDialog("交易金额超限,请联系发卡行更改限额后重试", "", "确定", new TransPayCloseCallbackDd(this));
                 } else if (TextUtils.equals("200111", errorBean.getErrCode()) || TextUtils.equals("200118", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("操作过于频繁,请稍候重试!", "", "确定", new CardTooFrequentConfirmListener(this));
+                    DialogHelp.showMessageDialog("操作过于频繁,请稍候重试!", "", "确定", new TransPayCloseCallbackEd(this));
 
                 } else if (TextUtils.equals("200114", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("您输入的银行卡信息有误，请核实后重新输入", "", "确定", new CardInfoWrongConfirmListener(this));
+                    DialogHelp.showMessageDialog("您输入的银行卡信息有误，请核实后重新输入", "", "确定", new TransPayCloseCallbackFd(this));
 
                 } else if (TextUtils.equals("200115", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("该银行卡需要重新绑定，请重新绑定或使用其他支付方式", "", "确定", new CardRebindConfirmListener(this));
+                    DialogHelp.showMessageDialog("该银行卡需要重新绑定，请重新绑定或使用其他支付方式", "", "确定", new TransPayCloseDialogListener(this));
 
                 } else if (TextUtils.equals("200116", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("无交易权限，请联系发卡行开通权限或使用其他支付方式", "", "确定", new NoPayPermissionConfirmListener(this));
+                    DialogHelp.showMessageDialog("无交易权限，请联系发卡行开通权限或使用其他支付方式", "", "确定", new TransPayDialogListener(this));
 
                 } else if (TextUtils.equals("200117", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("本次交易超时，请重新支付", "", "确定", new PayTimeoutConfirmListener(this));
+                    DialogHelp.showMessageDialog("本次交易超时，请重新支付", "", "确定", new TransPayDismissDialogListener(this));
 
                 } else if (TextUtils.equals("200118", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("操作过于频繁，请稍候重试", "", "确定", new FrequentRetryConfirmListener(this));
+                    DialogHelp.showMessageDialog("操作过于频繁，请稍候重试", "", "确定", new TransPayExitDialogListener(this));
 
                 } else if (TextUtils.equals("200121", errorBean.getErrCode())) {
-                    DialogHelp.showMessageDialog("订单已结束，不能支付", "", "确定", new OrderEndedConfirmListener(this));
+                    DialogHelp.showMessageDialog("订单已结束，不能支付", "", "确定", new TransPayFinishCallbackA(this));
 
                 } else if (TextUtils.equals("200105", errorBean.getErrCode())&&walletPayParam.isIsAdd()) {
                     Logger.logWarn("ErrorMessage:", errorBean.getErrMessage().toString());
                     finish();
                 } else {
-                    DialogHelp.showMessageDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new PayFailedDefaultConfirmListener(this));
+                    DialogHelp.showMessageDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new TransPayFinishDialogListener(this));
                 }
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            DialogHelp.showMessageDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new ErrorParseFailedConfirmListener(this));
+            DialogHelp.showMessageDialog("本次交易失败,请稍候重试或使用其它支付方式", "", "确定", new TransPayFinishDialogListener(this));
         }
     }
 
@@ -621,7 +621,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         tv_pay_now_submit = windowView.findViewById(R.id.tv_pay_now_submit);
 
         ImageView imgCancel = windowView.findViewById(R.id.close_window_cha);
-        imgCancel.setOnClickListener(new PayDialogCloseClickListener(this, dialog));
+        imgCancel.setOnClickListener(new PayCancelClickListener3(this, dialog));
 
         rootItemPayLayout = windowView.findViewById(R.id.rl_root_item_pay);
         // Sub type 5 locks the pay-way row, matching the balance-only request in
@@ -631,17 +631,17 @@ public class TransPayUiHelperActivity extends BaseActivity {
         } else {
             rootItemPayLayout.setEnabled(false);
         }
-        rootItemPayLayout.setOnClickListener(new PayWayItemClickListener(this, activity));
-        tv_pay_now_submit.setOnClickListener(new PayNowClickListener(this, dialog, activity, activityMainView));
+        rootItemPayLayout.setOnClickListener(new BankCardSelectClickListener(this, activity));
+        tv_pay_now_submit.setOnClickListener(new PayDialogConfirmListener(this, dialog, activity, activityMainView));
         window.setContentView(windowView);
         // Submit starts disabled; only setParam enables it, once a card or an entry with enough
         // balance arrives.
-        ClickUtils.setViewEnabled(tv_pay_now_submit, false);
+        ClickUtils.setEnabled(tv_pay_now_submit, false);
         Logger.logInfo("VideoPackageServicePay.CurrentTime-8:", System.currentTimeMillis() + "");
         new Handler().postDelayed(new PayDialogShownTask(this), 100);
 
         // 监听Dialog按返回键
-        dialog.setOnCancelListener(new PayDialogCancelListener(this));
+        dialog.setOnCancelListener(new PayCancelListener(this));
     }
 
     /**
@@ -679,4 +679,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
 
     }
 
+    public static KeyboardScrollHelper getKeyboardHelper(TransPayUiHelperActivity activity) {
+        return activity.keyboardScrollHelper;
+    }
 }

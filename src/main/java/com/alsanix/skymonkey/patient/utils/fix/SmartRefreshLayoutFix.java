@@ -2,7 +2,7 @@ package com.alsanix.skymonkey.patient.utils.fix;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.y.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * SmartRefreshLayout 辅助工具类
@@ -15,12 +15,12 @@ public class SmartRefreshLayoutFix {
      * @param smartRefreshLayout 目标视图
      * @param listener           监听器
      */
-    public static void setRefreshListenerIfReady(SmartRefreshLayout smartRefreshLayout, d_2 listener) {
+    public static void setRefreshListenerIfReady(SmartRefreshLayout smartRefreshLayout, OnRefreshListener listener) {
         // Does nothing unless both arguments are non-null. When they are, the two calls on the
         // layout always run together, in this order.
         if (smartRefreshLayout != null && listener != null) {
-            smartRefreshLayout.f(listener);
-            smartRefreshLayout.ˊ();
+            smartRefreshLayout.setOnRefreshListener(listener);
+            smartRefreshLayout.autoRefresh();
         }
     }
 

@@ -87,7 +87,7 @@ public class ToastUtil {
         // Nothing is logged or shown when the JSON cannot be turned into a bean.
         HttpErrorBean bean = GsonUtil.fromJson2(errorJson, HttpErrorBean.class);
         if (bean != null) {
-            Logger.logWarnWithContext(MyApp.mContext, "[ErrorCode] " + bean.getErrCode());
+            Logger.logWarn(MyApp.mContext, "[ErrorCode] " + bean.getErrCode());
             ToastUtil.showVideoToast("数据异常，错误码：" + bean.getErrCode(), -1);
         }
     }

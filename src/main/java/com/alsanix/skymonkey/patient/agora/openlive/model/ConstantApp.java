@@ -1,5 +1,7 @@
 package com.alsanix.skymonkey.patient.agora.openlive.model;
 
+import io.agora.rtc.Constants;
+
 public class ConstantApp {
     public static final String CHANNEL_KEY = "ecHANEL";
 
@@ -31,6 +33,13 @@ public class ConstantApp {
     public static final int VIDEO_PROFILE_DEFAULT = 4;
 
     public static final int VIDEO_PROFILE_HIGH = 5;
+
+    /**
+     * The engine's video profiles, one per row of R.array.string_array_resolutions (SettingsActivity);
+     * "pref_profile_index" picks one, 5 by default.
+     */
+    public static final int[] VIDEO_PROFILES = new int[]{Constants.VIDEO_PROFILE_120P, Constants.VIDEO_PROFILE_180P,
+            Constants.VIDEO_PROFILE_240P, Constants.VIDEO_PROFILE_360P, Constants.VIDEO_PROFILE_480P, Constants.VIDEO_PROFILE_720P};
 
     public static int[] PROGRESS_STEPS = new int[]{0, 10, 20, 30, 40, 42, 50};
 }

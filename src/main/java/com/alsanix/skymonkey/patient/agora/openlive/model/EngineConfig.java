@@ -2,18 +2,21 @@ package com.alsanix.skymonkey.patient.agora.openlive.model;
 
 public class EngineConfig {
 
-    public int mVideoProfile;
+    public int videoProfile;
 
-    public int mUserRole;
+    public int userRole;
 
-    public String mChannelName;
+    public String channelName;
 
-    public int mUid;
+    public int uid;
+
+    /** The local video: 1 camera on, 2 camera off (PatientRemoteLiveRoomActivity). */
+    public int videoState;
 
     /**
      * Only the channel name is reset; profile, role and uid keep their values.
      */
     public void clearChannelName() {
-        mChannelName = null;
+        channelName = null;
     }
 }

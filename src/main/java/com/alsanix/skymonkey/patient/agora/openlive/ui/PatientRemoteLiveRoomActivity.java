@@ -22,7 +22,7 @@ import com.alsanix.skymonkey.patient.ui.view.video.VideoMenuButton;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
-import app.patient.module.core.video.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 
 import app.live.callback.PatientRemoteLayoutListener;
 import app.live.callback.PatientRemoteStopTask;
@@ -34,7 +34,7 @@ import app.live.callback.ShowMessageTask;
 
 import app.chat.media.InputMethodHelper;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Patient-side live room screen. Call state, the menu view and the chat fragment come from the
@@ -68,12 +68,12 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 	public void checkRequiredPermissions() {
 		// Does nothing once the helper is released; the same guard comes first in initUi and every
 		// event handler here.
-		if (PatientRemoteVideoServiceConnectHelper.released) {
+		if (PatientRemoteVideoServiceConnectHelper.destroyed) {
 			return;
 		}
 
-		// While the surface layout is locked, the panel cannot be toggled.
-		if (serviceConnectHelper.getSurfaceRootLayout().locked) {
+		// While the surface layout is animating, the panel cannot be toggled.
+		if (!serviceConnectHelper.getSurfaceRootLayout().interactive) {
 			return;
 		}
 		final ChatFragment chatFragment = serviceConnectHelper.getChatFragment();
@@ -107,8 +107,8 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 			// layout reset, menu shown. Failures are only logged.
 			try {
 				timeView.setVisibility(View.GONE);
-				serviceConnectHelper.getChatFragment().setChatHidden(true);
-				serviceConnectHelper.getSurfaceRootLayout().resetLayout();
+				serviceConnectHelper.getChatFragment().hideKeyboard();
+				serviceConnectHelper.getSurfaceRootLayout().animateToSmall();
 				menuRoot.show();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -120,7 +120,7 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 	@Override
 	public void initUi() {
 		// Once the helper is released, the activity closes instead of building views against it.
-		if (PatientRemoteVideoServiceConnectHelper.released) {
+		if (PatientRemoteVideoServiceConnectHelper.destroyed) {
 			finish();
 			return;
 		}
@@ -162,8 +162,8 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 	}
 
 	@Override
-	public void deInitUi() {
-		menuRoot.release();
+	public void releaseResources() {
+		menuRoot.removeFromParent();
 	}
 
 	public PatientRemoteVideoMenuRoot getMenuRootView() {
@@ -250,14 +250,14 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 	public void onCameraClick(VideoMenuButton button) {
 		int meModel = menuRoot.getMeModel();
 		// meModel 0 sends mute=true and then sets meModel 1; meModel 1 sends mute=false and then
-		// sets meModel 0. tipsEnabled is true only around this update.
+		// sets meModel 0. connected (the menu's toasts) is true only around this update.
 		int enabled = serviceConnectHelper.getRtcEngine().muteLocalVideoStream(meModel == 0);
-		menuRoot.tipsEnabled = true;
+		menuRoot.connected = true;
 		if (enabled == 0 && meModel == 0)
 			updateLocalVideoState(true);
 		else if (enabled == 0 && meModel == 1)
 			updateLocalVideoState(false);
-		menuRoot.tipsEnabled = false;
+		menuRoot.connected = false;
 	}
 
 	@Override
@@ -343,12 +343,12 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 		// Refreshes the local user's own entry in the surface layout with the new videoState.
 		serviceConnectHelper.getSurfaceRootLayout().updateUserData(new RemoteUserInfo(
 				serviceConnectHelper.getEngineConfig().uid, null, null, serviceConnectHelper.getEngineConfig().videoState, 0, 0));
-		SocketLogger.logVideoEvent(this, "【本地视频】 " + (isOpen ? "关闭" : "开启"));
+		SocketLogger.logVideoInfo(this, "【本地视频】 " + (isOpen ? "关闭" : "开启"));
 	}
 
-	@h_2
+	@Subscribe
 	public void eventUpdateTime(VideoRunTimeEntity entity) {
-		if (PatientRemoteVideoServiceConnectHelper.released) {
+		if (PatientRemoteVideoServiceConnectHelper.destroyed) {
 			return;
 		}
 		String timeStr = String.format(getResources().getString(R.string.run_time_ms), entity.minute,
@@ -358,29 +358,29 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 		menuRoot.setRenewText(timeStr);
 	}
 
-	@h_2
+	@Subscribe
 	public void eventNewMsg(EMMessage message) {
-		if (PatientRemoteVideoServiceConnectHelper.released) {
+		if (PatientRemoteVideoServiceConnectHelper.destroyed) {
 			return;
 		}
 		// The message display work is posted to the UI thread.
 		runOnUiThread(new ShowMessageTask(this, message));
 	}
 
-	@h_2
+	@Subscribe
 	public void eventNetworkQualityChanged(NetworkQualityChangeBean event) {
-		if (PatientRemoteVideoServiceConnectHelper.released) {
+		if (PatientRemoteVideoServiceConnectHelper.destroyed) {
 			return;
 		}
 		showPoorNetworkDialog(event.getChangType());
 	}
 
-	@h_2
+	@Subscribe
 	public void eventShowPoorDialog(PatientRemoteLiveRoomActivity event) {
 	}
 
 	public void updateMessageCount() {
-		if (PatientRemoteVideoServiceConnectHelper.released) {
+		if (PatientRemoteVideoServiceConnectHelper.destroyed) {
 			return;
 		}
 

@@ -34,7 +34,7 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 import com.alsanix.skymonkey.patient.utils.avatar.AvatarLoadUtil;
 
 import app.callbacks.BindTokenStatus;
-import app.core.media.call.video.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
@@ -43,7 +43,7 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.event.annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -399,7 +399,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
     }
 
     public SurfaceView getFullSurfaceView() {
-        return mUsers.get(KEY_BIG_USER) == null ? null : mUsers.get(KEY_BIG_USER).viewRef.get();
+        return mUsers.get(KEY_BIG_USER) == null ? null : mUsers.get(KEY_BIG_USER).surfaceRef.get();
     }
 
     public int getFullUid() {
@@ -407,7 +407,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
     }
 
     public SurfaceView getLeftSurfaceView() {
-        return mUsers.get(KEY_TOP_USER) == null ? null : mUsers.get(KEY_TOP_USER).viewRef.get();
+        return mUsers.get(KEY_TOP_USER) == null ? null : mUsers.get(KEY_TOP_USER).surfaceRef.get();
     }
 
     public int getLeftUid() {
@@ -419,7 +419,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
     }
 
     public SurfaceView getRightSurfaceView() {
-        return mUsers.get(KEY_BOTTOM_USER) == null ? null : mUsers.get(KEY_BOTTOM_USER).viewRef.get();
+        return mUsers.get(KEY_BOTTOM_USER) == null ? null : mUsers.get(KEY_BOTTOM_USER).surfaceRef.get();
     }
 
     public int getRightUid() {
@@ -436,7 +436,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
         // While non-interactive (during the row animation), a touch only hides the keyboard and
         // toggles chat in the live room activity, and it is not consumed.
         if (!interactive) {
-            BaseManagerStackActivity activity = MyApp.stackInstance().getTopActivity();
+            BaseManagerStackActivity activity = MyApp.stackInstance().getCurrentActivity();
             if (activity instanceof PatientRemoteLiveRoomActivity) {
                 ((PatientRemoteLiveRoomActivity) activity).hideKeyboardAndToggleChat();
             }
@@ -515,7 +515,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
     }
 
     /** Receive user state updates. */
-    @EventHandler
+    @Subscribe
     public synchronized void updateUserData(RemoteUserInfo mes) {
         // Logged on the caller's thread, while the state copy and relayout run on the UI thread.
         // Every slot with a matching uid is updated.
@@ -869,8 +869,8 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
             // An empty avatar is filled from the user cache, using the literal "null" when the
             // cache has no image. The field is never empty afterwards, so the recursive call
             // cannot repeat for the same user, and nesting is at most MAX_USER deep.
-            if (TextUtils.isEmpty(info.avatar)) {
-                info.avatar = TextUtils.isEmpty(user.image) ? "null" : user.image;
+            if (TextUtils.isEmpty(info.image)) {
+                info.image = TextUtils.isEmpty(user.image) ? "null" : user.image;
                 loadAvatars();
                 continue;
             }
@@ -882,9 +882,9 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                 } else {
                     fullAvatar.setVisibility(VISIBLE);
                     if ("00".equals(user.type)) {
-                        AvatarLoadUtil.loadAvatar(user.name, user.sex, fullAvatar, info.avatar, 4);
+                        AvatarLoadUtil.loadAvatar(user.name, user.sex, fullAvatar, info.image, 4);
                     } else {
-                        AvatarLoadUtil.loadAvatar(fullAvatar, info.avatar, 4);
+                        AvatarLoadUtil.loadAvatar(fullAvatar, info.image, 4);
                     }
                 }
             }
@@ -894,9 +894,9 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                 } else {
                     topAvatar.setVisibility(VISIBLE);
                     if ("00".equals(user.type)) {
-                        AvatarLoadUtil.loadAvatar(user.name, user.sex, topAvatar, info.avatar, 4);
+                        AvatarLoadUtil.loadAvatar(user.name, user.sex, topAvatar, info.image, 4);
                     } else {
-                        AvatarLoadUtil.loadAvatar(topAvatar, info.avatar, 4);
+                        AvatarLoadUtil.loadAvatar(topAvatar, info.image, 4);
                     }
                 }
             }
@@ -906,9 +906,9 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                 } else {
                     bottomAvatar.setVisibility(VISIBLE);
                     if ("00".equals(user.type)) {
-                        AvatarLoadUtil.loadAvatar(user.name, user.sex, bottomAvatar, info.avatar, 4);
+                        AvatarLoadUtil.loadAvatar(user.name, user.sex, bottomAvatar, info.image, 4);
                     } else {
-                        AvatarLoadUtil.loadAvatar(bottomAvatar, info.avatar, 4);
+                        AvatarLoadUtil.loadAvatar(bottomAvatar, info.image, 4);
                     }
                 }
             }
@@ -919,7 +919,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
         if (isAllVideoMode && mUsers.get(KEY_BIG_USER).state == 2) {
             SimpleUser user = JkUsersCacheHelper.getInstance().getUser(PatientRemoteVideoServiceConnectHelper.getInstance().getVideoPatientUid());
             if (user != null) {
-                String url = PatientRemoteVideoServiceConnectHelper.getInstance().getDoctorInfo().getImage();
+                String url = PatientRemoteVideoServiceConnectHelper.getInstance().getOrderDoctor().getImage();
                 AvatarLoadUtil.loadAvatar(user.name, user.sex, windowFullAv, url);
             }
             windowFullAv.setVisibility(VISIBLE);
@@ -1067,8 +1067,8 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
             // Every call builds a fresh renderer surface for every user and detaches the old one
             // first, since a view can have only one parent.
             SurfaceView old = null;
-            if (info.viewRef != null) {
-                old = info.viewRef.get();
+            if (info.surfaceRef != null) {
+                old = info.surfaceRef.get();
             }
             if (old != null) {
                 detachView(old);
@@ -1115,6 +1115,18 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
         PatientRemoteVideoServiceConnectHelper.getInstance().scheduleDelayedRejoin(mUsers.size());
     }
 
+    public static void scheduleViewLayout(PatientRemoteSurfaceRootLayout layout, SurfaceView surface) {
+        layout.scheduleViewLayout(surface);
+    }
+
+    public static void applyUserLayout(PatientRemoteSurfaceRootLayout layout) {
+        layout.applyLayoutParams();
+    }
+
+    public static void refreshAvatars(PatientRemoteSurfaceRootLayout layout) {
+        layout.loadAvatars();
+    }
+
     private void scheduleViewLayout(final SurfaceView surface) {
         postDelayed(new Runnable() {
             @Override
@@ -1154,9 +1166,9 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
 
     public SoftReference<SurfaceView> createRenderer(RemoteUserInfo user) {
         SurfaceView s = RtcEngine.CreateRendererView(MyApp.mContext);
-        user.viewRef = new SoftReference<SurfaceView>(s);
+        user.surfaceRef = new SoftReference<SurfaceView>(s);
         // The local uid binds the surface as the local preview; any other uid binds it as a remote
-        // stream. The new reference replaces user.viewRef.
+        // stream. The new reference replaces user.surfaceRef.
         if (getLocalUid() == user.uid) {
             PatientRemoteVideoServiceConnectHelper.getInstance().getRtcEngine().setupLocalVideo(
                     new VideoCanvas(s, VideoCanvas.RENDER_MODE_HIDDEN, user.uid));
@@ -1165,7 +1177,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                     new VideoCanvas(s, VideoCanvas.RENDER_MODE_HIDDEN, user.uid));
         }
         s.getHolder().addCallback(surfaceCallback);
-        return user.viewRef;
+        return user.surfaceRef;
     }
 
     /** Check whether the given uid is already in the current user list. */
@@ -1258,7 +1270,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
             if (user.getValue().uid == uid) {
                 // renew true means video (state 1); false means voice only (state 2).
                 user.getValue().state = renew ? 1 : 2;
-                user.getValue().viewRef = surfaceViewRefHashMap.get(uid);
+                user.getValue().surfaceRef = surfaceViewRefHashMap.get(uid);
                 resetRootLayouts();
                 rebalanceUsers();
                 return;

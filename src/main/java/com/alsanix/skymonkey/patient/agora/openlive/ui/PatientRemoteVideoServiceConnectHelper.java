@@ -34,10 +34,10 @@ import com.alsanix.skymonkey.patient.socket.SocketLogger;
 import com.alsanix.skymonkey.patient.ui.view.video.PatientRemoteVideoMenuRoot;
 import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 
-import app.patient.video.rtc.live.engine.model.RemoteEngineKit;
-import app.patient.video.rtc.live.engine.model.RemoteUserInfo;
-import app.patient.video.rtc.live.engine.model.RemoteWorkerThread;
-import app.patient.video.rtc.live.engine.model.RtcEventListener;
+import app.patient.video.support.agora.live.model.VideoEngineState;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.VideoEngineManager;
+import app.patient.video.support.agora.live.model.RtcEventCallback;
 import app.live.callback.ChatRoomJoinCallback2;
 import app.live.callback.ImLoginCallback2;
 import app.live.callback.PatientRemoteAudioRouteTask;
@@ -53,8 +53,8 @@ import app.live.callback.RemoteHelperRefreshTask;
 import app.live.callback.RemoteHelperTokenStatusAlwaysTrue;
 import app.live.callback.RemoteStreamTypeSwitchTask;
 import app.live.callback.RemoteSurfaceToActivityTask;
-import app.patient.video.rtc.live.engine.callback.RemoteTokenFailCallback;
-import app.patient.video.rtc.live.engine.callback.RemoteTokenFetchCallback;
+import app.live.callback.PatientRemoteNetworkCallback;
+import app.live.callback.PatientRemoteBindTokenStatus;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -64,7 +64,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,7 +135,7 @@ public class PatientRemoteVideoServiceConnectHelper {
     public HashMap<Integer, SoftReference<SurfaceView>> surfaceViews = new HashMap<>();
     public String currentUid = "";
 
-    public final RemoteWorkerThread workerThread;
+    public final VideoEngineManager workerThread;
 
     public final RtcEventHandler eventHandler;
 
@@ -176,7 +176,7 @@ public class PatientRemoteVideoServiceConnectHelper {
         ((MyApp) MyApp.mContext).initWorkerThread();
         this.workerThread = (((MyApp) MyApp.mContext).getWorkerThread());
         this.eventHandler = new RtcEventHandler();
-        this.currentUid = JKUser.getInstance().getUid();
+        this.currentUid = JKUser.getInstance().getUserId();
         inflateSurfaceRoot();
         initMenuRoot();
         EventBus.getDefault().register(this);
@@ -207,7 +207,7 @@ public class PatientRemoteVideoServiceConnectHelper {
 
     // im 房间加入成功事件
     @Subscribe
-    public void eventEaseJoinSuccess(VideoServiceConnectHelper.JoinSuccessEvent event) {
+    public void eventEaseJoinSuccess(VideoServiceConnectHelper.EaseJoinEvent event) {
         if (destroyed) {
             return;
         }
@@ -243,11 +243,11 @@ public class PatientRemoteVideoServiceConnectHelper {
         }
         // If the surface root is not visible, the log treats the live room as already on screen,
         // and nothing is done.
-        if(!surfaceRootLayout.layoutVisible){
+        if(!surfaceRootLayout.isAllVideoMode){
             SocketLogger.logVideoInfo(TAG, " surfaceRoot2Activity Error 当前界面就是liveroom 无需再次调用");
             return;
         }
-        BaseManagerStackActivity currActivity = MyApp.stackInstance().getTopActivity();
+        BaseManagerStackActivity currActivity = MyApp.stackInstance().getCurrentActivity();
         // Without a live room activity, moving the surface is delayed by 200 ms and tied to
         // whichever activity is on top right now.
         if (liveRoomActivity == null ) {
@@ -255,7 +255,7 @@ public class PatientRemoteVideoServiceConnectHelper {
         } else {
             liveRoomActivity.startActivity(liveRoomActivity.getIntent());
             removeSurfaceRootFromParent();
-            surfaceRootLayout.hide();
+            surfaceRootLayout.showAllAudioWindows();
             // An appointment detail screen on top is closed after returning to the live room.
             if (currActivity instanceof AppointmentDetailActivity) {
                 if (!currActivity.isFinishing()) {
@@ -311,7 +311,7 @@ public class PatientRemoteVideoServiceConnectHelper {
         handler.sendEmptyMessage(MSG_TICK);
     }
 
-    private RemoteWorkerThread getWorkerThread() {
+    private VideoEngineManager getWorkerThread() {
         return workerThread;
     }
 
@@ -473,6 +473,38 @@ public class PatientRemoteVideoServiceConnectHelper {
         EventBus.getDefault().post(new VideoRunTimeEntity(misn, secs,time, str));
     }
 
+    /** Set when a new channel key could not be had twice in a row. */
+    public boolean reconnectFailed;
+
+    public static boolean setReconnectFailed(PatientRemoteVideoServiceConnectHelper h, boolean failed) {
+        h.reconnectFailed = failed;
+        return failed;
+    }
+
+    public static void registerEaseCallbacks(PatientRemoteVideoServiceConnectHelper h) {
+        h.registerEaseListener();
+    }
+
+    public static void joinEaseRoomOf(PatientRemoteVideoServiceConnectHelper h, String roomId) {
+        h.joinEaseRoom(roomId);
+    }
+
+    public static void showDoctorEnterToastOf(PatientRemoteVideoServiceConnectHelper h, String uid) {
+        h.showDoctorEnterToast(uid);
+    }
+
+    public static void tickTimer(PatientRemoteVideoServiceConnectHelper h) {
+        h.onTimerTick();
+    }
+
+    public static void beginCallTimer(PatientRemoteVideoServiceConnectHelper h) {
+        h.startCallTimer();
+    }
+
+    public static void addRemoteUser(PatientRemoteVideoServiceConnectHelper h, int uid) {
+        h.addRemoteUserView(uid);
+    }
+
     public static PatientRemoteVideoServiceConnectHelper setInstance(PatientRemoteVideoServiceConnectHelper instance) {
         PatientRemoteVideoServiceConnectHelper.instance = instance;
         return instance;
@@ -558,8 +590,8 @@ public class PatientRemoteVideoServiceConnectHelper {
     }
 
 
-    public final RemoteEngineKit getEngineKit() {
-        return workerThread.getEngineKit();
+    public final VideoEngineState getEngineKit() {
+        return workerThread.getEngineState();
     }
 
     public final EngineConfig getEngineConfig() {
@@ -640,7 +672,8 @@ public class PatientRemoteVideoServiceConnectHelper {
     /**
      * 工作线程 RTC 事件回调
      */
-    public class RtcEventHandler implements RtcEventListener {
+    public class RtcEventHandler implements RtcEventCallback {
+        public final PatientRemoteVideoServiceConnectHelper helper = PatientRemoteVideoServiceConnectHelper.this;
         public boolean refreshingToken = false;
         public int reconnectCount = 0;
 
@@ -775,7 +808,7 @@ public class PatientRemoteVideoServiceConnectHelper {
                     e.printStackTrace();
                 }
                 getVideoTokenReq.setChannelName(channelId2);
-                HttpUtil.getInstance().postJsonSince(new RemoteTokenFetchCallback(this), "https://api.clinic.example/keygen/jkapi/v1/video/getChannelKey", getVideoTokenReq, new RemoteTokenFailCallback(this,code), null);
+                HttpUtil.getInstance().postJsonSince(new PatientRemoteBindTokenStatus(this), "https://api.clinic.example/keygen/jkapi/v1/video/getChannelKey", getVideoTokenReq, new PatientRemoteNetworkCallback(this,code), null);
             }
         }
 
@@ -926,7 +959,7 @@ public class PatientRemoteVideoServiceConnectHelper {
      * @return
      */
     public boolean ensureExpertJoined() {
-        // The join is asynchronous, so this returns false until a matching JoinSuccessEvent sets
+        // The join is asynchronous, so this returns false until a matching EaseJoinEvent sets
         // expertJoined.
         if (!expertJoined ) {
             joinEaseRoom(imRoomId);

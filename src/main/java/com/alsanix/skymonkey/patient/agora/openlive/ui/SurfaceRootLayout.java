@@ -31,7 +31,7 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 import com.alsanix.skymonkey.patient.utils.avatar.AvatarLoadUtil;
 
-import app.video.core.common.live.session.model.RemoteUserInfo;
+import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import app.live.callback.SurfaceSizeReset;
 import app.live.callback.LocalSurfaceVisibilityUpdater;
 import app.live.callback.LocalSurfaceStateUpdater;
@@ -63,7 +63,7 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,9 +80,9 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
 
     public static final String bottomUserKey = "sbottom_user";
 
-    public static final int avatarWidth = UiUtils.dp2px(85);
+    public static final int avatarWidth = UiUtils.dpToPx(85);
 
-    public static final int avatarHeight = UiUtils.dp2px(150);
+    public static final int avatarHeight = UiUtils.dpToPx(150);
 
     /**
      * Static, so every instance shares it. It is recomputed from the screen width each time
@@ -92,7 +92,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
 
     public static int smallHeight = 110;
 
-    public static final int marginPx = UiUtils.dp2px(10);
+    public static final int marginPx = UiUtils.dpToPx(10);
 
     public RelativeLayout fullVideoRoot;      //全屏的surface root
     public FrameLayout fullBgLayout;
@@ -154,9 +154,9 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // When isNeedGif is set, the views are never looked up and later calls using them are not
-        // expected.
-        if (VideoServiceConnectHelper.isNeedGif) {
+        // Once the call helper is destroyed, the views are never looked up and later calls using
+        // them are not expected.
+        if (VideoServiceConnectHelper.isDestroyed) {
             return;
         }
         // The fullAvatar check makes the lookup run once. computeSizes needs the views found
@@ -185,7 +185,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
             windowAvatar = findViewById(R.id.window_full_av);
             windowAvatar.setImageResource(R.drawable.icon_def_avatar_patient);
 
-            EventBus.c().ʻ(this);
+            EventBus.getDefault().register(this);
 
             computeSizes();
         }
@@ -193,7 +193,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (VideoServiceConnectHelper.isNeedGif) {
+        if (VideoServiceConnectHelper.isDestroyed) {
             return false;
         }
         // No dragging or double-tap swapping happens in avatar mode.
@@ -203,7 +203,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
         // When not interactive, the touch is not consumed. The chat input of the live room is
         // closed if that activity is on top.
         if (!interactive) {
-            BaseManagerStackActivity topActivity = MyApp.stackInstance().getTopActivity();
+            BaseManagerStackActivity topActivity = MyApp.stackInstance().getCurrentActivity();
             if (topActivity instanceof LiveRoomActivity) {
                 ((LiveRoomActivity) topActivity).closeChatInput();
             }
@@ -293,7 +293,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
 
     public HashMap<String, RemoteUserInfo> users = new HashMap<>();
 
-    @h_2
+    @Subscribe
     synchronized public void updateUserData(final RemoteUserInfo userData) {
         logUser("updateUserData", userData.uid, userData.state == 1, userData.role);
         post(new UserStateSwitcher(this, userData));
@@ -350,7 +350,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
     }
 
     public int getLocalUid() {
-        return VideoServiceConnectHelper.getInstance().getConfig().uid;
+        return VideoServiceConnectHelper.getInstance().getEngineConfig().uid;
     }
 
     public SurfaceRootLayout(Context context) {
@@ -371,7 +371,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
         handleModeChange();
         // The expert avatar is loaded only when the expert is in the user cache.
         if (JkUsersCacheHelper.getInstance().getUser(VideoServiceConnectHelper.getInstance().getExpertUid()) != null) {
-            String expertImage = VideoServiceConnectHelper.getInstance().getExpertInfo().getImage();
+            String expertImage = VideoServiceConnectHelper.getInstance().getOrderDoctor().getImage();
             AvatarLoadUtil.loadAvatar(windowAvatar, expertImage);
         }
         fullBgLayout.setBackgroundColor(Color.parseColor("#01ffffff"));
@@ -627,9 +627,9 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
                 } else {
                     fullAvatar.setVisibility(VISIBLE);
                     if ("00".equals(user.type)) {
-                        AvatarLoadUtil.loadAvatarWithName(user.name, user.sex, fullAvatar, info.image,4);
+                        AvatarLoadUtil.loadAvatar(user.name, user.sex, fullAvatar, info.image,4);
                     } else {
-                        AvatarLoadUtil.loadAvatarWithMode(fullAvatar, info.image,4);
+                        AvatarLoadUtil.loadAvatar(fullAvatar, info.image,4);
                     }
                 }
             }
@@ -639,9 +639,9 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
                 } else {
                     topAvatar.setVisibility(VISIBLE);
                     if ("00".equals(user.type)) {
-                        AvatarLoadUtil.loadAvatarWithName(user.name, user.sex, topAvatar, info.image,4);
+                        AvatarLoadUtil.loadAvatar(user.name, user.sex, topAvatar, info.image,4);
                     } else {
-                        AvatarLoadUtil.loadAvatarWithMode(topAvatar, info.image,4);
+                        AvatarLoadUtil.loadAvatar(topAvatar, info.image,4);
                     }
                 }
             }
@@ -651,9 +651,9 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
                 } else {
                     bottomAvatar.setVisibility(VISIBLE);
                     if ("00".equals(user.type)) {
-                        AvatarLoadUtil.loadAvatarWithName(user.name, user.sex, bottomAvatar, info.image,4);
+                        AvatarLoadUtil.loadAvatar(user.name, user.sex, bottomAvatar, info.image,4);
                     } else {
-                        AvatarLoadUtil.loadAvatarWithMode(bottomAvatar, info.image,4);
+                        AvatarLoadUtil.loadAvatar(bottomAvatar, info.image,4);
                     }
                 }
             }
@@ -780,7 +780,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
         }
         updateVisibility();
         refreshAvatars();
-        VideoServiceConnectHelper.getInstance().notifySurfacesRefreshed();
+        VideoServiceConnectHelper.getInstance().updateRemoteStreamTypes();
     }
 
     /**
@@ -883,7 +883,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
             e.printStackTrace();
         }
         users.clear();
-        EventBus.c().ʽ(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1057,6 +1057,18 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
         postDelayed(new SurfaceSizeReset(this, surface), 100);
     }
 
+    public static void attachSurfaceTo(SurfaceRootLayout layout, SurfaceView surface) {
+        layout.attachSurface(surface);
+    }
+
+    public static void refreshSurfacesFor(SurfaceRootLayout layout) {
+        layout.refreshSurfaces();
+    }
+
+    public static void refreshAvatarsFor(SurfaceRootLayout layout) {
+        layout.refreshAvatars();
+    }
+
     public void detachSurface(SurfaceView surface) {
         if (surface == null) {
             return;
@@ -1167,7 +1179,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
         try {
             String patientUid = VideoServiceConnectHelper.getInstance().getPatientUid();
             String expertUid = VideoServiceConnectHelper.getInstance().getExpertUid();
-            String consultationUid = VideoServiceConnectHelper.getInstance().getConsultationUid();
+            String consultationUid = VideoServiceConnectHelper.getInstance().getPartInDoctorUid();
 
             if (TextUtils.equals(uid + "", patientUid)) {//患者uid
                 logTag = "获取token时属于患者的uid";
@@ -1229,7 +1241,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
             params.leftMargin = dm.widthPixels - view.getLayoutParams().width;
         }
 
-        VideoMenuRoot root = VideoServiceConnectHelper.getInstance().getVideoMenuRoot();
+        VideoMenuRoot root = VideoServiceConnectHelper.getInstance().getVideoMenu();
 
         if (root != null) {
             int allow = root.getAllowHeight();

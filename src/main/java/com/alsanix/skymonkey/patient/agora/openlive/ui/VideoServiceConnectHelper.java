@@ -49,28 +49,27 @@ import app.patient.video.support.agora.live.model.RtcEventCallback;
 import app.patient.video.support.agora.live.model.VideoEngineManager;
 import app.patient.video.support.agora.live.model.VideoEngineState;
 import app.live.callback.ChatRoomJoinCallback;
-import app.patient.video.support.agora.live.ui.EnterVideoCallback;
-import app.patient.video.support.agora.live.ui.EnterVideoStatusProvider;
+import app.live.callback.DoctorCallCallback;
+import app.live.callback.TokenStatusProvider;
 import app.live.callback.FirstFrameCountdownTimer;
 import app.live.callback.ImLoginCallback;
-import app.patient.video.support.agora.live.ui.StartRecordCallback;
+import app.live.callback.VideoHelperTokenStatusAlwaysBound;
 import app.live.callback.SwitchStatusCallback;
 import app.live.callback.VideoAudioRouteTask;
 import app.live.callback.VideoCloseTask;
 import app.live.callback.VideoDurationCallback;
 import app.live.callback.VideoHelperCloseTask;
 import app.live.callback.VideoHelperDelegate;
-import app.patient.video.support.agora.live.ui.VideoHelperMessageHandler;
 import app.live.callback.VideoHelperTokenStatusAlwaysTrue;
 import app.live.callback.VideoPlayTask;
 import app.live.callback.VideoPushEndAltTask;
 import app.live.callback.VideoPushEndTask;
 import app.live.callback.VideoSetProfileTask;
 import app.live.callback.VideoSurfaceToActivityTask;
-import app.patient.video.support.agora.live.ui.VideoTokenRefreshFailTask;
-import app.patient.video.support.agora.live.ui.VideoTokenRefreshSuccessTask;
-import app.patient.video.support.agora.live.ui.VideoTotalTimeCallback;
-import app.patient.video.support.agora.live.ui.VideoTotalTimeStatusProvider;
+import app.live.callback.VideoNetworkCallback;
+import app.live.callback.VideoBindTokenStatus;
+import app.live.callback.VideoHelperTokenStatusNoop;
+import app.live.callback.VideoHelperTokenStatusAlwaysValid;
 import app.live.callback.VideoUserAddTask;
 import app.live.callback.VideoUserJoinTask;
 import app.live.callback.VideoUserOfflineTask;
@@ -89,7 +88,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -99,7 +98,7 @@ public class VideoServiceConnectHelper {
     public static final String TAG = "VideoServiceConnectHelper";
 
     @SuppressLint("HandlerLeak")
-    public Handler handler = new VideoHelperMessageHandler(this);
+    public Handler handler = new app.live.callback.VideoHelperHandler(this);
 
     public static final int MSG_COUNTDOWN = 0x00C9;
     public static final int MSG_RUN_TIME = 0x00CA;
@@ -162,6 +161,8 @@ public class VideoServiceConnectHelper {
     public static boolean expertOffline = false;
     public static int channelMode;
     public static boolean isDestroyed = true;
+    /** The business type of the order in the call, from its order detail. */
+    public static int bizType;
     public final VideoEngineManager engineManager;
 
     /**
@@ -169,6 +170,11 @@ public class VideoServiceConnectHelper {
      * joined.
      */
     public int rejoinWaitSeconds;
+
+    /**
+     * -1 until the server's duration of the order has been read once (VideoDurationCallback), then 1.
+     */
+    public int durationState = -1;
 
     public void setLiveRoomActivity(LiveRoomActivity liveRoomActivity) {
         this.liveRoomActivity = liveRoomActivity;
@@ -199,7 +205,7 @@ public class VideoServiceConnectHelper {
         // or hide it.
         videoWindowHelper.makeInvisible();
         initMenuRoot();
-        EventBus.c().ʻ(this);
+        EventBus.getDefault().register(this);
     }
 
     public void initSurfaceRoot() {
@@ -271,12 +277,12 @@ public class VideoServiceConnectHelper {
     private void doLeaveChannel() {  //挂视频
         Logger.logInfo("video_log_tag", "doLeaveChannel()");
         getEngineManager().leaveChannel(getEngineConfig().channelName);
-        getEngineManager().preview(false, null, 0);
+        getEngineManager().bindVideoView(false, null, 0);
     }
 
     private void requestEnterVideo() {
         String url = String.format("https://api.patient-app.example/order/v1/consultation/%s/video/enter", channelId);
-        HttpUtil.getInstance().postJson(new EnterVideoStatusProvider(this), url, null, new EnterVideoCallback(this));
+        HttpUtil.getInstance().postJson(new TokenStatusProvider(this), url, null, new DoctorCallCallback(this));
     }
 
     private void loginEase() {
@@ -288,7 +294,7 @@ public class VideoServiceConnectHelper {
         VideoServiceRecordReq recordReq = new VideoServiceRecordReq();
         recordReq.setChannelName(channelId);
         recordReq.setrType(1);
-        HttpUtil.getInstance().postJson(new StartRecordCallback(this), "https://api.patient-app.example/record/api/v1/record/startRecord", recordReq, null, null);
+        HttpUtil.getInstance().postJsonSince(new VideoHelperTokenStatusAlwaysBound(this), "https://api.patient-app.example/record/api/v1/record/startRecord", recordReq, null, null);
     }
 
     private void stopRecord() {
@@ -296,7 +302,7 @@ public class VideoServiceConnectHelper {
         VideoServiceRecordReq recordReq = new VideoServiceRecordReq();
         recordReq.setChannelName(channelId);
         recordReq.setrType(1);
-        HttpUtil.getInstance().postJson(new VideoDurationCallback(this), "https://api.patient-app.example/record/api/v1/record/stopRecord", recordReq, null, null);
+        HttpUtil.getInstance().postJsonSince(new VideoHelperTokenStatusNoop(this), "https://api.patient-app.example/record/api/v1/record/stopRecord", recordReq, null, null);
     }
 
     private void startLocalPreview() {  //本地预览
@@ -304,7 +310,7 @@ public class VideoServiceConnectHelper {
         getRtcEngine().setupLocalVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, 0));
         // Key 0 holds the local preview. Remote views use their own uids as keys.
         userViews.put(0, new SoftReference<>(surfaceView));
-        getEngineManager().preview(true, surfaceView, 0);
+        getEngineManager().bindVideoView(true, surfaceView, 0);
         getRtcEngine().enableVideo();
         // The map is passed along with the uid, and the root reads the view from it. The entry
         // must be in userViews before addUser.
@@ -341,7 +347,7 @@ public class VideoServiceConnectHelper {
         muteLocalAudio(false);
         surfaceRoot2Activity();
         videoCallSuccess = true;
-        EventBus.c().c(this);
+        EventBus.getDefault().post(this);
     }
 
     /**
@@ -474,17 +480,17 @@ public class VideoServiceConnectHelper {
         // The map entry is removed at once so the timer sees the expert as gone on its next tick.
         // The view change itself is posted to the handler.
         userViews.remove(uid);
-        handler.post(new VideoUserOfflineTask(this, uid));
+        handler.post(new VideoUserOfflineTask(eventHandler, uid));
     }
 
     private void checkExpertJoined(String uid) {
         try {
             if (!TextUtils.equals(uid, patientUid)) {
                 if (TextUtils.equals(uid, getOrderDoctor().getUid())) {
-                    ToastUtil.showToast(String.format("咨询医生%s进入视频", getOrderDoctor().getName()), getOrderDoctor().getName());
+                    ToastUtil.showHighlightToast(String.format("咨询医生%s进入视频", getOrderDoctor().getName()), getOrderDoctor().getName());
                     Logger.logWarn(TAG, "咨询医生 showRole");
                 } else if (TextUtils.equals(uid, getPartInDoctor().getUid())) {
-                    ToastUtil.showToast(String.format("首诊医生%s进入视频", getPartInDoctor().getName()), getPartInDoctor().getName());
+                    ToastUtil.showHighlightToast(String.format("首诊医生%s进入视频", getPartInDoctor().getName()), getPartInDoctor().getName());
                     Logger.logWarn(TAG, "首诊医生 showRole");
                 }
             }
@@ -501,7 +507,7 @@ public class VideoServiceConnectHelper {
             SocketLogger.logVideoInfo(TAG, " surfaceRoot2Activity Error 当前界面就是liveroom 无需再次调用");
             return;
         }
-        BaseManagerStackActivity currentActivity = MyApp.stackInstance().getTopActivity();
+        BaseManagerStackActivity currentActivity = MyApp.stackInstance().getCurrentActivity();
         if (liveRoomActivity == null) {
             if (!CallWaitCountDownTimer.isIdle && CallWaitCountDownTimer.getInstance() != null)
                 CallWaitCountDownTimer.getInstance().destroy();
@@ -624,9 +630,9 @@ public class VideoServiceConnectHelper {
         // The remaining seconds are sent only for the last 120 seconds. Before that an empty
         // string is sent.
         if (secondsRemaining <= 120) {
-            EventBus.c().c(new VideoRunTimeEntity(hour, minute, runTotalTime, secondsRemaining + ""));
+            EventBus.getDefault().post(new VideoRunTimeEntity(hour, minute, runTotalTime, secondsRemaining + ""));
         } else {
-            EventBus.c().c(new VideoRunTimeEntity(hour, minute, runTotalTime, ""));
+            EventBus.getDefault().post(new VideoRunTimeEntity(hour, minute, runTotalTime, ""));
         }
     }
 
@@ -635,7 +641,7 @@ public class VideoServiceConnectHelper {
         // Opens the consultation screen at most once per helper instance.
         if (consultationOpened) return;
         consultationOpened = true;
-        ConsultationDetailActivity.start(MyApp.stackInstance().getTopActivity(), channelId);
+        ConsultationDetailActivity.start(MyApp.stackInstance().getCurrentActivity(), channelId);
     }
 
     public void setEaseMessageListener(EMMessageListener listener) {
@@ -681,7 +687,7 @@ public class VideoServiceConnectHelper {
         // The end toast is shown only if timing ever started.
         if (runTotalTime != -1)
             ToastUtil.showToast((CharSequence) "视频已结束~");
-        EventBus.c().ʽ(this);
+        EventBus.getDefault().unregister(this);
         // Recording is stopped and the channel left before the delayed MSG_DESTROY. This gives the
         // leave 500 ms before the final teardown.
         stopRecord();
@@ -772,10 +778,11 @@ public class VideoServiceConnectHelper {
     public void requestVideoTotalTime() {
         GetVideoTotalTimeReq getVideoTotalTimeReq = new GetVideoTotalTimeReq();
         getVideoTotalTimeReq.setOrderNo(channelId);
-        HttpUtil.getInstance().postJson(new VideoTotalTimeStatusProvider(this), "https://api.patient-app.example/srv/v1/order/video-consultation/duration", getVideoTotalTimeReq, new VideoTotalTimeCallback(this));
+        HttpUtil.getInstance().postJson(new VideoHelperTokenStatusAlwaysValid(this), "https://api.patient-app.example/srv/v1/order/video-consultation/duration", getVideoTotalTimeReq, new VideoDurationCallback(this));
     }
 
     public class VideoHelperHandler implements RtcEventCallback {
+        public final VideoServiceConnectHelper helper = VideoServiceConnectHelper.this;
         public int errorRetryCount;
         public boolean retryingToken;
 
@@ -805,7 +812,7 @@ public class VideoServiceConnectHelper {
             channelJoined = true;
             SocketLogger.logVideoInfo(TAG, "onJoinChannelSuccess   [patientCode]" + uid);
             startRecord();
-            handler.post(new VideoSetProfileTask(this, uid));
+            handler.post(new VideoUserJoinTask(this, uid));
         }
 
         @Override
@@ -848,7 +855,7 @@ public class VideoServiceConnectHelper {
                     e.printStackTrace();
                 }
                 getVideoTokenReq.setChannelName(channel);
-                HttpUtil.getInstance().postJson(new VideoTokenRefreshSuccessTask(this), "https://api.patient-app.example/keygen/api/v1/video/getChannelKey", getVideoTokenReq, new VideoTokenRefreshFailTask(this, errorCode));
+                HttpUtil.getInstance().postJson(new VideoBindTokenStatus(this), "https://api.patient-app.example/keygen/api/v1/video/getChannelKey", getVideoTokenReq, new VideoNetworkCallback(this, errorCode));
             }
         }
 
@@ -987,7 +994,7 @@ public class VideoServiceConnectHelper {
             if (getVideoMenu() != null && getVideoMenu().getChannelModel() == 0) {
                 SocketLogger.logVideoInfo(TAG, "onUserMuteVideo  ChannelModel == MODEL_CHANNEL_VIDEO  可以更新UI");
                 // A muted remote video is sent as state 2 and an unmuted one as state 1.
-                EventBus.c().c(new RemoteUserInfo(uid, null, null, muted ? 2 : 1, 0, uid == Integer.parseInt(getExpertUidOf(VideoServiceConnectHelper.this)) ? 1 : 2));
+                EventBus.getDefault().post(new RemoteUserInfo(uid, null, null, muted ? 2 : 1, 0, uid == Integer.parseInt(getExpertUidOf(VideoServiceConnectHelper.this)) ? 1 : 2));
             } else {
                 SocketLogger.logVideoInfo(TAG, "onUserMuteVideo  ChannelModel != MODEL_CHANNEL_VIDEO  不可以更新UI");
             }
@@ -998,7 +1005,7 @@ public class VideoServiceConnectHelper {
             if (isDestroyed) return;
             SocketLogger.logVideoInfo(TAG, "onFirstRemoteVideoDecoded   [patientCode]" + uid);
             Logger.logInfo("video_log_tag", "onFirstRemoteVideoDecoded   [patientCode]" + uid);
-            getHandlerOf(VideoServiceConnectHelper.this).post(new VideoUserJoinTask(this, uid));
+            getHandlerOf(VideoServiceConnectHelper.this).post(new VideoSetProfileTask(VideoServiceConnectHelper.this, uid));
         }
 
         @Override
@@ -1097,7 +1104,7 @@ public class VideoServiceConnectHelper {
     public void updateRemoteStreamTypes() {
         if (isDestroyed) return;
         for (Map.Entry<Integer, SoftReference<SurfaceView>> entry : userViews.entrySet()) {
-            if (entry.getKey() == getEngineConfig().videoProfile) {
+            if (entry.getKey() == getEngineConfig().uid) {
                 continue; //跳过本人
             }
             // The full-screen user with video on gets stream type 0. Every other remote user gets
@@ -1133,7 +1140,7 @@ public class VideoServiceConnectHelper {
         h.waitFirstVideoDecoded();
     }
 
-    public static HashMap getUserViewsOf(VideoServiceConnectHelper h) {
+    public static HashMap<Integer, SoftReference<SurfaceView>> getUserViewsOf(VideoServiceConnectHelper h) {
         return h.userViews;
     }
 
@@ -1268,6 +1275,15 @@ public class VideoServiceConnectHelper {
         return value;
     }
 
+    public static int getDurationState(VideoServiceConnectHelper h) {
+        return h.durationState;
+    }
+
+    public static int setDurationState(VideoServiceConnectHelper h, int i) {
+        h.durationState = i;
+        return i;
+    }
+
     public static int setOrderDuration(VideoServiceConnectHelper h, int i) {
         h.orderDuration = i;
         return i;
@@ -1314,7 +1330,7 @@ public class VideoServiceConnectHelper {
             profileIndex = 5;
         }
         int profile = ConstantApp.VIDEO_PROFILES[profileIndex];
-        getEngineManager().configEngine(1, profile);
+        getEngineManager().setVideoProfile(1, profile);
         // The speaker state comes from status, which starts with the speaker on. It does not come
         // from the engine's default route.
         getRtcEngine().setDefaultAudioRoutetoSpeakerphone(false);

@@ -95,7 +95,7 @@ public class VoiceRecorderView extends RelativeLayout implements VoiceRecorder.R
 
     @Override
     public void onVolumeChanged(int volume) {
-        Logger.d(this, "volume = " + volume);
+        Logger.logDebug(this, "volume = " + volume);
         post(new VoiceIconTask(this, volume));
     }
 
@@ -153,18 +153,18 @@ public class VoiceRecorderView extends RelativeLayout implements VoiceRecorder.R
 
     @Override
     public void onRecordTime(int seconds) {
-        Logger.d(this, "seconds = " + seconds);
+        Logger.logDebug(this, "seconds = " + seconds);
 
     }
 
     @Override
     public void onRecordFinished(int seconds, String filePath, long fileLength) {
-        Logger.d(this, String.format("seconds = %d filePath = %s fileLength = %d ", seconds, filePath, fileLength / 1024));
+        Logger.logDebug(this, String.format("seconds = %d filePath = %s fileLength = %d ", seconds, filePath, fileLength / 1024));
     }
 
     @Override
     public void onError(Exception e) {
-        Logger.d(this, e.getMessage());
+        Logger.logDebug(this, e.getMessage());
     }
 
     /**

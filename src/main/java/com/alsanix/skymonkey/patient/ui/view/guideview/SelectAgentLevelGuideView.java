@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 
 import com.alsanix.skymonkey.patient.R;
 
-import d.f.a.a_2;
+import com.binioter.guideview.Component;
 
-public class SelectAgentLevelGuideView implements a_2 {
+public class SelectAgentLevelGuideView implements Component {
     @Override
-    public View f(LayoutInflater layoutInflater) {
+    public View getView(LayoutInflater layoutInflater) {
         // The layout root must be a RelativeLayout or this cast throws; a null parent means the
         // root's XML layout params are ignored.
         RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.guide_microagency_fourth_layout_v2, null);
@@ -18,22 +18,22 @@ public class SelectAgentLevelGuideView implements a_2 {
     }
 
     @Override
-    public int c() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int f() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int u() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int k() {
+    public int getYOffset() {
         return 10;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 
 import com.alsanix.skymonkey.patient.R;
 
-import d.f.a.a_2;
+import com.binioter.guideview.Component;
 
-public class SelectAgentLevelGuideViewThree implements a_2 {
+public class SelectAgentLevelGuideViewThree implements Component {
     @Override
-    public View f(LayoutInflater layoutInflater) {
+    public View getView(LayoutInflater layoutInflater) {
         // Same shape as the other guide view, with another layout and values; the root must be a
         // RelativeLayout for the cast.
         RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.guide_microagency_sixth_layout, null);
@@ -18,22 +18,22 @@ public class SelectAgentLevelGuideViewThree implements a_2 {
     }
 
     @Override
-    public int c() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int f() {
+    public int getAnchor() {
         return 2;
     }
 
     @Override
-    public int u() {
+    public int getFitPosition() {
         return 48;
     }
 
     @Override
-    public int k() {
+    public int getYOffset() {
         return -20;
     }
 }

@@ -23,8 +23,8 @@ public class AppointmentHelperVideoPlayer extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void u(Context context) {
-        super.u(context);
+    public void init(Context context) {
+        super.init(context);
     }
 
     @Override
@@ -38,18 +38,18 @@ public class AppointmentHelperVideoPlayer extends JZVideoPlayerStandard {
 
 
     @Override
-    public void ʼʼ() {
-        super.ʼʼ();
+    public void startVideo() {
+        super.startVideo();
     }
 
     @Override
-    public void ʾʾ() {
-        super.ʾʾ();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    public void f(int widthRatio, int heightRatio) {
-        super.f(widthRatio, heightRatio);
+    public void onInfo(int widthRatio, int heightRatio) {
+        super.onInfo(widthRatio, heightRatio);
     }
 
     @Override
@@ -58,47 +58,47 @@ public class AppointmentHelperVideoPlayer extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void ـ() {
-        super.ـ();
+    public void startWindowFullscreen() {
+        super.startWindowFullscreen();
     }
 
     public void performStartClick() {
-        this.ʿʿ.performClick();
+        this.startButton.performClick();
     }
 
     @Override
-    public void ʿʿ() {
-        super.ʿʿ();
+    public void startWindowTiny() {
+        super.startWindowTiny();
     }
 
     @Override
-    public void ᵎ() {
-        super.ᵎ();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void ᵢ() {
-        super.ᵢ();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void ٴ() {
-        super.ٴ();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void ᐧ() {
-        super.ᐧ();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void ᴵ() {
-        super.ᴵ();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void u(int progress, int secProgress) {
-        super.u(progress, secProgress);
+    public void onError(int progress, int secProgress) {
+        super.onError(progress, secProgress);
 
     }
 

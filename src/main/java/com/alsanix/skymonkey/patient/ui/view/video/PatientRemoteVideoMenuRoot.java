@@ -104,6 +104,10 @@ public class PatientRemoteVideoMenuRoot extends RelativeLayout implements View.O
         updateMenuState();
     }
 
+    public static void refreshState(PatientRemoteVideoMenuRoot root) {
+        root.updateMenuState();
+    }
+
     private void updateMenuState() {
         micButton.setSelected(!micMuted);
         switch (listenMode) {

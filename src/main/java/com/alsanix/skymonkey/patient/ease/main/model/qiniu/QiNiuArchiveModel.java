@@ -52,7 +52,7 @@ public class QiNiuArchiveModel extends QiNiuModel {
         List<String> urlList = Arrays.asList(urls);
         QNDownRequestDataEntity reqbean = new QNDownRequestDataEntity();
         reqbean.setUrls(urlList);
-        HttpUtil.getInstance().postJson(this ,"https://api.cloud.example/keygen/api/v1/cloud/getDownloadUrl"
+        HttpUtil.getInstance().postJsonSince(this ,"https://api.cloud.example/keygen/api/v1/cloud/getDownloadUrl"
                 , reqbean, new ArchiveListCallback(this), null);
     }
 

@@ -57,7 +57,7 @@ public class QiNiuMemberDataModel extends QiNiuModel {
         reqbean.setUrls(urlList);
         // All urls go into one request; MemberDataCallback gets this model but no tag, so results
         // are tied to the model only.
-        HttpUtil.getInstance().postJson(this ,"https://api.cloud.example/keygen/api/v1/cloud/getDownloadUrl"
+        HttpUtil.getInstance().postJsonSince(this ,"https://api.cloud.example/keygen/api/v1/cloud/getDownloadUrl"
                 , reqbean, new MemberDataCallback(this), null);
     }
 

@@ -108,7 +108,7 @@ public abstract class QiNiuModel implements QiNiuBucketApi {
         reqData.setInsertOnly(insertOnly);
         // Only fetches a token for the bucket here; TokenCallback receives filePath and tag for
         // the later upload.
-        HttpUtil.getInstance().postJson(this, "https://api.cloud.example/keygen/api/v1/cloud/getUploadUrl", reqData, new TokenCallback(this,filePath, tag), null);
+        HttpUtil.getInstance().postJsonSince(this, "https://api.cloud.example/keygen/api/v1/cloud/getUploadUrl", reqData, new TokenCallback(this,filePath, tag), null);
     }
 
     /**

@@ -21,7 +21,7 @@ public class QiNiuUpLoadImPresenter implements ImUploadContract.Presenter, ImUpl
     public void upload(String path, Object tag) {
         // The tag goes to the model, and callbacks hand on whatever tag they receive without
         // change. attach must come first, or model is null.
-        model.uploadWithFlagAndTag( path , getFlag() , tag);
+        model.uploadFile( path , getFlag() , tag);
     }
 
     @Override

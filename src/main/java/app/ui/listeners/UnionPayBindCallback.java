@@ -43,41 +43,41 @@ public class UnionPayBindCallback implements NetworkCallback {
         // mismatch dialog. For 110411 and 110412, an empty errMessage is replaced by fixed text.
         if (TextUtils.equals(bean.getErrCode(), "110409")) {
             // 非银行卡号
-            DialogHelp.showStringResMessageDialog(R.string.not_bank_card_number, "", "重新输入", new UnionPayNotCardNumberListener(this));
+            DialogHelp.showStringResMessageDialog(R.string.not_bank_card_number, "", "重新输入", new AddBankCardDialogCallback(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110410")) {
             // 银行卡号不正确
-            DialogHelp.showStringResMessageDialog(R.string.not_bank_card_correct, "", "重新输入", new UnionPayCardIncorrectListener(this));
+            DialogHelp.showStringResMessageDialog(R.string.not_bank_card_correct, "", "重新输入", new BankCardClearDialogCallback(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110411")) {
             // 非储蓄卡
             DialogHelp.showMessageDialog("暂不支持" + (TextUtils.isEmpty(bean.getErrMessage()) ? "非储蓄卡" : bean.getErrMessage()) + ",请使用储蓄卡",
-                    "", "重新输入", new UnionPayNotDebitCardListener(this));
+                    "", "重新输入", new BindBankCardClearDialogCallback(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110412")) {
             // 不支持该银行的储蓄卡
-            DialogHelp.showMessageDialog("暂不支持" + (TextUtils.isEmpty(bean.getErrMessage()) ? "该银行" : bean.getErrMessage()) + "的储蓄卡，请查看银联支付说明", "取消", "银联支付说明", new UnionPayBankUnsupportedListener(this));
+            DialogHelp.showMessageDialog("暂不支持" + (TextUtils.isEmpty(bean.getErrMessage()) ? "该银行" : bean.getErrMessage()) + "的储蓄卡，请查看银联支付说明", "取消", "银联支付说明", new BankCardDialogCallback(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110413")) {
             // 银行卡信息无法验证
-            DialogHelp.showMessageDialog("银行卡信息无法验证，请联系发卡行或使用其他银行卡", "", "重新输入", new UnionPayCardUnverifiableListener(this));
+            DialogHelp.showMessageDialog("银行卡信息无法验证，请联系发卡行或使用其他银行卡", "", "重新输入", new BindBankCardDialogCallback(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110414")) {
             // 校验超时
-            DialogHelp.showMessageDialog("银行卡信息验证超时,请稍候重试", "", "取消", new UnionPayVerifyTimeoutListener(this));
+            DialogHelp.showMessageDialog("银行卡信息验证超时,请稍候重试", "", "取消", new BindBankCardDialogListener(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110415") || TextUtils.equals(bean.getErrCode(), "100414")) {
             // 卡信息验证不匹配
-            DialogHelp.showMessageDialog("银行卡验证信息不匹配，请核对后重新开通", "", "重新输入", new UnionPayCardInfoMismatchListener(this));
+            DialogHelp.showMessageDialog("银行卡验证信息不匹配，请核对后重新开通", "", "重新输入", new ClearBankCardDialogCallback(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110416")) {
             // 卡状态验证不通过
-            DialogHelp.showMessageDialog("卡状态验证不通过，请联系发卡行或使用其他银行卡", "", "重新输入", new UnionPayCardStatusFailedListener(this));
+            DialogHelp.showMessageDialog("卡状态验证不通过，请联系发卡行或使用其他银行卡", "", "重新输入", new ClearBankCardInputListener(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110417")) {
             // 银行状态验证不通过
-            DialogHelp.showMessageDialog("银行状态验证不通过，请联系发卡行或使用其他银行卡", "", "重新输入", new UnionPayBankStatusFailedListener(this));
+            DialogHelp.showMessageDialog("银行状态验证不通过，请联系发卡行或使用其他银行卡", "", "重新输入", new ClearBankCardNumberListener(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110418")) {
             // 不支持该银行卡
-            DialogHelp.showMessageDialog("不支持该银行卡，请联系发卡行或使用其他银行卡", "", "重新输入", new UnionPayCardUnsupportedListener(this));
+            DialogHelp.showMessageDialog("不支持该银行卡，请联系发卡行或使用其他银行卡", "", "重新输入", new ClearBankCardNumberListener2(this));
         } else if (TextUtils.equals(bean.getErrCode(), "110419")) {
             // 卡片已开通
-            DialogHelp.showMessageDialog("该银行卡已开通银联支付，无需重复开通", "", "重新输入", new UnionPayCardAlreadyOpenedListener(this));
+            DialogHelp.showMessageDialog("该银行卡已开通银联支付，无需重复开通", "", "重新输入", new ClearBankCardNumberListener2(this));
         } else {
             // 其他错误码
-            DialogHelp.showMessageDialog("银行卡服务不可用，请稍后重试", "", "重新输入", new UnionPayServiceUnavailableListener(this));
+            DialogHelp.showMessageDialog("银行卡服务不可用，请稍后重试", "", "重新输入", new AddBankCardDialogCallback(this));
         }
     }
 

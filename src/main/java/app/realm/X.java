@@ -1,0 +1,11 @@
+package app.realm;
+
+/**
+ * Accessor pair of RealmString, the Realm wrapper of a single String.
+ */
+public interface X {
+
+    String realmGet$string();
+
+    void realmSet$string(String string);
+}

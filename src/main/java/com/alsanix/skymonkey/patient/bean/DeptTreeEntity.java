@@ -1,0 +1,33 @@
+package com.alsanix.skymonkey.patient.bean;
+
+import java.util.List;
+
+/**
+ * Parsed by Gson in ChooseDepartmentlActivity, DeptTreeActivity: field names are the JSON keys.
+ */
+public class DeptTreeEntity {
+
+    public List<BigdeptBean> data;
+
+    public List<BigdeptBean> getData() {
+        return data;
+    }
+
+    public static class BigdeptBean {
+
+        public String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public static class ChildBean {
+
+            public String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

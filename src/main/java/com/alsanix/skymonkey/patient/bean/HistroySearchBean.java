@@ -1,0 +1,4 @@
+package com.alsanix.skymonkey.patient.bean;
+
+public class HistroySearchBean {
+}

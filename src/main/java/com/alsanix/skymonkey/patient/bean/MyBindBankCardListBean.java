@@ -1,0 +1,28 @@
+package com.alsanix.skymonkey.patient.bean;
+
+public class MyBindBankCardListBean {
+
+    public static class DataBean {
+
+        public String bankCardTailNo;
+        public String image;
+        public String logo;
+        public String name;
+
+        public String getBankCardTailNo() {
+            return bankCardTailNo;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

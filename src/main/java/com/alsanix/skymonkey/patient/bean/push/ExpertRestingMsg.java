@@ -1,0 +1,4 @@
+package com.alsanix.skymonkey.patient.bean.push;
+
+public class ExpertRestingMsg {
+}

@@ -1,0 +1,19 @@
+// Stand-in for ConvenientBanner 2.1.x's holder.Holder (com.bigkoo:convenientbanner, not served): the
+// view holder of one banner page; initView finds the views, updateUI binds one data item.
+package com.bigkoo.convenientbanner.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class Holder<T> extends RecyclerView.ViewHolder {
+
+    public Holder(View itemView) {
+        super(itemView);
+        initView(itemView);
+    }
+
+    protected abstract void initView(View itemView);
+
+    public abstract void updateUI(T data);
+}

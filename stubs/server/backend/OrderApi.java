@@ -1,0 +1,558 @@
+// Backend stand-in, consultations and orders (jobs J19-J23, J25, J26): video-consultation and
+// free-clinic orders, their payment (wallet with pay password, bank card with SMS, WeChat/Alipay started
+// here and completed by the provider's notice, see payExternal), the waiting room and video tokens,
+// return visits and IM history, registrations and clinic appointments, order lists, cancellation with
+// refund, and comments. The doctor side has no client here: callPatient/finishOrder stand for it.
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.BackendServer.Err;
+import static backend.BackendServer.Req;
+import static backend.BackendServer.User;
+import static backend.BackendServer.map;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.text;
+import static backend.BackendServer.yuan;
+
+final class OrderApi {
+
+    private OrderApi() {
+    }
+
+    static final String UNPAID = "10", CANCELLED = "20", PAID = "30", CALLING = "41", IN_VIDEO = "43", DONE = "50";
+    static final String[] TYPE_DESC = {"", "视频问诊", "义诊", "复诊", "远程会诊", "线下面诊", "预约挂号", "转诊预约"};
+
+    static String date(Object millis) {
+        return millis == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) millis).longValue()));
+    }
+
+    static String statusDesc(String st) {
+        switch (st) {
+            case UNPAID: return "待支付";
+            case CANCELLED: return "已取消";
+            case DONE: return "已完成";
+            default: return "服务中";
+        }
+    }
+
+    /** The list status the order tabs filter by (10 unpaid, 20 cancelled, 40 in service, 50 completed). */
+    static String listStatus(Map<String, Object> o) {
+        String st = text(o.get("status"));
+        return st.equals(UNPAID) || st.equals(CANCELLED) || st.equals(DONE) ? st : "40";
+    }
+
+    /** A new order of the user for a doctor of data.json (doctorUid may be empty for registrations). */
+    static Map<String, Object> newOrder(BackendServer s, User u, int type, String doctorUid, long fen, Map<String, Object> patient) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> o = map("orderNo", BackendServer.newId(), "orderType", Integer.toString(type), "bizType", type == 2 ? 4 : 1,
+                "status", fen == 0 ? PAID : UNPAID, "payStatus", fen == 0 ? "30" : "00", "amount", fen, "created", now,
+                "payExpire", now + 15 * 60_000L, "imRoomId", "R" + s.nextId(), "doctorUid", doctorUid, "duration", 900,
+                "patient", patient, "paymentMethod", fen == 0 ? "free" : "");
+        if (!doctorUid.isEmpty()) {
+            Map<String, Object> d = CareApi.doctorByUid(s, doctorUid, u);
+            o.put("expert", map("uid", doctorUid, "image", d.get("image"), "name", d.get("name"), "titleName", d.get("titleName"),
+                    "hospitalName", d.get("hospitalName"), "hospitalLevelName", d.get("hospitalLevelName"), "deptName", d.get("deptName"),
+                    "price", d.get("vcPrice"), "fcPrice", d.get("fcPrice"), "status", 1, "sex", d.get("sex")));
+        }
+        if (fen == 0) o.put("paid", now);
+        u.orders.add(0, o);
+        return o;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> expert(Map<String, Object> o) {
+        Object e = o.get("expert");
+        return e == null ? map() : (Map<String, Object>) e;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> patientOf(Map<String, Object> o) {
+        Object p = o.get("patient");
+        return p == null ? map() : (Map<String, Object>) p;
+    }
+
+    static Map<String, Object> order(User u, String orderNo) {
+        for (Map<String, Object> o : u.orders) if (orderNo.equals(o.get("orderNo")) || orderNo.equals(o.get("paySn"))) return o;
+        throw new Err("900100", "订单不存在");
+    }
+
+    static Map<String, Object> order(Req r) {
+        String no = r.any("orderNo", "orderPaySn", "billNo");
+        if (r.token == null) {
+            for (User u : r.s.usersByMobile.values()) {
+                for (Map<String, Object> o : u.orders) if (no.equals(o.get("orderNo")) || no.equals(o.get("paySn"))) r.owner = u;
+            }
+        }
+        return order(r.user(), no);
+    }
+
+    /** The row of the order lists (OrderAllListResponse and the comment lists). */
+    static Map<String, Object> listItem(Map<String, Object> o) {
+        Map<String, Object> e = expert(o);
+        String type = text(o.get("orderType")), st = listStatus(o);
+        return map("orderNo", o.get("orderNo"), "createTime", date(o.get("created")), "doctorName", e.get("name"),
+                "doctorImage", e.get("image"), "doctorTitleName", e.get("titleName"), "doctorDeptName", e.get("deptName"),
+                "doctorHospitalName", e.get("hospitalName"), "doctorUid", o.get("doctorUid"), "orderDesc", patientOf(o).get("symptom"),
+                "orderStatus", st, "orderStatusDesc", statusDesc(st), "orderType", type,
+                "orderTypeDesc", TYPE_DESC[Math.min(Integer.parseInt(type), TYPE_DESC.length - 1)],
+                "code", o.get("commentCode"), "score", o.get("score"), "payAmount", yuan(((Number) o.get("amount")).longValue()));
+    }
+
+    /** The waiting-room view (AppointmentDetailBean / VideoPayDetailResponseBean / VideoOrderDetail). */
+    static Map<String, Object> videoDetail(Map<String, Object> o, User u) {
+        long now = System.currentTimeMillis(), fen = ((Number) o.get("amount")).longValue();
+        int position = 1;
+        for (Map<String, Object> x : u.orders) {
+            if (x != o && PAID.equals(x.get("status")) && text(x.get("doctorUid")).equals(o.get("doctorUid"))
+                    && ((Number) x.get("created")).longValue() < ((Number) o.get("created")).longValue()) position++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>(o);
+        m.remove("messages");
+        m.put("systemTime", now);
+        m.put("createTime", o.get("created"));
+        m.put("payExpireTime", o.get("payExpire"));
+        m.put("payWaitTime", Math.max(0, (((Number) o.get("payExpire")).longValue() - now) / 1000));
+        m.put("callExpireTime", now + 90_000);
+        m.put("orderDuration", o.get("duration"));
+        m.put("serviceDuration", o.get("duration"));
+        m.put("orderImDuration", 0);
+        m.put("updatedTime", date(now));
+        m.put("lastValidPay", map("status", o.get("payStatus")));
+        m.put("queue", map("position", position));
+        m.put("isComment", o.containsKey("score"));
+        m.put("comment", map("content", o.get("commentContent"), "score", o.get("score")));
+        m.put("payItems", java.util.Collections.singletonList(map("duration", o.get("duration"), "unitPrice", fen / 100,
+                "orderAmount", fen / 100, "discountAmount", 0, "payAmount", fen / 100, "type", 1)));
+        m.put("duration", o.get("duration"));
+        m.put("startTime", date(o.get("videoStart")));
+        m.put("endTime", date(o.get("videoEnd")));
+        m.put("refundAmount", yuan(o.containsKey("refunded") ? fen : 0));
+        return m;
+    }
+
+    /** The order-detail JSON of ConsultOrderListDetailActivity. */
+    static Map<String, Object> orderDetail(Map<String, Object> o) {
+        Map<String, Object> m = listItem(o);
+        Map<String, Object> p = patientOf(o);
+        long fen = ((Number) o.get("amount")).longValue();
+        m.put("roomId", o.get("imRoomId"));
+        m.put("paymentStatus", o.get("payStatus"));
+        m.put("serviceType", o.get("orderType"));
+        m.put("paidAmount", yuan(fen));
+        m.put("orderAmount", fen);
+        m.put("cancelTime", date(o.get("cancelled")));
+        m.put("paymentMethod", o.get("paymentMethod"));
+        m.put("paidTime", date(o.get("paid")));
+        m.put("videoStartTime", date(o.get("videoStart")));
+        m.put("payExpireTime", o.get("payExpire"));
+        m.put("systemTime", System.currentTimeMillis());
+        Map<String, Object> data = map("disease", p.get("symptom"), "diseaseDesc", p.get("symptom"), "diagnose", p.get("diagnose"),
+                "diseaseImages", p.getOrDefault("imageList", new ArrayList<>()), "patientName", p.get("name"),
+                "patientCode", p.get("patientCode"), "doctor", expert(o), "caseCode", p.get("caseCode"));
+        m.put("consultationData", data);
+        m.put("appointmentDetail", data);
+        m.put("registrationData", o.getOrDefault("registration", data));
+        return m;
+    }
+
+    /** Moves a paid order on and books the payment in the user's ledger. */
+    static void markPaid(BackendServer s, User u, Map<String, Object> o, String method) {
+        long fen = ((Number) o.get("amount")).longValue();
+        if (!UNPAID.equals(o.get("status"))) return;
+        o.put("status", "7".equals(o.get("orderType")) || "5".equals(o.get("orderType")) ? "40" : PAID);
+        o.put("payStatus", "30");
+        o.put("paid", System.currentTimeMillis());
+        o.put("paymentMethod", method);
+        if (!"wallet".equals(method)) s.ledger(u, fen, 1, "充值(" + method + ")", text(o.get("orderNo")));
+        s.ledger(u, -fen, 2, "支付" + TYPE_DESC[Integer.parseInt(text(o.get("orderType")))], text(o.get("orderNo")));
+        BackendServer.badge(u, 1);
+        if (!text(o.get("doctorUid")).isEmpty()) {
+            Map<String, Object> e = expert(o);
+            u.messages.add(0, map("imGroupId", o.get("imRoomId"), "imGroupName", e.get("name"), "itemType", 1, "type", 1,
+                    "serviceType", o.get("orderType"), "serviceNo", o.get("orderNo"), "newMsgCount", 0,
+                    "lastMsgContent", "订单已支付，请等待医生接诊", "lastMsgTimestamp", System.currentTimeMillis(),
+                    "members", java.util.Arrays.asList(u.uid, o.get("doctorUid"))));
+        }
+    }
+
+    /** The wallet payment of an order, after checking the pay password and the balance. */
+    static Map<String, Object> walletPay(BackendServer s, Req r, Map<String, Object> o) {
+        User u = r.user();
+        MoneyApi.checkPayPassword(s, u, r.str("payPassword"));
+        long fen = ((Number) o.get("amount")).longValue();
+        if (u.balance < fen) throw new Err("200109", "余额不足");
+        markPaid(s, u, o, "wallet");
+        return map("orderPaySn", o.get("orderNo"), "resultData", BackendServer.GSON.toJson(map("payStatus", "30")), "payStatus", "30");
+    }
+
+    /** Starts a WeChat/Alipay/UnionPay payment: the order waits ("10") until payExternal reports the result. */
+    static Map<String, Object> externalPay(BackendServer s, Map<String, Object> o, String method) {
+        String sn = "P" + BackendServer.newId();
+        o.put("paySn", sn);
+        o.put("payStatus", "10");
+        o.put("payMethodPending", method);
+        Map<String, Object> req = map("appid", "wx-local", "partnerid", "local", "prepayid", sn, "noncestr", Long.toHexString(s.nextId()),
+                "timestamp", Long.toString(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", PatientApi.sign(s, sn));
+        return map("orderPaySn", sn, "rechargeBillNo", sn, "resultData", "wechat".equals(method) ? BackendServer.GSON.toJson(req)
+                : "app_id=local&out_trade_no=" + sn + "&total_amount=" + yuan(((Number) o.get("amount")).longValue()));
+    }
+
+    /** Cancels an order; a paid one is refunded to the wallet. */
+    static void cancel(BackendServer s, User u, Map<String, Object> o) {
+        String st = text(o.get("status"));
+        if (CANCELLED.equals(st) || DONE.equals(st)) throw new Err("200121", "订单已结束");
+        if (IN_VIDEO.equals(st)) throw new Err("900100", "视频进行中，不能取消");
+        o.put("status", CANCELLED);
+        o.put("cancelled", System.currentTimeMillis());
+        long fen = ((Number) o.get("amount")).longValue();
+        if (o.containsKey("paid") && fen > 0) {
+            o.put("refunded", System.currentTimeMillis());
+            o.put("refundNo", "RF" + BackendServer.newId());
+            s.ledger(u, fen, 3, "退款", text(o.get("refundNo")));
+        }
+    }
+
+    static Map<String, Object> refundView(Map<String, Object> o) {
+        return map("refundNo", o.get("refundNo"), "orderNo", o.get("orderNo"), "applyTime", date(o.get("cancelled")),
+                "refundAmount", yuan(((Number) o.get("amount")).longValue()), "refundExplain", "取消订单退款", "refundStatus", "30",
+                "refundStatusDesc", "退款成功", "billNo", o.get("refundNo"), "amount", yuan(((Number) o.get("amount")).longValue()),
+                "createTime", date(o.get("refunded")), "status", 30, "statusDesc", "退款成功");
+    }
+
+    static Map<String, Object> channel(BackendServer s, Map<String, Object> o, User u) {
+        Map<String, Object> e = expert(o), p = patientOf(o);
+        String channel = "ch-" + o.get("orderNo");
+        return map("channelId", channel, "channelToken", PatientApi.sign(s, channel + u.uid), "channelKey", PatientApi.sign(s, channel + u.uid),
+                "token", PatientApi.sign(s, channel + u.uid), "imRoomId", o.get("imRoomId"), "recordToken", PatientApi.sign(s, channel),
+                "orderDuration", o.get("duration"), "videoPatientUid", u.uid, "waitingTime", 90, "prohibitPay", false,
+                "orderDoctor", map("dept", e.get("deptName"), "hospital", e.get("hospitalName"), "image", e.get("image"),
+                        "name", e.get("name"), "sex", e.get("sex"), "level", e.get("titleName"), "uid", e.get("uid"), "price", e.get("price")),
+                "patient", map("image", u.image, "name", p.get("name"), "sex", p.get("sex"), "uid", u.uid));
+    }
+
+    static void register(BackendServer s) {
+        // buying a video consultation or free clinic (J19, J24)
+        BackendServer.Handler confirm = r -> {
+            User u = r.user();
+            boolean free = r.path.contains("free-clinic");
+            if (u.certStatus != 2) throw new Err("100408", "请先实名认证");
+            String doctorUid = r.need("doctorUid").str("doctorUid");
+            Map<String, Object> d = CareApi.doctorByUid(s, doctorUid, u);
+            for (Map<String, Object> o : u.orders) {
+                String st = text(o.get("status"));
+                if (!free && !st.equals(CANCELLED) && !st.equals(DONE) && !st.equals(UNPAID) && "1".equals(o.get("orderType"))) {
+                    throw new Err("200108", "您有未完成的视频服务");
+                }
+                if (free && "2".equals(o.get("orderType")) && !st.equals(CANCELLED)
+                        && date(o.get("created")).startsWith(BackendServer.now().substring(0, 10))) {
+                    throw new Err("200127", "每天只能体验一次爱心义诊");
+                }
+            }
+            if (free && ((Number) d.get("todayLeftCount")).intValue() <= 0) throw new Err("200124", "今日义诊已约满");
+            Map<String, Object> p = PatientApi.patientOf(u, r);
+            p = new LinkedHashMap<>(p);
+            for (String k : new String[]{"caseCode", "symptom", "diagnose", "partInDoctorUid", "partInDoctorName"}) p.put(k, r.str(k));
+            p.put("imageList", r.body.has("imageList") ? BackendServer.GSON.fromJson(r.body.get("imageList"), List.class) : new ArrayList<>());
+            long fen = free ? 0 : Math.round(((Number) d.get("vcPrice")).doubleValue() * 100)
+                    * Math.max(1, 1 + r.num("addTimeLen", 0) / 15);
+            Map<String, Object> o = newOrder(s, u, free ? 2 : 1, doctorUid, fen, p);
+            return map("orderNo", o.get("orderNo"), "payExpireTime", o.get("payExpire"), "systemTime", System.currentTimeMillis(),
+                    "isRepeat", false);
+        };
+        s.on("/order/v2/video-consultation/confirm-patient", confirm);
+        s.on("/order/v2/free-clinic/confirm-patient", confirm);
+        s.on("/srv/v1/video-consultation/pay-detail", r -> videoDetail(order(r), r.user()));
+        s.on("/srv/v2/order/video-consultation/wallet-pay", r -> walletPay(s, r, order(r)));
+        s.on("/srv/v1/order/emergency/wallet-pay", r -> walletPay(s, r, order(r)));
+        s.on("/srv/v2/order/video-consultation/weixin-pay", r -> externalPay(s, order(r), "wechat"));
+        s.on("/srv/v2/order/video-consultation/alipay-pay", r -> externalPay(s, order(r), "alipay"));
+        s.on("/srv/v1/order/video-consultation/resend-union-pay-sms", r -> {
+            User u = r.user();
+            Map<String, Object> o = order(r);
+            Map<String, Object> card = MoneyApi.card(u, r.any("paymentCode", "bankCode", "cardNo"));
+            s.issueCode(text(card.get("mobile")), "union-pay");
+            o.put("paySn", "U" + BackendServer.newId());
+            o.put("payCard", card.get("mobile"));
+            return map("orderPaySn", o.get("paySn"), "resultData", "");
+        });
+        s.on("/srv/v1/order/video-consultation/union-pay-check-sms", r -> {
+            User u = r.user();
+            Map<String, Object> o = order(r);
+            s.checkCode(text(o.get("payCard")), r.any("smsCode", "code"));
+            markPaid(s, u, o, "unionpay");
+            return map("orderPaySn", o.get("paySn"), "payStatus", "30", "resultData", BackendServer.GSON.toJson(map("payStatus", "30")));
+        });
+        s.on("/srv/v1/order/video-consultation/notify-pay-status", r -> {
+            String no = r.any("orderNo", "orderPaySn", "rechargeBillNo", "billNo");
+            if (MoneyApi.RECHARGES.containsKey(no)) return map("payStatus", "10");
+            User u = r.userOrNull();
+            if (u != null) for (Map<String, Object> e : u.ledger) if (no.equals(e.get("bizBillNo"))) return map("payStatus", "30");
+            return map("payStatus", order(r).get("payStatus"));
+        });
+        s.on("/srv/v1/order/video-consultation/cancel", r -> {
+            cancel(s, r.user(), order(r));
+            return ok();
+        });
+
+        // waiting room, call and video (J20, J21)
+        s.on("/srv/v2/video-consultation/order-detail", r -> videoDetail(order(r), r.user()));
+        s.on("/srv/v3/video-consultation/order-info", r -> videoDetail(order(r), r.user()));
+        s.on("/srv/v1/video-consultation/patient-detail", r -> patientOf(order(r)));
+        s.on("/srv/v1/order/video-consultation/duration", r -> {
+            Map<String, Object> o = order(r);
+            long start = o.containsKey("videoStart") ? ((Number) o.get("videoStart")).longValue() : 0;
+            long used = start == 0 ? 0 : (System.currentTimeMillis() - start) / 1000;
+            return map("duration", o.get("duration"), "usedDuration", used, "leftDuration", Math.max(0, ((Number) o.get("duration")).longValue() - used),
+                    "endTime", start == 0 ? 0 : start + ((Number) o.get("duration")).longValue() * 1000);
+        });
+        BackendServer.Handler list = r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            boolean free = r.path.contains("free-clinic");
+            for (Map<String, Object> o : r.user().orders) {
+                if ((free ? "2" : "1").equals(o.get("orderType")) && !CANCELLED.equals(o.get("status"))) all.add(videoDetail(o, r.user()));
+            }
+            return CareApi.pageOf(r, all);
+        };
+        s.on("/order/v1/video-consultation/appointment-list", list);
+        s.on("/srv/v1/order/free-clinic/appointment-list", list);
+        s.onPrefix("/order/v1/consultation/", r -> {
+            User u = r.user();
+            String[] parts = r.tail.split("/");
+            Map<String, Object> o = order(u, parts[0]);
+            String action = parts.length > 2 ? parts[2] : "";
+            if (action.equals("reject")) o.put("status", PAID);
+            if (action.equals("enter")) {
+                o.put("status", IN_VIDEO);
+                o.putIfAbsent("videoStart", System.currentTimeMillis());
+            }
+            if (action.equals("token") && CALLING.equals(o.get("status"))) o.put("status", "42");
+            return channel(s, o, u);
+        });
+        BackendServer.Handler key = r -> {
+            User u = r.user();
+            String no = r.any("orderNo", "channelName", "channelId").replace("ch-", "");
+            return channel(s, order(u, no), u);
+        };
+        s.on("/keygen/api/v1/video/getChannelKey", key);
+        s.on("/keygen/jkapi/v1/video/getChannelKey", key);
+        s.on("/srv/v1/consultation-video/member/video-info", key);
+        s.on("/srv/v1/doctor/appointed-patient/prepare", key);
+        s.on("/order/v1/doctor/video-device/client", r -> map("isSwitch", IN_VIDEO.equals(order(r).get("status"))));
+        BackendServer.Handler record = r -> {
+            Map<String, Object> o = order(r);
+            o.put(r.path.endsWith("startRecord") ? "recordStart" : "recordStop", System.currentTimeMillis());
+            return map("recordId", "rec-" + o.get("orderNo"));
+        };
+        for (String p : new String[]{"/record/api/v1/record/startRecord", "/record/api/v1/record/stopRecord",
+                "/record/jkapi/v1/record/startRecord", "/record/jkapi/v1/record/stopRecord"}) s.on(p, record);
+        s.on("/order/v2/consultation-order/appointment-list", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : r.user().orders) {
+                if ("4".equals(o.get("orderType"))) all.add(o);
+            }
+            Map<String, Object> m = CareApi.pageOf(r, all);
+            m.put("rcPrice", 0);
+            m.put("systemTime", System.currentTimeMillis());
+            return m;
+        });
+
+        // return visits and IM history (J22)
+        s.on("/mem/v1/return-visit/apply", r -> {
+            User u = r.user();
+            String doctorUid = r.need("doctorUid").str("doctorUid");
+            for (Map<String, Object> o : u.orders) {
+                if (doctorUid.equals(o.get("doctorUid")) && "3".equals(o.get("orderType")) && !DONE.equals(o.get("status"))) return o;
+            }
+            Map<String, Object> o = newOrder(s, u, 3, doctorUid, 0, PatientApi.patientOf(u, r));
+            o.put("id", o.get("orderNo"));
+            o.put("messages", new ArrayList<Map<String, Object>>());
+            markPaid(s, u, o, "free");
+            return o;
+        });
+        s.onPrefix("/mem/v1/return-visits/", r -> order(r.user(), r.tail));
+        BackendServer.Handler send = r -> {
+            User u = r.user();
+            String group = r.any("imGroupId", "groupId", "to", "roomId");
+            Map<String, Object> msg = map("msgId", Long.toString(s.nextId()), "from", u.uid, "to", group,
+                    "timestamp", System.currentTimeMillis(), "ext", r.body.has("ext") ? r.body.get("ext") : null,
+                    "content", r.any("content", "msg"), "type", r.str("type"));
+            for (Map<String, Object> o : u.orders) {
+                if (group.equals(o.get("imRoomId")) || group.equals(o.get("orderNo"))) {
+                    @SuppressWarnings("unchecked") List<Map<String, Object>> msgs = (List<Map<String, Object>>) o.computeIfAbsent("messages", k -> new ArrayList<>());
+                    msgs.add(msg);
+                }
+            }
+            return map("msgId", msg.get("msgId"));
+        };
+        s.on("/mem/v1/im-msg/send", send);
+        s.on("/mem/v1/return-visit/send-msg", send);
+        s.on("/mem/v1/im/messages", r -> {
+            User u = r.user();
+            String group = r.any("imGroupId", "groupId", "roomId", "orderNo");
+            for (Map<String, Object> o : u.orders) {
+                if (group.equals(o.get("imRoomId")) || group.equals(o.get("orderNo"))) {
+                    @SuppressWarnings("unchecked") List<Map<String, Object>> msgs = (List<Map<String, Object>>) o.getOrDefault("messages", new ArrayList<>());
+                    Map<String, Object> m = CareApi.pageOf(r, msgs);
+                    m.put("title", expert(o).get("name"));
+                    m.put("members", java.util.Arrays.asList(map("uid", u.uid, "name", u.name, "image", u.image, "type", 1),
+                            map("uid", o.get("doctorUid"), "name", expert(o).get("name"), "image", expert(o).get("image"), "type", 2)));
+                    return m;
+                }
+            }
+            throw new Err("900100", "会话不存在");
+        });
+
+        // order lists, details, cancellation, comments, refunds (J26)
+        s.on("/order/v1/orders", r -> {
+            String want = r.str("orderStatus");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : r.user().orders) if (want.isEmpty() || want.equals(listStatus(o))) all.add(listItem(o));
+            return CareApi.pageOf(r, all);
+        });
+        s.onPrefix("/order/v1/orders/", r -> orderDetail(order(r.user(), r.tail)));
+        s.on("/order/v1/order/cancel", r -> {
+            cancel(s, r.user(), order(r));
+            return ok();
+        });
+        s.on("/order/v1/comments-waiting", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : r.user().orders) if (DONE.equals(o.get("status")) && !o.containsKey("score")) all.add(listItem(o));
+            return CareApi.pageOf(r, all);
+        });
+        s.on("/order/v1/comments", r -> CareApi.pageOf(r, r.user().comments));
+        s.onPrefix("/order/v1/comments/", r -> {
+            for (Map<String, Object> c : r.user().comments) if (r.tail.equals(c.get("code")) || r.tail.equals(c.get("orderNo"))) return c;
+            throw new Err("900100", "评价不存在");
+        });
+        s.on("/order/v1/order-comment/to-doctor", r -> {
+            User u = r.user();
+            Map<String, Object> o = order(r);
+            if (o.containsKey("score")) throw new Err("900100", "已评价");
+            int score = Math.max(1, Math.min(5, r.num("score", 5)));
+            o.put("score", score);
+            o.put("commentContent", r.any("content", "comment"));
+            o.put("commentCode", "CM" + s.nextId());
+            Map<String, Object> c = listItem(o);
+            c.put("score", score);
+            c.put("comment", o.get("commentContent"));
+            c.put("content", o.get("commentContent"));
+            c.put("commentTime", BackendServer.now());
+            c.put("patientName", patientOf(o).get("name"));
+            c.put("patientImage", u.image);
+            c.put("patientSex", patientOf(o).get("sex"));
+            c.put("isReply", false);
+            u.comments.add(0, c);
+            return map("code", o.get("commentCode"));
+        });
+        s.on("/order/v1/refunds", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : r.user().orders) if (o.containsKey("refunded")) all.add(refundView(o));
+            return CareApi.pageOf(r, all);
+        });
+        s.onPrefix("/order/v1/refunds/", r -> {
+            for (Map<String, Object> o : r.user().orders) if (r.tail.equals(o.get("refundNo"))) return refundView(o);
+            throw new Err("900100", "退款不存在");
+        });
+        s.on("/order/v2/refund/detail", r -> {
+            String no = r.any("refundNo", "billNo", "bizBillNo");
+            for (Map<String, Object> o : r.user().orders) if (no.equals(o.get("refundNo"))) return refundView(o);
+            throw new Err("900100", "退款不存在");
+        });
+        s.on("/order/v2/refund/unfinished-refund-bill", r -> map("data", new ArrayList<>()));
+        s.on("/order/v1/service-order/list", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : r.user().orders) {
+                Map<String, Object> m = listItem(o);
+                m.put("startTime", date(o.get("videoStart")));
+                m.put("endTime", date(o.get("videoEnd")));
+                m.put("status", o.get("status"));
+                m.put("bizType", o.get("bizType"));
+                m.put("patient", patientOf(o));
+                all.add(m);
+            }
+            return CareApi.pageOf(r, all);
+        });
+
+        // registrations and clinic appointments (J23, J25)
+        s.on("/order/v1/register/acquire-details", r -> map("data", s.table("referralServices")));
+        s.on("/order/v1/registration/confirm", r -> {
+            User u = r.user();
+            if (u.certStatus != 2) throw new Err("100408", "请先实名认证");
+            Map<String, Object> service = s.row("referralServices", "serviceTypeSubNo", r.str("serviceTypeSubNo"));
+            long fen = (service == null ? r.num("price", r.num("orderAmount", 0)) : ((Number) service.get("price")).longValue()) * 100L;
+            if (fen <= 0) throw new Err("900100", "请选择服务");
+            Map<String, Object> o = newOrder(s, u, 7, "", fen, PatientApi.patientOf(u, r));
+            o.put("registration", map("expectDoctorName", r.any("expectAttendanceDoctorName", "expectDoctorName"),
+                    "expectHospitalName", r.any("expectAttendanceHospitalName", "expectHospitalName"), "diseaseDesc", r.str("diseaseDesc"),
+                    "serviceName", service == null ? "" : service.get("serviceName"),
+                    "serviceExplain", service == null ? "" : service.get("serviceExplain"), "phone", r.any("phone", "mobile")));
+            return map("orderNo", o.get("orderNo"), "isRepeat", false, "payExpireTime", o.get("payExpire"), "systemTime", System.currentTimeMillis());
+        });
+        s.on("/order/v1/registration/detail", r -> appointmentView(order(r), r.user()));
+        BackendServer.Handler appoint = r -> {
+            User u = r.user();
+            String doctorUid = r.any("doctorUid", "doctorCode");
+            Map<String, Object> o = newOrder(s, u, 5, doctorUid, 5000, PatientApi.patientOf(u, r));
+            o.put("attendanceTime", r.str("attendanceTime"));
+            o.put("disease", r.any("disease", "diseaseDesc", "symptom"));
+            return map("orderNo", o.get("orderNo"), "isRepeat", false, "payExpireTime", o.get("payExpire"), "systemTime", System.currentTimeMillis());
+        };
+        s.on("/order/v1/appointment/confirm", appoint);
+        s.on("/order/v1/appointment/clinics-confirm", appoint);
+        s.on("/order/v1/appointment/detail", r -> appointmentView(order(r), r.user()));
+        s.on("/order/v1/appointment/list", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : r.user().orders) if ("5".equals(o.get("orderType")) || "7".equals(o.get("orderType"))) all.add(appointmentView(o, r.user()));
+            return CareApi.pageOf(r, all);
+        });
+        s.on("/order/v1/payment/weixin/pay", r -> externalPay(s, order(r), "wechat"));
+        s.on("/order/v1/payment/alipay/pay", r -> externalPay(s, order(r), "alipay"));
+        s.on("/order/v1/payment/status", r -> map("payStatus", order(r).get("payStatus")));
+        s.on("/order/v1/payment/validate", r -> {
+            Map<String, Object> o = order(r);
+            if (System.currentTimeMillis() > ((Number) o.get("payExpire")).longValue() && UNPAID.equals(o.get("status"))) {
+                o.put("status", CANCELLED);
+                throw new Err("200121", "订单已超时");
+            }
+            return map("payStatus", o.get("payStatus"));
+        });
+    }
+
+    static Map<String, Object> appointmentView(Map<String, Object> o, User u) {
+        Map<String, Object> m = listItem(o);
+        Map<String, Object> e = expert(o), p = patientOf(o);
+        long fen = ((Number) o.get("amount")).longValue();
+        m.putAll(map("createTime", o.get("created"), "updateTime", o.get("created"), "paidTime", o.get("paid") == null ? 0 : o.get("paid"),
+                "orderAmount", fen / 100, "paidAmount", o.containsKey("paid") ? fen / 100 : 0, "havePaidAmount", o.containsKey("paid") ? fen / 100 : 0,
+                "originalPrice", fen / 100, "refundAmount", o.containsKey("refunded") ? fen / 100 : 0, "paymentStatus", o.get("payStatus"),
+                "paymentStatusName", "30".equals(o.get("payStatus")) ? "已支付" : "未支付", "paymentMethod", o.get("paymentMethod"),
+                "orderStatusName", m.get("orderStatusDesc"), "orderTypeName", m.get("orderTypeDesc"), "doctorCode", o.get("doctorUid"),
+                "doctorHospitalLevelName", e.get("hospitalLevelName"), "attendanceHospitalName", e.get("hospitalName"),
+                "attendanceDeptName", e.get("deptName"), "attendanceTime", 0L, "disease", o.get("disease"), "diseaseDesc", o.get("disease"),
+                "patientName", p.get("name"), "patientCode", p.get("patientCode"), "age", p.get("age"), "userAge", p.get("age"),
+                "userSex", p.get("sex"), "nickName", p.get("nickName"), "memCode", u.uid, "phone", p.get("mobile"), "userAvatar", u.image));
+        @SuppressWarnings("unchecked") Map<String, Object> reg = (Map<String, Object>) o.get("registration");
+        if (reg != null) m.putAll(reg);
+        return m;
+    }
+
+    /** The payment provider's notice for a WeChat/Alipay payment started by the app (tests call this). */
+    static void payExternal(BackendServer s, String paySn, boolean success) {
+        for (User u : s.usersByMobile.values()) {
+            for (Map<String, Object> o : u.orders) {
+                if (paySn.equals(o.get("paySn"))) {
+                    if (success) markPaid(s, u, o, text(o.get("payMethodPending")));
+                    else o.put("payStatus", "91");
+                    return;
+                }
+            }
+        }
+        MoneyApi.rechargeDone(s, paySn, success);
+    }
+}
