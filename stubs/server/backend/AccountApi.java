@@ -32,6 +32,19 @@ final class AccountApi {
             s.checkCode(mobile, r.any("smsCode", "code", "authCode"));
             return s.login(s.userByMobile(mobile, true));
         });
+        s.on("/mem/v1/auth/login/password", r -> {
+            User u = s.userByMobile(r.need("mobile").str("mobile"), false);
+            if (u == null || u.loginPwd == null || !u.loginPwd.equals(s.plain(r.any("password", "pwd")))) {
+                throw new Err("400102", "手机号或密码错误");
+            }
+            return s.login(u);
+        });
+        // one-key login: the carrier's token names the number the sign-in service verified
+        s.on("/mem/v1/auth/login/verifyToken", r -> {
+            String mobile = s.verifiedMobiles.get(r.need("verifyToken").str("verifyToken"));
+            if (mobile == null) throw new Err("400110", "一键登录失败，请使用其他方式登录");
+            return s.login(s.userByMobile(mobile, true));
+        });
         s.on("/mem/v1/auth/login/weChat", r -> {
             User u = byWechat(s, r.any("unionid", "openid"));
             if (u == null) throw new Err("400109", "该微信未绑定手机号");

@@ -3,6 +3,8 @@
 // and share payloads. Doctors, hospitals and the rest come from data.json. Part of BackendServer.
 package backend;
 
+import com.google.gson.JsonArray;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -331,10 +333,10 @@ final class CareApi {
             return map("data", out);
         });
         s.on("/help/v1/help-doc/index", r -> {
-            Map<String, Map<String, Object>> cats = new LinkedHashMap<>();
+            Map<String, Map<String, Object>> cats = new java.util.TreeMap<>(); // by cateCode
             for (Map<String, Object> d : s.table("helpDocs")) {
                 Map<String, Object> c = cats.computeIfAbsent(text(d.get("category")), k -> map("cateTitle", d.get("categoryName"),
-                        "cateIcon", s.url("/img/help" + k + ".png"), "category", k, "docList", new ArrayList<>()));
+                        "cateIcon", s.url("/img/help" + k + ".png"), "cateCode", k, "docList", new ArrayList<>()));
                 @SuppressWarnings("unchecked") List<Object> docs = (List<Object>) c.get("docList");
                 docs.add(map("title", d.get("title"), "url", s.base + "/h5/help/" + d.get("id")));
             }
@@ -342,7 +344,7 @@ final class CareApi {
         });
         s.on("/help/v1/help-doc/list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> d : s.where("helpDocs", "category", r.any("category", "cateId"))) {
+            for (Map<String, Object> d : s.where("helpDocs", "category", r.any("cateCode", "category"))) {
                 d.put("url", s.base + "/h5/help/" + d.get("id"));
                 out.add(d);
             }
@@ -356,21 +358,47 @@ final class CareApi {
                     "duration", 60, "size", 1024, "hits", VIDEO_HITS.getOrDefault(id, 0));
         });
         s.on("/help/v1/help-video/hit", r -> map("hits", VIDEO_HITS.merge(r.any("id", "videoId"), 1, Integer::sum)));
+        // a question is a chat with customer service: status 0 unanswered, 1 answered, 2 resolved
         s.on("/help/v1/question/create", r -> {
             User u = r.user();
             String code = "Q" + BackendServer.newId();
-            Map<String, Object> q = map("questionCode", code, "code", code, "imGroupId", "Q" + s.nextId(), "content", r.str("content"),
-                    "images", r.body.has("images") ? r.body.get("images") : new ArrayList<>(), "status", 1, "createTime", now(),
-                    "orderNo", r.str("orderNo"), "type", r.str("type"), "messages", new ArrayList<Map<String, Object>>());
+            JsonArray tags = r.body.has("tags") && r.body.get("tags").isJsonArray() ? r.body.getAsJsonArray("tags") : new JsonArray();
+            String title = r.num("type", 0) == 1 && !r.str("orderNo").isEmpty() ? "订单号" + r.str("orderNo")
+                    : tags.size() > 0 ? "问题类型—" + tags.get(0).getAsString() : "问题反馈";
+            long t = System.currentTimeMillis();
+            Map<String, Object> q = map("questionCode", code, "code", code, "imGroupId", "Q" + s.nextId(), "title", title,
+                    "content", r.str("content"), "images", r.body.has("images") ? r.body.get("images") : new ArrayList<>(), "status", 0,
+                    "createTime", now(), "created", t, "updated", t, "orderNo", r.str("orderNo"), "type", r.str("type"),
+                    "messages", new ArrayList<Map<String, Object>>());
             u.questions.add(0, q);
             return map("questionCode", code, "imGroupId", q.get("imGroupId"));
         });
         s.on("/help/v1/question/list", r -> {
-            Map<String, Object> m = pageOf(r, r.user().questions);
+            long since = r.body.has("since") && r.body.get("since").isJsonObject()
+                    ? r.body.getAsJsonObject("since").get("timestamp").getAsLong() : 0;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> q : r.user().questions) {
+                if (!q.containsKey("imGroupId") || ((Number) q.get("updated")).longValue() <= since) continue;
+                List<Map<String, Object>> msgs = messages(q);
+                Map<String, Object> last = msgs.isEmpty() ? null : msgs.get(msgs.size() - 1);
+                int fresh = 0;
+                for (Map<String, Object> m : msgs) {
+                    if (SERVICE.equals(m.get("from")) && ((Number) m.get("timestamp")).longValue() > since) fresh++;
+                }
+                rows.add(map("imGroupId", q.get("imGroupId"), "title", q.get("title"), "status", q.get("status"), "newMsgCount", fresh,
+                        "lastMsgContent", last == null ? q.get("content") : ((Map<?, ?>) last.get("ext")).get("content"),
+                        "lastMsgTimestamp", last == null ? q.get("created") : last.get("timestamp")));
+            }
+            Map<String, Object> m = pageOf(r, rows);
             m.put("modify", map("type", 0, "timestamp", System.currentTimeMillis()));
             return m;
         });
-        s.on("/help/v1/question/close", r -> question(r).put("status", 2));
+        s.on("/help/v1/question/close", r -> {
+            Map<String, Object> q = question(r);
+            q.put("status", 2);
+            q.put("updated", System.currentTimeMillis());
+            return null;
+        });
         s.on("/help/v1/im/msg-list", r -> {
             Map<String, Object> q = question(r);
             return map("modify", map("type", 0, "timestamp", System.currentTimeMillis()),
@@ -379,11 +407,8 @@ final class CareApi {
         });
         s.on("/help/v1/im/send-msg", r -> {
             Map<String, Object> q = question(r);
-            @SuppressWarnings("unchecked") List<Map<String, Object>> msgs = (List<Map<String, Object>>) q.get("messages");
-            String id = Long.toString(s.nextId());
-            msgs.add(map("msgId", id, "from", r.user().uid, "to", q.get("imGroupId"), "timestamp", System.currentTimeMillis(),
-                    "ext", r.body.has("ext") ? r.body.get("ext") : map("content", r.str("content"))));
-            return map("msgId", id);
+            Object ext = r.body.has("ext") ? BackendServer.GSON.fromJson(r.body.get("ext"), LinkedHashMap.class) : map("type", 0, "content", r.str("content"));
+            return map("msgId", addMessage(q, r.any("from").isEmpty() ? r.user().uid : r.str("from"), ext, Long.toString(r.s.nextId())));
         });
 
         // the H5 pages this server's answers link to (help articles, banners, share and QR pages)
@@ -419,8 +444,25 @@ final class CareApi {
 
     static final Map<String, Integer> VIDEO_HITS = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The sender name of customer service's replies. */
+    static final String SERVICE = "service";
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> messages(Map<String, Object> q) {
+        return (List<Map<String, Object>>) q.get("messages");
+    }
+
+    /** Appends a message to a question's chat; a reply of customer service marks an open question answered. */
+    static String addMessage(Map<String, Object> q, String from, Object ext, String id) {
+        long t = System.currentTimeMillis();
+        messages(q).add(map("msgId", id, "from", from, "to", q.get("imGroupId"), "timestamp", t, "ext", ext));
+        if (SERVICE.equals(from) && Integer.valueOf(0).equals(q.get("status"))) q.put("status", 1);
+        q.put("updated", t);
+        return id;
+    }
+
     private static Map<String, Object> question(Req r) {
-        String code = r.any("questionCode", "code", "imGroupId");
+        String code = r.any("questionCode", "code", "imGroupId", "to");
         for (Map<String, Object> q : r.user().questions) {
             if (code.equals(q.get("questionCode")) || code.equals(q.get("imGroupId"))) return q;
         }

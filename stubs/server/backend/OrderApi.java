@@ -32,6 +32,11 @@ final class OrderApi {
         return millis == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) millis).longValue()));
     }
 
+    /** A time as the service-order list sends it, e.g. "Tue Dec 15 09:30:00 GMT 2026" (read back as local time). */
+    static String gmt(Object millis) {
+        return new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT' yyyy", java.util.Locale.US).format(new Date(((Number) millis).longValue()));
+    }
+
     static String statusDesc(String st) {
         switch (st) {
             case UNPAID: return "待支付";
@@ -465,15 +470,23 @@ final class OrderApi {
             throw new Err("900100", "退款不存在");
         });
         s.on("/order/v2/refund/unfinished-refund-bill", r -> map("data", new ArrayList<>()));
+        // the video services (types 1-3) that have ended: statusCategory 1 completed (5x), 2 cancelled (2x), else both
         s.on("/order/v1/service-order/list", r -> {
             List<Map<String, Object>> all = new ArrayList<>();
+            String want = r.num("statusCategory", 0) == 1 ? DONE : r.num("statusCategory", 0) == 2 ? CANCELLED : "";
             for (Map<String, Object> o : r.user().orders) {
+                String st = text(o.get("status"));
+                if (Integer.parseInt(text(o.get("orderType"))) > 3 || !(st.equals(DONE) || st.equals(CANCELLED))
+                        || !want.isEmpty() && !want.equals(st)) continue;
                 Map<String, Object> m = listItem(o);
-                m.put("startTime", date(o.get("videoStart")));
-                m.put("endTime", date(o.get("videoEnd")));
-                m.put("status", o.get("status"));
+                Object start = o.containsKey("videoStart") ? o.get("videoStart") : o.get("created");
+                m.put("startTime", gmt(start));
+                m.put("endTime", gmt(o.containsKey("videoEnd") ? o.get("videoEnd") : o.getOrDefault("cancelled", start)));
+                m.put("status", Integer.parseInt(st));
                 m.put("bizType", o.get("bizType"));
-                m.put("patient", patientOf(o));
+                Map<String, Object> p = new LinkedHashMap<>(patientOf(o));
+                p.putIfAbsent("diagnose", "");
+                m.put("patient", p);
                 all.add(m);
             }
             return CareApi.pageOf(r, all);

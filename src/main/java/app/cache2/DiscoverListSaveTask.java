@@ -18,10 +18,10 @@ public class DiscoverListSaveTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // Resorts and reindexes first so the keys and JSON below follow the new order.
-        DiscoverListDataHelper.resortAndReindex(this.helper);
+        DiscoverListDataHelper.resort(this.helper);
         SharedPreferences.Editor editor = DiscoverListDataHelper.getPrefs(this.helper).edit();
         for (DiscoverListEntity.Item item : (List<DiscoverListEntity.Item>) DiscoverListDataHelper.getItems(this.helper)) {
-            String key = DiscoverListDataHelper.groupKey(this.helper, item);
+            String key = DiscoverListDataHelper.getGroupKey(this.helper, item);
             Long lastMsgTimestamp = item.getLastMsgTimestamp();
             // An item whose timestamp throws is skipped; the remaining items and the JSON are
             // still saved.

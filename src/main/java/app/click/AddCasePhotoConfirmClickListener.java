@@ -20,7 +20,7 @@ public class AddCasePhotoConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddCasePhotoAdapter.launchCameraOf(this.adapter);
+        AddCasePhotoAdapter.startCamera(this.adapter);
         this.dialog.dismiss();
     }
 }

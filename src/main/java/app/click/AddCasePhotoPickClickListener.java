@@ -22,7 +22,7 @@ public class AddCasePhotoPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PhotoPickerIntent intent = new PhotoPickerIntent(AddCasePhotoAdapter.getActivityOf(this.adapter));
+        PhotoPickerIntent intent = new PhotoPickerIntent(AddCasePhotoAdapter.getActivity(this.adapter));
         intent.setPhotoCount(1);
         intent.setShowCamera(true);
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 1);

@@ -25,6 +25,6 @@ public class AddCasePhotoViewClickListener implements View.OnClickListener {
         Intent intent = new Intent(MyApp.mContext, PhotoPagerActivity.class);
         intent.putExtra("current_item", this.position);
         intent.putExtra("show_delete", true);
-        intent.putStringArrayListExtra("photos", AddCasePhotoAdapter.getUrlsOf(this.adapter));
+        intent.putStringArrayListExtra("photos", AddCasePhotoAdapter.getUrls(this.adapter));
     }
 }

@@ -26,13 +26,13 @@ public class AttentionDoctorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         EventBus.getDefault().post(this.doctor);
 
-        if (AttentionDoctorLsitAdapter.getSelectedDoctorOf(adapter) != null) {
-            AttentionDoctorLsitAdapter.getSelectedDoctorOf(adapter).setSelect(false);
+        if (adapter.getSelectedDoctor() != null) {
+            adapter.getSelectedDoctor().setSelect(false);
         }
 
         // Re-clicking the current doctor only clears its flag. The stored choice stays and the
         // list is not refreshed.
-        if (AttentionDoctorLsitAdapter.getSelectedDoctorOf(adapter) == this.doctor) {
+        if (adapter.getSelectedDoctor() == this.doctor) {
             return;
         }
 

@@ -20,12 +20,12 @@ public class BigDeptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (BigChooseDepartAdapter.getSelectedDeptOf(adapter) != null) {
-            BigChooseDepartAdapter.getSelectedDeptOf(adapter).setSelect(false);
+        if (adapter.getSelectedDept() != null) {
+            adapter.getSelectedDept().setSelect(false);
         }
         // Re-clicking the current department only clears its flag and returns, with no refresh or
         // reload.
-        if (BigChooseDepartAdapter.getSelectedDeptOf(adapter) == this.dept) {
+        if (adapter.getSelectedDept() == this.dept) {
             return;
         }
         this.dept.setSelect(true);

@@ -23,16 +23,16 @@ public class BigHosDepartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (BigHosDepartAdapter.getSelectedBean(adapter) != null) {
-            BigHosDepartAdapter.getSelectedBean(adapter).setSelect(false);
+        if (adapter.getSelectedBean() != null) {
+            adapter.getSelectedBean().setSelect(false);
         }
         // Re-clicking the current department only clears its flag and returns, with no refresh.
-        if (BigHosDepartAdapter.getSelectedBean(adapter) == this.dept) {
+        if (adapter.getSelectedBean() == this.dept) {
             return;
         }
         this.dept.setSelect(true);
         BigHosDepartAdapter.setSelectedBean(adapter, this.dept);
         adapter.notifyDataSetChanged();
-        BigHosDepartAdapter.getSubAdapter(adapter).setChildDepartments(this.dept.getChildren(), "");
+        BigHosDepartAdapter.getSubAdapter(adapter).setData(this.dept.getChildren(), "");
     }
 }

@@ -19,6 +19,6 @@ public class BigdeptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BigdeptAdapter.getSubAdapter(adapter).setChildren(BigdeptAdapter.getDatas(adapter).get(this.position).getChild());
+        BigdeptAdapter.getSubAdapter(adapter).setData(adapter.getDatas().get(this.position).getChild());
     }
 }

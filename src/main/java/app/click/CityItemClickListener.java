@@ -26,17 +26,17 @@ public class CityItemClickListener implements View.OnClickListener {
         dept.setCode(contact.getCode());
 
         // The selected contact is null until the first click, hence the check.
-        if (CityListAdapter.getSelectedContact(adapter) != null) {
-            CityListAdapter.getSelectedContact(adapter).setSelect(false);
+        if (adapter.getSelectedContact() != null) {
+            adapter.getSelectedContact().setSelect(false);
         }
         // Clicking the already selected contact leaves it unmarked and returns before the refresh
         // and the listener call.
-        if (CityListAdapter.getSelectedContact(adapter) == contact) {
+        if (adapter.getSelectedContact() == contact) {
             return;
         }
         contact.setSelect(true);
         CityListAdapter.setSelectedContact(adapter, contact);
         adapter.notifyDataSetChanged();
-        CityListAdapter.getListener(adapter).onCitySelected();
+        CityListAdapter.getListener(adapter).onChanged();
     }
 }

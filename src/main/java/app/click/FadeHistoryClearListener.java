@@ -17,7 +17,7 @@ public class FadeHistoryClearListener implements View.OnClickListener {
     public void onClick(View v) {
         new UserDao(FadeHistorySearchAdapter.getContext(adapter));
         // The adapter's own history list is emptied, then the refresh redraws it with no rows.
-        FadeHistorySearchAdapter.getHistoryList(adapter).clear();
+        FadeHistorySearchAdapter.getData(adapter).clear();
         adapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public class FadeHistoryItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // position must still be a valid index into the history list at click time, or get throws,
         // for example after the list is cleared.
-        Logger.logInfo("name=", FadeHistorySearchAdapter.getHistoryList(adapter).get(position));
-        EventBus.getDefault().post(new AdapterToHotBean(FadeHistorySearchAdapter.getHistoryList(adapter).get(position)));
+        Logger.logInfo("name=", FadeHistorySearchAdapter.getData(adapter).get(position));
+        EventBus.getDefault().post(new AdapterToHotBean(FadeHistorySearchAdapter.getData(adapter).get(position)));
     }
 }

@@ -19,10 +19,10 @@ public class HistoryItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         UserDao userDao = new UserDao(HistorySearchAdapter.getContext(adapter));
         // The id is read here because the list is cleared on the next line.
-        userDao.deleteUser(HistorySearchAdapter.getUsers(adapter).get(position).getId());
-        HistorySearchAdapter.getUsers(adapter).clear();
+        userDao.deleteUser(HistorySearchAdapter.getData(adapter).get(position).getId());
+        HistorySearchAdapter.getData(adapter).clear();
         // The adapter's list is replaced with what userDao.getUsers() returns, then redrawn.
-        HistorySearchAdapter.setUsers(adapter, userDao.getUsers());
+        HistorySearchAdapter.setData(adapter, userDao.getUsers());
         adapter.notifyDataSetChanged();
     }
 }

@@ -19,8 +19,8 @@ public class HistorySearchItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // position must still index the adapter's user list when clicked, or get throws.
-        Logger.logInfo("name=", HistorySearchAdapter.getUsers(adapter).get(position).getName());
+        Logger.logInfo("name=", HistorySearchAdapter.getData(adapter).get(position).getName());
         // The application context is passed, not the clicked view's context.
-        SearchHosAndDocActivity.start(Utils.getApp(), false, HistorySearchAdapter.getUsers(adapter).get(position).getName(), false);
+        SearchHosAndDocActivity.start(Utils.getApp(), false, HistorySearchAdapter.getData(adapter).get(position).getName(), false);
     }
 }

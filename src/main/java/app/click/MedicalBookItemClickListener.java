@@ -24,7 +24,7 @@ public class MedicalBookItemClickListener implements BaseQuickAdapter.OnItemClic
         // The adapter and position passed into this method choose only the start index. The image
         // list comes from this.adapter's cache.
         ArrayList<String> list = MedicalBookAdapter.getImageCache(this.adapter).get(
-                MedicalBookAdapter.getCaseCode2(this.adapter));
+                MedicalBookAdapter.getCaseCode(this.adapter));
         // If the list is missing or empty, nothing opens.
         if (list == null || list.size() == 0) {
             return;
@@ -34,7 +34,7 @@ public class MedicalBookItemClickListener implements BaseQuickAdapter.OnItemClic
         intent.putExtra("current_item", position);
         intent.putExtra("show_delete", false);
         intent.putStringArrayListExtra("photos", MedicalBookAdapter.getImageCache(this.adapter).get(
-                MedicalBookAdapter.getCaseCode2(this.adapter)));
+                MedicalBookAdapter.getCaseCode(this.adapter)));
         // The pager also gets "extra_show_visible" set to "1".
         intent.putExtra("extra_show_visible","1");
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);

@@ -21,10 +21,10 @@ public class MedicalBookLoadCallback implements ListResultCallback {
     }
     @Override
      public void onListResult(ArrayList<String> list) {
-        MedicalBookAdapter.getImageCache(adapter).put(MedicalBookAdapter.getCaseCode2(adapter), list);
+        MedicalBookAdapter.getImageCache(adapter).put(MedicalBookAdapter.getCaseCode(adapter), list);
         // Pictures are bound only if the adapter's current case code still equals the key this
         // load was started for.
-        if (!TextUtils.equals(key, MedicalBookAdapter.getCaseCode2(adapter))) {
+        if (!TextUtils.equals(key, MedicalBookAdapter.getCaseCode(adapter))) {
             return;
         }
         MedicalBookAdapter.bindPictures(adapter,holder);

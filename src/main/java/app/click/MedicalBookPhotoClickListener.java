@@ -19,7 +19,7 @@ public class MedicalBookPhotoClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        ArrayList<String> list = MedicalBookAdapter.getImageCache(this.adapter).get(MedicalBookAdapter.getCaseCode2(this.adapter));
+        ArrayList<String> list = MedicalBookAdapter.getImageCache(this.adapter).get(MedicalBookAdapter.getCaseCode(this.adapter));
         // If the cache has no entry or only an empty list, the click does nothing.
         if (list == null || list.size() == 0){
             return;
@@ -28,7 +28,7 @@ public class MedicalBookPhotoClickListener implements View.OnClickListener {
                 MedicalBookAdapter.getContext(this.adapter),PhotoPagerActivity.class);
         intent.putExtra("current_item",4);
         intent.putExtra("show_delete",false);
-        intent.putStringArrayListExtra("photos", MedicalBookAdapter.getImageCache(this.adapter).get(MedicalBookAdapter.getCaseCode2(this.adapter)));
+        intent.putStringArrayListExtra("photos", MedicalBookAdapter.getImageCache(this.adapter).get(MedicalBookAdapter.getCaseCode(this.adapter)));
         // The same "extra_show_visible" flag is sent as for item clicks.
         intent.putExtra("extra_show_visible","1");
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);

@@ -23,7 +23,7 @@ public class PhotoPagerPermissionCallback implements PermissionUtil.PermissionCa
         Intent intent = new Intent(MyApp.mContext, PhotoPagerActivity.class);
         intent.putExtra("current_item", holder.position);
         intent.putExtra("show_delete", true);
-        intent.putStringArrayListExtra("photos", UpCasePhotoAdapter.getPhotoPaths(holder.adapter));
+        intent.putStringArrayListExtra("photos", UpCasePhotoAdapter.urlsOf(holder.adapter));
         // Starts from the top activity, so the result with request code 3 comes back to that
         // activity.
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);

@@ -21,12 +21,12 @@ public class SubChooseDepartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The previous selection's flag is cleared first, before the comparison below.
-        if (SubChooseDepartAdapter.getSelectedBean(this.adapter) != null){
-            SubChooseDepartAdapter.getSelectedBean(this.adapter).setSelect(false);
+        if (this.adapter.getSelectedBean() != null){
+            this.adapter.getSelectedBean().setSelect(false);
         }
         // Tapping the already-selected bean skips setSelect(true) and the redraw, but it still
         // goes to EventBus and the screen closes.
-        if (SubChooseDepartAdapter.getSelectedBean(this.adapter) == bean){
+        if (this.adapter.getSelectedBean() == bean){
             EventBus.getDefault().post(bean) ;
             MyApp.stackInstance().finishCurrentActivity();
         }else {

@@ -23,12 +23,12 @@ public class SubHosDeptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The previous bean is deselected before checking whether the same bean was tapped again.
-        if (SubHosDeptAdapter.getSelectedBean(this.adapter) != null) {
-            SubHosDeptAdapter.getSelectedBean(this.adapter).setSelect(false);
+        if (this.adapter.getSelectedBean() != null) {
+            this.adapter.getSelectedBean().setSelect(false);
         }
         // A repeat tap skips re-marking and redraw. Both branches pass the bean to EventBus and
         // close the top screen.
-        if (SubHosDeptAdapter.getSelectedBean(this.adapter) == bean) {
+        if (this.adapter.getSelectedBean() == bean) {
             EventBus.getDefault().post(bean);
             MyApp.stackInstance().finishCurrentActivity();
         } else {

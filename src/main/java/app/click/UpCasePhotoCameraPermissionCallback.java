@@ -24,7 +24,7 @@ public class UpCasePhotoCameraPermissionCallback implements PermissionUtil.Permi
     @Override
     public void onGranted(String[] permission) {
         Logger.logInfo("AddManOfPatientActivity", "onPermissionGranted" + permission);
-        UpCasePhotoAdapter.openCamera(this.holder.adapter);
+        UpCasePhotoAdapter.startCamera(this.holder.adapter);
         this.holder.dialog.dismiss();
     }
 }

@@ -24,6 +24,6 @@ public class UpCasePhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PermissionUtil.getPermissionItem(UpCasePhotoAdapter.getActivity(this.adapter)).addPermission(Manifest.permission.CAMERA).addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).addPermission(Manifest.permission.READ_EXTERNAL_STORAGE).setCallback(new PhotoPagerPermissionCallback(this)).request();
+        PermissionUtil.getPermissionItem(UpCasePhotoAdapter.activityOf(this.adapter)).addPermission(Manifest.permission.CAMERA).addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).addPermission(Manifest.permission.READ_EXTERNAL_STORAGE).setCallback(new PhotoPagerPermissionCallback(this)).request();
     }
 }

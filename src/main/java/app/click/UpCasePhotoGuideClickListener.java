@@ -20,7 +20,7 @@ public class UpCasePhotoGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NormalWebViewActivity.start(UpCasePhotoAdapter.getActivity(adapter),"照片资料拍照指南","https://mobile.photo-guide.example/guides/takePhotoes.html");
+        NormalWebViewActivity.start(UpCasePhotoAdapter.activityOf(adapter),"照片资料拍照指南","https://mobile.photo-guide.example/guides/takePhotoes.html");
         // Any exception from dismiss is printed and swallowed, so the guide page still opens
         // normally.
         try {

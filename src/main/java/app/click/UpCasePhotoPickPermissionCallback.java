@@ -21,7 +21,7 @@ public class UpCasePhotoPickPermissionCallback implements PermissionUtil.Permiss
     @Override
     public void onGranted(String[] permission) {
         Logger.logInfo("AddManOfPatientActivity", "onPermissionGranted" + permission);
-        PhotoPickerIntent intent = new PhotoPickerIntent(UpCasePhotoAdapter.getActivity(this.holder.adapter));
+        PhotoPickerIntent intent = new PhotoPickerIntent(UpCasePhotoAdapter.activityOf(this.holder.adapter));
         // The pick limit comes from the adapter's remainingCount, not a fixed number.
         intent.setPhotoCount(this.holder.adapter.remainingCount);
         intent.setShowCamera(true);

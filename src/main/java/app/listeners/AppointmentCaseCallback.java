@@ -25,7 +25,7 @@ public class AppointmentCaseCallback implements ListResultCallback {
     @Override
     public void onListResult(ArrayList<String> urlList) {
         AppointmentCaseDetailFragment.setPhotoUrls(fragment, urlList);
-        AppointmentCaseDetailFragment.showPictures(fragment, urlList);
+        AppointmentCaseDetailFragment.callInitPictures(fragment, urlList);
         BaseQuickAdapter<String, BaseViewHolder> imageViewListAdapter = new ImageViewListAdapter(R.layout.item_image_list, urlList);
         // The last argument is the span count, so the URLs fill rows of five, e.g. 7 photos take
         // two rows.

@@ -14,6 +14,6 @@ public class AppointmentCaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Always opens the photo viewer at index 0, whichever view was clicked.
-        AppointmentCaseDetailFragment.openPhoto(fragment, 0);
+        AppointmentCaseDetailFragment.callOpenPhotoPager(fragment, 0);
     }
 }

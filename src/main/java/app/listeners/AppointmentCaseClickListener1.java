@@ -17,6 +17,6 @@ public class AppointmentCaseClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Listeners 2, 3 and 4 differ from this one only in the index they pass.
-        AppointmentCaseDetailFragment.openPhoto(fragment, 1);
+        AppointmentCaseDetailFragment.callOpenPhotoPager(fragment, 1);
     }
 }

@@ -17,6 +17,6 @@ public class AppointmentCaseClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The index is passed through unchanged to openPhoto.
-        AppointmentCaseDetailFragment.openPhoto(fragment, 2);
+        AppointmentCaseDetailFragment.callOpenPhotoPager(fragment, 2);
     }
 }

@@ -13,6 +13,6 @@ public class AppointmentCaseClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppointmentCaseDetailFragment.openPhoto(fragment, 4);
+        AppointmentCaseDetailFragment.callOpenPhotoPager(fragment, 4);
     }
 }

@@ -19,6 +19,6 @@ public class AppointmentCaseIndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // AppointmentCaseItemClickListener supplies the index, which is the adapter position.
-        AppointmentCaseDetailFragment.openPhoto(holder.holder.fragment, index);
+        AppointmentCaseDetailFragment.callOpenPhotoPager(holder.holder.fragment, index);
     }
 }

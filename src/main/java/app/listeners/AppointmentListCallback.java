@@ -31,12 +31,12 @@ public class AppointmentListCallback extends OnStringCallBackSupportTime {
                 // The first order's number goes to the callback only when the list is non-empty
                 // and a callback is set.
                 if (AppointmentFragment.getCallback(fragment) != null) {
-                    AppointmentFragment.getCallback(fragment).onResult(AppointmentFragment.getDataList(fragment).get(0).getOrderNo());
+                    AppointmentFragment.getCallback(fragment).onToken(AppointmentFragment.getDataList(fragment).get(0).getOrderNo());
                 }
             }
         }
         // The list is set up and the content is shown even when result is null.
-        AppointmentFragment.setupListFor(fragment);
+        AppointmentFragment.callSetupList(fragment);
         AppointmentFragment.getViewHelper(fragment).showContent();
     }
 

@@ -12,6 +12,6 @@ public class CaptchaInputResetTask implements Runnable {
 
     @Override
     public void run() {
-        owner.host.captchaInput.clear();
+        owner.host.smsCodeView.clear();
     }
 }

@@ -21,9 +21,9 @@ public class ConsultedItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ConsultedListFragment.getListType(fragment) == 1) {
-            BadgeViewControl.getInstance().saveBadgeData(44, ConsultedListFragment.getLastRequestTime(fragment));
-            ConsultedListFragment.getAdapter(fragment).clearNewFlags();
+        if (ConsultedListFragment.getStatusCategory(fragment) == 1) {
+            BadgeViewControl.getInstance().saveBadgeData(44, ConsultedListFragment.getCursor(fragment));
+            ConsultedListFragment.getAdapter(fragment).clearRedPoint();
         }
         String orderNo = ((ConsultRecorderResponseBean.DataBean)adapter.getData().get(position)).getOrderNo();
         ConsultOrderListDetailActivity.launch(fragment.getActivity(), orderNo);

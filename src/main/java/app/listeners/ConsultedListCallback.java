@@ -21,7 +21,7 @@ public class ConsultedListCallback extends OnStringCallBackSupportTime {
 
     @Override
     public void onSuccess2(String jsonData, long timeStamp) {
-        ConsultedListFragment.setLastRequestTime(fragment, timeStamp);
+        ConsultedListFragment.setCursor(fragment, timeStamp);
         ConsultedListFragment.getMultiViewHelper(fragment).showContent();
         // Both indicators are closed before parsing, so a parse failure cannot leave a spinner
         // running.
@@ -42,12 +42,12 @@ public class ConsultedListCallback extends OnStringCallBackSupportTime {
                     ConsultedListFragment.getAdapter(fragment).addData(response.getData());
                 }
                 ConsultedListFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
-                ConsultedListFragment.getEmptyLayout(fragment).setVisibility(View.GONE);
+                ConsultedListFragment.getNullLayout(fragment).setVisibility(View.GONE);
                 ConsultedListFragment.getMultiViewHelper(fragment).showContent();
             } else {
                 if (ConsultedListFragment.getPage(fragment) == 1) {
                     ConsultedListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
-                    ConsultedListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    ConsultedListFragment.getNullLayout(fragment).setVisibility(View.VISIBLE);
                 } else {
                     ConsultedListFragment.getRefreshLayout(fragment).setNoMoreData(true);
                 }

@@ -19,6 +19,6 @@ public class ConsultedListRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         ConsultedListFragment.setPage(fragment, 1);
         refreshLayout.setNoMoreData(false);
-        ConsultedListFragment.callRequestList(fragment);
+        ConsultedListFragment.doRequestList(fragment);
     }
 }

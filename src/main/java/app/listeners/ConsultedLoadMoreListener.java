@@ -18,7 +18,7 @@ public class ConsultedLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ConsultedListFragment.nextPage(fragment);
-        ConsultedListFragment.callRequestList(fragment);
+        ConsultedListFragment.incrementPage(fragment);
+        ConsultedListFragment.doRequestList(fragment);
     }
 }

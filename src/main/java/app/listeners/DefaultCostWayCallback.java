@@ -29,7 +29,7 @@ public class DefaultCostWayCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         DefaultCostWayResponseBean response = GsonUtil.fromJson2(jsonData, DefaultCostWayResponseBean.class);
         if (response != null) {
-            parent.bankCode = response.getCode();
+            parent.smsCodeText = response.getCode();
             response.getBankCode();
             String logo = response.getLogo();
             response.getDisabledLogo();

@@ -6,9 +6,9 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
  * Neither button runs any action here; the dialog handles closing.
  */
 public class DialogCancelListener implements DialogHelp.ConfirmListener {
-    public final UnionPayRechargeWindow owner;
+    public final UnionPayHelper owner;
 
-    public DialogCancelListener(UnionPayRechargeWindow unionPayRechargeWindow) {
+    public DialogCancelListener(UnionPayHelper unionPayRechargeWindow) {
         this.owner = unionPayRechargeWindow;
     }
 

@@ -10,6 +10,6 @@ public class DismissDialogRunnable implements Runnable {
     @Override
     public void run() {
         // payPasswordDialog is read when this runs, not when it is built.
-        owner.payPasswordDialog.k();
+        owner.payPasswordDialog.stopRotateLoading();
     }
 }

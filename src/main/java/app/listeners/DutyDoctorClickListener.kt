@@ -13,7 +13,7 @@ class DutyDoctorClickListener(val fragment: MainHomeFragmentV25) : View.OnClickL
         if (JKUser.getInstance().isLoginStatus) {
             // Uses mActivity when fragment.activity is null; logged-out users go to SMS login
             // instead.
-            AppointmentDutyDoctorListActivity.start(fragment.activity ?: fragment.mActivity)
+            AppointmentDutyDoctorListActivity.start(fragment.activity ?: fragment.getActivity())
         } else {
             fragment.startActivity(Intent(fragment.activity, LoginUseSmsCodeActivity::class.java))
         }

@@ -24,16 +24,16 @@ public class EvaluateListCallback implements NetworkCallback {
     public void onSuccess(String result) {
         try {
             // Loading is dismissed first, so it stops even when parsing fails.
-            EvaluateFragment.dismissLoading(fragment);
-            EvaluateFragment.setBean(fragment, GsonUtil.fromJson2(result, EvaluteFragmentBean.class));
+            EvaluateFragment.doFinishLoading(fragment);
+            EvaluateFragment.setEvaluteBean(fragment, GsonUtil.fromJson2(result, EvaluteFragmentBean.class));
             // getData is read before the null check below. A null bean throws here and lands in
             // the catch, which shows the empty view.
-            final List<EvaluteFragmentBean.DataBean> datalist = EvaluateFragment.getBean(fragment).getData();
-            if (EvaluateFragment.getBean(fragment) == null || datalist.size() == 0) {
+            final List<EvaluteFragmentBean.DataBean> datalist = EvaluateFragment.getEvaluteBean(fragment).getData();
+            if (EvaluateFragment.getEvaluteBean(fragment) == null || datalist.size() == 0) {
                 // Only an empty first page shows the empty view. Later empty pages keep the list
                 // and call setNoMoreData(true) on the refresh layout.
                 if (EvaluateFragment.getPage(fragment) == 1) {
-                    EvaluateFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+                    EvaluateFragment.getNullLayout(fragment).setVisibility(View.VISIBLE);
                     EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
                 } else {
                     EvaluateFragment.getRefreshLayout(fragment).setNoMoreData(true);
@@ -43,17 +43,17 @@ public class EvaluateListCallback implements NetworkCallback {
 
             // Page 1 replaces the adapter data; later pages append.
             if (EvaluateFragment.getPage(fragment) == 1) {
-                EvaluateFragment.getAdapter(fragment).setNewData(EvaluateFragment.getBean(fragment).getData());
+                EvaluateFragment.getAdapter(fragment).setNewData(EvaluateFragment.getEvaluteBean(fragment).getData());
             } else {
-                EvaluateFragment.getAdapter(fragment).addData(EvaluateFragment.getBean(fragment).getData());
+                EvaluateFragment.getAdapter(fragment).addData(EvaluateFragment.getEvaluteBean(fragment).getData());
             }
 
-            EvaluateFragment.getEmptyView(fragment).setVisibility(View.GONE);
+            EvaluateFragment.getNullLayout(fragment).setVisibility(View.GONE);
             EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
         } catch (Exception ex) {
             // Any failure hides the list, even when earlier pages were shown.
             ex.printStackTrace();
-            EvaluateFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+            EvaluateFragment.getNullLayout(fragment).setVisibility(View.VISIBLE);
             EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
         }
     }
@@ -61,8 +61,8 @@ public class EvaluateListCallback implements NetworkCallback {
     @Override
     public void onError(Exception ex) {
         // A request error looks the same as an empty first page: empty view shown, list hidden.
-        EvaluateFragment.dismissLoading(fragment);
-        EvaluateFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
+        EvaluateFragment.doFinishLoading(fragment);
+        EvaluateFragment.getNullLayout(fragment).setVisibility(View.VISIBLE);
         EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
     }
 }

@@ -17,6 +17,6 @@ public class EvaluateRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(final RefreshLayout refreshLayout) {
-        EvaluateFragment.loadEvaluates(fragment);
+        EvaluateFragment.doLoadMore(fragment);
     }
 }

@@ -22,6 +22,6 @@ public class EvaluateScrollListener implements SmartScrollView.ScrollListener {
      */
     @Override
     public void onScrollBottom() {
-        EvaluateFragment.loadEvaluates(fragment);
+        EvaluateFragment.doLoadMore(fragment);
     }
 }

@@ -28,11 +28,11 @@ public class HomeConsultationClickListener implements View.OnClickListener {
         }
 
         // Logs both indices because the switch below reads only the tab index.
-        Logger.logWarn(this, "tab = " + HomeMainFragment.getTabLayout(fragment).getCurrentTab() + " pager = " + HomeMainFragment.getViewPager(fragment).getCurrentItem());
+        Logger.logWarn(this, "tab = " + fragment.getSlidingTabLayout().getCurrentTab() + " pager = " + fragment.getNoScrollViewPager().getCurrentItem());
 
         // Tabs 1 and 2 both open ConsultationActivity with 0. Tab 0 and any other index do
         // nothing.
-        switch (HomeMainFragment.getTabLayout(fragment).getCurrentTab()){
+        switch (fragment.getSlidingTabLayout().getCurrentTab()){
             case 0:
                 break;
             case 1:

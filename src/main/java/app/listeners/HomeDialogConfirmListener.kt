@@ -8,7 +8,7 @@ class HomeDialogConfirmListener(val fragment: MainHomeFragmentV25) : DialogHelp.
      * Only the negative button acts, reloading home data; positive does nothing.
      */
     override fun onNegative() {
-        fragment.refreshHomeData()
+        fragment.fetchHomeData()
     }
 
     override fun onPositive() {

@@ -67,7 +67,7 @@ public class HomeHospitalRequestCallback implements NetworkCallback {
             }
 
             // The category code must be set before setupRecyclerView runs.
-            fragment.setCategoryCode(fragment, fragment.initFragmentData());
+            fragment.setSectionList(fragment, fragment.initFragmentData());
             fragment.setupRecyclerView(fragment);
         } catch (Exception e) {
             // malformed response data is ignored

@@ -23,7 +23,7 @@ public class HomeMainTabClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (HomeMainFragment.getTabLayout(fragment).getCurrentTab() == 1) {
+        if (fragment.getSlidingTabLayout().getCurrentTab() == 1) {
             if (JKUser.getInstance().getAccessToken().isEmpty()) {
                 fragment.startActivity(new Intent(fragment.getActivity(), LoginUseSmsCodeActivity.class));
             } else {
@@ -31,8 +31,8 @@ public class HomeMainTabClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
             }
         } else {
-            HomeMainFragment.getTabLayout(fragment).setCurrentTab(1);
-            HomeMainFragment.getViewPager(fragment).setCurrentItem(1);
+            fragment.getSlidingTabLayout().setCurrentTab(1);
+            fragment.getNoScrollViewPager().setCurrentItem(1);
         }
     }
 }

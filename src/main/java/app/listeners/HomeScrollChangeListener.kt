@@ -21,7 +21,7 @@ class HomeScrollChangeListener(val fragment: MainHomeFragmentV25, val logoParams
         var dyTopMargin = fragment.searchLayoutMinTopMargin - y
         // Margin falls one-for-one with y, width four times as fast: at y = 10, margin drops 10
         // and width drops 40.
-        var dyWidth = fragment.searchLayoutMinWidthValue - y * 4
+        var dyWidth = fragment.searchLayoutMinWidth - y * 4
         fragment.searchLayoutMaxTopMargin
 
         // Below 40dp of scroll, text size is 16 - y/16; for example, y = 32 gives 14. Beyond that
@@ -42,9 +42,9 @@ class HomeScrollChangeListener(val fragment: MainHomeFragmentV25, val logoParams
         // When the margin would go below searchLayoutTopMarginBase, it is pinned there and the
         // compact state is applied: smaller logo and icon, white title bar. Otherwise the larger
         // sizes and backgrounds are restored, so every call sets one complete state.
-        if (dyTopMargin < fragment.searchLayoutTopMarginBase) {//顶部外margin下限
-            dyTopMargin = fragment.searchLayoutTopMarginBase.toFloat()
-            fragment.setSearchLayoutMarginTop(UiUtils.dpToPx(40))
+        if (dyTopMargin < fragment.searchLayoutTopMargin) {//顶部外margin下限
+            dyTopMargin = fragment.searchLayoutTopMargin.toFloat()
+            fragment.searchLayoutMarginTop = UiUtils.dpToPx(40)
             dyMinHeight = UiUtils.dpToPx(30).toFloat()
             (logoParams.element as RelativeLayout.LayoutParams).height = UiUtils.dpToPx(25)
             (logoParams.element as RelativeLayout.LayoutParams).width = UiUtils.dpToPx(70)
@@ -53,7 +53,7 @@ class HomeScrollChangeListener(val fragment: MainHomeFragmentV25, val logoParams
             (fragment.findCachedViewById(R.id.rl_search_box_layout) as RelativeLayout).setBackgroundResource(R.drawable.mainhome_search_bg)
             (fragment.findCachedViewById(R.id.rl_main_home_title_bar) as RelativeLayout).setBackgroundResource(R.color.colorWhite)
         } else {
-            fragment.setSearchLayoutMarginTop(UiUtils.dpToPx(15))
+            fragment.searchLayoutMarginTop = UiUtils.dpToPx(15)
             dyMinHeight = UiUtils.dpToPx(40).toFloat()
             (logoParams.element as RelativeLayout.LayoutParams).height = UiUtils.dpToPx(30)
             (logoParams.element as RelativeLayout.LayoutParams).width = UiUtils.dpToPx(100)
@@ -73,12 +73,12 @@ class HomeScrollChangeListener(val fragment: MainHomeFragmentV25, val logoParams
         }
         // The params are changed in place; setting them back on the views below is what applies
         // the new sizes.
-        fragment.getSearchLayoutParams()!!.leftMargin = fragment.searchLayoutMinWidth
-        fragment.getSearchLayoutParams()!!.topMargin = dyTopMargin.toInt()
-        fragment.getSearchLayoutParams()!!.width = dyWidth.toInt()
-        fragment.getSearchLayoutParams()!!.height = dyMinHeight.toInt()
+        fragment.searchLayoutParams!!.leftMargin = fragment.searchLayoutMinWidth
+        fragment.searchLayoutParams!!.topMargin = dyTopMargin.toInt()
+        fragment.searchLayoutParams!!.width = dyWidth.toInt()
+        fragment.searchLayoutParams!!.height = dyMinHeight.toInt()
         (fragment.findCachedViewById(R.id.iv_logo) as ImageView).setLayoutParams(logoParams.element as RelativeLayout.LayoutParams?)
         (fragment.findCachedViewById(R.id.search_iv) as ImageView).setLayoutParams(searchParams.element as RelativeLayout.LayoutParams?)
-        (fragment.findCachedViewById(R.id.rl_search_box_layout) as RelativeLayout).setLayoutParams(fragment.getSearchLayoutParams())
+        (fragment.findCachedViewById(R.id.rl_search_box_layout) as RelativeLayout).setLayoutParams(fragment.searchLayoutParams)
     }
 }

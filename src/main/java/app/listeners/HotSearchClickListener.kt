@@ -10,7 +10,7 @@ class HotSearchClickListener(val fragment: MainHomeFragmentV25) : View.OnClickLi
         val intent = Intent(fragment.activity, HotSearchActivity::class.java)
         // Passes the fragment's getSearchHospitalAndDoctor() value to HotSearchActivity as
         // "searchstyle".
-        intent.putExtra("searchstyle", fragment.getSearchHospitalAndDoctor())
+        intent.putExtra("searchstyle", fragment.SEARCH_HOSPITAL_DOCTOR)
         fragment.startActivity(intent)
     }
 }

@@ -16,6 +16,6 @@ public class MainHelperVideoCallback implements app.video.callbacks.HelpVideoCal
     @Override
     public void onHelpVideoLoaded(HelpVideoBean bean) {
         // Only stores the bean through the fragment's setter; display is left to setVideo.
-        MainHelperFragment.setVideo(fragment, bean);
+        MainHelperFragment.showHelpVideo(fragment, bean);
     }
 }

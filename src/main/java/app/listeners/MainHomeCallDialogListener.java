@@ -25,7 +25,7 @@ public class MainHomeCallDialogListener implements DialogHelp.ConfirmListener {
      */
     @Override
     public void onNegative() {
-        PermissionUtil.getPermissionItem(fragment.getActivity()).permission(Manifest.permission.CALL_PHONE).callback(
+        PermissionUtil.getPermissionItem(fragment.getActivity()).addPermission(Manifest.permission.CALL_PHONE).setCallback(
                 new MainHomeCallPermissionListener(this)).request();
     }
 }

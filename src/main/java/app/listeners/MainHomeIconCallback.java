@@ -48,7 +48,7 @@ public class MainHomeIconCallback implements NetworkCallback {
                 SharePreferencesFactory.getLegacyPrefs().put("free_get_masks_tag", false);
             }
             if (!TextUtils.isEmpty(dataBean.getAndroidImage())) {
-                GlideUtils.loadImageCrossFade(MainHomeFragmentV23.getAgentEntranceLayout(fragment), dataBean.getAndroidImage());
+                GlideUtils.loadImageCrossFade(MainHomeFragmentV23.getAgentEntranceImage(fragment), dataBean.getAndroidImage());
             } else {
                 // An empty image only raises a toast; the entrance layout keeps its old image.
                 ToastUtil.showToast("返回的绿通会员图片为空");
@@ -57,7 +57,7 @@ public class MainHomeIconCallback implements NetworkCallback {
         MainHomeFragmentV23.setShoppingEntry(fragment, homePageIcon.getData().get(1));
         if (null != MainHomeFragmentV23.getShoppingEntry(fragment)) {
             if (!TextUtils.isEmpty(MainHomeFragmentV23.getShoppingEntry(fragment).getAndroidImage())) {
-                GlideUtils.loadImageCrossFade(MainHomeFragmentV23.getShoppingLayout(fragment), MainHomeFragmentV23.getShoppingEntry(fragment).getAndroidImage());
+                GlideUtils.loadImageCrossFade(MainHomeFragmentV23.getEnterShoppingImage(fragment), MainHomeFragmentV23.getShoppingEntry(fragment).getAndroidImage());
             }
             if (!TextUtils.isEmpty(MainHomeFragmentV23.getShoppingEntry(fragment).getAndroidUrl())) {
                 // The cache is created on first use and then reused, so URL and title overwrite
@@ -68,13 +68,13 @@ public class MainHomeIconCallback implements NetworkCallback {
                 MainHomeFragmentV23.getCommodityCache(fragment).setShoppingUrl(MainHomeFragmentV23.getShoppingEntry(fragment).getAndroidUrl());
                 MainHomeFragmentV23.getCommodityCache(fragment).setShoppingTitleName(MainHomeFragmentV23.getShoppingEntry(fragment).getName());
                 // Pushed to the loading dialog only when a shopping URL is present.
-                MainHomeFragmentV23.getLoadingDialog(fragment).updateCommodity(MainHomeFragmentV23.getCommodityCache(fragment));
+                MainHomeFragmentV23.getLoadingDialog(fragment).upsertObjectAsync(MainHomeFragmentV23.getCommodityCache(fragment));
             }
         }
         MainHomeFragmentV23.setGuijiaItem(fragment, homePageIcon.getData().get(2));
         if (null != MainHomeFragmentV23.getGuijiaItem(fragment)) {
             if (!TextUtils.isEmpty(MainHomeFragmentV23.getGuijiaItem(fragment).getAndroidImage())) {
-                GlideUtils.loadImageCrossFade(MainHomeFragmentV23.getGuijiaLayout(fragment), MainHomeFragmentV23.getGuijiaItem(fragment).getAndroidImage());
+                GlideUtils.loadImageCrossFade(MainHomeFragmentV23.getGuijiaGameImage(fragment), MainHomeFragmentV23.getGuijiaItem(fragment).getAndroidImage());
             }
         }
     }

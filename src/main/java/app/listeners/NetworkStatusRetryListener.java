@@ -8,9 +8,9 @@ import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
  * Status-view actions for the recharge list.
  */
 public class NetworkStatusRetryListener implements MultiViewHelper.StatusViewListener {
-    public final WalletRechargeHolder holder;
+    public final WalletRechargeCallback holder;
 
-    public NetworkStatusRetryListener(WalletRechargeHolder holder) {
+    public NetworkStatusRetryListener(WalletRechargeCallback holder) {
         this.holder = holder;
     }
 
@@ -23,6 +23,6 @@ public class NetworkStatusRetryListener implements MultiViewHelper.StatusViewLis
     @Override
     public void onRetry() {
         // Retry keeps the current page and loading flag.
-        WalletRechargeListFragment.callRequestList(holder.fragment);
+        WalletRechargeListFragment.requestListOf(holder.fragment);
     }
 }

@@ -25,7 +25,7 @@ class OperationListLoadCallback(val fragment: MainHomeFragmentV25) : NetworkCall
 
         // The listener reads items through fragment.operationListAdapter, so taps see the latest
         // adapter's data.
-        fragment.operationListAdapter?.onItemClickListener = OperationItemClickListener(this)
+        fragment.operationListAdapter?.setOnItemClickListener(OperationItemClickListener(this))
     }
 
     /**

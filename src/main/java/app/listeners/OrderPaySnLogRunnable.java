@@ -17,7 +17,7 @@ public class OrderPaySnLogRunnable implements Runnable {
 
     @Override
     public void run() {
-        UnionPayHelper.checkSmsCode(parent.parent.parent, parent.orderPaySn, smsCode);
+        UnionPayHelper.callCheckSmsCode(parent.parent.parent, parent.orderPaySn, smsCode);
         Logger.logInfo("newOrderPaySn===", parent.orderPaySn);
     }
 }

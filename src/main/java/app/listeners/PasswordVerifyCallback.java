@@ -19,12 +19,12 @@ public class PasswordVerifyCallback implements PasswordListener {
     @Override
     public void onPasswordInput(String password) {
         // 输入完成后隐藏键盘并更新标题
-        owner.payPasswordDialog.f().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
-        owner.payPasswordDialog.f().getWindowTitle().setText("支付密码验证");
+        owner.payPasswordDialog.getPasswordView().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
+        owner.payPasswordDialog.getPasswordView().getWindowTitle().setText("支付密码验证");
         // Hiding the cancel icon keeps the user from closing the dialog while the password is
         // checked.
-        owner.payPasswordDialog.f().getImgCancel().setVisibility(View.INVISIBLE);
-        owner.payPasswordDialog.c();
+        owner.payPasswordDialog.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
+        owner.payPasswordDialog.startRotateLoading();
         // 将输入的密码传出
         owner.onPayError(password);
     }

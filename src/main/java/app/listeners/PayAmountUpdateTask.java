@@ -1,9 +1,9 @@
 package app.listeners;
 
 public class PayAmountUpdateTask implements Runnable {
-    public final UnionPayRechargeWindow owner;
+    public final UnionPayHelper owner;
 
-    public PayAmountUpdateTask(UnionPayRechargeWindow owner) {
+    public PayAmountUpdateTask(UnionPayHelper owner) {
         this.owner = owner;
     }
 
@@ -11,7 +11,7 @@ public class PayAmountUpdateTask implements Runnable {
     public void run() {
         // The empty-string concatenation turns any value, including null, into text before the
         // default bank is requested.
-        owner.payAmountView.setText("" + UnionPayRechargeWindow.getIdCardNo(owner));
-        UnionPayRechargeWindow.requestDefaultBank(owner);
+        owner.payAmountView.setText("" + UnionPayHelper.getIdCardNo(owner));
+        UnionPayHelper.callInitKeyboard(owner);
     }
 }

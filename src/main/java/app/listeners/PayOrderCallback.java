@@ -19,7 +19,7 @@ public class PayOrderCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         parent.payPasswordDialog.dismiss();
-        UnionPayHelper.handleError(parent, e);
+        UnionPayHelper.callHandleError(parent, e);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.listeners;
 
 public class PayTimeoutRunnable implements Runnable {
-    public final PaymentVerifyWindowListener owner;
+    public final SmsCodeFinishListener owner;
 
-    public PayTimeoutRunnable(PaymentVerifyWindowListener owner) {
+    public PayTimeoutRunnable(SmsCodeFinishListener owner) {
         this.owner = owner;
     }
 

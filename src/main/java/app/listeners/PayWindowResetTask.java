@@ -13,7 +13,7 @@ public class PayWindowResetTask implements Runnable {
     @Override
     public void run() {
         //忘记密码，跳转重置页面
-        UnionPayRechargeWindow.requestForgetPayPassword(
+        UnionPayHelper.callForgetPayPassword(
             owner.owner.tradeHolder);
     }
 }

@@ -12,6 +12,6 @@ public class PayWindowResetTaskAlt implements Runnable {
     @Override
     public void run() {
         //忘记密码，跳转重置页面
-        UnionPayRechargeWindow.requestForgetPayPassword(owner.owner.tradeHolder);
+        UnionPayHelper.callForgetPayPassword(owner.owner.tradeHolder);
     }
 }

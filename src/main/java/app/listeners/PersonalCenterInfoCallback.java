@@ -29,9 +29,9 @@ public class PersonalCenterInfoCallback extends OnStringCallBackSupportTime {
                     MainPersonalCenterFragment.setPresenter(fragment, new RealmHelper(fragment.getActivity()));
                     MainPersonalCenterFragment.getPresenter(fragment).insertObjectAsync(bean);
                 }
-                MainPersonalCenterFragment.forwardPersonalData(fragment, bean);
+                MainPersonalCenterFragment.callFillPersonalData(fragment, bean);
                 // The response time is passed along with the bean for the stored copy.
-                MainPersonalCenterFragment.forwardRealmPersonData(fragment, bean, time);
+                MainPersonalCenterFragment.callRefreshRealmPersonData(fragment, bean, time);
                 Logger.logWarn("URL_PERSONAL_CENTER_DATA", "1111111");
             }
         } catch (Exception e) {
@@ -44,6 +44,6 @@ public class PersonalCenterInfoCallback extends OnStringCallBackSupportTime {
      */
     @Override
     public void onError(Exception e, long time) {
-        MainPersonalCenterFragment.refreshLoginState(fragment);
+        MainPersonalCenterFragment.callRefreshLoginView(fragment);
     }
 }

@@ -15,6 +15,6 @@ public class PersonalCenterLayoutListener implements ViewTreeObserver.OnGlobalLa
     public void onGlobalLayout() {
         // Unregisters itself on the first layout pass, so this runs once per registration and not
         // on every later layout.
-        fragment.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        fragment.stateView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

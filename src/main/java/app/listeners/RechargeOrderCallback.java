@@ -15,21 +15,21 @@ import org.greenrobot.eventbus.EventBus;
 import app.net.NetworkCallback;
 
 /**
- * Handles the recharge submission from UnionPayRechargeWindow. orderNo is passed to the detail
+ * Handles the recharge submission from UnionPayHelper. orderNo is passed to the detail
  * screen on success.
  */
 public class RechargeOrderCallback implements NetworkCallback {
     public final String orderNo;
-    public final UnionPayRechargeWindow host;
+    public final UnionPayHelper host;
 
-    public RechargeOrderCallback(UnionPayRechargeWindow host, String orderNo) {
+    public RechargeOrderCallback(UnionPayHelper host, String orderNo) {
         this.host = host;
         this.orderNo = orderNo;
     }
 
     @Override
     public void onError(Exception e) {
-        host.dialog.dismiss();
+        host.alertDialog.dismiss();
         // The exception message is parsed as a JSON error body.
         HttpErrorBean error = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         // Both codes get the wrong-code toast and a retry instead of the general error path.
@@ -38,22 +38,22 @@ public class RechargeOrderCallback implements NetworkCallback {
             // The steps are staggered at 100, 200 and 300 ms. The dialog is shown again first,
             // then the input is cleared, then the keyboard is hidden.
             new Handler().postDelayed(new ShowDialogTask(this), 100);
-            UnionPayRechargeWindow.getHandler(host).postDelayed(new CaptchaInputResetTask(this), 200);
-            UnionPayRechargeWindow.getHandler(host).postDelayed(new KeyboardHideTask(this), 300);
+            UnionPayHelper.getHandler(host).postDelayed(new CaptchaInputResetTask(this), 200);
+            UnionPayHelper.getHandler(host).postDelayed(new KeyboardHideTask(this), 300);
             return;
         }
-        UnionPayRechargeWindow.dismissLoadingFrom(host);
-        UnionPayRechargeWindow.handleError(host, e);
+        host.payPasswordDialog.dismiss();
+        UnionPayHelper.callHandleError(host, e);
     }
 
     @Override
     public void onSuccess(String result) {
         LoadingUtils.dismissLoadingDialog();
-        host.dialog.dismiss();
+        host.alertDialog.dismiss();
         EventBus.getDefault().unregister(host.activity);
         Intent intent = new Intent(host.activity, AccountRechargeV2DetailActivity.class);
         intent.putExtra("recharge_order_no", orderNo);
-        intent.putExtra("AccountRechargeV2DetailActivityTag", UnionPayRechargeWindow.getRechargeType(host));
+        intent.putExtra("AccountRechargeV2DetailActivityTag", UnionPayHelper.getRechargeType(host));
         host.activity.startActivity(intent);
         // Finishing the host activity means Back from the detail screen does not return to it.
         host.activity.finish();

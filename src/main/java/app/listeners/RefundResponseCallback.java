@@ -32,7 +32,7 @@ public class RefundResponseCallback implements NetworkCallback {
             RefundFragment.finishRefreshingFor(fragment);
             // On error the network-error status gets a retry listener, the empty layout shows, and
             // the list is hidden.
-            RefundFragment.getStatusHelper(fragment).showNetworkError(new RefundRetryListener(this));
+            RefundFragment.getStatusHelper(fragment).showError(new RefundRetryListener(this));
             RefundFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
             RefundFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
         } catch (Exception e) {

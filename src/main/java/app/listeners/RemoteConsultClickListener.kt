@@ -13,7 +13,7 @@ class RemoteConsultClickListener(val fragment: MainHomeFragmentV25) : View.OnCli
         // The analytics event counts only logged-in users; others go to SMS login.
         if (JKUser.getInstance().isLoginStatus) {
             MobclickAgent.onEvent(fragment.activity, "RemoteConsultation")
-            fragment.initBannerView()
+            fragment.setupBanner()
         } else {
             fragment.startActivity(Intent(fragment.activity, LoginUseSmsCodeActivity::class.java))
         }

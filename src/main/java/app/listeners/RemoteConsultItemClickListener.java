@@ -61,7 +61,7 @@ public class RemoteConsultItemClickListener implements BaseQuickAdapter.OnItemCl
                         DialogHelp.showMessageDialog("旁听远程会诊需支付" + price + "元", "取消", "去支付", new VideoPackagePayDialogListener(this,orderNo,name,titleName,image,hospitalName,hospitalLevel,deptName,price));
                         break;
                     case "30"://进入会诊
-                        PermissionUtil.getPermissionItem(fragment.getActivity()).permission(Manifest.permission.CAMERA).permission(Manifest.permission.RECORD_AUDIO).callback(
+                        PermissionUtil.getPermissionItem(fragment.getActivity()).addPermission(Manifest.permission.CAMERA).addPermission(Manifest.permission.RECORD_AUDIO).setCallback(
                                 new RemoteConsultCameraPermissionListener(this, orderNo)).request();
                         break;
                     case "10"://付款待确认

@@ -21,7 +21,7 @@ public class SearchDoctorCallDialogListener implements DialogHelp.ConfirmListene
     public void onPositive() {
         // Positive asks for CALL_PHONE; the call itself starts in
         // SearchDoctorCallPermissionListener.
-        PermissionUtil.getPermissionItem(owner.fragment.getActivity()).permission(Manifest.permission.CALL_PHONE).callback(
+        PermissionUtil.getPermissionItem(owner.fragment.getActivity()).addPermission(Manifest.permission.CALL_PHONE).setCallback(
                 new SearchDoctorCallPermissionListener(this)).request();
     }
 

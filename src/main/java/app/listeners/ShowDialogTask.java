@@ -12,6 +12,6 @@ public class ShowDialogTask implements Runnable {
 
     @Override
     public void run() {
-        dialogHolder.host.payDialog.show();
+        dialogHolder.host.alertDialog.show();
     }
 }

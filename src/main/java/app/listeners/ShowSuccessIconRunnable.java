@@ -13,6 +13,6 @@ public class ShowSuccessIconRunnable implements Runnable {
 
     @Override public void run() {
         // The icon is looked up at run time, so the dialog's view must still exist when this runs.
-        owner.payPasswordDialog.f().findViewById(R.id.balance_to_pay_success_icon).setVisibility(View.VISIBLE);
+        owner.payPasswordDialog.getPasswordView().findViewById(R.id.balance_to_pay_success_icon).setVisibility(View.VISIBLE);
     }
 }

@@ -14,8 +14,8 @@ public class UnionPayCancelTask implements Runnable {
 
     @Override
     public void run() {
-        tradeHolder.payDialog.dismiss();
+        tradeHolder.alertDialog.dismiss();
         // Logs whether the dialog is still showing after dismiss().
-        Logger.logInfo("cancelUnionPay==", tradeHolder.payDialog.isShowing() + "");
+        Logger.logInfo("cancelUnionPay==", tradeHolder.alertDialog.isShowing() + "");
     }
 }

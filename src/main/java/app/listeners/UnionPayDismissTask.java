@@ -1,9 +1,9 @@
 package app.listeners;
 
 public class UnionPayDismissTask implements Runnable {
-    public final UnionPayRechargeWindow owner;
+    public final UnionPayHelper owner;
 
-    public UnionPayDismissTask(UnionPayRechargeWindow owner) {
+    public UnionPayDismissTask(UnionPayHelper owner) {
         this.owner = owner;
     }
 

@@ -118,7 +118,7 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
     private void forgetPayPassword() {
         LoadingUtils.showLoading(activity, "请稍候...");
         HttpUtil.getInstance().postJsonAsync(this,
-                "https://api.patient-app.example/account/v1/predeposit/pay-password/forget", (Object) null, new ForgetPayPasswordCallback(this));
+                "https://api.patient-app.example/account/v1/predeposit/pay-password/forget", (Object) null, new GetBackPayPwdCallback(this));
     }
 
 

@@ -41,7 +41,7 @@ public class UnionPayPwdCallback implements NetworkCallback {
     @Override
     public void onSuccess(String response) {
         LoadingUtils.dismissLoadingHud();
-        // On success the holder's encrypted password is passed to setUserInfo.
-        tradeHolder.setUserInfo(tradeHolder, tradeHolder.getEncryptedPassword(tradeHolder));
+        // On success the recharge is submitted with the holder's encrypted password.
+        UnionPayHelper.callSubmitRecharge(tradeHolder, UnionPayHelper.getEncryptedPayPassword(tradeHolder));
     }
 }

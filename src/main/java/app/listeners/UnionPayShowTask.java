@@ -3,9 +3,9 @@ package app.listeners;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
 public class UnionPayShowTask implements Runnable {
-    public final UnionPayRechargeWindow owner;
+    public final UnionPayHelper owner;
 
-    public UnionPayShowTask(UnionPayRechargeWindow owner) {
+    public UnionPayShowTask(UnionPayHelper owner) {
         this.owner = owner;
     }
 

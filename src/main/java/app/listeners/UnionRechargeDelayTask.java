@@ -19,7 +19,7 @@ public class UnionRechargeDelayTask implements Runnable {
     public void run() {
         // The response is the bean that UnionRechargeRequestCallback parsed. This task runs after
         // a 200 ms delay.
-        requestCallback.tradeHolder.submitRechargeBillNo(response.getRechargeBillNo());
-        Logger.logInfo("VedioConsultUnionPay==", requestCallback.tradeHolder.payDialog.isShowing() + "");
+        requestCallback.tradeHolder.showSmsCodeDialog(response.getRechargeBillNo());
+        Logger.logInfo("VedioConsultUnionPay==", requestCallback.tradeHolder.alertDialog.isShowing() + "");
     }
 }

@@ -20,15 +20,15 @@ public class UnionRechargeRequestCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        tradeHolder.progressDialog.dismiss();
-        UnionPayHelper.handleError(tradeHolder, e);
+        tradeHolder.payPasswordDialog.dismiss();
+        UnionPayHelper.callHandleError(tradeHolder, e);
     }
 
     @Override
     public void onSuccess(String response) {
         // The response is parsed before the dialog is dismissed.
         SubmitUnionRechargeResponseBean mSubmitUnionRechargeResponseBean = GsonUtil.fromJson2(response, SubmitUnionRechargeResponseBean.class);
-        tradeHolder.progressDialog.dismiss();
+        tradeHolder.payPasswordDialog.dismiss();
         // The bill submission is deferred by 200 ms on the holder's handler.
         UnionPayHelper.getHandler(tradeHolder).postDelayed(new UnionRechargeDelayTask(this, mSubmitUnionRechargeResponseBean), 200L);
     }

@@ -11,6 +11,6 @@ class VideoConsultClickListener(val fragment: MainHomeFragmentV25) : View.OnClic
      */
     override fun onClick(view: View?) {
         Logger.logInfo("MainHome", "ll_video_consul - OnClick")
-        fragment.initBannerView()
+        fragment.setupBanner()
     }
 }

@@ -12,6 +12,6 @@ public class ViewHideTask implements Runnable {
      */
     @Override
     public void run() {
-        owner.parent.verifyWindow.alertDialog.hide();
+        owner.parent.parent.alertDialog.hide();
     }
 }

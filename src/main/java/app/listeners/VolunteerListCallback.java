@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.bean.VisitingExpertListBean;
 import com.alsanix.skymonkey.patient.listener.OnStringCallBackSupportTime;
 import com.alsanix.skymonkey.patient.ui.fragment.VolunteerTabFragment;
@@ -27,7 +28,7 @@ public class VolunteerListCallback extends OnStringCallBackSupportTime {
             VolunteerTabFragment.getRefreshLayout(fragment).finishRefresh();
             BadgeViewControl.getInstance().saveBadgeData(32, currentTime);
             if (VolunteerTabFragment.getHomeFragment(fragment) != null) {
-                VolunteerTabFragment.getHomeFragment(fragment).hideLoading();
+                LoadingUtils.dismissLoadingHud();
             }
             VolunteerTabFragment.setExpertListBean(fragment, GsonUtil.fromJson2(json, VisitingExpertListBean.class));
             // The total count, not the size of the returned list, decides between list and empty

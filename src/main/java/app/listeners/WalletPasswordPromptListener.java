@@ -19,7 +19,7 @@ public class WalletPasswordPromptListener  implements DialogHelp.ConfirmListener
      */
     @Override
     public void onPositive() {
-        owner.tradeHolder.payPasswordDialog.getPasswordView().clearPassword();
+        owner.tradeHolder.payPasswordDialog.getPasswordView().clearPasswords();
         owner.tradeHolder.payPasswordDialog.getPasswordView().getWindowTitle().setText("输入9K钱包支付密码");
         owner.tradeHolder.payPasswordDialog.getPasswordView().getImgCancel().setVisibility(View.VISIBLE);
         owner.tradeHolder.payPasswordDialog.stopRotateLoading();

@@ -29,12 +29,12 @@ public class WalletRechargeCallback implements NetworkCallback {
         // Any exception while updating the fragment's views is caught and printed, not rethrown.
         try {
             LoadingUtils.dismissLoadingHud();
-            WalletRechargeListFragment.callFinishRefresh(fragment);
+            WalletRechargeListFragment.finishLoadingOf(fragment);
             // On failure the list is replaced by the empty layout, and the status view's retry is
             // wired back to this callback.
             fragment.multiViewHelper.setStatusViewListener(new NetworkStatusRetryListener(this));
-            WalletRechargeListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-            WalletRechargeListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            WalletRechargeListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+            WalletRechargeListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -44,29 +44,29 @@ public class WalletRechargeCallback implements NetworkCallback {
     public void onSuccess(String result) {
         try {
             LoadingUtils.dismissLoadingHud();
-            WalletRechargeListFragment.callFinishRefresh(fragment);
+            WalletRechargeListFragment.finishLoadingOf(fragment);
             fragment.multiViewHelper.showContent();
             WalletRechargeListFragment.setResponse(fragment, GsonUtil.fromJson2(result, WalletTradeInfoListResponse.class));
-            List<WalletTradeInfoListResponse.DataBean> datas = WalletRechargeListFragment.getResponse(fragment).getData();
+            List<WalletTradeInfoListResponse.DataBean> datas = WalletRechargeListFragment.responseOf(fragment).getData();
             WalletRechargeListFragment.setAdapter(fragment, new WalletRechargeListFragmentAdapter(R.layout.item_recharge_list, datas));
             // An empty data list shows the empty layout instead of the list.
-            if (WalletRechargeListFragment.getResponse(fragment) == null || datas.size() == 0) {
-                WalletRechargeListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                WalletRechargeListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            if (WalletRechargeListFragment.responseOf(fragment) == null || datas.size() == 0) {
+                WalletRechargeListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+                WalletRechargeListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
             } else {
                 // Page 1 binds the adapter to the RecyclerView and sets its data. Later pages call
                 // addData instead, so the page counter decides whether rows are replaced or
                 // appended.
-                if (WalletRechargeListFragment.getPage(fragment) == 1) {
-                    WalletRechargeListFragment.getRecyclerView(fragment).setAdapter(WalletRechargeListFragment.getAdapter(fragment));
-                    WalletRechargeListFragment.getAdapter(fragment).setNewData(datas);
+                if (WalletRechargeListFragment.pageOf(fragment) == 1) {
+                    WalletRechargeListFragment.recyclerViewOf(fragment).setAdapter(WalletRechargeListFragment.adapterOf(fragment));
+                    WalletRechargeListFragment.adapterOf(fragment).setNewData(datas);
                 } else {
-                    WalletRechargeListFragment.getAdapter(fragment).addData(datas);
+                    WalletRechargeListFragment.adapterOf(fragment).addData(datas);
                 }
-                WalletRechargeListFragment.getEmptyLayout(fragment).setVisibility(View.GONE);
-                WalletRechargeListFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
+                WalletRechargeListFragment.emptyLayoutOf(fragment).setVisibility(View.GONE);
+                WalletRechargeListFragment.refreshLayoutOf(fragment).setVisibility(View.VISIBLE);
                 // The item click listener is set again on every successful load that has data.
-                WalletRechargeListFragment.getAdapter(fragment).setOnItemClickListener(new WalletRechargeItemClickListener(this));
+                WalletRechargeListFragment.adapterOf(fragment).setOnItemClickListener(new WalletRechargeItemClickListener(this));
             }
         } catch (Exception e2) {
             e2.printStackTrace();

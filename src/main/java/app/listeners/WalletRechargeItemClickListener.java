@@ -14,16 +14,16 @@ import java.util.List;
  * Opens the recharge detail screen for the tapped row in the recharge list.
  */
 public class WalletRechargeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final WalletRechargeHolder listHolder;
+    public final WalletRechargeCallback listHolder;
 
-    public WalletRechargeItemClickListener(WalletRechargeHolder listHolder) {
+    public WalletRechargeItemClickListener(WalletRechargeCallback listHolder) {
         this.listHolder = listHolder;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data.
-        List<WalletTradeInfoListResponse.DataBean> dataList = WalletRechargeListFragment.getAdapter(listHolder.fragment).getData();
+        List<WalletTradeInfoListResponse.DataBean> dataList = WalletRechargeListFragment.adapterOf(listHolder.fragment).getData();
         String billCode = dataList.get(position).getBizBillNo();
         Intent intent = new Intent(listHolder.fragment.getActivity(), AccountRechargeListInfoActivity.class);
         // The receiving activity must look up the bill number under this exact key.

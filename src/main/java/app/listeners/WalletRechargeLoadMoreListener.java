@@ -19,12 +19,12 @@ public class WalletRechargeLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: page 3 with pageSize 10 against totalCount 30 gives 30 >= 30, so loading stops.
         // With totalCount 31, page 4 is requested.
-        if (WalletRechargeListFragment.getResponse(fragment).getPage() * WalletRechargeListFragment.getResponse(fragment).getPageSize() >= WalletRechargeListFragment.getResponse(fragment).getTotalCount()) {
-            WalletRechargeListFragment.callFinishRefresh(fragment);
+        if (WalletRechargeListFragment.responseOf(fragment).getPage() * WalletRechargeListFragment.responseOf(fragment).getPageSize() >= WalletRechargeListFragment.responseOf(fragment).getTotalCount()) {
+            WalletRechargeListFragment.finishLoadingOf(fragment);
         } else {
-            WalletRechargeListFragment.nextPage(fragment);
+            WalletRechargeListFragment.nextPageOf(fragment);
             WalletRechargeListFragment.setLoading(fragment, true);
-            WalletRechargeListFragment.callRequestList(fragment);
+            WalletRechargeListFragment.requestListOf(fragment);
         }
     }
 }

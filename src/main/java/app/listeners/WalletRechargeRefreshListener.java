@@ -21,6 +21,6 @@ public class WalletRechargeRefreshListener implements OnRefreshListener {
         // page 1.
         WalletRechargeListFragment.setPage(fragment, 1);
         WalletRechargeListFragment.setLoading(fragment, false);
-        WalletRechargeListFragment.callRequestList(fragment);
+        WalletRechargeListFragment.requestListOf(fragment);
     }
 }

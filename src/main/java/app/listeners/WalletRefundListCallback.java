@@ -28,12 +28,12 @@ public class WalletRefundListCallback implements NetworkCallback {
     public void onError(Exception e) {
         try {
             LoadingUtils.dismissLoadingHud();
-            WalletRefundsListFragment.callFinishRefresh(fragment);
+            WalletRefundsListFragment.finishLoadingOf(fragment);
             // The retry listener is built from this callback, so a retry runs against the same
             // fragment.
             fragment.multiViewHelper.setStatusViewListener(new WalletRefundsRetryCallback(this));
-            WalletRefundsListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-            WalletRefundsListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            WalletRefundsListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+            WalletRefundsListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -43,53 +43,53 @@ public class WalletRefundListCallback implements NetworkCallback {
     public void onSuccess(String jsonData) {
         try {
             LoadingUtils.dismissLoadingHud();
-            WalletRefundsListFragment.callFinishRefresh(fragment);
+            WalletRefundsListFragment.finishLoadingOf(fragment);
             fragment.multiViewHelper.showContent();
             WalletRefundsListFragment.setResponse(
                 this.fragment, GsonUtil.fromJson2(jsonData, WalletTradeInfoListResponse.class));
             // A null parse result shows the empty layout and returns before any adapter is built.
-            if (WalletRefundsListFragment.getResponse(fragment) == null) {
-                WalletRefundsListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                WalletRefundsListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            if (WalletRefundsListFragment.responseOf(fragment) == null) {
+                WalletRefundsListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+                WalletRefundsListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
                 return;
             }
-            List<WalletTradeInfoListResponse.DataBean> dataList = WalletRefundsListFragment.getResponse(fragment).getData();
+            List<WalletTradeInfoListResponse.DataBean> dataList = WalletRefundsListFragment.responseOf(fragment).getData();
             WalletRefundsListFragment.setAdapter(fragment,
                 new WalletRefundListFragmentAdapter(R.layout.item_recharge_list, dataList));
             // An empty data list is handled like no response: empty layout shown, list hidden.
-            if (WalletRefundsListFragment.getResponse(fragment) == null || dataList.size() == 0) {
-                WalletRefundsListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                WalletRefundsListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            if (WalletRefundsListFragment.responseOf(fragment) == null || dataList.size() == 0) {
+                WalletRefundsListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+                WalletRefundsListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
                 return;
             }
             // Page 1 attaches the adapter and replaces the rows; later pages append.
-            if (WalletRefundsListFragment.getPage(fragment) == 1) {
-                WalletRefundsListFragment.getRecyclerView(fragment).setAdapter(WalletRefundsListFragment.getAdapter(fragment));
-                WalletRefundsListFragment.getAdapter(fragment).setNewData(dataList);
+            if (WalletRefundsListFragment.pageOf(fragment) == 1) {
+                WalletRefundsListFragment.recyclerViewOf(fragment).setAdapter(WalletRefundsListFragment.adapterOf(fragment));
+                WalletRefundsListFragment.adapterOf(fragment).setNewData(dataList);
             } else {
-                WalletRefundsListFragment.getAdapter(fragment).addData(dataList);
+                WalletRefundsListFragment.adapterOf(fragment).addData(dataList);
             }
-            WalletRefundsListFragment.getEmptyLayout(fragment).setVisibility(View.GONE);
-            WalletRefundsListFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
+            WalletRefundsListFragment.emptyLayoutOf(fragment).setVisibility(View.GONE);
+            WalletRefundsListFragment.refreshLayoutOf(fragment).setVisibility(View.VISIBLE);
             // Only a load-more request resolves the load-more footer. The flag is cleared first so
             // the next scroll can request again.
-            if (WalletRefundsListFragment.isLoading(fragment)) {
+            if (WalletRefundsListFragment.loadingOf(fragment)) {
                 WalletRefundsListFragment.setLoading(fragment, false);
                 // All pages are loaded once page * pageSize >= totalCount. For example, page 3 of
                 // size 10 with 25 total gives 30 >= 25.
-                if (WalletRefundsListFragment.getResponse(fragment).getPage() * WalletRefundsListFragment.getResponse(fragment).getPageSize()
-                    >= WalletRefundsListFragment.getResponse(fragment).getTotalCount()) {
-                    WalletRefundsListFragment.getAdapter(fragment).loadMoreEnd();
-                } else if (dataList.get(WalletRefundsListFragment.getPage(fragment)).getCreateTime() != null) {
-                    WalletRefundsListFragment.getAdapter(fragment).addData(dataList);
-                    WalletRefundsListFragment.getAdapter(fragment).loadMoreComplete();
-                    WalletRefundsListFragment.getAdapter(fragment).notifyDataSetChanged();
+                if (WalletRefundsListFragment.responseOf(fragment).getPage() * WalletRefundsListFragment.responseOf(fragment).getPageSize()
+                    >= WalletRefundsListFragment.responseOf(fragment).getTotalCount()) {
+                    WalletRefundsListFragment.adapterOf(fragment).loadMoreEnd();
+                } else if (dataList.get(WalletRefundsListFragment.pageOf(fragment)).getCreateTime() != null) {
+                    WalletRefundsListFragment.adapterOf(fragment).addData(dataList);
+                    WalletRefundsListFragment.adapterOf(fragment).loadMoreComplete();
+                    WalletRefundsListFragment.adapterOf(fragment).notifyDataSetChanged();
                 } else {
-                    WalletRefundsListFragment.getAdapter(fragment).loadMoreFail();
+                    WalletRefundsListFragment.adapterOf(fragment).loadMoreFail();
                 }
             }
             // The item click listener is set again after every successful load.
-            WalletRefundsListFragment.getAdapter(fragment).setOnItemClickListener(new WalletRefundItemClickListener(this));
+            WalletRefundsListFragment.adapterOf(fragment).setOnItemClickListener(new WalletRefundItemClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

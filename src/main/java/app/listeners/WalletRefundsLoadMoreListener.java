@@ -14,13 +14,13 @@ public class WalletRefundsLoadMoreListener implements com.scwang.smartrefresh.la
         // Needs a response from an earlier page. Paging stops once page * pageSize reaches
         // totalCount. For example, page 3 of size 10 covers 30 rows, so a total of 30 stops here
         // and 31 loads page 4.
-        if ((WalletRefundsListFragment.getResponse(fragment).getPage() * WalletRefundsListFragment.getResponse(fragment).getPageSize()) >= WalletRefundsListFragment.getResponse(fragment).getTotalCount()) {
-            WalletRefundsListFragment.callFinishRefresh(fragment);
+        if ((WalletRefundsListFragment.responseOf(fragment).getPage() * WalletRefundsListFragment.responseOf(fragment).getPageSize()) >= WalletRefundsListFragment.responseOf(fragment).getTotalCount()) {
+            WalletRefundsListFragment.finishLoadingOf(fragment);
         } else {
             // The page is advanced before the request, and the loading flag is set to true.
-            WalletRefundsListFragment.nextPage(fragment);
+            WalletRefundsListFragment.nextPageOf(fragment);
             WalletRefundsListFragment.setLoading(fragment, true);
-            WalletRefundsListFragment.callRequestList(fragment);
+            WalletRefundsListFragment.requestListOf(fragment);
         }
     }
 }

@@ -17,6 +17,6 @@ public class WalletRefundsRefreshListener implements com.scwang.smartrefresh.lay
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         WalletRefundsListFragment.setLoading(fragment, false);
         WalletRefundsListFragment.setPage(fragment, 1);
-        WalletRefundsListFragment.callRequestList(fragment);
+        WalletRefundsListFragment.requestListOf(fragment);
     }
 }

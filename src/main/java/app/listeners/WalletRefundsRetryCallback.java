@@ -22,6 +22,6 @@ public class WalletRefundsRetryCallback implements MultiViewHelper.StatusViewLis
      */
     @Override
     public void onRetry() {
-        WalletRefundsListFragment.callRequestList(owner.fragment);
+        WalletRefundsListFragment.requestListOf(owner.fragment);
     }
 }

@@ -29,38 +29,38 @@ public class WalletRewardCallback implements NetworkCallback {
         // and refresh are ended first, so they stop even if a later step throws.
         try {
             LoadingUtils.dismissLoadingHud();
-            WalletRewardListFragment.callFinishRefresh(fragment);
+            WalletRewardListFragment.finishLoadingOf(fragment);
             fragment.multiViewHelper.showContent();
             WalletRewardListFragment.setResponse(fragment, GsonUtil.fromJson2(result, WalletTradeInfoListResponse.class));
             // A response that parses to null shows the empty layout instead of the list.
-            if (WalletRewardListFragment.getResponse(fragment) == null) {
-                WalletRewardListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                WalletRewardListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            if (WalletRewardListFragment.responseOf(fragment) == null) {
+                WalletRewardListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+                WalletRewardListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
                 return;
             }
 
-            List<WalletTradeInfoListResponse.DataBean> dateList = WalletRewardListFragment.getResponse(fragment).getData();
+            List<WalletTradeInfoListResponse.DataBean> dateList = WalletRewardListFragment.responseOf(fragment).getData();
             WalletRewardListFragment.setAdapter(fragment, new WalletRewardListFragmentAdapter(R.layout.item_recharge_list, dateList));
-            if (WalletRewardListFragment.getResponse(fragment) == null || dateList.size() == 0) {
-                WalletRewardListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                WalletRewardListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            if (WalletRewardListFragment.responseOf(fragment) == null || dateList.size() == 0) {
+                WalletRewardListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+                WalletRewardListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
                 return;
             }
 
             // Page 1 attaches the adapter and replaces its data. Later pages append to the
             // adapter.
-            if (WalletRewardListFragment.getPage(fragment) == 1) {
-                WalletRewardListFragment.getRecyclerView(fragment).setAdapter(WalletRewardListFragment.getAdapter(fragment));
-                WalletRewardListFragment.getAdapter(fragment).setNewData(dateList);
+            if (WalletRewardListFragment.pageOf(fragment) == 1) {
+                WalletRewardListFragment.recyclerViewOf(fragment).setAdapter(WalletRewardListFragment.adapterOf(fragment));
+                WalletRewardListFragment.adapterOf(fragment).setNewData(dateList);
             } else {
-                WalletRewardListFragment.getAdapter(fragment).addData(dateList);
+                WalletRewardListFragment.adapterOf(fragment).addData(dateList);
             }
 
             // Non-empty data is the only path that shows the list and hides the empty layout.
-            WalletRewardListFragment.getEmptyLayout(fragment).setVisibility(View.GONE);
-            WalletRewardListFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
+            WalletRewardListFragment.emptyLayoutOf(fragment).setVisibility(View.GONE);
+            WalletRewardListFragment.refreshLayoutOf(fragment).setVisibility(View.VISIBLE);
             // The item click listener is set again on every successful response.
-            WalletRewardListFragment.getAdapter(fragment).setOnItemClickListener(new WalletRewardItemClickListener(this));
+            WalletRewardListFragment.adapterOf(fragment).setOnItemClickListener(new WalletRewardItemClickListener(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -74,10 +74,10 @@ public class WalletRewardCallback implements NetworkCallback {
     public void onError(Exception ex) {
         try {
             LoadingUtils.dismissLoadingHud();
-            WalletRewardListFragment.callFinishRefresh(fragment);
+            WalletRewardListFragment.finishLoadingOf(fragment);
             fragment.multiViewHelper.showError(new WalletRewardStatusViewHelper(this));
-            WalletRewardListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-            WalletRewardListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            WalletRewardListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
+            WalletRewardListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
         } catch (Exception ex2) {
             ex2.printStackTrace();
         }

@@ -20,7 +20,7 @@ public class WalletRewardItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        String bizBillNo = WalletRewardListFragment.getAdapter(parent.fragment).getData().get(position).getBizBillNo();
+        String bizBillNo = WalletRewardListFragment.adapterOf(parent.fragment).getData().get(position).getBizBillNo();
         Intent intent = new Intent(parent.fragment.getActivity(), AccountRewardDetailInfoActivity.class);
         intent.putExtra("AccountRewardListInfoDetailBillCode", bizBillNo);
         parent.fragment.startActivity(intent);

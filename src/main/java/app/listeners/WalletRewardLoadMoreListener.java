@@ -21,14 +21,14 @@ public class WalletRewardLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // every page has already been loaded
-        if (WalletRewardListFragment.getResponse(fragment).getPage() * WalletRewardListFragment.getResponse(fragment).getPageSize()
-            >= WalletRewardListFragment.getResponse(fragment).getTotalCount()) {
-            WalletRewardListFragment.callFinishRefresh(fragment);
+        if (WalletRewardListFragment.responseOf(fragment).getPage() * WalletRewardListFragment.responseOf(fragment).getPageSize()
+            >= WalletRewardListFragment.responseOf(fragment).getTotalCount()) {
+            WalletRewardListFragment.finishLoadingOf(fragment);
             return;
         }
-        WalletRewardListFragment.nextPage(fragment);
+        WalletRewardListFragment.nextPageOf(fragment);
         // This is the only place that sets the loading flag; refresh clears it.
         WalletRewardListFragment.setLoading(fragment, true);
-        WalletRewardListFragment.callRequestList(fragment);
+        WalletRewardListFragment.requestListOf(fragment);
     }
 }

@@ -19,6 +19,6 @@ public class WalletRewardRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         WalletRewardListFragment.setLoading(fragment, false);
         WalletRewardListFragment.setPage(fragment, 1);
-        WalletRewardListFragment.callRequestList(fragment);
+        WalletRewardListFragment.requestListOf(fragment);
     }
 }

@@ -22,6 +22,6 @@ public class WalletRewardStatusViewHelper implements MultiViewHelper.StatusViewL
 
     @Override
     public void onRetry() {
-        WalletRewardListFragment.callRequestList(parent.fragment);
+        WalletRewardListFragment.requestListOf(parent.fragment);
     }
 }

@@ -56,20 +56,21 @@ public class PrefsStore {
      * null comes back. A stored value of another type also lands in the catch and the default is
      * returned. Any type other than the five returns the default unchanged.
      */
-    public Object get(String key, Object defaultObj) {
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key, T defaultObj) {
         try {
             String type = defaultObj.getClass().getSimpleName();
 
             if ("String".equals(type)) {
-                return prefs.getString(key, (String) defaultObj);
+                return (T) prefs.getString(key, (String) defaultObj);
             } else if ("Integer".equals(type)) {
-                return prefs.getInt(key, (Integer) defaultObj);
+                return (T) (Integer) prefs.getInt(key, (Integer) defaultObj);
             } else if ("Boolean".equals(type)) {
-                return prefs.getBoolean(key, (Boolean) defaultObj);
+                return (T) (Boolean) prefs.getBoolean(key, (Boolean) defaultObj);
             } else if ("Float".equals(type)) {
-                return prefs.getFloat(key, (Float) defaultObj);
+                return (T) (Float) prefs.getFloat(key, (Float) defaultObj);
             } else if ("Long".equals(type)) {
-                return prefs.getLong(key, (Long) defaultObj);
+                return (T) (Long) prefs.getLong(key, (Long) defaultObj);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,7 +100,7 @@ public class PrefsStore {
         editor.commit();
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         prefs.edit().remove(key).commit();
     }
 

@@ -26,7 +26,7 @@ public class SocketConnectThread extends Thread {
     @Override
     public void run() {
         try {
-            if (helper.isOpened()) {
+            if (helper.isConnected()) {
                 //本次连接未完成，但上次链接已经建立成功了
                 SocketLogger.logStart("SocketHelper", "建立连接：失败,已经开启");
                 return;
@@ -81,7 +81,7 @@ public class SocketConnectThread extends Thread {
             }
         SocketHelper.printCache(helper);
         SocketHelper.sendInProgress = false;
-        (helper. new SendThread(SocketHelper.getPendingMsg(helper), null)).start();
+        (helper. new SendThread(SocketHelper.getPendingMsg(helper))).start();
         // Writing is cleared only after the send thread has started, so no other connect can begin
         // during setup.
         SocketHelper.setWriting(helper, false);

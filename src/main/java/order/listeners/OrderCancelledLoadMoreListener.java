@@ -16,11 +16,11 @@ public class OrderCancelledLoadMoreListener implements OnLoadMoreListener{
         // Stops once page × pageSize reaches totalCount. For example, page 3, size 15 and total 40
         // give 45 ≥ 40, so no request is made. A stored response must exist.
         if (OrderCancelledListFragment.getResponse(fragment).getPage() * OrderCancelledListFragment.getResponse(fragment).getPageSize() >= OrderCancelledListFragment.getResponse(fragment).getTotalCount()) {
-            OrderCancelledListFragment.finishLoadingFor(fragment);
+            OrderCancelledListFragment.callFinishLoading(fragment);
         } else {
-            OrderCancelledListFragment.nextPage(fragment);
+            OrderCancelledListFragment.getAndIncrementPage(fragment);
             OrderCancelledListFragment.setLoading(fragment, true);
-            OrderCancelledListFragment.loadOrdersFor(fragment);
+            OrderCancelledListFragment.callLoadOrders(fragment);
         }
     }
 }

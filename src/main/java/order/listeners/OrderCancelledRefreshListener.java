@@ -17,6 +17,6 @@ public class OrderCancelledRefreshListener implements OnRefreshListener{
         // The loading flag is cleared and the page is set to 1 before loading, so the result
         // replaces the rows.
         OrderCancelledListFragment.setPage(fragment, 1);
-        OrderCancelledListFragment.loadOrdersFor(fragment);
+        OrderCancelledListFragment.callLoadOrders(fragment);
     }
 }

@@ -34,7 +34,7 @@ public class OrderCompletedDataCallback implements NetworkCallback {
         // the caller.
         try {
             LoadingUtils.dismissLoadingHud();
-            OrderCompletedListFragment.finishLoadingFor(fragment);
+            OrderCompletedListFragment.callFinishLoading(fragment);
             fragment.multiViewHelper.setStatusViewListener(new OrderCompletedRetryListener(this));
             OrderCompletedListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
             OrderCompletedListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public class OrderCompletedDataCallback implements NetworkCallback {
         try {
             // The hud and loading state end first, so every return path below leaves them closed.
             LoadingUtils.dismissLoadingHud();
-            OrderCompletedListFragment.finishLoadingFor(fragment);
+            OrderCompletedListFragment.callFinishLoading(fragment);
             fragment.multiViewHelper.showContent();
             OrderCompletedListFragment.setResponse(fragment, GsonUtil.fromJson2(value, OrderAllListResponse.class));
 

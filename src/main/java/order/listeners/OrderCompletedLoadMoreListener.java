@@ -23,11 +23,11 @@ public class OrderCompletedLoadMoreListener implements OnLoadMoreListener {
         if ((OrderCompletedListFragment.getResponse(fragment).getPage() *
                 OrderCompletedListFragment.getResponse(fragment).getPageSize()) >=
                 OrderCompletedListFragment.getResponse(fragment).getTotalCount()) {
-            OrderCompletedListFragment.finishLoadingFor(fragment);
+            OrderCompletedListFragment.callFinishLoading(fragment);
         } else {
-            OrderCompletedListFragment.nextPage(fragment);
+            OrderCompletedListFragment.getAndIncrementPage(fragment);
             OrderCompletedListFragment.setLoading(fragment, true);
-            OrderCompletedListFragment.loadOrdersFor(fragment);
+            OrderCompletedListFragment.callLoadOrders(fragment);
         }
     }
 }

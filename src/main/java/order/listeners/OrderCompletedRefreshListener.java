@@ -24,6 +24,6 @@ public class OrderCompletedRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         OrderCompletedListFragment.setLoading(fragment, false);
         OrderCompletedListFragment.setPage(fragment, 1);
-        OrderCompletedListFragment.loadOrdersFor(fragment);
+        OrderCompletedListFragment.callLoadOrders(fragment);
     }
 }

@@ -28,6 +28,6 @@ public class OrderCompletedRetryListener implements MultiViewHelper.StatusViewLi
      */
     @Override
     public void onRetry() {
-        OrderCompletedListFragment.loadOrdersFor(owner.fragment);
+        OrderCompletedListFragment.callLoadOrders(owner.fragment);
     }
 }

@@ -31,10 +31,10 @@ public class OrderEvaluationCodeCallback implements NetworkCallback {
     public void onSuccess(String value) {
         try {
             JSONObject object = new JSONObject(value);
-            OrderEvaluationDetailActivity.setOrderCode(activity, object.optString("code"));
-            OrderEvaluationDetailActivity.setEvaluationType(activity, 1);
-            OrderEvaluationDetailActivity.callRequestDetail(activity);
-            OrderEvaluationDetailActivity.callShowReadOnly(activity);
+            OrderEvaluationDetailActivity.accessSetOrderCode(activity, object.optString("code"));
+            OrderEvaluationDetailActivity.accessSetEvaluationType(activity, 1);
+            OrderEvaluationDetailActivity.accessInteractonWithServer(activity);
+            OrderEvaluationDetailActivity.accessSetReadOnlyMode(activity);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -30,10 +30,10 @@ public class OrderEvaluationDataCallback implements NetworkCallback {
     public void onError(Exception e) {
         try {
             LoadingUtils.dismissLoadingHud();
-            OrderEvaluationListFragment.callFinishRefresh(fragment);
+            OrderEvaluationListFragment.accessFinishRefreshAndLoad(fragment);
             fragment.multiViewHelper.setStatusViewListener(new OrderEvaluationRetryListener(this));
-            OrderEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-            OrderEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            OrderEvaluationListFragment.accessLoadingLayout(fragment).setVisibility(View.VISIBLE);
+            OrderEvaluationListFragment.accessRefreshLayout(fragment).setVisibility(View.GONE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -44,38 +44,38 @@ public class OrderEvaluationDataCallback implements NetworkCallback {
         try {
             // The hud and refresh state end first, so every return path below leaves them closed.
             LoadingUtils.dismissLoadingHud();
-            OrderEvaluationListFragment.callFinishRefresh(fragment);
+            OrderEvaluationListFragment.accessFinishRefreshAndLoad(fragment);
             fragment.multiViewHelper.showContent();
-            OrderEvaluationListFragment.setListData(fragment, GsonUtil.fromJsonSerializeNulls(value, UnEvaluationListResBean.class));
+            OrderEvaluationListFragment.accessSetListData(fragment, GsonUtil.fromJsonSerializeNulls(value, UnEvaluationListResBean.class));
 
-            List<UnEvaluationListResBean.DataBean> data = OrderEvaluationListFragment.getListData(fragment).getData();
+            List<UnEvaluationListResBean.DataBean> data = OrderEvaluationListFragment.accessListData(fragment).getData();
 
             // An empty data list shows the empty layout whatever the page number.
-            if (OrderEvaluationListFragment.getListData(fragment) == null || data.size() == 0) {
-                OrderEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                OrderEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            if (OrderEvaluationListFragment.accessListData(fragment) == null || data.size() == 0) {
+                OrderEvaluationListFragment.accessLoadingLayout(fragment).setVisibility(View.VISIBLE);
+                OrderEvaluationListFragment.accessRefreshLayout(fragment).setVisibility(View.GONE);
                 return;
             }
 
             // The fragment's existing adapter is reused, so page 1 replaces its rows and any later
             // page appends to them.
-            OrderEvaluationListFragment.getRecyclerView(fragment).setAdapter(OrderEvaluationListFragment.getAdapter(fragment));
+            OrderEvaluationListFragment.accessRecyclerView(fragment).setAdapter(OrderEvaluationListFragment.accessAdapter(fragment));
 
-            if (OrderEvaluationListFragment.getPage(fragment) == 1) {
-                OrderEvaluationListFragment.getAdapter(fragment).setNewData(data);
+            if (OrderEvaluationListFragment.accessPage(fragment) == 1) {
+                OrderEvaluationListFragment.accessAdapter(fragment).setNewData(data);
             } else {
-                OrderEvaluationListFragment.getAdapter(fragment).addData(data);
+                OrderEvaluationListFragment.accessAdapter(fragment).addData(data);
             }
 
             // The click listeners below are attached again on every successful load.
-            OrderEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.GONE);
-            OrderEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
+            OrderEvaluationListFragment.accessLoadingLayout(fragment).setVisibility(View.GONE);
+            OrderEvaluationListFragment.accessRefreshLayout(fragment).setVisibility(View.VISIBLE);
 
             // 设置列表项点击监听器
-            OrderEvaluationListFragment.getAdapter(fragment).setOnItemClickListener(new OrderEvaluationItemClickListener(this));
+            OrderEvaluationListFragment.accessAdapter(fragment).setOnItemClickListener(new OrderEvaluationItemClickListener(this));
 
             // 设置按钮点击监听器
-            OrderEvaluationListFragment.getAdapter(fragment).setOnItemChildClickListener(new OrderEvaluationItemChildClickListener(this));
+            OrderEvaluationListFragment.accessAdapter(fragment).setOnItemChildClickListener(new OrderEvaluationItemChildClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,9 +25,9 @@ public class OrderEvaluationItemChildClickListener implements BaseQuickAdapter.O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the row from the fragment's current adapter, so position must be valid for that
         // data.
-        String detailCode = OrderEvaluationListFragment.getAdapter(owner.fragment).getData().get(position).getCode();
-        String orderNo = OrderEvaluationListFragment.getAdapter(owner.fragment).getData().get(position).getOrderNo();
-        String orderType = OrderEvaluationListFragment.getAdapter(owner.fragment).getData().get(position).getOrderTypeDesc();
+        String detailCode = OrderEvaluationListFragment.accessAdapter(owner.fragment).getData().get(position).getCode();
+        String orderNo = OrderEvaluationListFragment.accessAdapter(owner.fragment).getData().get(position).getOrderNo();
+        String orderType = OrderEvaluationListFragment.accessAdapter(owner.fragment).getData().get(position).getOrderTypeDesc();
         switch (view.getId()) {
             case R.id.tv_three_button: {
                 // A description containing "义诊" opens the volunteer screen, and any other opens
@@ -43,7 +43,7 @@ public class OrderEvaluationItemChildClickListener implements BaseQuickAdapter.O
             // The second button matches a row tap, while any other button id does nothing.
             case R.id.tv_two_button:
                 // 跳转到评价详情页
-                OrderEvaluationDetailActivity.launch(owner.fragment.getActivity(), detailCode, orderNo, 1);
+                OrderEvaluationDetailActivity.start(owner.fragment.getActivity(), detailCode, orderNo, 1);
                 break;
             default:
                 break;

@@ -23,10 +23,10 @@ public class OrderEvaluationItemClickListener implements BaseQuickAdapter.OnItem
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String detailCode = OrderEvaluationListFragment.getAdapter(owner.fragment).getData().get(position).getCode();
-        String orderNo = OrderEvaluationListFragment.getAdapter(owner.fragment).getData().get(position).getOrderNo();
-        String orderType = OrderEvaluationListFragment.getAdapter(owner.fragment).getData().get(position).getOrderTypeDesc();
+        String detailCode = OrderEvaluationListFragment.accessAdapter(owner.fragment).getData().get(position).getCode();
+        String orderNo = OrderEvaluationListFragment.accessAdapter(owner.fragment).getData().get(position).getOrderNo();
+        String orderType = OrderEvaluationListFragment.accessAdapter(owner.fragment).getData().get(position).getOrderTypeDesc();
         // 跳转到评价详情页
-        OrderEvaluationDetailActivity.launch(owner.fragment.getActivity(), detailCode, orderNo, 1);
+        OrderEvaluationDetailActivity.start(owner.fragment.getActivity(), detailCode, orderNo, 1);
     }
 }

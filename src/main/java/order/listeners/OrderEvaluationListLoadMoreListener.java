@@ -20,14 +20,14 @@ public class OrderEvaluationListLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Paging values arrive as strings and are parsed on each call, so a non-numeric one
         // throws. Stops when page × size ≥ total, e.g. 2 × 20 = 40 ≥ 35.
-        if ((Integer.parseInt(OrderEvaluationListFragment.getListData(fragment).getPage()) *
-                Integer.parseInt(OrderEvaluationListFragment.getListData(fragment).getPageSize())) >=
-                Integer.parseInt(OrderEvaluationListFragment.getListData(fragment).getTotalCount())) {
-            OrderEvaluationListFragment.callFinishRefresh(fragment);
+        if ((Integer.parseInt(OrderEvaluationListFragment.accessListData(fragment).getPage()) *
+                Integer.parseInt(OrderEvaluationListFragment.accessListData(fragment).getPageSize())) >=
+                Integer.parseInt(OrderEvaluationListFragment.accessListData(fragment).getTotalCount())) {
+            OrderEvaluationListFragment.accessFinishRefreshAndLoad(fragment);
         } else {
-            OrderEvaluationListFragment.nextPage(fragment);
-            OrderEvaluationListFragment.setLoadingMore(fragment, true);
-            OrderEvaluationListFragment.callRequestComments(fragment);
+            OrderEvaluationListFragment.accessIncrementPage(fragment);
+            OrderEvaluationListFragment.accessSetLoadingMore(fragment, true);
+            OrderEvaluationListFragment.accessRequestComments(fragment);
         }
     }
 }

@@ -22,8 +22,8 @@ public class OrderEvaluationListRefreshListener implements OnRefreshListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        OrderEvaluationListFragment.setPage(fragment, 1);
-        OrderEvaluationListFragment.setLoadingMore(fragment, false);
-        OrderEvaluationListFragment.callRequestComments(fragment);
+        OrderEvaluationListFragment.accessSetPage(fragment, 1);
+        OrderEvaluationListFragment.accessSetLoadingMore(fragment, false);
+        OrderEvaluationListFragment.accessRequestComments(fragment);
     }
 }

@@ -28,6 +28,6 @@ public class OrderEvaluationRetryListener implements MultiViewHelper.StatusViewL
      */
     @Override
     public void onRetry() {
-        OrderEvaluationListFragment.callRequestComments(owner.fragment);
+        OrderEvaluationListFragment.accessRequestComments(owner.fragment);
     }
 }

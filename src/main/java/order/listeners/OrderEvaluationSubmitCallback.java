@@ -25,7 +25,7 @@ public class OrderEvaluationSubmitCallback implements NetworkCallback {
      */
     @Override
     public void onSuccess(String value) {
-        OrderEvaluationDetailActivity.setLastResponse(activity, value);
-        OrderEvaluationDetailActivity.fillData(activity, value);
+        OrderEvaluationDetailActivity.accessSetLastResponse(activity, value);
+        OrderEvaluationDetailActivity.accessSetLayoutData(activity, value);
     }
 }

@@ -21,6 +21,6 @@ public class OrderEvaluationSubmitClickListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View v) {
-        OrderEvaluationDetailActivity.callSubmitComment(activity);
+        OrderEvaluationDetailActivity.accessSubmitComment(activity);
     }
 }

@@ -28,21 +28,21 @@ public class OrderEvaluationTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String c = OrderEvaluationDetailActivity.getCommentContent(activity).getText().toString();
+        String c = OrderEvaluationDetailActivity.accessCommentContent(activity).getText().toString();
         if (!TextUtils.isEmpty(c)) {
             if (c.contains(" ")) {
                 c = c.replaceAll(" ", "");
                 if (!TextUtils.isEmpty(c)) {
                     // Setting the text fires this watcher again, and that pass stops because no
                     // spaces remain.
-                    OrderEvaluationDetailActivity.getCommentContent(activity).setText(c);
-                    OrderEvaluationDetailActivity.getCommentContent(activity).setSelection(c.length());
+                    OrderEvaluationDetailActivity.accessCommentContent(activity).setText(c);
+                    OrderEvaluationDetailActivity.accessCommentContent(activity).setSelection(c.length());
                 }
             }
             // The counter shows length over 240, e.g. "12/240". An empty field leaves it at its
             // last value.
             if (!TextUtils.isEmpty(c)) {
-                OrderEvaluationDetailActivity.getTextSizeTip(activity).setText(c.length() + "/240");
+                OrderEvaluationDetailActivity.accessTextSizeTip(activity).setText(c.length() + "/240");
             }
         }
     }

@@ -28,7 +28,7 @@ public class OrderUnPayRequestCallback implements NetworkCallback {
             // leave them showing.
             LoadingUtils.dismissLoadingHud();
             OrderUnPayListFragment.finishLoading(fragment);
-            fragment.multiViewHelper.showError(new OrderUnPayViewListener(this));
+            fragment.mMultiViewHelper.showError(new OrderUnPayViewListener(this));
 
             // A failed request shows the empty layout and hides the list, even if rows were loaded
             // before.
@@ -44,7 +44,7 @@ public class OrderUnPayRequestCallback implements NetworkCallback {
         try {
             LoadingUtils.dismissLoadingHud();
             OrderUnPayListFragment.finishLoading(fragment);
-            fragment.multiViewHelper.showContent();
+            fragment.mMultiViewHelper.showContent();
             OrderUnPayListFragment.setResponse(fragment, GsonUtil.fromJson2(data, OrderAllListResponse.class));
             // A null parse result, null data or zero rows all show the empty layout and return
             // before the adapter is touched.

@@ -37,7 +37,7 @@ public class AgencyCertificationCallback implements NetworkCallback {
             if (AgencyCertificationActivity.getCertificationBean(activity) != null) {
                 AgencyCertificationActivity.getAgentNameView(activity).setText(AgencyCertificationActivity.getCertificationBean(activity).getNickname());
                 // The remark is stored on the activity rather than set on a view here.
-                AgencyCertificationActivity.setContent(activity, AgencyCertificationActivity.getCertificationBean(activity).getRemark());
+                AgencyCertificationActivity.setContentText(activity, AgencyCertificationActivity.getCertificationBean(activity).getRemark());
                 AgencyCertificationActivity.getAgencyLevelNameView(activity).setText(AgencyCertificationActivity.getCertificationBean(activity).getGradeName());
                 AgencyCertificationActivity.getAgencyNumberView(activity).setText(AgencyCertificationActivity.getCertificationBean(activity).getCertificateCode());
                 AgencyCertificationActivity.getAgencyLimitedTimeView(activity).setText(AgencyCertificationActivity.getCertificationBean(activity).getValidity());

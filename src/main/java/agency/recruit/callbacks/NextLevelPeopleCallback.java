@@ -24,7 +24,7 @@ public class NextLevelPeopleCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         // A failed request shows the same empty layout as an empty result, plus a toast.
-        NextLevelPeopleHomePageActivity.getRecyclerView(activity).setVisibility(View.GONE);
+        NextLevelPeopleHomePageActivity.getMissionList(activity).setVisibility(View.GONE);
         NextLevelPeopleHomePageActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
         ToastUtil.showToast((CharSequence) "服务异常，请联系客服");
     }
@@ -33,23 +33,23 @@ public class NextLevelPeopleCallback implements NetworkCallback {
     public void onSuccess(String result) {
         // The parsed bean is stored on the activity first, and every later read goes through it. A
         // parse that yields null takes the empty-layout branch below.
-        NextLevelPeopleHomePageActivity.setBean(activity, GsonUtil.fromJson2(result, NextLevelAgencyHomePageBean.class));
-        if (NextLevelPeopleHomePageActivity.getBean(activity) != null) {
-            NextLevelPeopleHomePageActivity.getRecruitNumText(activity).setText(String.valueOf(NextLevelPeopleHomePageActivity.getBean(activity).getTotalRecruitPeople().intValue()));
-            NextLevelPeopleHomePageActivity.getRecruitIncomeText(activity).setText(ArithmeticUtils.formatMoney(NextLevelPeopleHomePageActivity.getBean(activity).getTotalForMeIncomeAmt()));
+        NextLevelPeopleHomePageActivity.setHomePageBean(activity, GsonUtil.fromJson2(result, NextLevelAgencyHomePageBean.class));
+        if (NextLevelPeopleHomePageActivity.getHomePageBean(activity) != null) {
+            NextLevelPeopleHomePageActivity.getTodayRecruitNumView(activity).setText(String.valueOf(NextLevelPeopleHomePageActivity.getHomePageBean(activity).getTotalRecruitPeople().intValue()));
+            NextLevelPeopleHomePageActivity.getTodayRecruitIncomeView(activity).setText(ArithmeticUtils.formatMoney(NextLevelPeopleHomePageActivity.getHomePageBean(activity).getTotalForMeIncomeAmt()));
             // With no recruited users, the list is hidden and the empty layout shown. The adapter
             // keeps whatever data it had before.
-            if (NextLevelPeopleHomePageActivity.getBean(activity).getRecruitUsers().size() == 0) {
-                NextLevelPeopleHomePageActivity.getRecyclerView(activity).setVisibility(View.GONE);
+            if (NextLevelPeopleHomePageActivity.getHomePageBean(activity).getRecruitUsers().size() == 0) {
+                NextLevelPeopleHomePageActivity.getMissionList(activity).setVisibility(View.GONE);
                 NextLevelPeopleHomePageActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
             } else {
-                NextLevelPeopleHomePageActivity.getRecyclerView(activity).setVisibility(View.VISIBLE);
+                NextLevelPeopleHomePageActivity.getMissionList(activity).setVisibility(View.VISIBLE);
                 NextLevelPeopleHomePageActivity.getNullLayout(activity).setVisibility(View.GONE);
                 // The adapter gets data only when the list is non-empty.
-                NextLevelPeopleHomePageActivity.getAdapter(activity).setNewData(NextLevelPeopleHomePageActivity.getBean(activity).getRecruitUsers());
+                NextLevelPeopleHomePageActivity.getHomePageListAdapter(activity).setNewData(NextLevelPeopleHomePageActivity.getHomePageBean(activity).getRecruitUsers());
             }
         } else {
-            NextLevelPeopleHomePageActivity.getRecyclerView(activity).setVisibility(View.GONE);
+            NextLevelPeopleHomePageActivity.getMissionList(activity).setVisibility(View.GONE);
             NextLevelPeopleHomePageActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
         }
     }

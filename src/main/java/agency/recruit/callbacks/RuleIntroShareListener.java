@@ -42,11 +42,11 @@ public class RuleIntroShareListener implements UMShareListener {
                 // Both WeChat targets use one dialog label, and both QQ targets share the other.
                 case "WEIXIN":
                 case "WEIXIN_CIRCLE":
-                    RuleIntroductionPageActivity.showNotInstalledDialog(activity, "微信");
+                    RuleIntroductionPageActivity.callShowNotInstalledDialog(activity, "微信");
                     break;
                 case "QQ":
                 case "QZONE":
-                    RuleIntroductionPageActivity.showNotInstalledDialog(activity, "QQ");
+                    RuleIntroductionPageActivity.callShowNotInstalledDialog(activity, "QQ");
                     break;
                 // Any other platform without its app installed gets the generic failure toast.
                 default:

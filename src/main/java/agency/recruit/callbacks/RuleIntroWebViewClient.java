@@ -31,8 +31,8 @@ public class RuleIntroWebViewClient extends WebViewClient {
         Logger.logInfo("WebViewActivity", "Title:" + view.getTitle());
         // If image loading was turned off in the settings, it is turned on once a page finishes,
         // so images load only after the page itself.
-        if (!activity.webView.getSettings().getLoadsImagesAutomatically()) {
-            activity.webView.getSettings().setLoadsImagesAutomatically(true);
+        if (!activity.mWebView.getSettings().getLoadsImagesAutomatically()) {
+            activity.mWebView.getSettings().setLoadsImagesAutomatically(true);
         }
     }
 
@@ -62,7 +62,7 @@ public class RuleIntroWebViewClient extends WebViewClient {
         // A URL containing the doctor jump value also opens home. Returning false lets the WebView
         // load it too.
         if (url.contains(RuleIntroductionPageActivity.MiniGameType.GO_TO_TYPE_DOCTOR.getValue())) {
-            RuleIntroductionPageActivity.jumpToHome(activity);
+            RuleIntroductionPageActivity.callNavigateToHomeOrLogin(activity);
             return false;
         } else {
             // Returning true means the WebView does not load any other URL.

@@ -21,7 +21,7 @@ public class LogOffConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Log-off is started before the dialog is cancelled, so the dialog is still showing while
         // the call runs.
-        LogOffAccontSubmitInfoActivity.companion.logOff(activity) ;
+        LogOffAccontSubmitInfoActivity.Companion.start(activity) ;
         this.dialog.cancel() ;
     }
 }

@@ -28,6 +28,6 @@ internal class LogOffSubmitCallback(
      * Success only starts the resend countdown for the verification code.
      */
     override fun onSuccess(s: String?) {
-        activity.startCountdown()
+        activity.CountdownCounter()
     }
 }

@@ -23,7 +23,7 @@ public class AlipayResultCallback implements NetworkCallback {
         // Loading is closed and the form is told of the failure before the user sees the toast.
         LoadingUtils.dismissLoadingHud();
         Logger.logInfo("支付接口请求失败", "22222222222222222");
-        AppointFormPayV231.onPayError(payForm, e);
+        AppointFormPayV231.tryHandlePayError(payForm, e);
         UiUtils.showToast((CharSequence) "支付宝支付失败");
     }
 
@@ -36,6 +36,6 @@ public class AlipayResultCallback implements NetworkCallback {
         String orderPaySn = dataBean.getOrderPaySn();
         String resultData = dataBean.getResultData();
         AlipayActivity.start(payForm, 6, orderPaySn, resultData,
-                AppointFormPayV231.getPayParam(payForm), AppointFormPayV231.getOrderNo(payForm));
+                AppointFormPayV231.getOrderStatusCode(payForm), AppointFormPayV231.getOrderNo(payForm));
     }
 }

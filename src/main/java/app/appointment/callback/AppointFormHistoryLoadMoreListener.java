@@ -18,10 +18,10 @@ public class AppointFormHistoryLoadMoreListener implements com.scwang.smartrefre
         // Stops once the loaded rows cover the total. With page 2 and size 10, a total of 20 gives
         // 20 >= 20, so loading ends; a total of 25 fetches page 3.
         if (AppointFormHistoryListActivity.getResponseBean(activity).getPage() * AppointFormHistoryListActivity.getResponseBean(activity).getPageSize() >= AppointFormHistoryListActivity.getResponseBean(activity).getTotalCount()) {
-            AppointFormHistoryListActivity.endLoading(activity);
+            AppointFormHistoryListActivity.callFinishRefreshAndLoad(activity);
         } else {
-            AppointFormHistoryListActivity.getAndIncrementPage(activity);
-            AppointFormHistoryListActivity.reloadAppointList(activity);
+            AppointFormHistoryListActivity.incrementPage(activity);
+            AppointFormHistoryListActivity.callLoadAppointList(activity);
         }
     }
 }

@@ -20,6 +20,6 @@ public class AppointFormHistoryRefreshListener implements com.scwang.smartrefres
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         AppointFormHistoryListActivity.setPage(activity, 1);
-        AppointFormHistoryListActivity.reloadAppointList(activity);
+        AppointFormHistoryListActivity.callLoadAppointList(activity);
     }
 }

@@ -22,7 +22,7 @@ public class AppointFormListCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
-        AppointFormListActivity.endLoading(activity);
+        AppointFormListActivity.callFinishRefreshAndLoad(activity);
         // On any error the whole list is hidden behind the empty view, including pages that were
         // already loaded.
         AppointFormListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
@@ -33,7 +33,7 @@ public class AppointFormListCallback implements NetworkCallback {
     @Override
     public void onSuccess(String jsonString) {
         LoadingUtils.dismissLoadingHud();
-        AppointFormListActivity.endLoading(activity);
+        AppointFormListActivity.callFinishRefreshAndLoad(activity);
         AppointFormListActivity.setResponseBean(activity,GsonUtil.fromJson2(jsonString, AppointFormListResponseBean.class));
         // A null parse result and a total count of zero are both treated as empty.
         if (AppointFormListActivity.getResponseBean(activity) == null || AppointFormListActivity.getResponseBean(activity).getTotalCount() == 0) {

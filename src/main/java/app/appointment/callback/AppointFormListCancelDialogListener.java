@@ -35,6 +35,6 @@ public class AppointFormListCancelDialogListener implements DialogHelp.ConfirmLi
         AppointFormListActivity.setPendingOrderNo(parent.activity, AppointFormListActivity.getAdapter(parent.activity).getData().get(position).getDoctorCode());
         Logger.logInfo("AppointFormListActivity-doctorCode:", "==" + AppointFormListActivity.getPendingOrderNo(parent.activity));
 
-        AppointFormListActivity.cancelOrderFor(parent.activity, AppointFormListActivity.getAdapter(parent.activity).getData().get(position).getOrderNo());
+        AppointFormListActivity.callCancelOrder(parent.activity, AppointFormListActivity.getAdapter(parent.activity).getData().get(position).getOrderNo());
     }
 }

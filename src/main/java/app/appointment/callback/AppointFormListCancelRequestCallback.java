@@ -26,7 +26,7 @@ public class AppointFormListCancelRequestCallback implements NetworkCallback {
         // After success the list reloads from page 1 so the cancelled order's new state appears.
         // The notify call redraws the current data straight away.
         AppointFormListActivity.setPage(activity, 1);
-        AppointFormListActivity.reloadAppointList(activity);
+        AppointFormListActivity.callLoadAppointList(activity);
         AppointFormListActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

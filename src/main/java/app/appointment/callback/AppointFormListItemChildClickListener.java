@@ -41,7 +41,7 @@ public class AppointFormListItemChildClickListener implements BaseQuickAdapter.O
                         break;
 
                     default:
-                        AppointFormListActivity.validatePaymentFor(activity, AppointFormListActivity.getAdapter(activity).getData().get(position).getOrderNo());
+                        AppointFormListActivity.callValidatePayment(activity, AppointFormListActivity.getAdapter(activity).getData().get(position).getOrderNo());
                         break;
 
                 }

@@ -21,10 +21,10 @@ public class AppointFormListLoadMoreListener implements OnLoadMoreListener {
         // and total 20 gives 20 ≥ 20, so there is no more to load. Otherwise the page is
         // incremented and the list reloads.
         if (AppointFormListActivity.getResponseBean(activity).getPage() * AppointFormListActivity.getResponseBean(activity).getPageSize() >= AppointFormListActivity.getResponseBean(activity).getTotalCount()) {
-            AppointFormListActivity.endLoading(activity);
+            AppointFormListActivity.callFinishRefreshAndLoad(activity);
         } else {
-            AppointFormListActivity.getAndIncrementPage(activity);
-            AppointFormListActivity.reloadAppointList(activity);
+            AppointFormListActivity.incrementPage(activity);
+            AppointFormListActivity.callLoadAppointList(activity);
         }
     }
 }

@@ -19,6 +19,6 @@ public class AppointFormListRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // The page is reset to 1 before reloading, so the refresh starts from the first page.
         AppointFormListActivity.setPage(activity, 1);
-        AppointFormListActivity.reloadAppointList(activity);
+        AppointFormListActivity.callLoadAppointList(activity);
     }
 }

@@ -56,56 +56,55 @@ public class AppointFormPayInfoCallback implements NetworkCallback {
         try {
             LoadingUtils.dismissLoadingHud();
             AppointFormListDetailResponseBean dataBean = GsonUtil.fromJson2(result, AppointFormListDetailResponseBean.class);
-            AppointFormPayV231.setOrderDetail(payForm, dataBean);
-            AvatarLoadUtil.loadAvatar(AppointFormPayV231.getDoctorAvatarView(payForm),
-                    AppointFormPayV231.getOrderDetail(payForm).getDoctorImage(), 8);
-            AppointFormPayV231.getHospitalNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm)
+            AppointFormPayV231.setAppointFormDetail(payForm, dataBean);
+            AvatarLoadUtil.loadAvatar(AppointFormPayV231.getDoctorHeaderView(payForm),
+                    AppointFormPayV231.getAppointFormDetail(payForm).getDoctorImage(), 8);
+            AppointFormPayV231.getHospitalNameView(payForm).setText(AppointFormPayV231.getAppointFormDetail(payForm)
                     .getDoctorHospitalName());
-            AppointFormPayV231.getDoctorNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorName());
-            AppointFormPayV231.getDoctorTitleView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorTitleName());
-            DoctorUtils.applyTitle(AppointFormPayV231.getDoctorTitleView(payForm),
-                    AppointFormPayV231.getOrderDetail(payForm).getDoctorTitleName());
-            AppointFormPayV231.getDeptNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorDeptName());
-            AppointFormPayV231.getOrderTypeNameView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getOrderTypeName());
-            AppointFormPayV231.getDiagnosisTimeView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getAwaitingDiagnosisTime());
-            AppointFormPayV231.getHospitalLevelView(payForm).setText(AppointFormPayV231.getOrderDetail(payForm).getDoctorHospitalLevelName());
+            AppointFormPayV231.getDoctorNameView(payForm).setText(AppointFormPayV231.getAppointFormDetail(payForm).getDoctorName());
+            AppointFormPayV231.getDoctorLevelView(payForm).setText(AppointFormPayV231.getAppointFormDetail(payForm).getDoctorTitleName());
+            DoctorUtils.setDoctorTypeColor(AppointFormPayV231.getDoctorLevelView(payForm),
+                    AppointFormPayV231.getAppointFormDetail(payForm).getDoctorTitleName());
+            AppointFormPayV231.getDeptView(payForm).setText(AppointFormPayV231.getAppointFormDetail(payForm).getDoctorDeptName());
+            AppointFormPayV231.getServiceTypeView(payForm).setText(AppointFormPayV231.getAppointFormDetail(payForm).getOrderTypeName());
+            AppointFormPayV231.getAppointDayView(payForm).setText(AppointFormPayV231.getAppointFormDetail(payForm).getAwaitingDiagnosisTime());
+            AppointFormPayV231.getHospitalLevelView(payForm).setText(AppointFormPayV231.getAppointFormDetail(payForm).getDoctorHospitalLevelName());
 
             // When original and paid amounts match, both price labels and the original price are
             // hidden. Otherwise they are labelled: original 100 and paid 80 show "原价：" 100 next to
             // "优惠价：".
-            if (AppointFormPayV231.getOrderDetail(payForm).getOriginalPrice()
-                    == AppointFormPayV231.getOrderDetail(payForm).getPaidAmount()) {
-                AppointFormPayV231.getOriginalPriceLabel(payForm).setVisibility(View.GONE);
+            if (AppointFormPayV231.getAppointFormDetail(payForm).getOriginalPrice()
+                    == AppointFormPayV231.getAppointFormDetail(payForm).getPaidAmount()) {
+                AppointFormPayV231.getOriginalPriceLabelView(payForm).setVisibility(View.GONE);
                 AppointFormPayV231.getOriginalPriceView(payForm).setVisibility(View.GONE);
-                AppointFormPayV231.getDiscountLabel(payForm).setVisibility(View.GONE);
-                AppointFormPayV231.getOrderAmountView(payForm).setText("￥"
-                        + AppointFormPayV231.getOrderDetail(payForm).getOrderAmount());
+                AppointFormPayV231.getTextPriceView(payForm).setVisibility(View.GONE);
+                AppointFormPayV231.getShowAmountView(payForm).setText("￥"
+                        + AppointFormPayV231.getAppointFormDetail(payForm).getOrderAmount());
             } else {
-                AppointFormPayV231.getOriginalPriceLabel(payForm).setText("原价：");
-                AppointFormPayV231.getOriginalPriceView(payForm).setText(String.valueOf(AppointFormPayV231
-                        .getOrderDetail(payForm).getOriginalPrice()));
-                AppointFormPayV231.getDiscountLabel(payForm).setText("优惠价：");
-                AppointFormPayV231.getOrderAmountView(payForm).setText("￥"
-                        + AppointFormPayV231.getOrderDetail(payForm).getOrderAmount());
+                AppointFormPayV231.getOriginalPriceLabelView(payForm).setText("原价：");
+                AppointFormPayV231.getOriginalPriceView(payForm).setText(String.valueOf(AppointFormPayV231.getAppointFormDetail(payForm).getOriginalPrice()));
+                AppointFormPayV231.getTextPriceView(payForm).setText("优惠价：");
+                AppointFormPayV231.getShowAmountView(payForm).setText("￥"
+                        + AppointFormPayV231.getAppointFormDetail(payForm).getOrderAmount());
             }
 
             // The paid amount is stored on the form first, then displayed from that stored value.
-            AppointFormPayV231.setPayAmount(payForm, AppointFormPayV231.getOrderDetail(payForm).getPaidAmount());
-            AppointFormPayV231.getPayAmountView(payForm).setText("￥" + AppointFormPayV231.getPayAmount(payForm));
+            AppointFormPayV231.setPayAmount(payForm, AppointFormPayV231.getAppointFormDetail(payForm).getPaidAmount());
+            AppointFormPayV231.getTotalMoneyView(payForm).setText("￥" + AppointFormPayV231.getPayAmount(payForm));
 
             // Only "05", "06" and "07" set the order type, to 5, 6 and 7. Any other value leaves
             // the earlier type in place.
-            switch (AppointFormPayV231.getOrderDetail(payForm).getOrderType()) {
+            switch (AppointFormPayV231.getAppointFormDetail(payForm).getOrderType()) {
                 case "05":
-                    AppointFormPayV231.setOrderType(payForm, 5);
+                    AppointFormPayV231.setOrderStatusCode(payForm, 5);
                     break;
 
                 case "06":
-                    AppointFormPayV231.setOrderType(payForm, 6);
+                    AppointFormPayV231.setOrderStatusCode(payForm, 6);
                     break;
 
                 case "07":
-                    AppointFormPayV231.setOrderType(payForm, 7);
+                    AppointFormPayV231.setOrderStatusCode(payForm, 7);
                     break;
             }
         } catch (Exception e) {

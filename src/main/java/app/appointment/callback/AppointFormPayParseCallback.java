@@ -26,7 +26,7 @@ public class AppointFormPayParseCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
-        AppointFormPayV231.onPayError(payForm, e);
+        AppointFormPayV231.tryHandlePayError(payForm, e);
         ToastUtils.showSuccessToast(payForm, R.drawable.iv_toast_network_exception);
     }
 
@@ -34,7 +34,7 @@ public class AppointFormPayParseCallback implements NetworkCallback {
     public void onSuccess(String result) {
         LoadingUtils.dismissLoadingHud();
         // The request is built from the raw response and kept on the form.
-        WeChatPayHelper payHelper = WeChatPayHelper.create(payForm, result);
-        AppointFormPayV231.setPayRequest(payForm, payHelper.buildRequest(payForm, result));
+        WeChatPayHelper payHelper = WeChatPayHelper.getInstance(payForm, result);
+        AppointFormPayV231.setPayTradeNo(payForm, payHelper.pay(payForm, result));
     }
 }

@@ -26,7 +26,7 @@ public class AppointFormValidateCallback implements NetworkCallback {
     @Override
     public void onError(final Exception e) {
         LoadingUtils.dismissLoadingHud();
-        AppointFormListActivity.handleException(activity, e);
+        AppointFormListActivity.callShowErrorDialog(activity, e);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AppointHistoryChildClickListener implements BaseQuickAdapter.OnItem
         int viewId = view.getId();
         // Only the appoint-again button reacts. Other child views in the row are ignored.
         if (viewId == R.id.tv_appoint_again_button) {
-            AppointFormHistoryListActivity.setSelectedPosition(activity, position);
+            AppointFormHistoryListActivity.callGetOrderTypeCode(activity, position);
             // doctorCode must be a decimal integer string. parseInt throws NumberFormatException
             // on null, empty or non-numeric codes.
             NewDoctorDetailInfoActivity.start(activity,

@@ -24,7 +24,7 @@ public class AppointHistoryRequestCallback implements NetworkCallback {
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
         // Both outcomes end the refresh/load-more state before any views change.
-        AppointFormHistoryListActivity.endLoading(activity);
+        AppointFormHistoryListActivity.callFinishRefreshAndLoad(activity);
         // On error the list is hidden and the empty view is shown, even if earlier pages had
         // already loaded.
         AppointFormHistoryListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
@@ -35,7 +35,7 @@ public class AppointHistoryRequestCallback implements NetworkCallback {
     @Override
     public void onSuccess(String response) {
         LoadingUtils.dismissLoadingHud();
-        AppointFormHistoryListActivity.endLoading(activity);
+        AppointFormHistoryListActivity.callFinishRefreshAndLoad(activity);
         AppointFormHistoryListActivity.setResponseBean(activity, GsonUtil.fromJson2(response, AppointFormListResponseBean.class));
         // A null parse result or a zero total count is treated as empty.
         if (AppointFormHistoryListActivity.getResponseBean(activity) != null && AppointFormHistoryListActivity.getResponseBean(activity).getTotalCount() != 0) {

@@ -20,7 +20,7 @@ public class AppointmentCancelDialogListener implements DialogHelp.ConfirmListen
 
     @Override
     public void onNegative() {
-        activity.setOpenFloat(false);
-        activity.reloadOrderDetail();
+        activity.openFloat = false;
+        activity.fetchOrderDetail();
     }
 }

@@ -27,14 +27,14 @@ public class AppointmentDetailCallback implements DialogHelp.VideoDialogListener
     }
 
     /**
-     * Leaves the page only when video is enabled and the status is non-empty and does not start
+     * Leaves the page only when no video call is running and the status is non-empty and does not start
      * with "2". Router tag 2 just finishes; any other tag switches the main page to tab 3 before
      * going back to it.
      */
     @Override
     public void onButton2Click() {
         AppointmentDetailActivity.setCallTimer(activity, null);
-        if (VideoServiceConnectHelper.isVideoEnabled && !TextUtils.isEmpty(AppointmentDetailActivity.getStatus(activity)) && !AppointmentDetailActivity.getStatus(activity).startsWith("2")) {
+        if (VideoServiceConnectHelper.isDestroyed && !TextUtils.isEmpty(AppointmentDetailActivity.getStatus(activity)) && !AppointmentDetailActivity.getStatus(activity).startsWith("2")) {
             if (AppointmentDetailActivity.getRouterTag(activity) != 2) {
                 MyApp.stackInstance().getMainActivity().tabLayout.switchTab2(3);
                 MyApp.stackInstance().backToMainActivity();

@@ -32,7 +32,7 @@ public class AppointmentPayWalletCallback implements NetworkCallback {
             Wallet9KHomeDataBean bean = GsonUtil.fromJson2(response, Wallet9KHomeDataBean.class);
             boolean freePayment = bean.isIsSetPayPassword();
 
-            AppointmentPayActivity.setPayStatusOrderNo(activity, bean.getBankCardNum());
+            AppointmentPayActivity.setPayMethodStatus(activity, bean.getBankCardNum());
             Logger.logInfo("AppointmentPayActivity", "bankCardNum:" + AppointmentPayActivity.getPayMethodStatus(activity));
             // Stored as a Boolean under this key in the legacy prefs.
             SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", Boolean.valueOf(freePayment));

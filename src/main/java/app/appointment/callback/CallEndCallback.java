@@ -15,7 +15,7 @@ public class CallEndCallback implements SendVideoPresenter.VideoEndListener {
 
     @Override
     public void onVideoEnd() {
-        activity.setOpenFloat(false);
-        activity.setBottomVisibility(false);
+        activity.openFloat = false;
+        AppointmentDetailActivity.setBottomVisibility(activity, false);
     }
 }

@@ -49,19 +49,19 @@ public class CancelAppointmentCallback implements NetworkCallback {
     public void onSuccess(String data) {
         activity.hideLoading();
         // Pending message 100 is removed so it cannot fire after the cancellation.
-        activity.getHandler().removeMessages(100);
+        activity.countDownHandler.removeMessages(100);
         // The expert uid and the order number must be numeric strings, or parseInt and parseLong
         // throw.
         SocketHelper.getInstance().sendMsg(new ErrorMessage(
                 "患者主动取消"
-                , Integer.parseInt(activity.getExpert().getUid())
-                , Long.parseLong(activity.getOrderNo())
+                , Integer.parseInt(activity.expert.getUid())
+                , Long.parseLong(activity.orderNo)
                 , 8));
         // The wait countdown timer is destroyed only when it is not idle and an instance exists.
         if (!CallWaitCountDownTimer.isIdle && CallWaitCountDownTimer.getInstance() != null) {
             CallWaitCountDownTimer.getInstance().destroy();
         }
-        ConsultOrderListDetailActivity.launch(activity, activity.getOrderNo());
+        ConsultOrderListDetailActivity.launch(activity, activity.orderNo);
         activity.finish();
     }
 }

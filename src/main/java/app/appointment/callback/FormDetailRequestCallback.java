@@ -78,7 +78,7 @@ public class FormDetailRequestCallback implements NetworkCallback {
             }
 
             // Runs last, after the fixed fields are bound, with the same bean.
-            AppointFormDetailInfoActivity.refreshDetail(activity, AppointFormDetailInfoActivity.getDetailBean(activity));
+            AppointFormDetailInfoActivity.applyDetail(activity, AppointFormDetailInfoActivity.getDetailBean(activity));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public class HideVideoRunnable implements Runnable{
 
     @Override
     public void run() {
-        activity.setBottomVisibility(false);
-        activity.getLlWaitTip().setVisibility(View.GONE);
+        AppointmentDetailActivity.setBottomVisibility(activity, false);
+        activity.llWaitTip.setVisibility(View.GONE);
     }
 }

@@ -22,8 +22,8 @@ public class HospitalItemClickListener implements BaseQuickAdapter.OnItemClickLi
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The row is read from the activity's adapter by position. Both name and URL must be
         // non-empty, otherwise a contact-support toast is shown.
-        String hospitalName = activity.adapter.getData().get(i).getHospitalName();
-        String appointmentUrl = activity.adapter.getData().get(i).getAppointmentUrl();
+        String hospitalName = activity.hospitalAdapter.getData().get(i).getHospitalName();
+        String appointmentUrl = activity.hospitalAdapter.getData().get(i).getAppointmentUrl();
         if (!TextUtils.isEmpty(hospitalName) && !TextUtils.isEmpty(appointmentUrl)) {
             NormalWebViewActivity.start(activity, hospitalName, appointmentUrl);
         } else {

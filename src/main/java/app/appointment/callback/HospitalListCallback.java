@@ -19,8 +19,8 @@ public class HospitalListCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        activity.mRvHospital.setVisibility(View.GONE);
-        activity.mLlEmptyView.setVisibility(View.VISIBLE);
+        activity.recyclerView.setVisibility(View.GONE);
+        activity.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class HospitalListCallback implements NetworkCallback {
         // A parse failure or a missing data field counts as empty, just like a network error. The
         // adapter data is left untouched then.
         if (onlineAppointHospitalResponseBean == null || onlineAppointHospitalResponseBean.getData() == null) {
-            activity.mRvHospital.setVisibility(View.GONE);
-            activity.mLlEmptyView.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.GONE);
+            activity.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            activity.mRvHospital.setVisibility(View.VISIBLE);
-            activity.mLlEmptyView.setVisibility(View.GONE);
-            activity.adapter.setNewData(onlineAppointHospitalResponseBean.getData());
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.emptyLayout.setVisibility(View.GONE);
+            activity.hospitalAdapter.setNewData(onlineAppointHospitalResponseBean.getData());
         }
     }
 }

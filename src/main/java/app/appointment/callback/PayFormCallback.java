@@ -19,7 +19,7 @@ public class PayFormCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
-        activity.handlePayError(e);
+        AppointReferralFormPayActivity.handlePayError(activity, e);
         // The network-exception toast comes after the activity has handled the error.
         ToastUtils.showSuccessToast(activity, R.drawable.iv_toast_network_exception);
     }
@@ -29,6 +29,6 @@ public class PayFormCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         WeChatPayHelper weChatPayHelper = WeChatPayHelper.getInstance(activity, data);
         // The trade number returned by pay() is stored on the activity.
-        activity.setPayTradeNo(weChatPayHelper.pay(activity, data));
+        AppointReferralFormPayActivity.setPayTradeNo(activity, weChatPayHelper.pay(activity, data));
     }
 }

@@ -64,13 +64,13 @@ public class PayStatusCallback implements NetworkCallback {
             LoadingUtils.dismissLoadingDialog();
             // Order types 07 and 08 use the referral detail page. All other types use the generic
             // detail page.
-            switch (activity.getDetail().getOrderType()) {
+            switch (AppointReferralFormPayActivity.getDetail(activity).getOrderType()) {
                 case "07":
                 case "08":
-                    AppointReferralFormDetailActivity.startWithHistory(activity, activity.getServiceType(), activity.getOrderNo(), false);
+                    AppointReferralFormDetailActivity.startWithHistory(activity, AppointReferralFormPayActivity.getServiceType(activity), AppointReferralFormPayActivity.getOrderNo(activity), false);
                     break;
                 default:
-                    AppointFormDetailInfoActivity.launch(activity, activity.getServiceType(), activity.getOrderNo());
+                    AppointFormDetailInfoActivity.launch(activity, AppointReferralFormPayActivity.getServiceType(activity), AppointReferralFormPayActivity.getOrderNo(activity));
                     break;
             }
             activity.finish();

@@ -65,6 +65,6 @@ public class PayStatusCallback2 implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
-        AppointFormDetailInfoActivity.handleError(activity, e);
+        AppointFormDetailInfoActivity.dispatchException(activity, e);
     }
 }

@@ -58,7 +58,7 @@ public class PayStatusQueryCallback implements NetworkCallback {
             ToastUtils.showVerticalIconToast(payForm, R.drawable.icon_toast_pay_failure, "支付失败，请稍候重试");
         } else {
             LoadingUtils.dismissLoadingHud();
-            ConsultOrderListDetailActivity.start(payForm, AppointFormPayV231.getOrderNo(payForm));
+            ConsultOrderListDetailActivity.launch(payForm, AppointFormPayV231.getOrderNo(payForm));
         }
     }
 }

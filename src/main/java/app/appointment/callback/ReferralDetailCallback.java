@@ -53,75 +53,75 @@ public class ReferralDetailCallback implements NetworkCallback {
         try {
             LoadingUtils.dismissLoadingHud();
             // The detail is stored first; every line below reads it back from the activity.
-            AppointReferralFormDetailActivity.setDetail(
+            AppointReferralFormDetailActivity.setDetailBean(
                     activity, GsonUtil.fromJson2(result, AppointReferralFormDetailResponseBean.class));
             //就诊人
-            AppointReferralFormDetailActivity.getNickNameView(activity).setText(
-                    AppointReferralFormDetailActivity.getDetail(activity).getNickName());
-            AppointReferralFormDetailActivity.getPhoneView(activity).setText(
-                    AppointReferralFormDetailActivity.getDetail(activity).getPhone());
+            AppointReferralFormDetailActivity.getUserNameView(activity).setText(
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getNickName());
+            AppointReferralFormDetailActivity.getUserPhoneView(activity).setText(
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getPhone());
             // 0 shows "男"; any other value shows "女".
-            AppointReferralFormDetailActivity.getSexView(activity).setText(
-                    AppointReferralFormDetailActivity.getDetail(activity).getUserSex() == 0 ? "男" : "女");
+            AppointReferralFormDetailActivity.getUserSexView(activity).setText(
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getUserSex() == 0 ? "男" : "女");
             // With no avatar URL the view keeps whatever image it already has.
-            if (!TextUtils.isEmpty(AppointReferralFormDetailActivity.getDetail(activity).getUserAvatar())) {
-                AvatarLoadUtil.loadAvatar(AppointReferralFormDetailActivity.getAvatarView(activity),
-                        AppointReferralFormDetailActivity.getDetail(activity).getUserAvatar(), 8);
+            if (!TextUtils.isEmpty(AppointReferralFormDetailActivity.getDetailBean(activity).getUserAvatar())) {
+                AvatarLoadUtil.loadAvatar(AppointReferralFormDetailActivity.getDoctorHeadView(activity),
+                        AppointReferralFormDetailActivity.getDetailBean(activity).getUserAvatar(), 8);
             }
             //预约医院，预约医生，疾病
             if (TextUtils.isEmpty(
-                    AppointReferralFormDetailActivity.getDetail(activity).getExpectHospitalName())) {
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getExpectHospitalName())) {
                 // An empty or null hospital name shows "平台推荐". The doctor falls back the same way,
                 // and the disease falls back to "未确诊".
-                AppointReferralFormDetailActivity.getHospitalView(activity).setText("平台推荐");
+                AppointReferralFormDetailActivity.getHospitalNameView(activity).setText("平台推荐");
             } else {
-                AppointReferralFormDetailActivity.getHospitalView(activity).setText(AppointReferralFormDetailActivity.getDetail(activity).getExpectHospitalName());
+                AppointReferralFormDetailActivity.getHospitalNameView(activity).setText(AppointReferralFormDetailActivity.getDetailBean(activity).getExpectHospitalName());
             }
             if (TextUtils.isEmpty(
-                    AppointReferralFormDetailActivity.getDetail(activity).getExpectDoctorName())) {
-                AppointReferralFormDetailActivity.getDoctorView(activity).setText("平台推荐");
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getExpectDoctorName())) {
+                AppointReferralFormDetailActivity.getDoctorNameView(activity).setText("平台推荐");
             } else {
-                AppointReferralFormDetailActivity.getDoctorView(activity).setText(AppointReferralFormDetailActivity.getDetail(activity).getExpectDoctorName());
+                AppointReferralFormDetailActivity.getDoctorNameView(activity).setText(AppointReferralFormDetailActivity.getDetailBean(activity).getExpectDoctorName());
             }
             if (TextUtils.isEmpty(
-                    AppointReferralFormDetailActivity.getDetail(activity).getDiseaseDesc())) {
-                AppointReferralFormDetailActivity.getDiseaseView(activity).setText("未确诊");
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getDiseaseDesc())) {
+                AppointReferralFormDetailActivity.getDiagnosticResultView(activity).setText("未确诊");
             } else {
-                AppointReferralFormDetailActivity.getDiseaseView(activity).setText(AppointReferralFormDetailActivity.getDetail(activity).getDiseaseDesc());
+                AppointReferralFormDetailActivity.getDiagnosticResultView(activity).setText(AppointReferralFormDetailActivity.getDetailBean(activity).getDiseaseDesc());
             }
             //年龄，服务包
             AppointReferralFormDetailActivity.getAgeView(activity).setText(
-                    AppointReferralFormDetailActivity.getDetail(activity).getUserAge() + "岁");
-            AppointReferralFormDetailActivity.getServiceNameView(activity).setText(
-                    AppointReferralFormDetailActivity.getDetail(activity).getServiceName());
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getUserAge() + "岁");
+            AppointReferralFormDetailActivity.getServiceTypeView(activity).setText(
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getServiceName());
             // Service amount and order amount both show getOrderAmount, so 199 appears as "￥199"
             // in both places.
-            AppointReferralFormDetailActivity.getServiceAmountView(activity).setText("￥" +
-                    AppointReferralFormDetailActivity.getDetail(activity).getOrderAmount());
+            AppointReferralFormDetailActivity.getServicePriceView(activity).setText("￥" +
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getOrderAmount());
             //订单编号，订单日期
-            AppointReferralFormDetailActivity.getOrderNoView(activity).setText(
-                    AppointReferralFormDetailActivity.getDetail(activity).getOrderNo());
-            AppointReferralFormDetailActivity.getCreateTimeView(activity).setText(
-                    DateUtil.formatDate(AppointReferralFormDetailActivity.getDetail(activity).getCreateTime()));
+            AppointReferralFormDetailActivity.getOrderNumView(activity).setText(
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getOrderNo());
+            AppointReferralFormDetailActivity.getOrderCreateTimeView(activity).setText(
+                    DateUtil.formatDate(AppointReferralFormDetailActivity.getDetailBean(activity).getCreateTime()));
             if (TextUtils.isEmpty(
-                    AppointReferralFormDetailActivity.getDetail(activity).getPaymentMethod())) {
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getPaymentMethod())) {
                 // An empty or null payment method clears the field instead of leaving earlier
                 // text.
-                AppointReferralFormDetailActivity.getPaymentMethodView(activity).setText("");
+                AppointReferralFormDetailActivity.getPayTypeView(activity).setText("");
             } else {
-                AppointReferralFormDetailActivity.getPaymentMethodView(activity).setText(AppointReferralFormDetailActivity.getDetail(activity).getPaymentMethod());
+                AppointReferralFormDetailActivity.getPayTypeView(activity).setText(AppointReferralFormDetailActivity.getDetailBean(activity).getPaymentMethod());
             }
-            AppointReferralFormDetailActivity.getPaidTimeView(activity).setText(
-                    DateUtil.formatDate(AppointReferralFormDetailActivity.getDetail(activity).getPaidTime()));
-            AppointReferralFormDetailActivity.getOrderAmountView(activity).setText("￥" +
-                    AppointReferralFormDetailActivity.getDetail(activity).getOrderAmount());
+            AppointReferralFormDetailActivity.getPayTimeView(activity).setText(
+                    DateUtil.formatDate(AppointReferralFormDetailActivity.getDetailBean(activity).getPaidTime()));
+            AppointReferralFormDetailActivity.getShowNeedPayView(activity).setText("￥" +
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getOrderAmount());
             // Order status is handled only after every field above is filled.
-            AppointReferralFormDetailActivity.getPaidAmountView(activity).setText("￥" +
-                    AppointReferralFormDetailActivity.getDetail(activity).getPaidAmount());
+            AppointReferralFormDetailActivity.getNeedPayView(activity).setText("￥" +
+                    AppointReferralFormDetailActivity.getDetailBean(activity).getPaidAmount());
 
             //处理订单状态
-            AppointReferralFormDetailActivity.handleOrderStatus(activity,
-                    AppointReferralFormDetailActivity.getDetail(activity));
+            AppointReferralFormDetailActivity.refreshDetail(activity,
+                    AppointReferralFormDetailActivity.getDetailBean(activity));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ public class ReferralItemClickListener implements BaseQuickAdapter.OnItemClickLi
         // The item is read from the activity's adapter, not the adapter argument, so both must
         // hold the same list. The cast assumes every item is a DataBean.
         AppointReferralListResponseBean.DataBean data =
-                (AppointReferralListResponseBean.DataBean) AppointmentReferralActivity.getAdapter(host.activity).getData().get(position);
+                (AppointReferralListResponseBean.DataBean) AppointmentReferralActivity.getListAdapter(host.activity).getData().get(position);
         AppointmentReferralFormActivity.start(host.activity, data);
     }
 }

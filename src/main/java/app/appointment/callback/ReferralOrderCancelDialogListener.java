@@ -27,6 +27,6 @@ public class ReferralOrderCancelDialogListener implements DialogHelp.ConfirmList
     @Override
     public void onNegative() {
         AppointReferralFormDetailActivity.cancelOrder(
-                activity, AppointReferralFormDetailActivity.getCancelOrderNo(activity));
+                activity, AppointReferralFormDetailActivity.getOrderNo(activity));
     }
 }

@@ -44,27 +44,27 @@ public class ReferralOrderPayCallback  implements NetworkCallback {
     public void onSuccess(String data) {
         try {
             LoadingUtils.dismissLoadingHud();
-            activity.setDetail(GsonUtil.fromJson2(data, AppointReferralFormDetailResponseBean.class));
-            activity.setPayAmount(activity.getDetail().getPaidAmount());
-            activity.getTotalMoney().setText("￥" + activity.getPayAmount());
+            AppointReferralFormPayActivity.setDetail(activity, GsonUtil.fromJson2(data, AppointReferralFormDetailResponseBean.class));
+            AppointReferralFormPayActivity.setPayAmount(activity, AppointReferralFormPayActivity.getDetail(activity).getPaidAmount());
+            AppointReferralFormPayActivity.getTotalMoneyText(activity).setText("￥" + AppointReferralFormPayActivity.getPayAmount(activity));
             // Order types 07 and 08 share service type 7. An unknown type leaves the service type
             // unchanged.
-            switch (activity.getDetail().getOrderType()) {
+            switch (AppointReferralFormPayActivity.getDetail(activity).getOrderType()) {
                 case "05":
-                    activity.setServiceType(5);
+                    AppointReferralFormPayActivity.setServiceType(activity, 5);
                     break;
                 case "06":
-                    activity.setServiceType(6);
+                    AppointReferralFormPayActivity.setServiceType(activity, 6);
                     break;
                 case "07":
                 case "08":
-                    activity.setServiceType(7);
+                    AppointReferralFormPayActivity.setServiceType(activity, 7);
                     break;
                 default:
                     break;
             }
 
-            activity.renderDetail(activity.getDetail());
+            AppointReferralFormPayActivity.renderDetail(activity, AppointReferralFormPayActivity.getDetail(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ public class VideoUnpayDialogListener implements DialogHelp.ConfirmListener {
 
     @Override
     public void onNegative() {
-        VideoPayNeedDataBean payNeedDataBean = AppointmentDetailBean.getCache().getUnpayParams(activity.getOrderNo());
+        VideoPayNeedDataBean payNeedDataBean = AppointmentDetailBean.getCache().getUnpayParams(activity.orderNo);
         // When nothing is cached for the order, no payment screen opens and only a warning is
         // logged.
         if (payNeedDataBean != null) {

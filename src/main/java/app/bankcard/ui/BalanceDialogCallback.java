@@ -16,7 +16,7 @@ public class BalanceDialogCallback implements DialogHelp.ConfirmListener {
 
     @Override
     public void onNegative() {
-        BalanceActivity.requestPayPasswordCodeFor(activity);
+        BalanceActivity.accessRequestPayPasswordCode(activity);
     }
 
     @Override

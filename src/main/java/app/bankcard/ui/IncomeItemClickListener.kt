@@ -12,11 +12,11 @@ internal class IncomeItemClickListener(
 ) : BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * Opens the details page for the tapped row. A null adapter or list passes null data.
+     * Opens the details page for the tapped row.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = owner.activity
-        val data = activity.getListAdapter()?.data?.get(position)
+        val data = activity.listAdapter.data.get(position)
         IncomeAndExpenditureListDetailsActivity.start(activity, data)
     }
 }

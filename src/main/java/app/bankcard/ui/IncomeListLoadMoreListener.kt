@@ -14,14 +14,14 @@ internal class IncomeListLoadMoreListener(
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Needs a response to have been stored first, since its paging numbers decide what comes
         // next.
-        val page = activity.getListBean()!!
+        val page = activity.listBean!!
         // Rows covered so far: page 2 × pageSize 10 = 20. With totalCount 20, no further request
         // is sent.
         val totalPage = page.page * page.pageSize
         if (totalPage >= page.totalCount) {
             IncomeAndExpenditureListActivity.endRefresh(activity)
         } else {
-            activity.setPage(activity.getPage() + 1)
+            activity.page = activity.page + 1
             IncomeAndExpenditureListActivity.refreshData(activity)
         }
     }

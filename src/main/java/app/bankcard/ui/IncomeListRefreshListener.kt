@@ -14,7 +14,7 @@ internal class IncomeListRefreshListener(
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Restarts from page 1, so the next successful response replaces the list instead of
         // appending.
-        activity.setPage(1)
+        activity.page = 1
         IncomeAndExpenditureListActivity.refreshData(activity)
     }
 }

@@ -32,26 +32,26 @@ internal class IncomeListRequestCallback(
         IncomeAndExpenditureListActivity.endRefresh(activity)
         // The parsed response replaces the stored bean. Load-more reads its page, pageSize and
         // totalCount.
-        activity.setListBean(GsonUtil.fromJsonSerializeNulls(s, IncomeAndExpenditureListBean::class.java))
-        val listBean = activity.getListBean()
+        activity.listBean = GsonUtil.fromJsonSerializeNulls(s, IncomeAndExpenditureListBean::class.java)
+        val listBean = activity.listBean
         // A null bean or list counts as zero rows and shows the empty view.
         val total = listBean?.data?.size ?: 0
         if (total > 0) {
             activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.VISIBLE
             activity.findViewById<LinearLayout>(R.id.ll_empty_view).visibility = View.GONE
-            activity.findViewById<RecyclerView>(R.id.recycleView)?.adapter = activity.getListAdapter()
+            activity.findViewById<RecyclerView>(R.id.recycleView)?.adapter = activity.listAdapter
             // Page 1, from a fresh load or pull-to-refresh, replaces the rows. Later pages append.
-            if (activity.getPage() == 1) {
-                activity.getListAdapter().setNewData(listBean?.data)
+            if (activity.page == 1) {
+                activity.listAdapter.setNewData(listBean?.data)
             } else {
-                activity.getListAdapter().addData(listBean?.data)
-                activity.getListAdapter().notifyDataSetChanged()
+                activity.listAdapter.addData(listBean?.data)
+                activity.listAdapter.notifyDataSetChanged()
             }
         } else {
             activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
             activity.findViewById<LinearLayout>(R.id.ll_empty_view).visibility = View.VISIBLE
         }
         // item 点击事件
-        activity.getListAdapter().setOnItemClickListener(IncomeItemClickListener(this))
+        activity.listAdapter.setOnItemClickListener(IncomeItemClickListener(this))
     }
 }

@@ -30,10 +30,10 @@ public class PayPasswordInputCallback implements PasswordListener{
         // The password itself is never logged, only a masked placeholder.
         Logger.logInfo("inputpassword = ", "******");
         //支付密码验证
-        TextView mTvTitle = (TextView) activity.servicePopup.getPasswordView().findViewById(R.id.tv_password_title);
+        TextView mTvTitle = (TextView) activity.servicePopup.getPasswordDialogView().findViewById(R.id.tv_password_title);
         mTvTitle.setText("支付密码验证");
 
-        activity.servicePopup.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);//隐藏密码输入框的返回键
+        activity.servicePopup.getPasswordDialogView().getImgCancel().setVisibility(View.INVISIBLE);//隐藏密码输入框的返回键
 
         String inputpassword = null;
         try {

@@ -21,6 +21,6 @@ public class PayPwdErrorDialogCallbackA implements DialogHelp.ConfirmListener {
 
     @Override
     public void onNegative() {
-        WithDrawMoneyNoBindCardActivity.requestPayPasswordReset(owner.owner.activity);
+        WithDrawMoneyNoBindCardActivity.startPayPasswordReset(owner.owner.activity);
     }
 }

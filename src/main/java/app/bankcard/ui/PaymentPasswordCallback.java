@@ -29,10 +29,10 @@ public class PaymentPasswordCallback implements PasswordListener {
     public void onPasswordInput(String s) {
         // 不记录明文密码
         Logger.logInfo("inputpassword = ", "******");
-        ((TextView) activity.withdrawPopup.getPasswordView().findViewById(R.id.tv_password_title))
+        ((TextView) activity.withdrawPopup.getPasswordDialogView().findViewById(R.id.tv_password_title))
             .setText("支付密码验证");
         // The cancel image is hidden once a password has been entered.
-        activity.withdrawPopup.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
+        activity.withdrawPopup.getPasswordDialogView().getImgCancel().setVisibility(View.INVISIBLE);
         String password;
         String publicKey;
         try {

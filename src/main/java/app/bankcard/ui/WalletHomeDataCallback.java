@@ -22,8 +22,8 @@ public class WalletHomeDataCallback extends OnStringCallBackSupportTime {
             // The response is cached with its request time before it is shown; any exception from
             // parsing, caching or display is caught and printed, so the screen may keep earlier
             // data.
-            BalanceActivity.saveWalletCacheFor(activity, walletDataBean,millisReqTime);
-            BalanceActivity.showHomeDataFor(activity, walletDataBean);
+            BalanceActivity.accessSaveWalletCache(activity, walletDataBean,millisReqTime);
+            BalanceActivity.accessShowHomeData(activity, walletDataBean);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,8 +56,8 @@ public class WithdrawAmountWatcher implements TextWatcher {
         } else {
             isBtnEnabled = true;
             WithDrawMoneyActivity.getFrostMoneyText(activity).setText("");
-            // Only amounts within the balance are reformatted through formatAmount.
-            WithDrawMoneyActivity.setTxAmount(activity, WithDrawMoneyActivity.formatAmount(activity, WithDrawMoneyActivity.getTxAmount(activity)));
+            // Only amounts within the balance are reformatted through trimLeadingZero.
+            WithDrawMoneyActivity.setTxAmount(activity, WithDrawMoneyActivity.trimLeadingZero(activity, WithDrawMoneyActivity.getTxAmount(activity)));
         }
         // Selected and enabled always change together, so the look matches the click state.
         WithDrawMoneyActivity.getRechargeButton(activity).setSelected(isBtnEnabled);

@@ -26,6 +26,6 @@ public class ImageUploadTask implements Runnable {
 	public void run() {
 		Logger.logInfo("UploadFileHelper", "compressedImageList.size():" + imageList.size());
 		Logger.logInfo("UploadFileHelper", Thread.currentThread().getName() + imageList.get(index));
-		UploadFileHelper.getPresenter(helper).onUploadSuccess((String) imageList.get(index));
+		UploadFileHelper.getPresenter(helper).upload((String) imageList.get(index));
 	}
 }

@@ -2,7 +2,6 @@ package app.chat.media;
 
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.manager.JpushManager;
-import com.alsanix.skymonkey.patient.manager.JpushManager$1;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
 import app.net.NetworkCallback;
@@ -12,9 +11,9 @@ import app.net.NetworkCallback;
  * bound flag unchanged.
  */
 public class JpushBindResultCallback implements NetworkCallback {
-    public final JpushManager$1 owner;
+    public final Thread owner;
 
-    public JpushBindResultCallback(JpushManager$1 owner) {
+    public JpushBindResultCallback(Thread owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,5 @@
 package app.chat.media;
 
-import com.alsanix.skymonkey.patient.manager.JpushManager$1;
 
 import app.callbacks.BindTokenStatus;
 
@@ -8,9 +7,9 @@ import app.callbacks.BindTokenStatus;
  * Always answers true for the bind-token status. The owner is stored but never read.
  */
 public class JpushBindTokenStatusCallback implements BindTokenStatus {
-    public final JpushManager$1 owner;
+    public final Thread owner;
 
-    public JpushBindTokenStatusCallback(JpushManager$1 owner) {
+    public JpushBindTokenStatusCallback(Thread owner) {
         this.owner = owner;
     }
 

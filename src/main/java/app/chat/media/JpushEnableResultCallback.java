@@ -1,7 +1,6 @@
 package app.chat.media;
 
 import com.alsanix.skymonkey.patient.base.user.JKUser;
-import com.alsanix.skymonkey.patient.manager.JpushManager$2;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
 import app.net.NetworkCallback;
@@ -10,9 +9,9 @@ import app.net.NetworkCallback;
  * Success sets the user's push toggle to true. A failure leaves it unchanged and is not reported.
  */
 public class JpushEnableResultCallback implements NetworkCallback {
-    public final JpushManager$2 owner;
+    public final Thread owner;
 
-    public JpushEnableResultCallback(JpushManager$2 owner) {
+    public JpushEnableResultCallback(Thread owner) {
         this.owner = owner;
     }
 

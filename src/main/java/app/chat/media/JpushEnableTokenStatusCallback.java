@@ -1,13 +1,12 @@
 package app.chat.media;
 
-import com.alsanix.skymonkey.patient.manager.JpushManager$2;
 
 import app.callbacks.BindTokenStatus;
 
 public class JpushEnableTokenStatusCallback implements BindTokenStatus {
-    public final JpushManager$2 owner;
+    public final Thread owner;
 
-    public JpushEnableTokenStatusCallback(JpushManager$2 owner) {
+    public JpushEnableTokenStatusCallback(Thread owner) {
         this.owner = owner;
     }
 

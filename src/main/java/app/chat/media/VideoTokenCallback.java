@@ -35,7 +35,7 @@ public class VideoTokenCallback implements NetworkCallback {
             // tokenGot is set only after the socket message has been sent.
             PatientGetVideoTokenHelper.assignTokenGot(helper, true);
             if (PatientGetVideoTokenHelper.readListener(helper) != null) {
-                PatientGetVideoTokenHelper.readListener(helper).onTokenSuccess(PatientGetVideoTokenHelper.readTokenBean(helper));
+                PatientGetVideoTokenHelper.readListener(helper).onTokenFetched(PatientGetVideoTokenHelper.readTokenBean(helper));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class VideoTokenCallback implements NetworkCallback {
         // onTokenFailed without another request.
         if (PatientGetVideoTokenHelper.readRetryCount(helper) > 3) {
             if (PatientGetVideoTokenHelper.readListener(helper) != null) {
-                PatientGetVideoTokenHelper.readListener(helper).onTokenFailed();
+                PatientGetVideoTokenHelper.readListener(helper).onPrepareTimeout();
             }
         } else {
             // Requesting is cleared before asking again.

@@ -5,6 +5,7 @@ import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.UriDecodeFix;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ public final class DownloadUrlsCallback implements NetworkCallback {
 			// The cache is cleared first, so a failed parse leaves it empty or only partly filled,
 			// never holding the previous URLs.
 			QiNiuRequestHelper.getCachedUrls().clear();
-			ArrayList<String> datalist;
+			List<String> datalist;
 			JSONObject jsonObjectall = new JSONObject(courseId);
 			// Only the downloadUrls array is kept; the parameter is reused to hold its JSON text.
 			courseId = jsonObjectall.getJSONArray("downloadUrls").toString();

@@ -38,7 +38,7 @@ public class BackVisitHistoryParser extends Thread {
             List<SimpleUser> simpleUsers = entity.getMembers();
             Logger.logInfo("ease", json);
             // The title is stored statically before the messages are shown.
-            BackVisitImActivity.setTitleText(entity.getTitle());
+            BackVisitImActivity.titleText = entity.getTitle();
             JkUsersCacheHelper.getInstance().updateUsers(simpleUsers);
             List messages = new ArrayList();
 

@@ -28,7 +28,7 @@ public class BackVisitMessagesAppender implements Runnable {
             // Any status or error view is cleared before the fetched messages are added.
             BackVisitImActivity.getMultiViewHelper(parent.owner.activity).showContent();
         }
-        BackVisitImActivity.getChatFragment(parent.owner.activity).getAdapter().addMessages(messages);
+        BackVisitImActivity.getChatFragment(parent.owner.activity).messageList.addMessages(messages);
         BackVisitImActivity.triggerRefreshRoomStatus(parent.owner.activity);
         // The room status view is always shown after a successful load.
         BackVisitImActivity.getRoomStatusView(parent.owner.activity).setVisibility(View.VISIBLE);

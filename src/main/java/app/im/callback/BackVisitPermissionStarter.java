@@ -32,8 +32,8 @@ public final class BackVisitPermissionStarter implements PermissionUtil.Permissi
         Intent intent = new Intent(activity, BackVisitImActivity.class);
         // The room id and title are set through static setters before startActivity so the new
         // screen can read them. They are not put into the intent.
-        BackVisitImActivity.setRoomId(sessionId);
-        BackVisitImActivity.setTitleText(title);
+        BackVisitImActivity.roomId = sessionId;
+        BackVisitImActivity.titleText = title;
         activity.startActivity(intent);
     }
 

@@ -21,9 +21,9 @@ public class BackVisitViewUpdater implements Runnable {
             // If the chat fragment or its layout is not there yet, a room status refresh is
             // requested instead of changing visibility.
             if (BackVisitImActivity.getChatFragment(activity) != null &&
-                    BackVisitImActivity.getChatFragment(activity).unionCodeLayout != null) {
+                    BackVisitImActivity.getChatFragment(activity).inputMenu != null) {
                 // The layout is shown only while the end status flag is true.
-                BackVisitImActivity.getChatFragment(activity).unionCodeLayout.setVisibility(
+                BackVisitImActivity.getChatFragment(activity).inputMenu.setVisibility(
                         BackVisitImActivity.isEndStatus(activity) ? View.VISIBLE : View.GONE);
             } else {
                 BackVisitImActivity.triggerRefreshRoomStatus(activity);

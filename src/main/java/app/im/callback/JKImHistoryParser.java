@@ -38,7 +38,7 @@ public class JKImHistoryParser extends Thread {
             List<SimpleUser> simpleUsers = entity.getMembers();
             Logger.logInfo("ease", json);
             // The title is stored statically before the messages are shown.
-            JKImActivity.setTitleText(entity.getTitle());
+            JKImActivity.titleText = entity.getTitle();
             JkUsersCacheHelper.getInstance().updateUsers(simpleUsers);
             List messages = new ArrayList();
 

@@ -28,10 +28,10 @@ public class JKImMessagesAppender implements Runnable {
             // Any status or error view is cleared before the fetched messages are added.
             JKImActivity.getMultiViewHelper(parent.owner.activity).showContent();
         }
-        JKImActivity.getChatFragment(parent.owner.activity).getAdapter().addMessages(messages);
+        JKImActivity.getChatFragment(parent.owner.activity).messageList.addMessages(messages);
         JKImActivity.triggerRefreshRoomStatus(parent.owner.activity);
-        // The room status view is shown only when initComponents returns 1.
-        if (JKImActivity.initComponents() == 1) {
+        // The room status view is shown only for service type 1.
+        if (JKImActivity.returnVisitServiceType == 1) {
             JKImActivity.getRoomStatusView(parent.owner.activity).setVisibility(View.VISIBLE);
         }
         parent.owner.activity.hideLoading();

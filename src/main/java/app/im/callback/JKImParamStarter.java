@@ -37,10 +37,10 @@ public final class JKImParamStarter implements PermissionUtil.PermissionCallback
         Intent intent = new Intent(activity, JKImActivity.class);
         // All values are set through static setters before startActivity, because the intent
         // carries none of them.
-        JKImActivity.setRoomId(sessionId);
-        JKImActivity.setTitleText(title);
-        JKImActivity.setServiceType(chatType);
-        JKImActivity.setReturnVisitNo(extra);
+        JKImActivity.roomId = sessionId;
+        JKImActivity.titleText = title;
+        JKImActivity.returnVisitServiceType = chatType;
+        JKImActivity.returnVisitServiceNo = extra;
         activity.startActivity(intent);
     }
 

@@ -32,9 +32,9 @@ public final class JKImStarter implements PermissionUtil.PermissionCallback {
         Intent intent = new Intent(activity, JKImActivity.class);
         // The room id and title are set statically before startActivity. Here the service type is
         // always 1.
-        JKImActivity.setRoomId(sessionId);
-        JKImActivity.setTitleText(title);
-        JKImActivity.setServiceType(1);
+        JKImActivity.roomId = sessionId;
+        JKImActivity.titleText = title;
+        JKImActivity.returnVisitServiceType = 1;
         activity.startActivity(intent);
     }
 

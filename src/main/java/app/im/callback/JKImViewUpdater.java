@@ -21,9 +21,9 @@ public class JKImViewUpdater implements Runnable {
             // If the fragment or its layout is missing, a room status refresh is requested
             // instead.
             if (JKImActivity.getChatFragment(activity) != null &&
-                    JKImActivity.getChatFragment(activity).unionCodeLayout != null) {
+                    JKImActivity.getChatFragment(activity).inputMenu != null) {
                 // The layout is shown only while the end status flag is true.
-                JKImActivity.getChatFragment(activity).unionCodeLayout.setVisibility(
+                JKImActivity.getChatFragment(activity).inputMenu.setVisibility(
                         JKImActivity.isEndStatus(activity) ? View.VISIBLE : View.GONE);
             } else {
                 JKImActivity.triggerRefreshRoomStatus(activity);

@@ -30,9 +30,9 @@ public class ClearPasswordDialogCallback implements DialogHelp.ConfirmListener {
     @Override
     public void onNegative() {
         // 取消
-        activity.setPwdEdt.setText("");
-        activity.confirmPwdEdt.setText("");
-        activity.confirmPwdEdt.requestFocus();
-        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(activity, activity.setPwdEdt);
+        activity.setPwdEdit.setText("");
+        activity.confirmPwdEdit.setText("");
+        activity.confirmPwdEdit.requestFocus();
+        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(activity, activity.setPwdEdit);
     }
 }

@@ -28,6 +28,6 @@ public class ClearSmsCodeDialogCallback implements DialogHelp.ConfirmListener {
     @Override
     public void onNegative() {
         // 取消
-        activity.phoneInputEditText.setText("");
+        activity.phoneInput.setText("");
     }
 }

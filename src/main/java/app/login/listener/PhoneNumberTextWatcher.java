@@ -29,18 +29,18 @@ public class PhoneNumberTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable editable) {
-        activity.phoneNumber = EditTextFormatUtil.getTrimmedText(activity.phoneInputEditText);
+        activity.phoneNumber = EditTextFormatUtil.getTrimmedText(activity.phoneInput);
         Logger.logWarn("phoneNumberNoSpace", activity.phoneNumber);
         // Empty input hides the clear button, disables SMS and returns before the shared user's
         // mobile is overwritten.
         if (TextUtils.isEmpty(activity.phoneNumber)) {
-            activity.operatingClearPhoneNumberButton.setVisibility(View.GONE);
-            activity.setSmsButtonEnabled(false);
+            activity.clearPhoneButton.setVisibility(View.GONE);
+            _LoginUseSmsCodeActivity.updateSmsButtonState(activity, false);
             return;
         }
-        activity.operatingClearPhoneNumberButton.setVisibility(View.VISIBLE);
+        activity.clearPhoneButton.setVisibility(View.VISIBLE);
         // Only a non-empty number ever reaches the user singleton.
         JKUser.getInstance().setMobile(activity.phoneNumber);
-        activity.setSmsButtonEnabled(true);
+        _LoginUseSmsCodeActivity.updateSmsButtonState(activity, true);
     }
 }

@@ -30,7 +30,7 @@ public class PwdEditorActionListener implements TextView.OnEditorActionListener 
             String mima = LoginUsePwdActivity.getPasswordEdit(activity).getText().toString().trim();
 
             if (!TextUtils.isEmpty(sob) && !TextUtils.isEmpty(mima)) {
-                LoginUsePwdActivity.attemptLogin(activity);
+                LoginUsePwdActivity.doLogin(activity);
             }
         }
         // Returns false even after a login attempt, so the editor's default action handling still

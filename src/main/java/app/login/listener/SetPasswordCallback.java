@@ -34,8 +34,8 @@ public class SetPasswordCallback implements NetworkCallback {
             ToastUtils.showSuccessToast(activity, R.drawable.iv_set_success);
             // The handler is kept on the activity. Finishing waits 1500 ms so the success toast
             // stays visible first.
-            activity.handler = new Handler();
-            activity.handler.postDelayed(new FinishActivityRunnable(this), 1500L);
+            activity.mHandler = new Handler();
+            activity.mHandler.postDelayed(new FinishActivityRunnable(this), 1500L);
         } catch (Exception e) {
             e.printStackTrace();
         }

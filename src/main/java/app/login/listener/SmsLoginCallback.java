@@ -55,7 +55,7 @@ public class SmsLoginCallback implements NetworkCallback {
                     // exception here, including from userName, is caught and only printed.
                     MobclickAgent.onEvent(activity, "UsePassWordLogin",
                             ((BaseManagerStackActivity) activity).userName.concat("用户使用账户密码登录成功"));
-                    LoginUseSmsCodeActivity.handleLoginResponse(activity, loginResponseBean);
+                    LoginUseSmsCodeActivity.handleLoginResult(activity, loginResponseBean);
                 } else {
                     ToastUtil.showToast("该用户信息数据异常");
                 }

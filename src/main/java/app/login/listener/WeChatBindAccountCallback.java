@@ -60,7 +60,7 @@ public class WeChatBindAccountCallback implements NetworkCallback {
                         int physicianAuthStatus = loginResponseBean.getDoctorInfo().getPhysicianAuthStatus();
                         int titleStatus = loginResponseBean.getDoctorInfo().getTitleAuthStatus();
                         int profileAuthStatus = loginResponseBean.getDoctorInfo().getProfileAuthStatus();
-                        WeChatLoginBindAccountActivity.navigateToMain(this.activity, physicianAuthStatus, titleStatus, profileAuthStatus);
+                        WeChatLoginBindAccountActivity.goToMainTab(this.activity, physicianAuthStatus, titleStatus, profileAuthStatus);
                         MobclickAgent.onEvent(activity, "ThityPartLogin");
                     }
                 } catch (Exception e) {

@@ -17,7 +17,7 @@ public class WeChatBindCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Re-enables sending and restores the button's label and colour.
-        WeChatLoginBindAccountActivity.setSendSmsEnabled(activity, true);
+        WeChatLoginBindAccountActivity.updateSendSmsButton(activity, true);
         WeChatLoginBindAccountActivity.getSendSmsButton(activity).setText("获取验证码");
         WeChatLoginBindAccountActivity.getSendSmsButton(activity).setTextColor(activity.getResources().getColor(R.color.colorBlueDef));
     }

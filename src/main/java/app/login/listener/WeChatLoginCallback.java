@@ -50,7 +50,7 @@ public class WeChatLoginCallback implements NetworkCallback {
                     // the response is then treated as bad data.
                     LoginSaveBaseInfoPresenterV2.getInstance().saveLoginInfo(loginResponseBean);
                     if (loginResponseBean.getUserInfo() != null) {
-                        WeChatLoginPresenter.handleLoginResponse(presenter, loginResponseBean);
+                        WeChatLoginPresenter.routeAfterLogin(presenter, loginResponseBean);
                     } else {
                         // With no user info, the user gets the data-error toast and the stack
                         // returns to the main activity.

@@ -48,7 +48,7 @@ public class WeChatLoginCallback2 implements NetworkCallback {
         // defaults to false, so clearing runs.
         Boolean isCleaned = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false);
         if (!isCleaned) {
-            LoginUsePwdActivity.clearRealm(activity);
+            LoginUsePwdActivity.cleanRealm(activity);
         }
         LoginUseSmsResponseBean loginSuccess = GsonUtil.fromJson2(jsonStr, LoginUseSmsResponseBean.class);
         // A response that does not parse returns here without any message.

@@ -21,7 +21,7 @@ public class NewAddPatientBookCallback implements NetworkCallback {
 	public void onError(Exception Ex) {
 		LoadingUtils.dismissLoadingHud();
 		NewAddPatientBookActivity.setRequestingRealName(activity, false);
-		NewAddPatientBookActivity.hideBottomBarFor(activity);
+		NewAddPatientBookActivity.hideBottomBar(activity);
 		activity.mTabLl.setVisibility(View.VISIBLE);
 		activity.mDisConnectView.setVisibility(View.VISIBLE);
 		activity.mAddPatientBookTablayout.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ public class NewAddPatientBookCallback implements NetworkCallback {
 		//家人信息列表
 		NewAddPatientBookActivity.setRealnamePatientList(activity, GsonUtil.fromJson2(data, AddPatientBookBean.class).getRealnamePatientList());
 		//保存原始信息
-		NewAddPatientBookActivity.saveModifyFromJson(activity, data);
+		NewAddPatientBookActivity.storeModifyList(activity, data);
 		//清空就诊人列表
 		NewAddPatientBookActivity.getPatientList(activity).clear();
 		if (null == NewAddPatientBookActivity.getRealnamePatientList(activity) || NewAddPatientBookActivity.getRealnamePatientList(activity).size() == 0) {
@@ -60,7 +60,7 @@ public class NewAddPatientBookCallback implements NetworkCallback {
 		//第一个就诊人病历
 		NewAddPatientBookActivity.setFirstPatientCaseList(activity, GsonUtil.fromJson2(data, AddPatientBookBean.class).getFirstPatientCaseList());
 		// Runs only after the patient list has been rebuilt from a non-empty response.
-		NewAddPatientBookActivity.onRealNameLoadedFor(activity);
+		NewAddPatientBookActivity.showPatientList(activity);
 
 	}
 

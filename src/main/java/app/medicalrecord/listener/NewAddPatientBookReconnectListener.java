@@ -15,6 +15,6 @@ public class NewAddPatientBookReconnectListener implements DisConnectView.DisCon
 
 	@Override
 	public void onRetry() {
-		NewAddPatientBookActivity.loadRealNameList(activity);
+		NewAddPatientBookActivity.requestRealNameList(activity);
 	}
 }

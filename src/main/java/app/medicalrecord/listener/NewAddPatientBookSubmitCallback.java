@@ -26,9 +26,9 @@ public class NewAddPatientBookSubmitCallback implements NetworkCallback {
 		LoadingUtils.dismissLoadingHud();
 		activity.mBottomRl.setVisibility(View.GONE);
 		activity.mChooseItemRl.setVisibility(View.GONE);
-		// Reloads the real-name list. The initial case code is then taken from getCaseCode3.
-		NewAddPatientBookActivity.loadRealNameList(activity);
-		NewAddPatientBookActivity.setInitialCaseCode(activity, NewAddPatientBookActivity.getCaseCode3(activity));
+		// Reloads the real-name list. The initial case code is then taken from getCaseCode.
+		NewAddPatientBookActivity.requestRealNameList(activity);
+		NewAddPatientBookActivity.setInitialCaseCode(activity, NewAddPatientBookActivity.getCaseCode(activity));
 	}
 
 }

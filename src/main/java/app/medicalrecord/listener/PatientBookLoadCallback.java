@@ -49,13 +49,13 @@ public class PatientBookLoadCallback implements NetworkCallback {
     // separator.
     SharePreferencesFactory
         .getLegacyPrefs()
-        .put("last_timestamp" + PatientBookFragment.getPatientCode2(fragment),
+        .put("last_timestamp" + PatientBookFragment.getPatientCode(fragment),
             PatientBookFragment.getMedicalBook(fragment).getLastTimestamp());
-    PatientBookFragment.showUpdateAlertOf(fragment);
+    PatientBookFragment.triggerUpdateAlert(fragment);
     // The case list comes from a second parse of the same string, not from the book stored above.
-    PatientBookFragment.setCaseList(fragment,
+    PatientBookFragment.setMedicalCaseList(fragment,
         GsonUtil.fromJson2(s, MedicalBookBean.class).getData());
-    PatientBookFragment.refreshContentVisibilityOf(fragment);
+    PatientBookFragment.triggerContentRefresh(fragment);
     EventBus.getDefault().post(new AddpatientBean());
     EventBus.getDefault().post(new CloseTheBottom());
   }

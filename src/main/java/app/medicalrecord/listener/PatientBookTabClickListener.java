@@ -20,7 +20,7 @@ public class PatientBookTabClickListener implements View.OnClickListener {
         // refresh is pending.
         EventBus.getDefault().post(new CallActivityToChangeTab());
         if (PatientBookFragment.isPendingRefresh(fragment)) {
-            PatientBookFragment.startUploadCaseOf(fragment);
+            PatientBookFragment.triggerUploadCase(fragment);
         }
     }
 }

@@ -61,7 +61,7 @@ public class VideoReserveDialog {
             // Remaining time is the reserved total minus the elapsed total. For example, 1800
             // reserved and 600 elapsed leaves 1200, which toRunTimeMinutes splits into minute and
             // second.
-            long time = VideoServiceConnectHelper.getInstance().getReserveTotalTime() - entity.runTotalTime;
+            int time = VideoServiceConnectHelper.getInstance().getOrderDuration() - entity.runTotalTime;
             VideoRunTimeEntity timeEntity = UiUtils.toRunTimeMinutes(time);
             String context = dialog.getContext().getApplicationContext().getResources().getString(R.string.run_time_ms);
             // Only the formatted time is passed as the highlight target, so just that part gets

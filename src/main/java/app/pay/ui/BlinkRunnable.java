@@ -14,6 +14,6 @@ public class BlinkRunnable implements Runnable {
         view.startBlinking();
         // Reposts itself on the view's handler, so blinking repeats every duration until the
         // callback is removed.
-        BlinkView.getHandler(view).postDelayed(this, BlinkView.getDuration(view));
+        BlinkView.getBlinkHandler(view).postDelayed(this, BlinkView.getBlinkDuration(view));
     }
 }

@@ -18,6 +18,6 @@ public class CancelClickListener2 implements View.OnClickListener {
         RechargePopupWindow.getContentLayout(owner).setVisibility(View.INVISIBLE);
         UiUtils.showToast((CharSequence) "用户中途取消");
         RechargePopupWindow.getKeyboardHelper(owner).hideKeyboardLayout();
-        owner.popupWindow.dismiss();
+        owner.passwordPopup.dismiss();
     }
 }

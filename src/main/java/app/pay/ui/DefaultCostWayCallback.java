@@ -38,14 +38,14 @@ public class DefaultCostWayCallback implements NetworkCallback {
             bean.getDisabledLogo();
             bean.getType();
             // Submit is enabled here once a payment code has been stored.
-            ClickUtils.setEnabled(this.payHelper.submitButton, true);
+            ClickUtils.setEnabled(this.payHelper.paySubmitView, true);
             String recBankName = bean.getName();
             ShowImageUtils.loadImage(recBankLogo, payHelper.bankLogoView);
             payHelper.bankNameView.setText(recBankName);
             // The card type always shows as a savings card, whatever type the response gives.
             payHelper.bankCardTypeView.setText("储蓄卡");
             String bankCardTailNo = bean.getBankCardTailNo();
-            payHelper.bankCardTailView.setText("尾号" + bankCardTailNo);
+            payHelper.bankCardTailNumberView.setText("尾号" + bankCardTailNo);
         }
     }
 }

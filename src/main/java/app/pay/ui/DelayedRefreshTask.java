@@ -12,7 +12,7 @@ public class DelayedRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    // getRefreshHelper must be non-null when this runs, or the call throws.
-    TransPayUiHelperActivity.getRefreshHelper(activity).refresh();
+    // Asks the server again for the default payment way of the pay sheet.
+    TransPayUiHelperActivity.startCountdown(activity);
   }
 }

@@ -17,12 +17,12 @@ public class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UiUtils.showToast("用户中途取消");
-        // A failing dismiss is only printed, so onPayCancelled still runs after the toast.
+        // A failing dismiss is only printed, so onPopupDismissed still runs after the toast.
         try {
             dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        host.onPayCancelled();
+        host.onPopupDismissed();
     }
 }

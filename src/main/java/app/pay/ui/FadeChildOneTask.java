@@ -10,11 +10,11 @@ public class FadeChildOneTask implements Runnable {
     @Override
     public void run() {
         // Does nothing once the layout is detached, so a late run can't animate a removed view.
-        if (LoadingWindowView.getLayout(window).getParent() == null)
+        if (LoadingWindowView.layoutOf(window).getParent() == null)
             return;
         // Resets child 1 to full opacity, then fades it to half over 500 ms after a 500 ms delay.
-        LoadingWindowView.getLayout(window).getChildAt(1).setAlpha(1);
-        LoadingWindowView.getLayout(window).getChildAt(1).animate()
+        LoadingWindowView.layoutOf(window).getChildAt(1).setAlpha(1);
+        LoadingWindowView.layoutOf(window).getChildAt(1).animate()
                 .alpha(0.5f)
                 .setDuration(500)
                 .setStartDelay(500);

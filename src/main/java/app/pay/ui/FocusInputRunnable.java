@@ -3,7 +3,7 @@ package app.pay.ui;
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
 /**
- * Runnable that moves focus to the bank card tail number field.
+ * Runnable that opens the forgotten pay password flow once the popup has closed.
  */
 public class FocusInputRunnable implements Runnable {
     public final PayPwdRetryListener owner;
@@ -14,6 +14,6 @@ public class FocusInputRunnable implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.focusInput(this.owner.verifyCallback.bankCardTailNumberView);
+        TransPayUiHelperActivity.openForgetPayPassword(this.owner.verifyCallback.activity);
     }
 }

@@ -10,8 +10,8 @@ public class HidePayViewTask implements Runnable {
      */
     @Override
     public void run() {
-        TransPayUiHelperActivity.getPayView(callback.activity).setVisibility(View.INVISIBLE);
-        TransPayUiHelperActivity.resetKeyboard(callback.activity);
+        TransPayUiHelperActivity.getPayLayout(callback.activity).setVisibility(View.INVISIBLE);
+        TransPayUiHelperActivity.getKeyboardHelper(callback.activity).hideAllKeyboards();
     }
 
     public final TransPayCallback callback;

@@ -19,11 +19,11 @@ public class KeyboardDialogCallback implements DialogHelp.ConfirmListener {
      */
     @Override
     public void onPositive() {
-        holder.payHost.passwordPopup.getPasswordDialogView().show();
-        holder.payHost.passwordPopup.getPasswordDialogView().getWindowTitle().setText("输入示例钱包支付密码");
-        holder.payHost.passwordPopup.getPasswordDialogView().getImgCancel().setVisibility(View.VISIBLE);
-        holder.payHost.passwordPopup.clearInput();
-        holder.payHost.passwordPopup.getPasswordDialogView().findViewById(R.id.virtualKeyboardView).setVisibility(View.VISIBLE);
+        holder.payHost.passwordPopup.getPasswordView().setVisibility(View.VISIBLE);
+        holder.payHost.passwordPopup.getPasswordView().getWindowTitle().setText("输入示例钱包支付密码");
+        holder.payHost.passwordPopup.getPasswordView().getImgCancel().setVisibility(View.VISIBLE);
+        holder.payHost.passwordPopup.getPasswordView().resetPasswords();
+        holder.payHost.passwordPopup.getPasswordView().findViewById(R.id.virtualKeyboardView).setVisibility(View.VISIBLE);
     }
 
     @Override

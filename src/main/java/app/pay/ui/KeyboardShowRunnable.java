@@ -3,9 +3,9 @@ package app.pay.ui;
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
 public class KeyboardShowRunnable implements Runnable {
-    public final CodeResetCallback owner;
+    public final TransPayCallback2 owner;
 
-    public KeyboardShowRunnable(CodeResetCallback owner) {
+    public KeyboardShowRunnable(TransPayCallback2 owner) {
         this.owner = owner;
     }
 

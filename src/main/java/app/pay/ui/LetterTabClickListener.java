@@ -21,7 +21,7 @@ public class LetterTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a character listener, a tap changes nothing, not even the highlight.
         if (LetterView.getCharacterListener(view) != null) {
-            LetterView.getCharacterListener(view).onCharacterSelected(text);
+            LetterView.getCharacterListener(view).onLetterSelected(text);
             // Every letter is reset to the default look before the tapped one is highlighted, so
             // only one stays highlighted. The tapped view must be a TextView.
             for (TextView textView : (List<TextView>) LetterView.getLetterViews(view)) {

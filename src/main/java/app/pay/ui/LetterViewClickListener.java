@@ -18,8 +18,8 @@ public class LetterViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A listener may not be set, so the call is skipped when it is null.
-        if (LetterView.getLetterListener(letterView) != null) {
-            LetterView.getLetterListener(letterView).onLetterClick();
+        if (LetterView.getCharacterListener(letterView) != null) {
+            LetterView.getCharacterListener(letterView).onTouchEnd();
         }
     }
 }

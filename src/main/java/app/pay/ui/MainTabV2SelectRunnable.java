@@ -18,6 +18,6 @@ public class MainTabV2SelectRunnable implements Runnable {
 
     @Override
     public void run() {
-        tabLayout.switchTab3(index);
+        tabLayout.switchTab2(index);
     }
 }

@@ -17,6 +17,6 @@ public class PayCancelClickListener2 implements View.OnClickListener {
         // Dismiss first, then report the result as null. The cast selects the PayStatusBean
         // overload.
         TransPayUiHelperActivity.getPasswordPopup(activity).dismiss();
-        TransPayUiHelperActivity.notifyPayResult(activity, (PayStatusBean) null);
+        TransPayUiHelperActivity.handlePayResult(activity, (PayStatusBean) null);
     }
 }

@@ -24,7 +24,7 @@ public class PayCancelClickListener3 implements View.OnClickListener {
         try {
             dialog.dismiss();
             // Finishes with a null status. Any exception from these two calls is only logged.
-            TransPayUiHelperActivity.finishWithStatus(activity, (PayStatusBean) null);
+            TransPayUiHelperActivity.handlePayResult(activity, (PayStatusBean) null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ public class PayCodeHideDelayTask implements Runnable {
 
     @Override
     public void run() {
-        // Hides the content layout of the window reached through the owner's bankNameView field.
-        RechargePopupWindow.getContentLayout((smsCodeFinishListener.owner).bankNameView).setVisibility(View.INVISIBLE);
+        // Hides the content layout of the window reached through the listener's callback.
+        RechargePopupWindow.getContentLayout(smsCodeFinishListener.callback.payHelper).setVisibility(View.INVISIBLE);
     }
 }

@@ -31,6 +31,6 @@ public class PayDialogConfirmListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.showPayPasswordPopup(baseActivity, this.view);
+        activity.showPasswordWindow(baseActivity, this.view);
     }
 }

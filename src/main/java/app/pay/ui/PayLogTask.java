@@ -15,7 +15,7 @@ public class PayLogTask implements Runnable {
     @Override
     public void run() {
         // Checks the SMS with the listener's billNo and this orderNo, then logs the billNo.
-        RechargePopupWindow.checkUnionPaySms(smsCodeFinishListener.owner.bankNameView, smsCodeFinishListener.billNo, orderNo);
+        RechargePopupWindow.checkUnionPaySms(smsCodeFinishListener.callback.payHelper, smsCodeFinishListener.billNo, orderNo);
         Logger.logInfo("newOrderPaySn===", smsCodeFinishListener.billNo);
     }
 }

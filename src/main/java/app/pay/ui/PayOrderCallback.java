@@ -38,12 +38,12 @@ public class PayOrderCallback implements NetworkCallback {
                 ) {
             UiUtils.showToast("验证码不正确，请重新输入");
             RechargePopupWindow.getContentLayout(this.host).setVisibility(View.VISIBLE);
-            this.host.progressDialog.dismiss();
+            this.host.passwordPopup.dismiss();
             // Although posted second, the 80 ms keyboard task runs before the 150 ms view reset.
             RechargePopupWindow.getHandler(this.host).postDelayed(new PayRetryTask(this), 150);
             RechargePopupWindow.getHandler(this.host).postDelayed(new PayRetryInputTask(this), 80);
         } else {
-            this.host.progressDialog.dismiss();
+            this.host.passwordPopup.dismiss();
             RechargePopupWindow.resetTimer(this.host);
             RechargePopupWindow.handleRechargeError(this.host, e);
         }
@@ -54,7 +54,7 @@ public class PayOrderCallback implements NetworkCallback {
         EventOpenVipBean bean = new EventOpenVipBean();
         bean.setSuccess(true);
         EventBus.getDefault().post(bean);
-        this.host.progressDialog.dismiss();
+        this.host.passwordPopup.dismiss();
         EventBus.getDefault().unregister(this.host.activity);
         // Mode 6 only finishes. Every other mode opens the recharge detail screen with the order
         // number and mode, then finishes.

@@ -9,9 +9,9 @@ public class PayPrepareTask implements Runnable {
 
     @Override
     public void run() {
-        PayWindowUi payWindowUi = smsCodeFinishListener.owner.bankNameView;
+        PayWindowUi payWindowUi = smsCodeFinishListener.callback.payHelper;
         // Opens the SMS verify popup, passing the hostView of the window reached via
-        // owner.bankNameView.
+        // callback.payHelper.
         payWindowUi.showSmsVerifyPopup(payWindowUi.hostView);
     }
 }

@@ -20,7 +20,7 @@ public class PayPwdRetryListener implements DialogHelp.ConfirmListener {
     public void onPositive() {
         // "重新输入" resets the same popup and brings back the keyboard and cancel button for a new
         // entry.
-        TransPayUiHelperActivity.getPasswordPopup(verifyCallback.activity).getPasswordView().initViews();
+        TransPayUiHelperActivity.getPasswordPopup(verifyCallback.activity).getPasswordView().resetPasswords();
         TransPayUiHelperActivity.getPasswordPopup(verifyCallback.activity).getPasswordView().getWindowTitle().setText("输入Acme钱包支付密码");
         TransPayUiHelperActivity.getPasswordPopup(verifyCallback.activity).getPasswordView().getImgCancel().setVisibility(View.VISIBLE);
         TransPayUiHelperActivity.getPasswordPopup(verifyCallback.activity).stopRotateLoading();

@@ -42,8 +42,8 @@ public class PayPwdTooFastCallback implements NetworkCallback {
     @Override
     public void onSuccess(String s) {
         LoadingUtils.dismissLoadingHud();
-        // payHost.payType is used as the Context for both the intent and the activity launch.
-        Intent intent = new Intent(payHost.payType, SetUpOfGetBackPayPwdActivity.class);
-        payHost.payType.startActivity(intent);
+        // payHost.activity is used as the Context for both the intent and the activity launch.
+        Intent intent = new Intent(payHost.activity, SetUpOfGetBackPayPwdActivity.class);
+        payHost.activity.startActivity(intent);
     }
 }

@@ -48,7 +48,7 @@ public class PayPwdVerifyCallback implements NetworkCallback {
             case "R":
                 break;
             case "V":
-                activity.continuePay(payToken,anchorView);
+                activity.submitWalletPay(payToken,anchorView);
                 break;
             case "E":
                 break;

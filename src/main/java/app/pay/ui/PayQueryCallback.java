@@ -20,7 +20,7 @@ public class PayQueryCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         TransPayUiHelperActivity.getPayDialog(activity).dismiss();
-        TransPayUiHelperActivity.handleRequestError(activity, e);
+        TransPayUiHelperActivity.handlePayError(activity, e);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class PayQueryCallback implements NetworkCallback {
         // every code entered.
         String orderPaySn =
                 GsonUtil.fromJson2(str, QueryPayStatusParamsBean.class).getOrderPaySn();
-        activity.initComponents();
+        activity.startCountDown();
         TransPayUiHelperActivity.getCodeView(activity)
                 .setOnFinishListener(new PayStatusCallback3(this, orderPaySn));
     }

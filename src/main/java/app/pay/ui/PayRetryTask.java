@@ -12,6 +12,6 @@ public class PayRetryTask implements Runnable {
 
     @Override
     public void run() {
-        RechargePopupWindow.getVerificationCodeView(parent.host).initViews();
+        RechargePopupWindow.getVerificationCodeView(parent.host).clear();
     }
 }

@@ -46,12 +46,12 @@ public class PayStatusCallback implements NetworkCallback {
             String orderPaySn = queryPayStatusParamsBean.getOrderPaySn();
             // Branches on the activity's payStatus, not the response; any other value leaves the
             // loading dialog showing.
-            switch (activity.payStatus) {
+            switch (activity.payWay) {
                 case 3:
                     TransPayUiHelperActivity.refreshPayState(activity);
                     // Every mode but 5 posts status "30" on EventBus and shows the result; mode 5
                     // closes both loading dialogs and finishes stacked activities.
-                    if (TransPayUiHelperActivity.getPayMode(activity) != 5) {
+                    if (TransPayUiHelperActivity.getPayType(activity) != 5) {
                         PayStatusBean payStatus = new PayStatusBean();
                         payStatus.setPayStatus("30");
                         TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();

@@ -65,23 +65,22 @@ public abstract class PayWindowUi {
      * 获取支付密码
      */
     public void showPasswordPopup(BaseActivity activity,View hostView){
-        // A new popup is built on every call. The entered password is not passed on to
-        // onVerifyStarted.
+        // A new popup is built on every call. The entered password goes to onCodeInvalid.
         this.activity = activity;
         passwordPopup = new PasswordPopupWindow(activity, new PasswordListener() {
             @Override
             public void onPasswordInput(String password) {
 
-                onVerifyStarted();
+                onCodeInvalid(password);
             }
         });
         passwordPopup.showAtLocation(hostView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
-        // Cancelling here also calls onPayCancelled. The SMS variant below only dismisses.
+        // Cancelling here also calls onPopupDismissed. The SMS variant below only dismisses.
         passwordPopup.getPasswordView().getImgCancel().setOnClickListener(new View.OnClickListener() { //密码窗口取消事件
             @Override
             public void onClick(View v) {
                 passwordPopup.dismiss();
-                onPayCancelled();
+                onPopupDismissed();
 
             }
         });
@@ -166,12 +165,14 @@ public abstract class PayWindowUi {
 
         this.rootPayItemLayout = root.findViewById(R.id.rl_root_item_pay);
 
-        // Tapping the pay item row confirms the payment. The submit button only closes the dialog.
+        // Tapping the pay item row picks the card. The submit button closes the dialog and asks
+        // for the pay password.
         this.rootPayItemLayout.setOnClickListener(v->{
-            onPayConfirmed();
+            onVerifyStarted();
         });
         this.paySubmitView.setOnClickListener(view -> {
             dialog.dismiss();
+            onResendRequested();
         });                                      //确认支付按钮
         window.setContentView(root);
 
@@ -201,13 +202,13 @@ public abstract class PayWindowUi {
         View root = LayoutInflater.from(activity).inflate(R.layout.dialog_union_pay_sms_code_v2, null);
         this.codeContainerView = root.findViewById(R.id.codeView);
         this.codeContainerView.setOnClickListener(v -> {
-            KeyBoardUpAndDownUtils.showKeyBoard(KeyBoardUpAndDownUtils.getEditFocusInstance(activity));
+            KeyBoardUpAndDownUtils.showSoftInput2(activity.getCurrentFocus());
         });
         this.smsCodeView = root.findViewById(R.id.verification_code_view);
 
-        // payToken is captured here, and each completed code goes to onSmsCodeEntered with it.
+        // payToken is captured here, and each completed code goes to onPayConfirmed with it.
         smsCodeView.setOnFinishListener(code -> {
-            this.onSmsCodeEntered(payToken, code);
+            this.onPayConfirmed(payToken, code);
         });
 
         this.regetSmsView = root.findViewById(R.id.tv_reget_sms);
@@ -219,7 +220,7 @@ public abstract class PayWindowUi {
         startResendCountdown();
 
         this.regetSmsView.setOnClickListener(v->{
-            onResendRequested(payToken);
+            onSmsCodeEntered(payToken);
         });                                           //重新获取验证码
 
         window.setContentView(root);
@@ -236,6 +237,10 @@ public abstract class PayWindowUi {
         resendTimer.start();
     }
 
+    public static void setResendEnabled(PayWindowUi ui, boolean enabled) {
+        ui.setResendEnabled(enabled);
+    }
+
     private void setResendEnabled(boolean enabled) {
         // Selected and enabled are always set together.
         regetSmsView.setSelected(enabled);
@@ -247,15 +252,15 @@ public abstract class PayWindowUi {
      */
     public abstract void onVerifyStarted();
 
-    public abstract void onPayConfirmed();
+    public abstract void onPayConfirmed(String payToken, String code);
 
-    public abstract void onSmsCodeEntered(String payToken, String code);
+    public abstract void onSmsCodeEntered(String payToken);
 
-    public abstract void onCodeInvalid(String base);
+    public abstract void onCodeInvalid(String password);
 
-    public abstract void onResendRequested(String payToken);
+    public abstract void onResendRequested();
 
-    public abstract void onPayCancelled();
+    public abstract void onPopupDismissed();
 
     /**
      * Static nested class, so it reaches the UI only through mlUi.

@@ -12,6 +12,6 @@ public class PhoneCodeRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        RechargePopupWindow.getVerificationCodeView(presenter).refresh();
+        RechargePopupWindow.getVerificationCodeView(presenter).clear();
     }
 }

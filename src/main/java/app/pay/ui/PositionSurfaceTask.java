@@ -18,20 +18,20 @@ public class PositionSurfaceTask implements Runnable {
     @Override
     public void run() {
         // Attached to the content's first child only once; later runs reuse it.
-        if (LoadingWindowView.getLayout(window).getParent() == null)
-            ((ViewGroup) ((ViewGroup) (LoadingWindowView.getActivity(window).findViewById(android.R.id.content))).getChildAt(0))
-                    .addView(LoadingWindowView.getLayout(window));
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) LoadingWindowView.getLayout(window)
+        if (LoadingWindowView.layoutOf(window).getParent() == null)
+            ((ViewGroup) ((ViewGroup) (LoadingWindowView.activityOf(window).findViewById(android.R.id.content))).getChildAt(0))
+                    .addView(LoadingWindowView.layoutOf(window));
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) LoadingWindowView.layoutOf(window)
                 .getLayoutParams();
         layoutParams.height = SurfaceRootLayout.avatarHeight;
         layoutParams.width = SurfaceRootLayout.avatarWidth;
-        if (LoadingWindowView.getView(window) != null) {
+        if (LoadingWindowView.childViewOf(window) != null) {
             int[] location = new int[2];
-            LoadingWindowView.getView(window).getLocationOnScreen(location);
+            LoadingWindowView.childViewOf(window).getLocationOnScreen(location);
             // Example: screen 1080px, width 300px, 10dp as 30px gives a left margin of 750px; top
             // sits 10dp below the anchor, minus the status bar.
             layoutParams.setMargins(UiUtils.getScreenWidth() - layoutParams.width - UiUtils.dpToPx(10),
-                    location[1] + UiUtils.dpToPx(10) + LoadingWindowView.getView(window).getLayoutParams().height -
+                    location[1] + UiUtils.dpToPx(10) + LoadingWindowView.childViewOf(window).getLayoutParams().height -
                             UiUtils.getStatusBarHeight(),
                     0, 0);
         } else {
@@ -40,6 +40,6 @@ public class PositionSurfaceTask implements Runnable {
                     UiUtils.dpToPx(44) + UiUtils.dpToPx(10),
                     0, 0);
         }
-        LoadingWindowView.getLayout(window).setLayoutParams(layoutParams);
+        LoadingWindowView.layoutOf(window).setLayoutParams(layoutParams);
     }
 }

@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus {
 
   public int mode;
+  public String paymentCode;
   public LinearLayout contentLayout;
   public ScrollView scrollView;
 
@@ -324,7 +325,7 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
 
   private void requestForgetPayPassword() {
     LoadingUtils.showLoading(activity, "请稍候...");
-    HttpUtil.getInstance().postJsonAsync((BindTokenStatus) this, "https://api.patient-app.example/account/v1/predeposit/pay-password/forget", (Object) null, (NetworkCallback) new ForgetPayPasswordCallback(this));
+    HttpUtil.getInstance().postJsonAsync((BindTokenStatus) this, "https://api.patient-app.example/account/v1/predeposit/pay-password/forget", (Object) null, (NetworkCallback) new PayPwdTooFastCallback(this));
   }
 
   public static Handler getHandler(RechargePopupWindow window) {

@@ -19,7 +19,7 @@ public class RechargeSmsCallback implements NetworkCallback {
     @Override
     public void onError(Exception error) {
         // Error order: close the dialog, reset the timer, then report the error.
-        this.payHelper.rechargeDialog.dismiss();
+        this.payHelper.passwordPopup.dismiss();
         RechargePopupWindow.resetTimer(payHelper);
         RechargePopupWindow.handleRechargeError(payHelper, error);
     }

@@ -19,7 +19,7 @@ public class RechargeSubmitCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         // The progress dialog is closed on failure before the error is handled.
-        payHost.progressDialog.dismiss();
+        payHost.passwordPopup.dismiss();
         RechargePopupWindow.handleRechargeError(payHost, e);
     }
 
@@ -27,7 +27,7 @@ public class RechargeSubmitCallback implements NetworkCallback {
     public void onSuccess(String response) {
         SubmitUnionRechargeResponseBean responseBean =
                 GsonUtil.fromJson2(response, SubmitUnionRechargeResponseBean.class);
-        payHost.progressDialog.dismiss();
+        payHost.passwordPopup.dismiss();
         // Verification opens 80 ms after the progress dialog is dismissed rather than at the same
         // moment.
         RechargePopupWindow.getHandler(payHost).postDelayed(new RechargeBillRunnable(this, responseBean), 80L);

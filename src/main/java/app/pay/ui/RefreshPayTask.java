@@ -8,7 +8,7 @@ import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 public class RefreshPayTask implements Runnable {
     @Override
     public void run() {
-        TransPayUiHelperActivity.getLoadingDialog(activity).show();
+        TransPayUiHelperActivity.showLoading(activity);
     }
 
     public final TransPayUiHelperActivity activity;

@@ -18,6 +18,6 @@ public class SBViewHeightTask implements Runnable {
      */
     @Override
     public void run() {
-        SBView.hiddenEditOf(view).setHeight(SBView.codeContainerOf(view).getMeasuredHeight());
+        SBView.accessHiddenEdit(view).setHeight(SBView.accessCodeContainer(view).getMeasuredHeight());
     }
 }

@@ -14,6 +14,6 @@ public class SBViewTask implements Runnable {
 
     @Override
     public void run() {
-        SBView.refreshCodeViews(view);
+        SBView.accessBuildCodeViews(view);
     }
 }

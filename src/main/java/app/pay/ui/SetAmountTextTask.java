@@ -10,7 +10,7 @@ public class SetAmountTextTask implements Runnable {
     @Override
     public void run() {
         // A missing amount prints "null", because string concatenation turns null into "null".
-        host.payWay.setText(""+ RechargePopupWindow.getRequestParams(host).get("amount"));
+        host.needToPayView.setText(""+ RechargePopupWindow.getRequestParams(host).get("amount"));
         RechargePopupWindow.loadDefaultBank(host);
     }
 }

@@ -15,9 +15,9 @@ public class SpinRotator implements Runnable {
 
     @Override
     public void run() {
-        SpinView.setRotateDegrees(spinView, SpinView.getRotateDegrees(spinView) + 30.0f);
+        SpinView.setRotationOf(spinView, SpinView.getRotation(spinView) + 30.0f);
         // Keeps the angle below 360 by subtracting once, e.g. 350 + 30 = 380 becomes 20.
-        SpinView.setRotateDegrees(spinView, SpinView.getRotateDegrees(spinView) < 360 ? SpinView.getRotateDegrees(spinView) : SpinView.getRotateDegrees(spinView) - 360);
+        SpinView.setRotationOf(spinView, SpinView.getRotation(spinView) < 360 ? SpinView.getRotation(spinView) : SpinView.getRotation(spinView) - 360);
         spinView.invalidate();
         // Reposts itself only while spinning, so clearing that flag ends the loop after this step.
         if (SpinView.isSpinning(spinView)) {

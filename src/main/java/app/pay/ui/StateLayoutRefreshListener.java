@@ -19,9 +19,9 @@ public class StateLayoutRefreshListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing without a refresh listener; otherwise the content is refreshed before
         // onRefresh is called.
-        if (StateLayout.refreshListenerOf(layout) != null) {
-            StateLayout.refreshContentOf(layout);
-            StateLayout.refreshListenerOf(layout).onRefresh();
+        if (StateLayout.getRefreshListener(layout) != null) {
+            StateLayout.callRefreshContent(layout);
+            StateLayout.getRefreshListener(layout).onRefresh();
         }
     }
 }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /** 交易请求回调：验证码错误时提示重新输入，其它错误交由页面处理；成功后发出支付状态。 */
 public class TransPayCallback2 implements NetworkCallback {
-  private final TransPayUiHelperActivity activity;
+  public final TransPayUiHelperActivity activity;
 
   public TransPayCallback2(TransPayUiHelperActivity activity) {
     this.activity = activity;
@@ -31,7 +31,7 @@ public class TransPayCallback2 implements NetworkCallback {
     String errCode = httpErrorBean.getErrCode();
     if (TextUtils.equals("200113", errCode)) {
       UiUtils.showToast((CharSequence) "验证码不正确，请重新输入");
-      TransPayUiHelperActivity.getErrorTipView(activity).setVisibility(View.VISIBLE);
+      TransPayUiHelperActivity.getPayLayout(activity).setVisibility(View.VISIBLE);
       TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
       // Delays, not post order, decide timing: KeyboardShowRunnable runs at 80 ms, before
       // DelayedActionRunnable at 150 ms.
@@ -39,7 +39,7 @@ public class TransPayCallback2 implements NetworkCallback {
       TransPayUiHelperActivity.getRootView(activity).postDelayed(new KeyboardShowRunnable(this), 80);
     } else {
       TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
-      TransPayUiHelperActivity.resetPayState(activity);
+      TransPayUiHelperActivity.cancelTimers(activity);
       TransPayUiHelperActivity.handlePayError(activity,e);
     }
   }
@@ -55,7 +55,7 @@ public class TransPayCallback2 implements NetworkCallback {
         payStatusBean.setPayStatus("10");
         LoadingUtils.dismissLoadingDialog();
         EventBus.getDefault().post(payStatusBean);
-        TransPayUiHelperActivity.handlePayStatus(activity, payStatusBean);
+        TransPayUiHelperActivity.handlePayResult(activity, payStatusBean);
       } else {
         LoadingUtils.dismissLoadingDialog();
         MyApp.stackInstance().finishActivitiesFromTop(2, true);

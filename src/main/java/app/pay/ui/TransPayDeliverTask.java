@@ -17,6 +17,6 @@ public class TransPayDeliverTask implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.payWithPassword(activity.activity, activity.payParam, text);
+        TransPayUiHelperActivity.submitPayCode(activity.activity, activity.payParam, text);
     }
 }

@@ -17,6 +17,6 @@ public class TransPayHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.getLoadingView(host.payOwner.activity).setVisibility(View.INVISIBLE);
+        TransPayUiHelperActivity.getPayLayout(host.payOwner.activity).setVisibility(View.INVISIBLE);
     }
 }

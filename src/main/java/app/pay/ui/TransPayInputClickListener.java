@@ -17,8 +17,8 @@ public class TransPayInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the panel and the keyboard on the password field before preparing the pay call
         // with payParam.
-        activity.showPayPanel();
-        TransPayUiHelperActivity.getKeyboardHelper(activity).showKeyboardLayout(TransPayUiHelperActivity.getPasswordView(activity).getEditText(), 1, -1);
+        activity.unionCodeLayout.setVisibility(View.VISIBLE);
+        TransPayUiHelperActivity.getKeyboardHelper(activity).showKeyboardLayout(TransPayUiHelperActivity.getCodeView(activity).getEditText(), 1, -1);
         TransPayUiHelperActivity.preparePay(activity, payParam);
     }
 }

@@ -150,7 +150,7 @@ public class WalletPayHelper implements BindTokenStatus {
         // leaves it shown.
         HttpUtil.getInstance().postJsonAsync(this,
                 "https://api.clinic.example/account/v1/predeposit/pay-password/forget", null,
-                new NetworkCallback() {
+                new EnvelopeCallback() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         LoadingUtils.dismissLoadingHud();
@@ -180,7 +180,7 @@ public class WalletPayHelper implements BindTokenStatus {
         String payPwd = null;
         try {
             String keyStrRSA = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
-            payPwd = RSAUtils.encryptByPublicKey(pwd, keyStrRSA);
+            payPwd = RSAUtils.encryptLongText(pwd, keyStrRSA);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,7 +193,7 @@ public class WalletPayHelper implements BindTokenStatus {
                         return false;
                     }
                 }, "https://api.clinic.example/account/v1/predeposit/pay-password/check", param,
-                new NetworkCallback() {
+                new EnvelopeCallback() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Only modes 4 and 5 continue after a successful check. walletPay gets the
@@ -345,7 +345,7 @@ public class WalletPayHelper implements BindTokenStatus {
             }
         });
         rootPayItem = payView.findViewById(R.id.rl_root_item_pay);
-        // In payMode 5 the payment method row is disabled, so PayMethodSelectActivity cannot be
+        // In payMode 5 the payment method row is disabled, so SelectRechargeWayActivity cannot be
         // opened from it.
         if (payMode != 5) {
             rootPayItem.setEnabled(true);
@@ -356,7 +356,7 @@ public class WalletPayHelper implements BindTokenStatus {
         rootPayItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PayMethodSelectActivity.navToPayMethodSelectActivity(WalletPayHelper.this.activity, payInfo);
+                new OpenRechargeWayClickListener(WalletPayHelper.this, WalletPayHelper.this.activity).onClick(view);
             }
         });
         payNowButton.setOnClickListener(new View.OnClickListener() {
@@ -408,7 +408,7 @@ public class WalletPayHelper implements BindTokenStatus {
                 // example, a balance of 50.00 against 50.00 enables it, while 49.99 disables it
                 // and shows the insufficient text.
                 if (ArithmeticUtils.isGreaterOrEqual(balance, amount)) {
-                    ShowImageUtils.showImage(logo, bankLogoView);
+                    ShowImageUtils.loadImage(logo, bankLogoView);
                     bankCardTailView.setText("剩余" + ArithmeticUtils.formatMoney(balance) + "元");
                     bankNameView.setTextColor(activity.getResources().getColor(R.color.defTextGray333));
                     bankCardTailView.setTextColor(activity.getResources().getColor(R.color.defTextGray999));
@@ -419,7 +419,7 @@ public class WalletPayHelper implements BindTokenStatus {
                     bankNameView.setTextColor(activity.getResources().getColor(R.color.b2b2b2));
                     bankCardTailView.setTextColor(activity.getResources().getColor(R.color.b2b2b2));
                     bankNameView.setTextColor(activity.getResources().getColor(R.color.b2b2b2));
-                    ShowImageUtils.showImage(disabledLogo, bankLogoView);
+                    ShowImageUtils.loadImage(disabledLogo, bankLogoView);
                     bankCardTypeView.setText("");
                     ClickUtils.setEnabled(payNowButton, false);
                 }
@@ -430,7 +430,7 @@ public class WalletPayHelper implements BindTokenStatus {
                 consultPayParam.setPaymentCode(paymentCode);
                 ClickUtils.setEnabled(payNowButton, true);
                 String bankName = param.getName();
-                ShowImageUtils.showImage(logo, bankLogoView);
+                ShowImageUtils.loadImage(logo, bankLogoView);
                 bankNameView.setText(bankName);
                 bankCardTypeView.setText("储蓄卡");
                 String bankCardTailNo = param.getBankCardTailNo();
@@ -469,7 +469,7 @@ public class WalletPayHelper implements BindTokenStatus {
     }
 
     private void requestPaymentDetail() {
-        HttpUtil.getInstance().postJsonAsync(this, detailUrl, onlyBalancePayParam, new NetworkCallback<DefaultCostWayWalletResponseBean>() {
+        HttpUtil.getInstance().postJsonAsync(this, detailUrl, onlyBalancePayParam, new EnvelopeCallback<DefaultCostWayWalletResponseBean>() {
             @Override
             public void onSuccess(BaseResponse<DefaultCostWayWalletResponseBean> response) {
                 LoadingUtils.dismissLoadingHud();
@@ -591,13 +591,13 @@ public class WalletPayHelper implements BindTokenStatus {
 
         @Override
         public void run() {
-            parent.needToPayNumber.setPasswordResult("");
+            parent.needToPayNumber.getPasswordView().resetPasswords();
             parent.needToPayNumber.getPasswordView().findViewById(R.id.iv_balance_icon).setVisibility(View.GONE);
             parent.needToPayNumber.getPasswordView().findViewById(R.id.tv_balance).setVisibility(View.GONE);
         }
     }
 
-    private class OrderStatusQueryCallback implements NetworkCallback {
+    private class OrderStatusQueryCallback extends EnvelopeCallback {
         private OrderStatusQueryCallback(WalletPayHelper parent) {
         }
 
@@ -620,7 +620,7 @@ public class WalletPayHelper implements BindTokenStatus {
         }
     }
 
-    private static class PayStatusQueryCallback implements NetworkCallback {
+    private static class PayStatusQueryCallback extends EnvelopeCallback {
         private final View anchorView;
         private final WalletPayHelper parent;
 
@@ -666,7 +666,7 @@ public class WalletPayHelper implements BindTokenStatus {
         }
     }
 
-    private static class PayStatusErrorCallback implements NetworkCallback {
+    private static class PayStatusErrorCallback extends EnvelopeCallback {
         private final WalletPayHelper parent;
 
         private PayStatusErrorCallback(WalletPayHelper parent) {
@@ -707,7 +707,7 @@ public class WalletPayHelper implements BindTokenStatus {
         }
     }
 
-    private static class PayProcessCallback implements NetworkCallback {
+    private static class PayProcessCallback extends EnvelopeCallback {
         private final WalletPayHelper parent;
 
         private PayProcessCallback(WalletPayHelper parent) {
@@ -734,7 +734,7 @@ public class WalletPayHelper implements BindTokenStatus {
         }
     }
 
-    private static class PayRequestCallback implements NetworkCallback {
+    private static class PayRequestCallback extends EnvelopeCallback {
         private final WalletPayHelper parent;
 
         private PayRequestCallback(WalletPayHelper parent) {
@@ -1044,7 +1044,7 @@ public class WalletPayHelper implements BindTokenStatus {
         String payPwd = null;
         try {
             String keyStrRSA = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
-            payPwd = RSAUtils.encryptByPublicKey(pwd, keyStrRSA);
+            payPwd = RSAUtils.encryptLongText(pwd, keyStrRSA);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1218,5 +1218,46 @@ public class WalletPayHelper implements BindTokenStatus {
 
     public static KeyboardScrollHelper getKeyboardHelper(WalletPayHelper helper) {
         return helper.keyboardHelper;
+    }
+
+    public static int getPayMode(WalletPayHelper helper) {
+        return helper.payMode;
+    }
+
+    public static String getPaymentCode(WalletPayHelper helper) {
+        return helper.paymentCode;
+    }
+
+    /**
+     * The callbacks of this helper read a reply as the backend envelope {@link BaseResponse}
+     * (errCode plus data, typed by T). A reply that does not parse goes to onFailed, and so does a
+     * request failure unless the callback handles onError itself.
+     */
+    public abstract static class EnvelopeCallback<T> implements NetworkCallback {
+        public abstract void onSuccess(BaseResponse<T> response);
+
+        public abstract void onFailed(Exception e);
+
+        @Override
+        public void onSuccess(String resultJson) {
+            java.lang.reflect.Type dataType = Object.class;
+            if (getClass().getGenericSuperclass() instanceof java.lang.reflect.ParameterizedType) {
+                dataType = ((java.lang.reflect.ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            }
+            BaseResponse<T> response;
+            try {
+                response = new com.google.gson.Gson().fromJson(resultJson,
+                        com.google.gson.reflect.TypeToken.getParameterized(BaseResponse.class, dataType).getType());
+            } catch (Exception e) {
+                onFailed(e);
+                return;
+            }
+            onSuccess(response);
+        }
+
+        @Override
+        public void onError(Exception e) {
+            onFailed(e);
+        }
     }
 }

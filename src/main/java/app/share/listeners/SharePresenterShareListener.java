@@ -39,19 +39,19 @@ public class SharePresenterShareListener implements UMShareListener {
             if (throwable.getMessage().contains("没有安装应用")){
                 switch (share_media.name()){
                     case "WEIXIN":
-                        SharePresenterImpl.showNotInstalledDialogFor(presenter,"微信");
+                        SharePresenterImpl.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     // Moments is shared through the WeChat app, so it opens the same WeChat dialog
                     // as WEIXIN.
                     case "WEIXIN_CIRCLE":
-                        SharePresenterImpl.showNotInstalledDialogFor(presenter,"微信");
+                        SharePresenterImpl.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     case "QQ":
-                        SharePresenterImpl.showNotInstalledDialogFor(presenter,"QQ");
+                        SharePresenterImpl.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     // Qzone is shared through the QQ app, so the dialog names QQ.
                     case "QZONE":
-                        SharePresenterImpl.showNotInstalledDialogFor(presenter,"QQ");
+                        SharePresenterImpl.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     // A not-installed error on any other platform falls back to a generic failure
                     // toast.

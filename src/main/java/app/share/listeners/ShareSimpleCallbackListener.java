@@ -40,19 +40,19 @@ public class ShareSimpleCallbackListener implements UMShareListener {
             if (throwable.getMessage().contains("没有安装应用")){
                 switch (share_media.name()){
                     case "WEIXIN":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"微信");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     // Moments runs through the WeChat app, so the same WeChat dialog is used as
                     // for WEIXIN.
                     case "WEIXIN_CIRCLE":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"微信");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     case "QQ":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"QQ");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     // Qzone runs through the QQ app, so the dialog names QQ.
                     case "QZONE":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"QQ");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     // For a not-installed error on any other platform, only a generic failure
                     // toast is shown.

@@ -39,18 +39,18 @@ public class ShareSimplePresenterListener implements UMShareListener{
             if (throwable.getMessage().contains("没有安装应用")){
                 switch (share_media.name()){
                     case "WEIXIN":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"微信");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     // Moments needs the WeChat app, so it shares the WeChat dialog with WEIXIN.
                     case "WEIXIN_CIRCLE":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"微信");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     case "QQ":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"QQ");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     // Qzone needs the QQ app, so it shares the QQ dialog.
                     case "QZONE":
-                        ShareSimplePresenter.showNotInstalledDialogFor(presenter,"QQ");
+                        ShareSimplePresenter.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     // A not-installed error on an unlisted platform just shows a generic failure
                     // toast.

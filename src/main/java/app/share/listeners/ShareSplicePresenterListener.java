@@ -39,19 +39,19 @@ public class ShareSplicePresenterListener implements UMShareListener{
             if (throwable.getMessage().contains("没有安装应用")){
                 switch (share_media.name()){
                     case "WEIXIN":
-                        ShareSimpleSplicePresenter.showNotInstalledDialogFor(presenter,"微信");
+                        ShareSimpleSplicePresenter.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     case "WEIXIN_CIRCLE":
                         // Moments sharing depends on the WeChat app, so it opens the WeChat dialog
                         // like WEIXIN.
-                        ShareSimpleSplicePresenter.showNotInstalledDialogFor(presenter,"微信");
+                        ShareSimpleSplicePresenter.callShowNotInstalledDialog(presenter,"微信");
                         break;
                     case "QQ":
-                        ShareSimpleSplicePresenter.showNotInstalledDialogFor(presenter,"QQ");
+                        ShareSimpleSplicePresenter.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     case "QZONE":
                         // Qzone sharing depends on the QQ app, so it opens the QQ dialog.
-                        ShareSimpleSplicePresenter.showNotInstalledDialogFor(presenter,"QQ");
+                        ShareSimpleSplicePresenter.callShowNotInstalledDialog(presenter,"QQ");
                         break;
                     // A not-installed error for any other platform falls back to a generic failure
                     // toast.

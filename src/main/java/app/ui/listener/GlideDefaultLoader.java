@@ -16,7 +16,7 @@ public final class GlideDefaultLoader implements QnDownUrlHolder.UrlCallback<Ima
     }
 
     @Override
-    public void onUrlResolved(ImageView imageView, String decrypted) {
+    public void onResult(ImageView imageView, String decrypted) {
         GlideUtils.loadAvatarWithDrawable(this.imageView, decrypted, defaultDrawable);
     }
 }

@@ -20,7 +20,7 @@ public final class GlideImageLoader implements QnDownUrlHolder.UrlCallback<Image
     }
 
     @Override
-    public void onUrlResolved(ImageView imageView, String decrypted) {
+    public void onResult(ImageView imageView, String decrypted) {
         DrawableTypeRequest<TokenStrippedGlideUrl> requestBuilder = Glide.with(this.imageView.getContext()).load(new TokenStrippedGlideUrl(TextUtils.isEmpty(decrypted) ? "null" : decrypted));
         if (width != 0 && height != 0) {
             requestBuilder.override(width, height);

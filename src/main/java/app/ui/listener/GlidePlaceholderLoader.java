@@ -16,7 +16,7 @@ public final class GlidePlaceholderLoader implements QnDownUrlHolder.UrlCallback
     }
 
     @Override
-    public void onUrlResolved(ImageView imageView, String decrypted) {
+    public void onResult(ImageView imageView, String decrypted) {
         GlideUtils.loadCircleAvatar(this.imageView, decrypted, placeholder);
     }
 }

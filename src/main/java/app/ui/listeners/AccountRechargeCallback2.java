@@ -30,7 +30,7 @@ public class AccountRechargeCallback2 implements NetworkCallback {
             // The real-name type is stored as the recharge amount index.
             AccountRechargeV2Activity.setRechargeAmountIndex(activity, accountReChargeBean.getRealnameType());
             // Reads back the flag set above, so the saved preference matches the activity field.
-            SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", AccountRechargeV2Activity.isHasUnionCode(activity));
+            SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", AccountRechargeV2Activity.getHasUnionCode(activity));
             AccountRechargeV2Activity.setActivityList(activity, accountReChargeBean.getRechargeActivityList());
 
             AccountRechargeV2Activity.setActivityListAdapter(activity, new RechargeActiveListAdapter(R.layout.item_recharge_active, AccountRechargeV2Activity.getActivityList(activity)));

@@ -33,7 +33,7 @@ public class AccountRechargeCallback3 implements NetworkCallback {
 
             // This is written after the activity field is set, so the stored flag matches the
             // isIsSetPayPassword value just read.
-            SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", AccountRechargeV2Activity.isHasUnionCode(activity));
+            SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", AccountRechargeV2Activity.getHasUnionCode(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,6 +23,6 @@ public class AccountRechargeDialogCallback implements DialogHelp.ConfirmListener
      */
     @Override
     public void onNegative() {
-        AccountRechargeV2Activity.requestPayPassword(activity);
+        AccountRechargeV2Activity.accessRequestPayPasswordCode(activity);
     }
 }

@@ -39,7 +39,7 @@ public class AccountSpendCallback implements NetworkCallback {
         // successful wallet payment.
         AccountSpendDetailInfoActivity.getAccountNumText(activity).setText("9K钱包");
         String rawDate = billResponseBean.getCreateTime();
-        AccountSpendDetailInfoActivity.getTimeNumText(activity).setText(DateUtil.formatDateTime(rawDate));
+        AccountSpendDetailInfoActivity.getTimeNumText(activity).setText(DateUtil.formatGmtDateTime(rawDate));
         String remark = billResponseBean.getRemark();
         AccountSpendDetailInfoActivity.getFailureText(activity).setText(remark);
         AccountSpendDetailInfoActivity.getStatusIcon(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.know_video_sel));

@@ -72,7 +72,7 @@ public class ActivityHolder implements NetworkCallback {
             switch (OfflineFaceInquiryInfoFormActivity.getPayValidate(activity)) {
                 case "0":
                     if (OfflineFaceInquiryInfoFormActivity.isVideoInquiry(activity)) {
-                        OfflineFaceInquiryInfoFormActivity.startVideoInquiry(activity);
+                        OfflineFaceInquiryInfoFormActivity.openInquiryDialog4(activity);
                     } else {
                         AppointFormPayV231.start(activity, OfflineFaceInquiryInfoFormActivity.getOrderNo(activity));
                         // The pay screen is started before two activities are finished from the
@@ -82,7 +82,7 @@ public class ActivityHolder implements NetworkCallback {
                     break;
                 case "1":
                     if (OfflineFaceInquiryInfoFormActivity.isVideoInquiry(activity)) {
-                        OfflineFaceInquiryInfoFormActivity.startVideoInquiryAfterPay(activity);
+                        OfflineFaceInquiryInfoFormActivity.openFaceConfirmDialog(activity);
                     } else {
                         AppointFormPayV231.start(activity, OfflineFaceInquiryInfoFormActivity.getOrderNo(activity));
                         MyApp.activityStackManager.finishActivitiesFromTop(2, true);
@@ -90,11 +90,11 @@ public class ActivityHolder implements NetworkCallback {
                     break;
                 case "2":
                     if (OfflineFaceInquiryInfoFormActivity.isVideoInquiry(activity)) {
-                        OfflineFaceInquiryInfoFormActivity.startVideoInquiryFromDetail(activity);
+                        OfflineFaceInquiryInfoFormActivity.openInquiryDialog(activity);
                     } else {
                         // userCode must parse as an int. A NumberFormatException is not caught by
                         // the JSONException handler.
-                        NewDoctorDetailInfoActivity.start(activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getDoctorBean(activity).getUserCode()), null);
+                        NewDoctorDetailInfoActivity.start(activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getServiceBean(activity).getUserCode()), null);
                         // This branch finishes three activities from the top, not two.
                         MyApp.activityStackManager.finishActivitiesFromTop(3, true);
                     }

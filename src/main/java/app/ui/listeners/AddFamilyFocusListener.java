@@ -6,7 +6,7 @@ import android.view.View;
 import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
 
 /**
- * Keeps the name field's keyboard and clear button in step with its focus.
+ * Keeps the ID card field's keyboard and clear button in step with its focus.
  */
 public class AddFamilyFocusListener implements View.OnFocusChangeListener {
 
@@ -16,19 +16,19 @@ public class AddFamilyFocusListener implements View.OnFocusChangeListener {
 
          @Override
          public void onFocusChange(View view, boolean hasFocus) {
-             AddFamilyMemberActivity.setNameFocused(activity, hasFocus);
-             AddFamilyMemberActivity.setEditing(activity, false);
+             AddFamilyMemberActivity.setIdCardFocused(activity, hasFocus);
+             AddFamilyMemberActivity.setNameFocused(activity, false);
              if (hasFocus) {
-                 AddFamilyMemberActivity.getInputHelper(activity).showKeyboard();
+                 AddFamilyMemberActivity.getKeyboardHelper(activity).hideSystemKeyboard();
              } else {
-                 AddFamilyMemberActivity.getInputHelper(activity).hideKeyboard();
+                 AddFamilyMemberActivity.getKeyboardHelper(activity).hideKeyboardLayout();
              }
              // The clear button shows only while the field is focused and holds text; INVISIBLE
              // keeps its layout space otherwise.
-             if (hasFocus && !TextUtils.isEmpty(AddFamilyMemberActivity.getNameText(activity))) {
-                 AddFamilyMemberActivity.getClearView(activity).setVisibility(View.VISIBLE);
+             if (hasFocus && !TextUtils.isEmpty(AddFamilyMemberActivity.getIdCard(activity))) {
+                 AddFamilyMemberActivity.getDeleteIdCardView(activity).setVisibility(View.VISIBLE);
              } else {
-                 AddFamilyMemberActivity.getClearView(activity).setVisibility(View.INVISIBLE);
+                 AddFamilyMemberActivity.getDeleteIdCardView(activity).setVisibility(View.INVISIBLE);
              }
          }
      }

@@ -19,10 +19,10 @@ public class AddFamilyKeyboardListener implements KeyboardVisibilityWatcher.Keyb
         } else {
             // When the keyboard hides while the input keeps focus, the layout scrolls to the input
             // instead of resetting.
-            if (!AddFamilyMemberActivity.getInputView(activity).hasFocus()) {
+            if (!AddFamilyMemberActivity.getIdCardEdit(activity).hasFocus()) {
                 AddFamilyMemberActivity.getKeyboardHelper(activity).hideKeyboardLayout();
             } else {
-                AddFamilyMemberActivity.getKeyboardHelper(activity).showKeyboardLayout(AddFamilyMemberActivity.getInputView(activity), 4, -1);
+                AddFamilyMemberActivity.getKeyboardHelper(activity).showKeyboardLayout(AddFamilyMemberActivity.getIdCardEdit(activity), 4, -1);
             }
         }
         if (AddFamilyMemberActivity.getKeyboardHelper(activity).isKeyboardShowing) {

@@ -23,12 +23,12 @@ public class AddFamilyMemberDialogListener2 implements DialogHelp.ConfirmListene
 
     @Override
     public void onNegative() {
-        AddFamilyMemberActivity.getIdNumberEdit(activity).setText("");
-        AddFamilyMemberActivity.getRealNameEdit(activity).setText("");
+        AddFamilyMemberActivity.getIdCardEdit(activity).setText("");
+        AddFamilyMemberActivity.getNameEdit(activity).setText("");
         // The ID field drops focus before the name field requests it. The keyboard toggle is
         // scheduled after that.
-        AddFamilyMemberActivity.getIdNumberEdit(activity).clearFocus();
-        AddFamilyMemberActivity.getRealNameEdit(activity).requestFocus();
+        AddFamilyMemberActivity.getIdCardEdit(activity).clearFocus();
+        AddFamilyMemberActivity.getNameEdit(activity).requestFocus();
         KeyBoardUpAndDownUtils.scheduleToggleSoftInput();
     }
 }

@@ -13,10 +13,6 @@ public class AddFamilyMemberDialogListener3 implements DialogHelp.ConfirmListene
     public AddFamilyMemberDialogListener3(AddFamilyMemberActivity activity) { this.activity = activity; }
     @Override public void onPositive() { }
     @Override public void onNegative() {
-        if (AddFamilyMemberActivity.isAddMode(activity)) {
-            AddFamilyMemberActivity.submitAddMember(activity);
-        } else {
-            AddFamilyMemberActivity.submitEditMember(activity);
-        }
+        AddFamilyMemberActivity.sendAddPatientSms(activity);
     }
 }

@@ -43,9 +43,9 @@ public class AddFriendBankCardRequestCallback implements NetworkCallback {
             // phone is used directly.
             if (AddFriendUseBankCardInfoActivity.isAddSpecial(holder)) {
                 i.putExtra("auth_phone_number", (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", ""));
-                SharePreferencesFactory.getLegacyPrefs().put("add_special_bank_phone", AddFriendUseBankCardInfoActivity.getPhoneEdit(holder).getText().toString());
+                SharePreferencesFactory.getLegacyPrefs().put("add_special_bank_phone", AddFriendUseBankCardInfoActivity.getEtRealNameAuthPhone(holder).getText().toString());
             } else {
-                i.putExtra("auth_phone_number", AddFriendUseBankCardInfoActivity.getPhoneEdit(holder).getText().toString());
+                i.putExtra("auth_phone_number", AddFriendUseBankCardInfoActivity.getEtRealNameAuthPhone(holder).getText().toString());
             }
             i.putExtra("auth_bank_card_number", AddFriendUseBankCardInfoActivity.getCardNumber(holder));
             i.putExtra("auth_bank_card_mobile", AddFriendUseBankCardInfoActivity.getPhoneNumber(holder));

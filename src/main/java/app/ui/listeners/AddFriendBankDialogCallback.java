@@ -19,11 +19,11 @@ public class AddFriendBankDialogCallback implements DialogHelp.ConfirmListener {
     @Override
     public void onNegative() {
         // 清空银行卡编辑框
-        AddFriendUseBankCardInfoActivity.getPhoneEdit(activity).setText("");
-        AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity).setText("");
+        AddFriendUseBankCardInfoActivity.getEtRealNameAuthPhone(activity).setText("");
+        AddFriendUseBankCardInfoActivity.getTvRealNameAuthCardId(activity).setText("");
         // Focus moves to the card number field before showKeyboard, so the user can type the
         // number again right away.
-        AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity).requestFocus();
-        AddFriendUseBankCardInfoActivity.getKeyboard(activity).showKeyboardLayout(AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity), 1, -1);
+        AddFriendUseBankCardInfoActivity.getTvRealNameAuthCardId(activity).requestFocus();
+        AddFriendUseBankCardInfoActivity.getKeyboard(activity).showKeyboardLayout(AddFriendUseBankCardInfoActivity.getTvRealNameAuthCardId(activity), 1, -1);
     }
 }

@@ -28,10 +28,10 @@ public class AddFriendSmsAuthoCallback implements NetworkCallback {
         // 100499 and 100413 keep the input.
         if (TextUtils.equals(httpErrorBean.getErrCode(), "500104")) {
             UiUtils.showToast("验证码不正确,请重新输入");
-            AddFriendSmsAuthoActivity.getVerificationCodeView(activity).clearInput();
+            AddFriendSmsAuthoActivity.getVerificationCodeView(activity).clear();
         } else if (TextUtils.equals(httpErrorBean.getErrCode(), "100406")) { //四要素认证失败
             UiUtils.showToast("四要素认证未通过");
-            AddFriendSmsAuthoActivity.getVerificationCodeView(activity).clearInput();
+            AddFriendSmsAuthoActivity.getVerificationCodeView(activity).clear();
         } else if (TextUtils.equals(httpErrorBean.getErrCode(), "100499") || TextUtils.equals(httpErrorBean.getErrCode(), "100413")) {
             UiUtils.showToast("实名认证失败");
         }

@@ -17,13 +17,13 @@ public class AddFriendSmsCountDownTimer extends CountDownTimer {
         // On finish the button is enabled again, and the text and color switch to the resend
         // prompt.
         AddFriendSmsAuthoActivity.setTimerButtonState(activity, true);
-        AddFriendSmsAuthoActivity.getCountdownView(activity).setText("重新获取验证码");
-        AddFriendSmsAuthoActivity.getCountdownView(activity).setTextColor(activity.getResources().getColor(R.color.color2DBF78));
+        AddFriendSmsAuthoActivity.getTvReciveCodeTimer(activity).setText("重新获取验证码");
+        AddFriendSmsAuthoActivity.getTvReciveCodeTimer(activity).setTextColor(activity.getResources().getColor(R.color.color2DBF78));
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division drops the remainder, so 59999 ms shows 59 seconds.
-        AddFriendSmsAuthoActivity.getCountdownView(activity).setText("接收短信大约需要" + millisUntilFinished / 1000 + "秒");
+        AddFriendSmsAuthoActivity.getTvReciveCodeTimer(activity).setText("接收短信大约需要" + millisUntilFinished / 1000 + "秒");
     }
 }

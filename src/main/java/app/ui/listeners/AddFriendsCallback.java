@@ -28,19 +28,19 @@ public class AddFriendsCallback implements NetworkCallback {
         activity.mNextTv.setEnabled(true);
         activity.isMyFriend = GsonUtil.fromJson2(response, IsMyFriend.class);
         // An existing patient opens details with the flag false. Anyone else opens them only when
-        // real-name verified, with the flag true; otherwise the keyboard is just hidden.
+        // real-name verified, with the flag true; otherwise the real-name page opens for that number.
         if (!activity.isMyFriend.isMyPatient()) {
             if (activity.isMyFriend.isRealname()) {
                 AddFriendsActivity.setFromHomeNumber(activity, true);
                 // The "" prefix turns the editable text into a String.
-                AddFriendsActivity.navigateToPatientDetail(activity, "" + activity.mOldLoginPasswordPwd.getText());
+                AddFriendsActivity.openPatientDetail(activity, "" + activity.mOldLoginPasswordPwd.getText());
             } else {
-                AddFriendsActivity.hideSoftInputForActivity(activity);
+                AddFriendsActivity.openIdentityInfo(activity);
             }
 
         } else {
             AddFriendsActivity.setFromHomeNumber(activity, false);
-            AddFriendsActivity.navigateToPatientDetail(activity, "" + activity.mOldLoginPasswordPwd.getText());
+            AddFriendsActivity.openPatientDetail(activity, "" + activity.mOldLoginPasswordPwd.getText());
         }
     }
 }

@@ -13,15 +13,15 @@ public class AddIllnessUploadCallback implements NetworkCallback {
 
     @Override public void onSuccess(String response) {
         // The loading indicator is dismissed before any parsing.
-        activity.dismissLoading();
+        activity.dismissDialog();
         // Cut the uploaded image URL out of the raw JSON response
         int i = response.lastIndexOf("\"}}");
         int j = response.indexOf("http://");
         Logger.logInfo(this, "json = " + response.substring(j, i));
-        AddIllnessActivity.getPhotoAdapter(activity).addUploadedUrl(response.substring(j, i));
+        AddIllnessActivity.getPhotoAdapter(activity).addUrl(response.substring(j, i));
     }
     @Override public void onError(Exception e) {
-        activity.dismissLoading();
+        activity.dismissDialog();
         Logger.logWarn(this, "上传图片失败");
         UiUtils.showToast((CharSequence) "上传图片失败，请稍候重试");
     }

@@ -46,7 +46,7 @@ public class AddPayPwdCallback implements NetworkCallback {
                 UiUtils.showToast((CharSequence) "验证码不正确，请重新输入");
                 // Only code 500104 gives feedback. Other errors only dismiss the loading
                 // indicator.
-                SetUpOfAddPayPwdActivity.getVerificationCodeView(activity).u();
+                SetUpOfAddPayPwdActivity.getVerificationCodeView(activity).clear();
             }
         }
     }

@@ -15,7 +15,7 @@ public class AppointFormDialogCallback implements DialogHelp.ConfirmListener {
 
     @Override
     public void onNegative() {
-        AppointFormListActivity.getPage(owner.activity);
+        AppointFormListActivity.start(owner.activity);
         // The negative button finishes the top three activities on the app's activity stack.
         MyApp.activityStackManager.finishActivitiesFromTop(3, true);
     }

@@ -67,7 +67,7 @@ public class BankCardAuthCallback implements NetworkCallback {
         HttpErrorBean bean = GsonUtil.fromJson2(msg, HttpErrorBean.class);
         // Only this error code shows the "too fast" dialog; every other error is just logged.
         if (bean != null && TextUtils.equals(bean.getErrCode(), "410002")) {
-            DialogHelp.showSingleButtonLayoutDialog(R.string.oprate_too_fast, "", "我知道了", new EmptyDialogListener(this));
+            DialogHelp.showStringResMessageDialog(R.string.oprate_too_fast, "", "我知道了", new EmptyDialogListener(this));
         }
     }
 

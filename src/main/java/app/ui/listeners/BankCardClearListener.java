@@ -22,9 +22,9 @@ public class BankCardClearListener implements DialogHelp.ConfirmListener {
     public void onNegative() {
         // Clears both fields, then focuses the card number field and opens the custom keyboard on
         // it, so entry starts again from the card number.
-        AddFriendUseBankCardInfoActivity.getPhoneEdit(activity).setText("");
-        AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity).setText("");
-        AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity).requestFocus();
-        AddFriendUseBankCardInfoActivity.getKeyboard(activity).showKeyboardLayout(AddFriendUseBankCardInfoActivity.getCardNumberEdit(activity),1,-1);
+        AddFriendUseBankCardInfoActivity.getEtRealNameAuthPhone(activity).setText("");
+        AddFriendUseBankCardInfoActivity.getTvRealNameAuthCardId(activity).setText("");
+        AddFriendUseBankCardInfoActivity.getTvRealNameAuthCardId(activity).requestFocus();
+        AddFriendUseBankCardInfoActivity.getKeyboard(activity).showKeyboardLayout(AddFriendUseBankCardInfoActivity.getTvRealNameAuthCardId(activity),1,-1);
     }
 }

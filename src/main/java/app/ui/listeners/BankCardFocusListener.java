@@ -22,9 +22,9 @@ public class BankCardFocusListener implements View.OnFocusChangeListener {
 		 AddFriendUseBankCardInfoActivity.setNameFilled(activity, false);
 		 // The hint icon shows only while focused with a non-empty phone number.
 		 if (hasFocus && !TextUtils.isEmpty(AddFriendUseBankCardInfoActivity.getPhoneNumber(activity))) {
-			 AddFriendUseBankCardInfoActivity.getCardholderHintIcon(activity).setVisibility(View.VISIBLE);
+			 AddFriendUseBankCardInfoActivity.getIvAddBankCardCardholderDescription(activity).setVisibility(View.VISIBLE);
 		 } else {
-			 AddFriendUseBankCardInfoActivity.getCardholderHintIcon(activity).setVisibility(View.INVISIBLE);
+			 AddFriendUseBankCardInfoActivity.getIvAddBankCardCardholderDescription(activity).setVisibility(View.INVISIBLE);
 		 }
 
 	 }

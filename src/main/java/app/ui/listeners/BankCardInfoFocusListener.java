@@ -25,9 +25,9 @@ public class BankCardInfoFocusListener implements View.OnFocusChangeListener {
         // The delete icon shows only while focused with a non-empty card number. INVISIBLE keeps
         // its space in the layout.
         if (hasFocus && !TextUtils.isEmpty(AddFriendUseBankCardInfoActivity.getCardNumber(activity))) {
-            AddFriendUseBankCardInfoActivity.getDeleteCardNumIcon(activity).setVisibility(View.VISIBLE);
+            AddFriendUseBankCardInfoActivity.getIconAddBankCardDeleteCardnum(activity).setVisibility(View.VISIBLE);
         } else {
-            AddFriendUseBankCardInfoActivity.getDeleteCardNumIcon(activity).setVisibility(View.INVISIBLE);
+            AddFriendUseBankCardInfoActivity.getIconAddBankCardDeleteCardnum(activity).setVisibility(View.INVISIBLE);
         }
     }
 }

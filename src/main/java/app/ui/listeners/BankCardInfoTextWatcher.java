@@ -27,20 +27,20 @@ public class BankCardInfoTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The trimmed phone text is re-read on every edit, so input made only of whitespace counts
         // as empty.
-        AddFriendUseBankCardInfoActivity.setPhoneNumber(activity, AddFriendUseBankCardInfoActivity.getPhoneEdit(activity).getText().toString().trim());
+        AddFriendUseBankCardInfoActivity.setPhoneNumber(activity, AddFriendUseBankCardInfoActivity.getEtRealNameAuthPhone(activity).getText().toString().trim());
         // With a number, the hint icon shows only when isPhoneFilled holds; otherwise INVISIBLE
         // keeps its space. With no number the icon is GONE and frees its space. The next button is
         // refreshed in both cases.
         if (!TextUtils.isEmpty(AddFriendUseBankCardInfoActivity.getPhoneNumber(activity))) {
             if (AddFriendUseBankCardInfoActivity.isPhoneFilled(activity)) {
-                AddFriendUseBankCardInfoActivity.getCardholderHintIcon(activity).setVisibility(View.VISIBLE);
+                AddFriendUseBankCardInfoActivity.getIvAddBankCardCardholderDescription(activity).setVisibility(View.VISIBLE);
             } else {
-                AddFriendUseBankCardInfoActivity.getCardholderHintIcon(activity).setVisibility(View.INVISIBLE);
+                AddFriendUseBankCardInfoActivity.getIvAddBankCardCardholderDescription(activity).setVisibility(View.INVISIBLE);
             }
             AddFriendUseBankCardInfoActivity.refreshNextButton(activity);
         } else {
             AddFriendUseBankCardInfoActivity.refreshNextButton(activity);
-            AddFriendUseBankCardInfoActivity.getCardholderHintIcon(activity).setVisibility(View.GONE);
+            AddFriendUseBankCardInfoActivity.getIvAddBankCardCardholderDescription(activity).setVisibility(View.GONE);
         }
     }
 }

@@ -28,9 +28,9 @@ public class BankCardRealNameDialogListener2 implements DialogHelp.ConfirmListen
         // Both inputs are cleared, but focus and the keyboard go only to the ID card input.
         UseBankCardInfoCheckInAuthRealNameActivity.getPhoneInput(activity).setText("");
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).setText("");
-        // Focus is requested before showKeyboard, which is given the same ID card input.
+        // Focus is requested before showKeyboardLayout, which is given the same ID card input.
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).requestFocus();
         UseBankCardInfoCheckInAuthRealNameActivity.getKeyboardUtil(activity)
-                .showKeyboard(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
+                .showKeyboardLayout(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
     }
 }

@@ -23,7 +23,7 @@ public class BigHeaderPhotoPermissionCallback implements PermissionUtil.Permissi
         Logger.logWarn("PhotoUtils", "11111");
         // The confirmation dialog is shown right after savePhoto returns, whatever that call's
         // outcome.
-        DialogHelp.showMessageDialog("已保存到您的相册~", "", "好", new AlbumSavedDialogCallback(this));
+        DialogHelp.showMessageDialog("已保存到您的相册~", "", "好", new DialogCallback(this));
     }
 
     @Override

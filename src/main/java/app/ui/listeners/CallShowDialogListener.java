@@ -30,6 +30,6 @@ public class CallShowDialogListener implements DialogHelp.ConfirmListener {
         // The alert event is posted before the patient list opens; as a plain post, only
         // subscribers registered at that moment receive it.
         EventBus.getDefault().post(new SendToShowTopAlert(bean.getUserName()));
-        PatientDetailActivity.openPatientListFor(activity);
+        PatientDetailActivity.callBackToPatientList(activity);
     }
 }

@@ -18,6 +18,6 @@ public class ChooseDoctorDisconnectCallback implements DisConnectLargeView.DisCo
      */
     @Override
     public void onRetry() {
-        ChooseDoctorActivity.triggerRequest(activity);
+        ChooseDoctorActivity.callRequestPage(activity);
     }
 }

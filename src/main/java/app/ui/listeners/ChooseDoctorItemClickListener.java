@@ -36,7 +36,7 @@ public class ChooseDoctorItemClickListener implements BaseQuickAdapter.OnItemCli
             }
             ChooseDoctorActivity.getResponseBean(activity)
                     .getData().get(position).setSelect(true);
-            ChooseDoctorActivity.getDoctorAdapter(activity).notifyDataSetChanged();
+            ChooseDoctorActivity.getAdapter(activity).notifyDataSetChanged();
         } else {
             for (OffLineDoctorListResponseBean.DataBean re : ChooseDoctorActivity
                     .getResponseBean(activity).getData()) {
@@ -44,7 +44,7 @@ public class ChooseDoctorItemClickListener implements BaseQuickAdapter.OnItemCli
             }
             ChooseDoctorActivity.getResponseBean(activity)
                     .getData().get(position).setSelect(true);
-            ChooseDoctorActivity.getDoctorAdapter(activity).notifyDataSetChanged();
+            ChooseDoctorActivity.getAdapter(activity).notifyDataSetChanged();
         }
         // The screen closes after every tap.
         activity.finish();

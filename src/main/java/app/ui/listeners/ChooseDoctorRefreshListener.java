@@ -21,6 +21,6 @@ public class ChooseDoctorRefreshListener implements OnRefreshListener {
         // values.
         ChooseDoctorActivity.setRefreshing(activity, false);
         ChooseDoctorActivity.setPage(activity, 1);
-        ChooseDoctorActivity.triggerRequest(activity);
+        ChooseDoctorActivity.callRequestPage(activity);
     }
 }

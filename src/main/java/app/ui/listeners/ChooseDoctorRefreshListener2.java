@@ -20,11 +20,11 @@ public class ChooseDoctorRefreshListener2 implements OnLoadMoreListener {
         // Loading stops once page × pageSize reaches the total. For example, page 3 × 10 = 30 ≥ 28
         // stops.
         if (ChooseDoctorActivity.getResponseBean(activity).getPage() * ChooseDoctorActivity.getResponseBean(activity).getPageSize() >= ChooseDoctorActivity.getResponseBean(activity).getTotalCount()) {
-            ChooseDoctorActivity.triggerFinishLoading(activity);
+            ChooseDoctorActivity.callFinishLoading(activity);
         } else {//如果当前还有数据要加载
             // The page number advances before the request, so the request asks for the next page.
-            ChooseDoctorActivity.nextPage(activity);
-            ChooseDoctorActivity.triggerRequest(activity);
+            ChooseDoctorActivity.incrementPage(activity);
+            ChooseDoctorActivity.callRequestPage(activity);
         }
     }
 }

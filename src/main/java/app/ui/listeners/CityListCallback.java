@@ -23,7 +23,7 @@ public class CityListCallback implements NetworkCallback {
         // The list is stored before requestSetupCities, which reads it back. An error leaves the
         // previous list in place.
         TypesHosiptalActivity.setCityList(activity, newCityBean.getDistrictList());
-        TypesHosiptalActivity.requestSetupCities(activity);
+        TypesHosiptalActivity.callSetupCityList(activity);
     }
 
     @Override

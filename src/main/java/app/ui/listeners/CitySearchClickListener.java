@@ -21,7 +21,7 @@ public class CitySearchClickListener implements View.OnClickListener {
 		 // With no adapter yet, the click does nothing. Otherwise the adapter's current data is
 		 // passed on.
 		 if (null != SelectCityActivity.getAdapter(activity)) {   //跳去搜索城市
-			 SearchCityFromKeyWordsActivity.launch(activity, SelectCityActivity.getAdapter(activity).getData());
+			 SearchCityFromKeyWordsActivity.launch(activity, SelectCityActivity.getAdapter(activity).buildCityList());
 		 }
 	 }
  }

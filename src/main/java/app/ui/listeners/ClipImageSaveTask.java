@@ -24,7 +24,7 @@ public class ClipImageSaveTask extends AsyncTask<Void, Void, Void> {
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(ClipImageActivity.getOutputPath(activity));
-            Bitmap bitmap =  ClipImageActivity.cropImageOf(activity);
+            Bitmap bitmap =  ClipImageActivity.cropImage(activity);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             // The bitmap is recycled only after compress has finished with it.
             if(!bitmap.isRecycled()){

@@ -13,7 +13,7 @@ public class ConsultationDetailCallback implements NetworkCallback {
 
          @Override
          public void onError(Exception e) {
-             activity.showErrorState();
+             activity.openCommentPanel();
          }
 
          /**
@@ -23,7 +23,7 @@ public class ConsultationDetailCallback implements NetworkCallback {
          @Override
          public void onSuccess(String response) {
              ConsultationDetailActivity.setCommented(activity, true);
-             activity.reloadHistory();
+             activity.showCommentSuccess();
              ((BaseManagerStackActivity) activity).mHandler.postDelayed(new ConsultationHideRunnable(this), 1500);
          }
      }

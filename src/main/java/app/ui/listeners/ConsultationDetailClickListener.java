@@ -16,6 +16,6 @@ public class ConsultationDetailClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ConsultationDetailActivity.triggerSubmit(activity);
+        ConsultationDetailActivity.requestSubmitComment(activity);
     }
 }

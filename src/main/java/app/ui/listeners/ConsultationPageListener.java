@@ -30,18 +30,18 @@ public class ConsultationPageListener implements ViewPager.OnPageChangeListener 
         ConsultationActivity.setPosition(activity, position);
         switch (position) {
             case 0:
-                activity.title.setVisibility(View.VISIBLE);
+                activity.rightIconLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                activity.title.setVisibility(View.VISIBLE);
+                activity.rightIconLayout.setVisibility(View.VISIBLE);
                 break;
             // INVISIBLE hides the title but keeps its space, so the layout does not shift between
             // pages.
             case 2:
-                activity.title.setVisibility(View.INVISIBLE);
+                activity.rightIconLayout.setVisibility(View.INVISIBLE);
                 break;
             default:
-                activity.title.setVisibility(View.INVISIBLE);
+                activity.rightIconLayout.setVisibility(View.INVISIBLE);
                 break;
         }
 

@@ -31,6 +31,6 @@ public class ConsultedListPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // Every entry must be a ConsultedListFragment, or this title cast fails.
-        return ((ConsultedListFragment) ConsultedListActivity.getFragments(activity).get(position)).getTitle();
+        return ((ConsultedListFragment) ConsultedListActivity.getFragments(activity).get(position)).initFragmentData();
     }
 }

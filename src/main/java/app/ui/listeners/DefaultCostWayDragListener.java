@@ -39,12 +39,12 @@ public class DefaultCostWayDragListener implements OnItemDragListener {
                 String code = DefaultCostWay9KWalletActivity.getWalletResponse(activity).getPaymentList().get(nextPosition).getCode();
                 DefaultCostWay9KWalletActivity.getSortParams(activity).setCode(DefaultCostWay9KWalletActivity.getDefaultPayName(activity));
                 DefaultCostWay9KWalletActivity.getSortParams(activity).setMoveBeforeCode(code);
-                DefaultCostWay9KWalletActivity.callRequestUpdateSort(activity);
+                DefaultCostWay9KWalletActivity.updateSort(activity);
             } else if (nextPosition == DefaultCostWay9KWalletActivity.getWalletResponse(activity).getPaymentList().size()) {
                 // Dropped at the end: the previous item is moved before the dragged one
                 DefaultCostWay9KWalletActivity.getSortParams(activity).setCode(DefaultCostWay9KWalletActivity.getWalletResponse(activity).getPaymentList().get(i - 1).getCode());
                 DefaultCostWay9KWalletActivity.getSortParams(activity).setMoveBeforeCode(DefaultCostWay9KWalletActivity.getDefaultPayName(activity));
-                DefaultCostWay9KWalletActivity.callRequestUpdateSort(activity);
+                DefaultCostWay9KWalletActivity.updateSort(activity);
             }
 
         } catch (Exception e) {

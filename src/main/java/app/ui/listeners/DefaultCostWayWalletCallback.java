@@ -32,8 +32,8 @@ public class DefaultCostWayWalletCallback implements NetworkCallback {
                 DefaultCostWay9KWalletActivity.setDragAdapter(activity, new DefaultCostWayDragItemAdapter(R.layout.item_default_cost_bankcard_info, DefaultCostWay9KWalletActivity.getWalletResponse(activity).getPaymentList()));
                 // The drag listener is set up before the adapter is installed, and both run only
                 // after the adapter exists.
-                DefaultCostWay9KWalletActivity.callInitDragListener(activity);
-                DefaultCostWay9KWalletActivity.callSetupDragAdapter(activity);
+                DefaultCostWay9KWalletActivity.createDragListener(activity);
+                DefaultCostWay9KWalletActivity.setupAdapter(activity);
             }
         } catch (Exception e) {
             // A parse failure is printed and the screen keeps its previous state.

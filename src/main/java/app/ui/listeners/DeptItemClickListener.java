@@ -24,16 +24,16 @@ public class DeptItemClickListener implements BaseQuickAdapter.OnItemClickListen
         // position indexes both the hospital's dept list and labelList, so the two lists must be
         // in the same order.
         NewHospitalDetailActivity.setDeptCode(activity,
-                NewHospitalDetailActivity.getHospitalDetailBean(activity).getHospital().getDeptList().get(position).getCode());
+                NewHospitalDetailActivity.getHospitalDetail(activity).getHospital().getDeptList().get(position).getCode());
         // Doctors are reloaded with the new dept code before the label selection is redrawn.
-        NewHospitalDetailActivity.refreshDoctorList(activity);
+        NewHospitalDetailActivity.runLoadMoreDoctors(activity);
         Logger.logInfo("MyHospitalDetailActivit", "itemclick");
         // Mark only the clicked label as selected and remember its code and name
         for (int i = 0; i < activity.labelList.size(); i++) {
             if (i == position) {
                 activity.labelList.get(i).setSelect(true);
-                NewHospitalDetailActivity.setSelectedLabelCode(activity, activity.labelList.get(i).getCode());
-                NewHospitalDetailActivity.setSelectedLabelName(activity, activity.labelList.get(i).getName());
+                NewHospitalDetailActivity.setFirstDeptCode(activity, activity.labelList.get(i).getCode());
+                NewHospitalDetailActivity.setFirstDeptName(activity, activity.labelList.get(i).getName());
             } else {
                 activity.labelList.get(i).setSelect(false);
             }

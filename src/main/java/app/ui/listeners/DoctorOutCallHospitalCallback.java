@@ -22,7 +22,7 @@ public class DoctorOutCallHospitalCallback implements NetworkCallback {
         DoctorOutCallHosipitalActivity.stopRefreshLoad(activity);
         DoctorOutCallHosipitalActivity.getRefreshLayout(activity).setVisibility(View.GONE);
         DoctorOutCallHosipitalActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
-        activity.statusHelper.setRetryListener(new OutCallHospitalStatusListener(this));
+        activity.statusHelper.setStatusViewListener(new OutCallHospitalStatusListener(this));
     }
 
     @Override public void onSuccess(String json) {

@@ -17,14 +17,14 @@ public class DoctorVipDialogListener implements DialogHelp.ConfirmListener {
         // Only the positive button records, under a key of the user id plus
         // "is_showed_vip_dialog", that the dialog was shown. Both buttons then continue to video
         // pay.
-        SharePreferencesFactory.getLegacyPrefs().putValue(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", true);
-        NewDoctorDetailInfoActivity.goToVideoPay(activity);
+        SharePreferencesFactory.getLegacyPrefs().put(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", true);
+        NewDoctorDetailInfoActivity.openVideoPay(activity);
 
     }
 
     @Override
     public void onNegative() {
-        NewDoctorDetailInfoActivity.goToVideoPay(activity);
+        NewDoctorDetailInfoActivity.openVideoPay(activity);
 
     }
 }

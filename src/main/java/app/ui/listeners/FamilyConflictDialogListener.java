@@ -18,6 +18,6 @@ public class FamilyConflictDialogListener implements DialogHelp.ConfirmListener 
     public void onNegative() {
         // Only the negative button acts, starting the SMS step for adding the patient. The
         // positive button does nothing.
-        VerifiedFamilyConflitActivity.triggerAddPatientSms(activity);
+        VerifiedFamilyConflitActivity.runRequestSmsCode(activity);
     }
 }

@@ -29,28 +29,28 @@ public class FamilyMemberTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // All spaces are stripped, so "138 0000 0000" is stored as "13800000000".
-        AddFamilyMemberActivity.setPhoneNumber(activity, AddFamilyMemberActivity.getPhoneEdit(activity).getText().toString().trim().replaceAll(" ",""));
+        AddFamilyMemberActivity.setName(activity, AddFamilyMemberActivity.getNameEdit(activity).getText().toString().trim().replaceAll(" ",""));
         // 判断是否输入非法字符
-        int i = AddFamilyMemberActivity.getPhoneEdit(activity).getSelectionStart()-1;
+        int i = AddFamilyMemberActivity.getNameEdit(activity).getSelectionStart()-1;
         // Only runs when the character before the cursor is at index 1 or later.
         if (i>0) {
             if (UiUtils.isInvalidXmlChar(s.charAt(i))){
                 // Removes the last two characters of the text and shows a toast.
-                AddFamilyMemberActivity.getPhoneEdit(activity).getText().delete(s.length()-2, s.length());
+                AddFamilyMemberActivity.getNameEdit(activity).getText().delete(s.length()-2, s.length());
                 UiUtils.showToast((CharSequence) "不支持输入表情符号");
             }
         }
         // The next button is refreshed on both branches, including when the field is empty.
-        if (!TextUtils.isEmpty(AddFamilyMemberActivity.getPhoneText(activity))) {
-            if (AddFamilyMemberActivity.isPhoneValid(activity)) {
-                AddFamilyMemberActivity.getClearIcon(activity).setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(AddFamilyMemberActivity.getName(activity))) {
+            if (AddFamilyMemberActivity.isNameFocused(activity)) {
+                AddFamilyMemberActivity.getDeleteNameView(activity).setVisibility(View.VISIBLE);
             } else {
-                AddFamilyMemberActivity.getClearIcon(activity).setVisibility(View.INVISIBLE);
+                AddFamilyMemberActivity.getDeleteNameView(activity).setVisibility(View.INVISIBLE);
             }
             AddFamilyMemberActivity.updateNextButton(activity);
         } else {
             // An empty number always hides the clear icon.
-            AddFamilyMemberActivity.getClearIcon(activity).setVisibility(View.INVISIBLE);
+            AddFamilyMemberActivity.getDeleteNameView(activity).setVisibility(View.INVISIBLE);
             AddFamilyMemberActivity.updateNextButton(activity);
         }
     }

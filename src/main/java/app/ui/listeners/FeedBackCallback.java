@@ -36,7 +36,7 @@ public class FeedBackCallback implements NetworkCallback {
             JKOrderCenterBean jkOrderCenterBean = GsonUtil.fromJson2(response, JKOrderCenterBean.class);
             // The first selected tag forms the title suffix, so at least one tag must be selected
             // or get(0) throws.
-            ServiceCenterImActivity.start(activity, jkOrderCenterBean.getImGroupId(), "问题类型—" + FeedBackActivity.getSelectedTags(activity).get(0), jkOrderCenterBean.getQuestionCode(), false);
+            ServiceCenterImActivity.launch(activity, jkOrderCenterBean.getImGroupId(), "问题类型—" + FeedBackActivity.getSelectedTags(activity).get(0), jkOrderCenterBean.getQuestionCode(), false);
             ToastUtils.showSuccessToast(MyApp.mContext, R.drawable.iv_toast_submit_uploadcase);
         }
     }

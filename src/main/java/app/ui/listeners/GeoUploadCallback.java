@@ -23,7 +23,7 @@ public class GeoUploadCallback implements NetworkCallback {
             // On failure the stored coordinates are cleared and the pending run is cancelled, so
             // no further run is queued from here.
             MainActivity.getLocationList(activity).clear();
-            activity.mHandler.removeCallbacks(activity.highlightRunnable);
+            activity.mHandler.removeCallbacks(activity.mShowAlbumListRunnable);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -42,10 +42,10 @@ public class GeoUploadCallback implements NetworkCallback {
             MainActivity.setUserId(activity,Integer.parseInt(JKUser.getInstance().getUserId()));
             if (MainActivity.getUserId(activity) != -1) {
                 // 3600 × 1000 ms is one hour.
-                activity.mHandler.postDelayed(activity.highlightRunnable,
+                activity.mHandler.postDelayed(activity.mShowAlbumListRunnable,
                         3600 * 1000);
             } else {
-                activity.mHandler.removeCallbacks(activity.highlightRunnable);
+                activity.mHandler.removeCallbacks(activity.mShowAlbumListRunnable);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

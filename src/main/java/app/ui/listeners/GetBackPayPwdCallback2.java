@@ -40,7 +40,7 @@ public class GetBackPayPwdCallback2 implements NetworkCallback {
             // silent.
             if (TextUtils.equals(errorBean.getErrCode(), "500104")) {
                 UiUtils.showToast((CharSequence) "验证码不正确，请重新输入");
-                SetUpOfGetBackPayPwdActivity.getCodeInputView(activity).u();
+                SetUpOfGetBackPayPwdActivity.getCodeInputView(activity).clear();
             }
         }
     }

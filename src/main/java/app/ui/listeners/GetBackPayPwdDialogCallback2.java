@@ -17,6 +17,6 @@ public class GetBackPayPwdDialogCallback2 implements DialogHelp.ConfirmListener 
     @Override
     public void onNegative() {
         // Only the ID number is cleared; the name field keeps its text.
-        SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(owner.activity).setText("");
+        SetUpOfGetBackPayPwdOfIdentityActivity.getEtIdCard(owner.activity).setText("");
     }
 }

@@ -18,7 +18,7 @@ public class GetBackPayPwdInputCallback implements app.keyboard.widget.KeyboardS
     public void onInputChanged(int i, EditText editText) {
         // The ID number is stored before updateNextStateOf runs, so that update sees the text just
         // entered.
-        SetUpOfGetBackPayPwdOfIdentityActivity.setIdNumber(this.activity, SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(this.activity).getText().toString());
-        SetUpOfGetBackPayPwdOfIdentityActivity.updateNextStateOf(this.activity);
+        SetUpOfGetBackPayPwdOfIdentityActivity.setIdNumber(this.activity, SetUpOfGetBackPayPwdOfIdentityActivity.getEtIdCard(this.activity).getText().toString());
+        SetUpOfGetBackPayPwdOfIdentityActivity.refreshNextState(this.activity);
     }
 }

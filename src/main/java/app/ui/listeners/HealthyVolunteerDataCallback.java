@@ -32,7 +32,7 @@ public class HealthyVolunteerDataCallback extends OnStringCallBackSupportTime {
             // the data list.
             if (HealthyVolunteerActivity.getExpertListBean(activity).getTotalCount() != 0) {
                 // 有数据，展示列表
-                HealthyVolunteerActivity.setupDoctorList(activity);
+                HealthyVolunteerActivity.initDoctorList(activity);
                 HealthyVolunteerActivity.getEmptyView(activity).setVisibility(View.GONE);
                 HealthyVolunteerActivity.getDoctorRecycler(activity).setVisibility(View.VISIBLE);
             } else {

@@ -21,7 +21,7 @@ public class HealthyVolunteerItemClickListener implements BaseQuickAdapter.OnIte
         HealthyVolunteerActivity.getRankAdapter(activity).setSelectedPosition(position);
         HealthyVolunteerActivity.getRankAdapter(activity).notifyDataSetChanged();
         HealthyVolunteerActivity.getSortChooser(activity).setTitle(activity.rankItems.get(position).getName() + "");
-        HealthyVolunteerActivity.hideOverlay(activity);
+        HealthyVolunteerActivity.hideRankList(activity);
         // The page resets to 1 before the refresh, so results restart from the first page under
         // the new sort.
         HealthyVolunteerActivity.setCurrentPage(activity, 1);

@@ -11,7 +11,7 @@ public class HealthyVolunteerTouchListener implements View.OnTouchListener {
     public HealthyVolunteerTouchListener(HealthyVolunteerActivity activity) { this.activity = activity; }
 
     @Override public boolean onTouch(View v, MotionEvent event) {
-        HealthyVolunteerActivity.hideOverlay(activity);
+        HealthyVolunteerActivity.hideRankList(activity);
         // Returning false leaves the touch unconsumed, so the view still handles it after the
         // overlay is hidden.
         return false;

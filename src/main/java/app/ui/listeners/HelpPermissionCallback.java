@@ -15,7 +15,7 @@ public class HelpPermissionCallback implements PermissionUtil.PermissionCallback
      */
     @Override
     public void onGranted(String[] permissions) {
-        activity.initComponents();
+        activity.requestCustomerServiceInfo();
     }
 
     @Override

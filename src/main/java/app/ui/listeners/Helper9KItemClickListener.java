@@ -23,7 +23,7 @@ public class Helper9KItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        Logger.logInfo("ExpertFragment", activity.mTag);
+        Logger.logInfo("ExpertFragment", activity.getLocalClassName());
 
         Logger.logInfo("ExpertFragment", Helper9KActivity.getBannerTitles(activity).get(position));
         // A title containing "firstOrder" is only logged. A title containing "recharge" opens

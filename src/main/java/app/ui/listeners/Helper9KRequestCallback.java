@@ -60,7 +60,7 @@ public class Helper9KRequestCallback implements NetworkCallback {
         // A retry listener is attached only if nothing was ever loaded or the loaded data was
         // empty. Content already shown is left alone.
         if (adapter == null || adapter.getData().size() == 0) {
-            Helper9KActivity.getStatusViewHelper(holder).setListener(new HelperRetryCallback(this));
+            Helper9KActivity.getStatusViewHelper(holder).setStatusViewListener(new HelperRetryCallback(this));
 
         }
     }

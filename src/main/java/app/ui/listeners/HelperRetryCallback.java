@@ -14,8 +14,8 @@ public class HelperRetryCallback implements MultiViewHelper.StatusViewListener {
     public void onRetry() {
         // Retry sets the components up again before requesting the banner list. The settings
         // button does nothing here.
-        base.activity.initComponents();
-        Helper9KActivity.requestBannerList(base.activity);
+        base.holder.requestHomeData();
+        Helper9KActivity.requestBannerList(base.holder);
     }
 
     @Override

@@ -21,21 +21,21 @@ public class HomeIdentityIdCardWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(HomeMainLoginIdentityInfoInAuthNameActivity.getIdCardNumber(activity))) {
             // The checking flag comes from the focus listener, so the delete icon shows only while
             // the field has focus.
-            if (HomeMainLoginIdentityInfoInAuthNameActivity.isChecking(activity))
+            if (HomeMainLoginIdentityInfoInAuthNameActivity.getChecking(activity))
                 HomeMainLoginIdentityInfoInAuthNameActivity.getDeleteIdCardIcon(activity).setVisibility(View.VISIBLE);
             else HomeMainLoginIdentityInfoInAuthNameActivity.getDeleteIdCardIcon(activity).setVisibility(View.INVISIBLE);
             // The encrypt hint shows only while the field is empty.
             HomeMainLoginIdentityInfoInAuthNameActivity.getEncryptHintView(activity).setVisibility(View.GONE);
-            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButton(activity);
+            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButtonState(activity);
             // The next button refreshes in every branch, and once more when IdCardUtils accepts
             // the number.
             if (IdCardUtils.isValidIdCard(HomeMainLoginIdentityInfoInAuthNameActivity.getIdCardNumber(activity))) {
-                HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButton(activity);
+                HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButtonState(activity);
             }
         } else {
             HomeMainLoginIdentityInfoInAuthNameActivity.getDeleteIdCardIcon(activity).setVisibility(View.INVISIBLE);
             HomeMainLoginIdentityInfoInAuthNameActivity.getEncryptHintView(activity).setVisibility(View.VISIBLE);
-            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButton(activity);
+            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButtonState(activity);
         }
     }
 }

@@ -19,7 +19,7 @@ public class HomeIdentityInfoDialogListener implements DialogHelp.ConfirmListene
     @Override
     public void onPositive() {
         // The positive button only triggers the phone permission step on the holder's activity.
-        HomeMainLoginIdentityInfoInAuthNameActivity.triggerCallPhonePermission(holder.activity);
+        HomeMainLoginIdentityInfoInAuthNameActivity.requestCallPermission(holder.activity);
     }
 
     @Override

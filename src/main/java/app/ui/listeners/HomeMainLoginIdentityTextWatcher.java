@@ -46,15 +46,15 @@ public class HomeMainLoginIdentityTextWatcher implements TextWatcher {
         }
         if (TextUtils.isEmpty(HomeMainLoginIdentityInfoInAuthNameActivity.getRealName(activity))) {
             HomeMainLoginIdentityInfoInAuthNameActivity.getDeleteNameIcon(activity).setVisibility(View.INVISIBLE);
-            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButton(activity);
+            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButtonState(activity);
         } else {
             // For a non-empty name, the clear icon is visible only while isVerifying is true.
-            if (HomeMainLoginIdentityInfoInAuthNameActivity.isVerifying(activity)) {
+            if (HomeMainLoginIdentityInfoInAuthNameActivity.getVerifying(activity)) {
                 HomeMainLoginIdentityInfoInAuthNameActivity.getDeleteNameIcon(activity).setVisibility(View.VISIBLE);
             } else {
                 HomeMainLoginIdentityInfoInAuthNameActivity.getDeleteNameIcon(activity).setVisibility(View.INVISIBLE);
             }
-            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButton(activity);
+            HomeMainLoginIdentityInfoInAuthNameActivity.refreshNextButtonState(activity);
         }
     }
 }

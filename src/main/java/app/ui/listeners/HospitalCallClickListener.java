@@ -15,7 +15,7 @@ public class HospitalCallClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The call icon's enabled state gates the call, so a tap on a disabled icon does nothing.
     if(activity.mIvHosCall.isEnabled()) {
-      this.activity.callPhone(NewHospitalDetailActivity.getHospitalDetail(this.activity).getHospital().getPhone());
+      this.activity.callHospital(NewHospitalDetailActivity.getHospitalDetail(this.activity).getHospital().getPhone());
     }
   }
 }

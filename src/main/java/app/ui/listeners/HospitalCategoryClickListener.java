@@ -28,11 +28,11 @@ public class HospitalCategoryClickListener implements BaseQuickAdapter.OnItemCli
         // A full notifyDataSetChanged rebinds both the previously selected row and the new one.
         TypesHosiptalActivity.getHospitalAdapter(activity).notifyDataSetChanged();
         Logger.logInfo("TypesHosiptalActivity", TypesHosiptalActivity.getSelectedCategory(activity).getCategoryName());
-        TypesHosiptalActivity.requestCloseSecond(activity);
+        TypesHosiptalActivity.callCloseSecondPanel(activity);
         activity.mTopSecond.setTitle(TypesHosiptalActivity.getSelectedCategory(activity).getCategoryName());
         // Paging restarts at 1, so the new category loads from its first page.
         TypesHosiptalActivity.setPage(activity, 1);
         Logger.logInfo("TypesHosiptalActivity","getDataFromNet");
-        TypesHosiptalActivity.requestLoadHospitals(activity);
+        TypesHosiptalActivity.callLoadHospitalList(activity);
     }
 }

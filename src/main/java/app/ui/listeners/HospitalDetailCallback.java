@@ -29,7 +29,7 @@ public class HospitalDetailCallback implements NetworkCallback {
         // adapter's data.
         NewHospitalDetailActivity.setDoctorListBean(activity, GsonUtil.fromJson2(s, DoctorListBean.class));
         NewHospitalDetailActivity.setExpertList(activity, NewHospitalDetailActivity.getDoctorListBean(activity).getExpertList());
-        NewHospitalDetailActivity.fillDoctorData(activity, NewHospitalDetailActivity.getExpertList(activity));
-        NewHospitalDetailActivity.getDoctorAdapter(activity).setNewData(NewHospitalDetailActivity.getDoctorData(activity));
+        NewHospitalDetailActivity.setDoctorList(activity, NewHospitalDetailActivity.getExpertList(activity));
+        NewHospitalDetailActivity.getHospitalDoctorAdapter(activity).setNewData(NewHospitalDetailActivity.getDoctorList(activity));
     }
 }

@@ -19,13 +19,13 @@ public class HotKeywordsCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        activity.dismissLoading();
+        activity.dismissDialog();
     }
 
     @Override
     public void onSuccess(String content) {
         // Dismissed before parsing, so the loading state closes even if the parsing below throws.
-        activity.dismissLoading();
+        activity.dismissDialog();
         OnlineHotSearchActivity.setHotKeyWords(activity, GsonUtil.fromJson2(content, HotKeyWordsBean.class));
         OnlineHotSearchActivity.setKeywordList(activity, OnlineHotSearchActivity.getHotKeyWords(activity).getHotKeywords());
         // Stays null when the keyword list is null or empty, and addTags then receives null.

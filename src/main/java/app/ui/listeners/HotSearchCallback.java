@@ -21,7 +21,7 @@ public class HotSearchCallback implements NetworkCallback {
 
 	 @Override public void onSuccess(String s) {
 		 // Loading is dismissed before parsing, on both success and error.
-		 activity.dismissLoading();
+		 activity.dismissDialog();
 		 HotBean hotBean = GsonUtil.fromJson2(s, HotBean.class);
 		 hotKeywords = hotBean.getData().getHotKeywords();
 		 // Stays null for a missing or empty keyword list, and addTags is still called with it.
@@ -39,7 +39,7 @@ public class HotSearchCallback implements NetworkCallback {
 	 }
 
 	 @Override public void onError(Exception e) {
-		 activity.dismissLoading();
+		 activity.dismissDialog();
 
 	 }
  }

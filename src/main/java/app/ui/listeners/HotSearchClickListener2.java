@@ -26,6 +26,6 @@ public class HotSearchClickListener2 implements View.OnClickListener {
         // The search box is filled before doSearchOf runs.
         OnlineHotSearchActivity.getSearchEditText(activity).setText(text);
         Log.d("FadeHotSearchActivity", "1etFollowSearch.getText():" + OnlineHotSearchActivity.getSearchEditText(activity).getText());
-        OnlineHotSearchActivity.doSearchOf(activity);
+        OnlineHotSearchActivity.callDoSearch(activity);
     }
 }

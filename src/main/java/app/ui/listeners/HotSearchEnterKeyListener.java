@@ -30,10 +30,10 @@ public class HotSearchEnterKeyListener implements View.OnKeyListener {
                         .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // The trimmed text is added to history only when it is not empty and hasUser returns
             // false for it.
-            if ((!ActivityHotSearch.hasUser(activity, ActivityHotSearch.getSearchEdit(activity).getText().toString().trim()))
+            if ((!ActivityHotSearch.isInHistory(activity, ActivityHotSearch.getSearchEdit(activity).getText().toString().trim()))
                     && (!TextUtils.isEmpty(ActivityHotSearch.getSearchEdit(activity).getText().toString().trim()))) {
-                ActivityHotSearch.getHistoryRepo(activity).addHistory(ActivityHotSearch.getSearchEdit(activity).getText().toString().trim());
-                ActivityHotSearch.refreshHistory(activity);
+                ActivityHotSearch.getHistoryRepo(activity).insertUser(ActivityHotSearch.getSearchEdit(activity).getText().toString().trim());
+                ActivityHotSearch.reloadHistory(activity);
             }
 
             // tabIndex mirrors page types 0 to 3. Any other type leaves the previous value in

@@ -33,17 +33,17 @@ public class HotSearchKeyListener implements View.OnKeyListener {
             // Adds the trimmed text to history only when it is non-empty and checkUserExists
             // reports it absent, then refreshes the history list.
             if (!
-                    OnlineHotSearchActivity.checkUserExists(activity, OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim())&& !
+                    OnlineHotSearchActivity.callIsUserExists(activity, OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim())&& !
                     TextUtils.isEmpty(OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim())) {
-                OnlineHotSearchActivity.getPresenter(activity).insertKeyword(
+                OnlineHotSearchActivity.getPresenter(activity).insertUser(
                         OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim());
-                OnlineHotSearchActivity.reloadHistoryOf(activity);
+                OnlineHotSearchActivity.callReloadHistory(activity);
             }
             OnlineHotSearchActivity.setSearchKeyword(activity, OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim());
             // Checks the untrimmed text, so whitespace-only input such as "  " skips history yet
             // still searches with an empty keyword.
             if (!TextUtils.isEmpty(OnlineHotSearchActivity.getSearchEditText(activity).getText())) {
-                OnlineHotSearchActivity.doSearchOf(activity);
+                OnlineHotSearchActivity.callDoSearch(activity);
             }
         }
         // Returning false leaves the event unconsumed, so the view's default key handling still

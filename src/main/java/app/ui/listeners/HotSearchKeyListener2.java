@@ -32,14 +32,14 @@ public class HotSearchKeyListener2 implements View.OnKeyListener {
             // The query is trimmed before both checks, so " flu " and "flu" are one record, and
             // blank input is never stored.
             if (!HotSearchActivity.hasHistoryRecord(activity,HotSearchActivity.getSearchEditText(activity).getText().toString().trim())&&!TextUtils.isEmpty(HotSearchActivity.getSearchEditText(activity).getText().toString().trim())){
-                HotSearchActivity.getHistoryHelper(activity).addRecord(HotSearchActivity.getSearchEditText(activity).getText().toString().trim());
+                HotSearchActivity.getHistoryHelper(activity).insertUser(HotSearchActivity.getSearchEditText(activity).getText().toString().trim());
                 HotSearchActivity.refreshHistory(activity);
             }
 
             HotSearchActivity.search(activity,HotSearchActivity.getSearchEditText(activity).getText().toString().trim());
             if (!TextUtils.isEmpty(HotSearchActivity.getSearchEditText(activity).getText())){
 
-                HotSearchActivity.showSearchResult(activity);
+                HotSearchActivity.doSearchFromActivity(activity);
             }
         }
         // Returning false leaves Enter unconsumed, so other handlers still receive it.

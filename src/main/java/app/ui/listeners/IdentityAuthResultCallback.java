@@ -79,7 +79,7 @@ public class IdentityAuthResultCallback implements NetworkCallback {
                 } else {
                     // hide the middle four digits of the phone number
                     maskedPhone = IdentityInfoInAuthNameActivity.getPhoneText(activity).getText().toString().substring(0, 3) + "****" + IdentityInfoInAuthNameActivity.getPhoneText(activity).getText().toString().substring(7, 11);
-                    if (IdentityInfoInAuthNameActivity.isSpecialJob(activity)) {
+                    if (IdentityInfoInAuthNameActivity.getIsSpecialJob(activity)) {
                         if (TextUtils.isEmpty(IdentityInfoInAuthNameActivity.getCanBePatientBean(activity).getBindUserUid())) {
                             // With no bound uid, the typed phone is passed with an empty uid.
                             // Otherwise the phone is empty and the bound uid is passed.

@@ -46,7 +46,7 @@ public class IdentityInfoAuthCallback2 implements NetworkCallback {
                 // select_special_job_boolean.
                 IdentityInfoInAuthNameActivity.getSpecialJobIcon(activity).setSelected(true);
                 IdentityInfoInAuthNameActivity.setSpecialJob(activity, IdentityInfoInAuthNameActivity.getSpecialJobIcon(activity).isSelected());
-                SharePreferencesFactory.getLegacyPrefs().put("select_special_job_boolean", Boolean.valueOf(IdentityInfoInAuthNameActivity.isSpecialJob(activity)));
+                SharePreferencesFactory.getLegacyPrefs().put("select_special_job_boolean", Boolean.valueOf(IdentityInfoInAuthNameActivity.getIsSpecialJob(activity)));
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

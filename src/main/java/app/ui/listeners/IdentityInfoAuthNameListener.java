@@ -20,6 +20,6 @@ public class IdentityInfoAuthNameListener implements DialogHelp.ConfirmListener 
      */
     @Override
     public void onNegative() {
-        IdentityInfoInAuthNameActivity.goToMainStackStatic(activity);
+        IdentityInfoInAuthNameActivity.callGoToMainStack(activity);
     }
 }

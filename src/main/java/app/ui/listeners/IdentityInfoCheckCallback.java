@@ -46,8 +46,8 @@ public class IdentityInfoCheckCallback extends OnStringCallBackSupportTime {
                 Intent intent = new Intent(activity, VerifiedUserInfoPromptV2Activity.class);
                 intent.putExtra("bind_user_mobile", bean.getBindUserMobile());
                 intent.putExtra("bind_user_image", bean.getBindUserImage());
-                intent.putExtra("bind_user_name", IdentityInfoInAuthNameActivity.getRealName(activity));
-                intent.putExtra("auth_id_number", IdentityInfoInAuthNameActivity.getIdNumber(activity));
+                intent.putExtra("bind_user_name", IdentityInfoInAuthNameActivity.getAuthName(activity));
+                intent.putExtra("auth_id_number", IdentityInfoInAuthNameActivity.getIdCard(activity));
                 intent.putExtra("real_name_certify_level", bean.getRealnameLevel());
                 // ISFAMILY is added only when the caller passed fromwhere == 2. A missing extra
                 // reads as 0.
@@ -56,17 +56,17 @@ public class IdentityInfoCheckCallback extends OnStringCallBackSupportTime {
                 }
                 activity.startActivity(intent);
             } else {
-                if (IdentityInfoInAuthNameActivity.isSpecialJob(activity)) {
-                    VerifiedYouNameCenterOrAppealsActivity.startWithFullInfo(activity, "center", IdentityInfoInAuthNameActivity.getRealName(activity),
-                            IdentityInfoInAuthNameActivity.getIdNumber(activity), IdentityInfoInAuthNameActivity.getCenterInfo(activity),
-                            IdentityInfoInAuthNameActivity.getCenterExtra(activity), "3");
+                if (IdentityInfoInAuthNameActivity.getIsSpecialJob(activity)) {
+                    VerifiedYouNameCenterOrAppealsActivity.startWithFullInfo(activity, "center", IdentityInfoInAuthNameActivity.getAuthName(activity),
+                            IdentityInfoInAuthNameActivity.getIdCard(activity), IdentityInfoInAuthNameActivity.getPhone(activity),
+                            IdentityInfoInAuthNameActivity.getUid(activity), "3");
                 } else {
                     // User fields are written before onVerifyResultStatic runs, so that handler
                     // sees the new name and auth status.
-                    JKUser.getInstance().setRealName(IdentityInfoInAuthNameActivity.getRealName(activity));
-                    JKUser.getInstance().setRefreshToken(IdCardUtils.getIdCardInfo(IdentityInfoInAuthNameActivity.getIdNumber(activity)));
+                    JKUser.getInstance().setName(IdentityInfoInAuthNameActivity.getAuthName(activity));
+                    JKUser.getInstance().setRefreshToken(IdCardUtils.getIdCardInfo(IdentityInfoInAuthNameActivity.getIdCard(activity)));
                     JKUser.getInstance().setAuthStatus(2);
-                    IdentityInfoInAuthNameActivity.onVerifyResultStatic(activity, bean, timeStamp);
+                    IdentityInfoInAuthNameActivity.callOnRealNameVerified(activity, bean, timeStamp);
                 }
             }
         } catch (Exception e) {

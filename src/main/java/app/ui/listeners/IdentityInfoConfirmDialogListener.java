@@ -13,6 +13,6 @@ public class IdentityInfoConfirmDialogListener implements DialogHelp.ConfirmList
      * The negative button returns to the main stack. The positive button does nothing.
      */
     @Override public void onNegative() {
-        IdentityInfoInAuthNameActivity.goToMainStackStatic(activity);
+        IdentityInfoInAuthNameActivity.callGoToMainStack(activity);
     }
 }

@@ -12,5 +12,5 @@ public class IdentityInfoDialogCallback implements DialogHelp.ConfirmListener {
      * The negative button sends the add-patient SMS through the activity held by the parent
      * callback.
      */
-    @Override public void onNegative() { IdentityInfoInAuthNameActivity.sendAddPatientSmsStatic(parent.activity); }
+    @Override public void onNegative() { IdentityInfoInAuthNameActivity.callSendAddPatientSms(parent.activity); }
 }

@@ -18,7 +18,7 @@ public class IdentityInfoDialogListener3 implements DialogHelp.ConfirmListener {
 
     @Override
     public void onPositive() {
-        IdentityInfoInAuthNameActivity.requestCallPhonePermissionStatic(owner.activity);
+        IdentityInfoInAuthNameActivity.callRequestCallPhonePermission(owner.activity);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class IdentityNameCheckCallback implements NetworkCallback {
                     intent.putExtra("ISFAMILY", true);
                 }
                 activity.startActivity(intent);
-            } else if (HomeMainLoginIdentityInfoInAuthNameActivity.isSpecialJob(activity)) {
+            } else if (HomeMainLoginIdentityInfoInAuthNameActivity.isSpecialJobSelected(activity)) {
                 //是特殊职业跳转审核页面
                 VerifiedYouNameCenterOrAppealsActivity.startWithFullInfo(activity, "center",
                         HomeMainLoginIdentityInfoInAuthNameActivity.getRealName(activity),
@@ -54,7 +54,7 @@ public class IdentityNameCheckCallback implements NetworkCallback {
                         HomeMainLoginIdentityInfoInAuthNameActivity.getPatientCode(activity), "3");
             } else {
                 // Not bound and not a special job: the activity handles the body itself.
-                HomeMainLoginIdentityInfoInAuthNameActivity.handleVerifyResult(activity, body);
+                HomeMainLoginIdentityInfoInAuthNameActivity.onVerifyResult(activity, body);
             }
         } catch (Exception e) {
             e.printStackTrace();

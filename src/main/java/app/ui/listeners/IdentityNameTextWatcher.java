@@ -32,23 +32,23 @@ public class IdentityNameTextWatcher implements TextWatcher {
         IdentityInfoInAuthNameActivity.setIdCard(activity, IdentityInfoInAuthNameActivity.getIdCardEdit(activity).getText().toString().trim());
         if (!TextUtils.isEmpty(IdentityInfoInAuthNameActivity.getIdCard(activity))) {
             // The delete icon shows only when text is present and isBackFromRealName is true.
-            if (IdentityInfoInAuthNameActivity.isBackFromRealName(activity)) {
+            if (IdentityInfoInAuthNameActivity.getBackFromRealName(activity)) {
                 IdentityInfoInAuthNameActivity.getIdCardDeleteIcon(activity).setVisibility(View.VISIBLE);
             } else {
                 IdentityInfoInAuthNameActivity.getIdCardDeleteIcon(activity).setVisibility(View.INVISIBLE);
             }
             // The encrypt hint shows only while the field is empty.
             IdentityInfoInAuthNameActivity.getEncryptHint(activity).setVisibility(View.GONE);
-            IdentityInfoInAuthNameActivity.updateNextButtonStatic(activity);
+            IdentityInfoInAuthNameActivity.callUpdateNextButton(activity);
             // Runs the next-button update again when the ID card number passes validation.
             if (IdCardUtils.isValidIdCard(IdentityInfoInAuthNameActivity.getIdCard(activity))) {
-                IdentityInfoInAuthNameActivity.updateNextButtonStatic(activity);
+                IdentityInfoInAuthNameActivity.callUpdateNextButton(activity);
             }
         } else {
             // An empty field hides the delete icon and restores the hint.
             IdentityInfoInAuthNameActivity.getIdCardDeleteIcon(activity).setVisibility(View.INVISIBLE);
             IdentityInfoInAuthNameActivity.getEncryptHint(activity).setVisibility(View.VISIBLE);
-            IdentityInfoInAuthNameActivity.updateNextButtonStatic(activity);
+            IdentityInfoInAuthNameActivity.callUpdateNextButton(activity);
         }
     }
 }

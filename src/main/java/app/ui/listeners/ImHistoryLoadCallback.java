@@ -31,11 +31,11 @@ public class ImHistoryLoadCallback implements NetworkCallback {
          public void onError(Exception e) {
              // Rolls pageIndex back by one; the empty layout shows only when that leaves pageIndex
              // at 0.
-             ImHistoryAvtivity.getLoadingRoot(activity).setVisibility(View.GONE);
+             ImHistoryAvtivity.loadingRootOf(activity).setVisibility(View.GONE);
              activity.loading = false;
              activity.pageIndex--;// 恢复pageIndex
              if (activity.pageIndex == 0) {
-                 ImHistoryAvtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+                 ImHistoryAvtivity.emptyLayoutOf(activity).setVisibility(View.VISIBLE);
              }
          }
 
@@ -43,7 +43,7 @@ public class ImHistoryLoadCallback implements NetworkCallback {
          public void onSuccess(String response) {
              try {
                  activity.loading = false;
-                 ImHistoryAvtivity.getLoadingRoot(activity).setVisibility(View.GONE);
+                 ImHistoryAvtivity.loadingRootOf(activity).setVisibility(View.GONE);
                  ImHistoryEntity entity = GsonUtil.fromJson2(response, ImHistoryEntity.class);
                  // count is the server's total, later compared with the adapter count for hasMore,
                  // e.g. 45 against 40 shown means more remain.
@@ -87,25 +87,25 @@ public class ImHistoryLoadCallback implements NetworkCallback {
                          }
                      }
                  }
-                 ImHistoryAvtivity.getMessageList(activity).addAll(messageList);
+                 ImHistoryAvtivity.messageListOf(activity).addAll(messageList);
                  //根据上次浏览位置 进行ui上的显示
-                 if (ImHistoryAvtivity.getLastMessage(activity) == null) {
+                 if (ImHistoryAvtivity.lastMessageOf(activity) == null) {
                      // With no saved last message the list scrolls to this page's last index, e.g.
                      // 20 messages scroll to index 19.
-                     ImHistoryAvtivity.getMessageList(activity).scrollTo(messageList.size() - 1);
+                     ImHistoryAvtivity.messageListOf(activity).scrollTo(messageList.size() - 1);
                  } else {
-                     if (ImHistoryAvtivity.getMessageList(activity).getMessages() != null) {
-                         int index = ImHistoryAvtivity.getMessageList(activity).getMessages().indexOf(ImHistoryAvtivity.getLastMessage(activity));
+                     if (ImHistoryAvtivity.messageListOf(activity).getMessages() != null) {
+                         int index = ImHistoryAvtivity.messageListOf(activity).getMessages().indexOf(ImHistoryAvtivity.lastMessageOf(activity));
                          // If the saved message is not in the list, the scroll position is left as
                          // is.
                          if (index != -1) {
-                             ImHistoryAvtivity.getMessageList(activity).scrollTo(index);
+                             ImHistoryAvtivity.messageListOf(activity).scrollTo(index);
                          }
                      }
                  }
                  //判断是否需要增加加载更多按钮 同时加载是否有更多部分数据
-                 activity.hasMore = count > ImHistoryAvtivity.getListView(activity).getAdapter().getCount();
-                 ImHistoryAvtivity.getEmptyLayout(activity).setVisibility(View.GONE);
+                 activity.hasMore = count > ImHistoryAvtivity.listViewOf(activity).getAdapter().getCount();
+                 ImHistoryAvtivity.emptyLayoutOf(activity).setVisibility(View.GONE);
              } catch (Exception e) {
                  e.printStackTrace();
                  // Any failure while parsing or building runs onError, which also rolls pageIndex

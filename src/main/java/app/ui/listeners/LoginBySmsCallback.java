@@ -49,7 +49,7 @@ public class LoginBySmsCallback implements NetworkCallback {
             // re-entry.
             if (TextUtils.equals(error, "500104")) {//验证码不正确
                 UiUtils.showToast("验证码不正确，请重新输入");
-                GetBackLoginPwdOfSmsCodeActivity.getSmsCodeView(activity).clear();
+                GetBackLoginPwdOfSmsCodeActivity.getSmsCodeView(activity).clearCode();
             }
         }
     }
@@ -126,7 +126,7 @@ public class LoginBySmsCallback implements NetworkCallback {
             if (isSetLoginPassword && TextUtils.isEmpty(GetBackLoginPwdOfSmsCodeActivity.getFindBackFlag(activity))) {
                 ActivityStackManager.getInstance().backToMainActivity();
             } else {//设置登录密码
-                GetBackLoginPwdOfSmsCodeActivity.proceedToSetPassword(activity);
+                GetBackLoginPwdOfSmsCodeActivity.goToSetPasswordPage(activity);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -6,12 +6,12 @@ import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.http.HttpCallback;
+import app.net.NetworkCallback;
 
 /**
  * Parses the patient response and refreshes the screen from it.
  */
-public class ManOfPatientsCallback implements HttpCallback {
+public class ManOfPatientsCallback implements NetworkCallback {
 
     public final ManOfPatientsActivity activity;
 
@@ -31,6 +31,6 @@ public class ManOfPatientsCallback implements HttpCallback {
         // The parsed patient replaces the stored one before the views are refreshed from it.
         ManOfPatientsActivity.setPatient(activity, GsonUtil.fromJson2(result, ManOfPatient.class));
         Logger.logInfo("ManOfPatientsActivity", ManOfPatientsActivity.getPatient(activity).toString());
-        ManOfPatientsActivity.refreshViewsOf(activity);
+        ManOfPatientsActivity.refreshViews(activity);
     }
 }

@@ -16,7 +16,7 @@ public class ModifyPayPwdDialogCallback implements DialogHelp.ConfirmListener {
 
   @Override
   public void onPositive() {
-    SetUpOfModifyPayPwdInputOldPwdActivity.getPasswordInputView(holder.owner.activity).clearInput();
+    SetUpOfModifyPayPwdInputOldPwdActivity.getPasswordInputView(holder.owner.activity).clear();
   }
 
   @Override

@@ -36,7 +36,7 @@ public class MyQuestionsCallback implements NetworkCallback {
         // The error view replaces the list only when nothing is shown yet. A list that is already
         // on screen stays visible after a failed refresh.
         if (MyQuestionsActivity.getQuestionAdapter(activity) == null || MyQuestionsActivity.getQuestionAdapter(activity).getData().size() == 0) {
-            MyQuestionsActivity.getStatusViewHelper(activity).showLoadError(new StatusViewRetryListener(this));
+            MyQuestionsActivity.getStatusViewHelper(activity).showError(new StatusViewRetryListener(this));
         }
     }
 

@@ -55,11 +55,11 @@ public class NewDoctorDetailCallback2 implements NetworkCallback {
                 return;
             }
             Logger.logInfo("NewDoctorDetailInfoActi", NewDoctorDetailInfoActivity.getDoctorInfo(activity).toString());
-            NewDoctorDetailInfoActivity.bindDoctorInfo(activity);
+            NewDoctorDetailInfoActivity.refreshDoctorInfo(activity);
             // Follows automatically only when the activity requires it and the response says the
             // user is not following yet.
             if (NewDoctorDetailInfoActivity.isMustFollow(activity) && !NewDoctorDetailInfoActivity.getDoctorInfo(activity).isIsFollow()) {
-                NewDoctorDetailInfoActivity.followDoctor(activity);
+                NewDoctorDetailInfoActivity.requestFollow(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,6 +17,6 @@ public class NewDoctorDetailDisconnectListener implements DisConnectLargeView.Di
     public void onRetry() {
         // Retrying after a disconnect reloads the doctor detail for the activity held by the
         // callback.
-        NewDoctorDetailInfoActivity.loadDoctorDetail(holder.activity);
+        NewDoctorDetailInfoActivity.reloadDoctorDetail(holder.activity);
     }
 }

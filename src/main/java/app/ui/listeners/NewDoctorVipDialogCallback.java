@@ -19,12 +19,12 @@ public class NewDoctorVipDialogCallback implements DialogHelp.ConfirmListener {
     public void onPositive() {
         // 记录弹窗已展示
         SharePreferencesFactory.getLegacyPrefs().put(JKUser.getInstance().getUserId() + "is_showed_vip_dialog", true);
-        NewDoctorDetailInfoActivity.goToVideoPay(activity);
+        NewDoctorDetailInfoActivity.openVideoPay(activity);
     }
 
     @Override
     public void onNegative() {
         // Both buttons go on to video pay. Only the positive one stores the flag.
-        NewDoctorDetailInfoActivity.goToVideoPay(activity);
+        NewDoctorDetailInfoActivity.openVideoPay(activity);
     }
 }

@@ -6,12 +6,12 @@ import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.http.HttpCallback;
+import app.net.NetworkCallback;
 
 /**
  * Parses the hospital detail and fills the screen from it.
  */
-public class NewHospitalDetailCallback implements HttpCallback {
+public class NewHospitalDetailCallback implements NetworkCallback {
 
     public final NewHospitalDetailActivity activity;
 
@@ -28,18 +28,18 @@ public class NewHospitalDetailCallback implements HttpCallback {
     @Override
     public void onSuccess(String result) {
         LoadingUtils.dismissLoadingHud();
-        NewHospitalDetailActivity.setHospitalDetailBean(activity, GsonUtil.fromJson2(result, HospitalDetailBean.class));
-        Logger.logInfo("NewHospitalDetailActivi", "mHospitalDetailBean:" + NewHospitalDetailActivity.getHospitalDetailBean(activity));
+        NewHospitalDetailActivity.setHospitalDetail(activity, GsonUtil.fromJson2(result, HospitalDetailBean.class));
+        Logger.logInfo("NewHospitalDetailActivi", "mHospitalDetailBean:" + NewHospitalDetailActivity.getHospitalDetail(activity));
         // A null parse result is logged above and then no views are touched.
-        if (NewHospitalDetailActivity.getHospitalDetailBean(activity) != null) {
+        if (NewHospitalDetailActivity.getHospitalDetail(activity) != null) {
             // The expert list comes from the first department and is set before the tabs and
             // bottom views are rebuilt.
             NewHospitalDetailActivity
-                    .setExpertList(activity, NewHospitalDetailActivity.getHospitalDetailBean(activity).getFirstDeptExpertList());
-            NewHospitalDetailActivity.refreshDeptTabs(activity);
+                    .setExpertList(activity, NewHospitalDetailActivity.getHospitalDetail(activity).getFirstDeptExpertList());
+            NewHospitalDetailActivity.runSyncModifyTimestamps(activity);
             NewHospitalDetailActivity
-                    .setDeptList(activity, NewHospitalDetailActivity.getDeptList(activity));
-            NewHospitalDetailActivity.refreshBottomViews(activity);
+                    .setDoctorList(activity, NewHospitalDetailActivity.getExpertList(activity));
+            NewHospitalDetailActivity.runBindHospitalDetail(activity);
         }
     }
 }

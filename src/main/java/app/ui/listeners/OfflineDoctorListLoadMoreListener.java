@@ -19,13 +19,13 @@ public class OfflineDoctorListLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         // 已加载的条数达到总数时不再请求下一页
-        if (OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getPage()
-                * OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getPageSize()
-                >= OfflineFaceInquiryDoctorListActivity.getDoctorListData(activity).getTotalCount()) {
-            OfflineFaceInquiryDoctorListActivity.showNoMoreData(activity);
+        if (OfflineFaceInquiryDoctorListActivity.getResponseBean(activity).getPage()
+                * OfflineFaceInquiryDoctorListActivity.getResponseBean(activity).getPageSize()
+                >= OfflineFaceInquiryDoctorListActivity.getResponseBean(activity).getTotalCount()) {
+            OfflineFaceInquiryDoctorListActivity.finishLoading(activity);
         } else {
-            OfflineFaceInquiryDoctorListActivity.nextPage(activity);
-            OfflineFaceInquiryDoctorListActivity.requestDoctorList(activity);
+            OfflineFaceInquiryDoctorListActivity.incrementPageIndex(activity);
+            OfflineFaceInquiryDoctorListActivity.reload(activity);
         }
     }
 }

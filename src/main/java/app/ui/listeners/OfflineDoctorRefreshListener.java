@@ -15,7 +15,7 @@ public class OfflineDoctorRefreshListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before initComponents runs, so the load uses the new page.
-        OfflineServiceDoctorInfoActivity.takeNextPage(activity);
+        OfflineServiceDoctorInfoActivity.incrementCurrentPage(activity);
         activity.initComponents();
     }
 }

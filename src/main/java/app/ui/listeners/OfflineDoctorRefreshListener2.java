@@ -15,7 +15,7 @@ public class OfflineDoctorRefreshListener2 implements com.scwang.smartrefresh.la
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is reset to 1 before reloading, so the reload fetches the first page.
-        OfflineFaceInquiryDoctorListActivity.setPage(this.activity, 1);
-        OfflineFaceInquiryDoctorListActivity.reloadList(this.activity);
+        OfflineFaceInquiryDoctorListActivity.setPageIndex(this.activity, 1);
+        OfflineFaceInquiryDoctorListActivity.reload(this.activity);
     }
 }

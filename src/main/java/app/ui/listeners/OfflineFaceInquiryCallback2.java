@@ -22,10 +22,10 @@ public class OfflineFaceInquiryCallback2 implements NetworkCallback {
     LoadingUtils.dismissLoadingHud();
     // An error stops the refresh, hides the list and shows the empty view. It also shows the
     // load-error view with a retry listener.
-    OfflineFaceInquiryDoctorListActivity.stopRefreshing(activity);
-    OfflineFaceInquiryDoctorListActivity.getDoctorList(activity).setVisibility(View.GONE);
+    OfflineFaceInquiryDoctorListActivity.finishLoading(activity);
+    OfflineFaceInquiryDoctorListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
     OfflineFaceInquiryDoctorListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
-    activity.statusViewHelper.showLoadError(new OfflineFaceInquiryStatusListener(this));
+    activity.multiViewHelper.showError(new OfflineFaceInquiryStatusListener(this));
   }
 
   @Override
@@ -33,8 +33,8 @@ public class OfflineFaceInquiryCallback2 implements NetworkCallback {
     LoadingUtils.dismissLoadingHud();
     Logger.logInfo("OfflineFaceInquiryDoctorListActivity", data);
     try {
-      OfflineFaceInquiryDoctorListActivity.stopRefreshing(activity);
-      activity.statusViewHelper.showContent();
+      OfflineFaceInquiryDoctorListActivity.finishLoading(activity);
+      activity.multiViewHelper.showContent();
       // The parsed bean is stored before it is checked, so a null parse replaces any earlier
       // response.
       OfflineFaceInquiryDoctorListActivity
@@ -44,25 +44,25 @@ public class OfflineFaceInquiryCallback2 implements NetworkCallback {
       // left untouched.
       if (OfflineFaceInquiryDoctorListActivity.getResponseBean(activity) == null || OfflineFaceInquiryDoctorListActivity
               .getResponseBean(activity).getTotalCount() == 0) {
-        OfflineFaceInquiryDoctorListActivity.getDoctorList(activity).setVisibility(View.GONE);
+        OfflineFaceInquiryDoctorListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
         OfflineFaceInquiryDoctorListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
         Logger.logInfo("OfflineFaceInquiryDoctorListActivity", "dataBean为空，数据解析出错");
       } else {
         Logger.logInfo("OfflineFaceInquiryDoctorListActivity", "dataBean不为空");
         OfflineFaceInquiryDoctorListActivity.getEmptyView(activity).setVisibility(View.GONE);
-        OfflineFaceInquiryDoctorListActivity.getDoctorList(activity).setVisibility(View.VISIBLE);
+        OfflineFaceInquiryDoctorListActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
         // Page 1 replaces the adapter's rows, and later pages append to them.
         if (OfflineFaceInquiryDoctorListActivity.getPageIndex(activity) == 1) {
-          OfflineFaceInquiryDoctorListActivity.getDoctorListAdapter(activity)
+          OfflineFaceInquiryDoctorListActivity.getAdapter(activity)
                   .setNewData(OfflineFaceInquiryDoctorListActivity.getResponseBean(activity).getData());
         } else {
-          OfflineFaceInquiryDoctorListActivity.getDoctorListAdapter(activity)
+          OfflineFaceInquiryDoctorListActivity.getAdapter(activity)
                   .addData(OfflineFaceInquiryDoctorListActivity.getResponseBean(activity).getData());
         }
       }
 
       // The item listener is set on every success, including empty results.
-      OfflineFaceInquiryDoctorListActivity.getDoctorListAdapter(activity)
+      OfflineFaceInquiryDoctorListActivity.getAdapter(activity)
               .setOnItemClickListener(new OfflineFaceInquiryItemClickListener2(this));
 
     } catch (Exception e) {

@@ -16,9 +16,9 @@ public class OfflineFaceInquiryConfirmCallback implements DialogHelp.ConfirmList
 
     @Override
     public void onNegative() {
-        // The pay amount is copied into AppointFormPayV231 before finishTo unwinds the activity
-        // stack, so it is set before these screens close.
-        AppointFormPayV231.setPayAmount(activity, OfflineFaceInquiryInfoFormActivity.getPayAmount(activity));
+        // The pay form for the stored order is started before two activities are finished from
+        // the top.
+        AppointFormPayV231.start(activity, OfflineFaceInquiryInfoFormActivity.getOrderNo(activity));
         MyApp.activityStackManager.finishActivitiesFromTop(2, true);
     }
 

@@ -15,8 +15,8 @@ public class OfflineFaceInquiryStatusListener implements MultiViewHelper.StatusV
     @Override
     public void onRetry() {
         // Retry resets loading to page 1 before refreshing the list.
-        OfflineFaceInquiryDoctorListActivity.loadPage(holder.activity, 1);
-        OfflineFaceInquiryDoctorListActivity.refreshList(holder.activity);
+        OfflineFaceInquiryDoctorListActivity.setPageIndex(holder.activity, 1);
+        OfflineFaceInquiryDoctorListActivity.reload(holder.activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OfflineInquiryDialogListener implements DialogHelp.ConfirmListener 
 	 @Override
 	 public void onNegative() {
 		 // userCode must parse as an int, or NumberFormatException escapes this handler.
-		 NewDoctorDetailInfoActivity.start(activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getDoctorBean(activity).getUserCode()), null);
+		 NewDoctorDetailInfoActivity.start(activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getServiceBean(activity).getUserCode()), null);
 		 MyApp.activityStackManager.finishActivitiesFromTop(3, true);
 	 }
 

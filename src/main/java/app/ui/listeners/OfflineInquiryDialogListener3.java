@@ -24,7 +24,7 @@ public class OfflineInquiryDialogListener3 implements DialogHelp.ConfirmListener
     @Override
     public void onNegative() {
         // getUserCode must hold a decimal integer, or parseInt throws NumberFormatException.
-        NewDoctorDetailInfoActivity.start(parent.activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getDoctorInfo(parent.activity).getUserCode()), null);
+        NewDoctorDetailInfoActivity.start(parent.activity, Integer.parseInt(OfflineFaceInquiryInfoFormActivity.getServiceBean(parent.activity).getUserCode()), null);
         MyApp.activityStackManager.finishActivitiesFromTop(3, true);
     }
 

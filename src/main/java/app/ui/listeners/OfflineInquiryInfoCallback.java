@@ -27,31 +27,31 @@ public class OfflineInquiryInfoCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         // The parsed profile is stored on the activity, and every later step reads it back from
         // there.
-        OfflineFaceInquiryInfoFormActivity.setProfileBean(activity, GsonUtil.fromJson2(response, UploadPatientProfileBean.class));
-        OfflineFaceInquiryInfoFormActivity.getNameEdit(activity).setHint("");
+        OfflineFaceInquiryInfoFormActivity.setPatientProfile(activity, GsonUtil.fromJson2(response, UploadPatientProfileBean.class));
+        OfflineFaceInquiryInfoFormActivity.getPatientNameView(activity).setHint("");
         // A non-empty nickname wins. Otherwise the real name fills the name field, even if it is
         // null.
-        if (TextUtils.isEmpty(OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getNickName())) {
-            OfflineFaceInquiryInfoFormActivity.getNameEdit(activity).setText(OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getName());
+        if (TextUtils.isEmpty(OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getNickName())) {
+            OfflineFaceInquiryInfoFormActivity.getPatientNameView(activity).setText(OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getName());
         } else {
-            OfflineFaceInquiryInfoFormActivity.getNameEdit(activity).setText(OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getNickName());
+            OfflineFaceInquiryInfoFormActivity.getPatientNameView(activity).setText(OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getNickName());
         }
         // With a null name, the mobile field is left as it was. When the name equals the logged-in
         // user's nickname, the user's own mobile is filled in. Otherwise both the field and the
         // stored mobile are cleared.
-        if (OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getName() != null) {
-            if (TextUtils.equals(OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getName(), JKUser.getInstance().getNickName())) {
-                OfflineFaceInquiryInfoFormActivity.getMobileEdit(activity).setText(JKUser.getInstance().getMobile());
-                OfflineFaceInquiryInfoFormActivity.setMobile(activity, JKUser.getInstance().getMobile());
+        if (OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getName() != null) {
+            if (TextUtils.equals(OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getName(), JKUser.getInstance().getNickName())) {
+                OfflineFaceInquiryInfoFormActivity.getPhoneEdit(activity).setText(JKUser.getInstance().getMobile());
+                OfflineFaceInquiryInfoFormActivity.setPhone(activity, JKUser.getInstance().getMobile());
             } else {
-                OfflineFaceInquiryInfoFormActivity.getMobileEdit(activity).setText("");
-                OfflineFaceInquiryInfoFormActivity.setMobile(activity, "");
+                OfflineFaceInquiryInfoFormActivity.getPhoneEdit(activity).setText("");
+                OfflineFaceInquiryInfoFormActivity.setPhone(activity, "");
             }
         }
-        OfflineFaceInquiryInfoFormActivity.setPatientCode(activity, OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getPatientCode());
-        OfflineFaceInquiryInfoFormActivity.setAge(activity, OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getAge());
+        OfflineFaceInquiryInfoFormActivity.setPatientCode(activity, OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getPatientCode());
+        OfflineFaceInquiryInfoFormActivity.setAge(activity, OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getAge());
         // Sex 0 shows 男; any other value shows 女.
-        if (OfflineFaceInquiryInfoFormActivity.getProfileBean(activity).getSex() == 0) {
+        if (OfflineFaceInquiryInfoFormActivity.getPatientProfile(activity).getSex() == 0) {
             OfflineFaceInquiryInfoFormActivity.getSexView(activity).setText("男");
         } else {
             OfflineFaceInquiryInfoFormActivity.getSexView(activity).setText("女");

@@ -36,7 +36,7 @@ public class OrderCenterImLoadCallback implements NetworkCallback {
         }
         JKOrderCenterBean jKOrderCenterBean = GsonUtil.fromJson2(str, JKOrderCenterBean.class);
         // The chat title is the "订单号" label followed by the selected order's number.
-        ServiceCenterImActivity.start(this.activity, jKOrderCenterBean.getImGroupId(), "订单号" + JKOrderCenterActivity.getSelectedOrder(this.activity).getOrderNo(), jKOrderCenterBean.getQuestionCode(), false);
+        ServiceCenterImActivity.launch(this.activity, jKOrderCenterBean.getImGroupId(), "订单号" + JKOrderCenterActivity.getSelectedOrder(this.activity).getOrderNo(), jKOrderCenterBean.getQuestionCode(), false);
         // The success toast is shown only after the chat screen has been started.
         ToastUtils.showSuccessToast(MyApp.mContext, R.drawable.iv_toast_submit_uploadcase);
     }

@@ -24,6 +24,6 @@ public class OutCallHospitalStatusListener implements MultiViewHelper.StatusView
         // Retry resets paging to page 1 before reloading, so the reload starts from the first
         // page.
         DoctorOutCallHosipitalActivity.setPage(host.activity, 1);
-        DoctorOutCallHosipitalActivity.reloadHospitals(host.activity);
+        DoctorOutCallHosipitalActivity.reLoadList(host.activity);
     }
 }

@@ -22,6 +22,6 @@ public class PatientDetailDialogListener implements DialogHelp.ConfirmListener {
     public void onNegative() {
         // Reads the stored family flag, defaulting to false when unset.
         boolean b = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("add_special_is_my_family", Boolean.valueOf(false));
-        PatientDetailActivity.requestAddPatientSmsFor(activity, b);
+        PatientDetailActivity.callRequestAddPatientSms(activity, b);
     }
 }

@@ -13,8 +13,8 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import app.net.NetworkCallback;
 
 /**
- * Result of the patient detail request. On success, flag is handed unchanged to
- * startVerificationFor.
+ * Result of the add-patient SMS request. On success, flag is handed unchanged to
+ * callStartVerification.
  */
 public class PatientDetailHttpCallback implements NetworkCallback {
     public final PatientDetailActivity activity;
@@ -43,7 +43,7 @@ public class PatientDetailHttpCallback implements NetworkCallback {
     public void onSuccess(String data) {
         // dismissLoadingHud runs only if startVerificationFor returns without throwing.
         try {
-            PatientDetailActivity.startVerificationFor(activity, flag);
+            PatientDetailActivity.callStartVerification(activity, flag);
             LoadingUtils.dismissLoadingHud();
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,6 +30,6 @@ public class PayCountDownTimer extends CountDownTimer {
         String s = format.format(millisUntilFinished);
         // Characters 4 to 9 are colored. That is the five-character "mm:ss" that follows the
         // four-character label.
-        activity.payAmountView.setText(SpanStringUtil.colorSpanRange("支付金额" + s, 4, 9, R.color.colorff7964));
+        activity.payMoneyView.setText(SpanStringUtil.colorSpanRange("支付金额" + s, 4, 9, R.color.colorff7964));
     }
 }

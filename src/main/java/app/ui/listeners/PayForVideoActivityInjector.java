@@ -29,10 +29,10 @@ public final class PayForVideoActivityInjector implements MembersInjector<PayFor
         injectSendPublishMsgPresenter(instance, sendPublishMsgPresenterProvider.get());
     }
 
-    @InjectedFieldSignature("com.alsanix.skymonkey.patient.ui.PayForVideoActivity.sendPublishMsgPresenter")
+    @InjectedFieldSignature("com.alsanix.skymonkey.patient.ui.PayForVideoActivity.sendPublishPresenter")
     public static void injectSendPublishMsgPresenter(PayForVideoActivity instance, SendPublishMsgPresenter sendPublishMsgPresenter) {
         // This writes the field directly from another package, so the field must stay accessible
         // in PayForVideoActivity.
-        instance.sendPublishMsgPresenter = sendPublishMsgPresenter;
+        instance.sendPublishPresenter = sendPublishMsgPresenter;
     }
 }

@@ -16,6 +16,6 @@ public class PayPasswordInputListener implements SBView.CodeCompleteListener {
         // The confirm code is stored before the buttons are switched on, so it is already set when
         // they become usable.
         SetUpOfGetBackPayPwdInputNewConfirmActivity.setConfirmPwd(activity,code);
-        SetUpOfGetBackPayPwdInputNewConfirmActivity.setButtonState(activity,true,true);
+        SetUpOfGetBackPayPwdInputNewConfirmActivity.updateTvStatus(activity,true,true);
     }
 }

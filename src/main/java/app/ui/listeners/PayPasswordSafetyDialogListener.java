@@ -20,7 +20,7 @@ public class PayPasswordSafetyDialogListener implements DialogHelp.ConfirmListen
     public void onPositive() {
         // The activity is reached through owner.host. Positive clears the password input for
         // another try; negative starts the forgotten password flow.
-        UsePayPasswordSafetyCheckActivity.getPasswordInput(owner.host.activity).clear();
+        UsePayPasswordSafetyCheckActivity.getPasswordInput(owner.host.activity).clearPassword();
     }
 
     @Override

@@ -20,11 +20,11 @@ public class PayPwdClearCallback implements DialogHelp.ConfirmListener {
 
     @Override
     public void onNegative() {
-        SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity).setText("");
-        SetUpOfGetBackPayPwdOfIdentityActivity.getNameEdit(activity).setText("");
+        SetUpOfGetBackPayPwdOfIdentityActivity.getEtIdCard(activity).setText("");
+        SetUpOfGetBackPayPwdOfIdentityActivity.getEtName(activity).setText("");
         // Focus leaves the ID field before the name field asks for it, so typing resumes in the
         // name field.
-        SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity).clearFocus();
-        SetUpOfGetBackPayPwdOfIdentityActivity.getNameEdit(activity).requestFocus();
+        SetUpOfGetBackPayPwdOfIdentityActivity.getEtIdCard(activity).clearFocus();
+        SetUpOfGetBackPayPwdOfIdentityActivity.getEtName(activity).requestFocus();
     }
 }

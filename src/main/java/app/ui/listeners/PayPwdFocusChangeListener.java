@@ -15,8 +15,8 @@ public class PayPwdFocusChangeListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // The name flag follows focus, while the id flag is reset to false on every focus change
         // in either direction.
-        SetUpOfGetBackPayPwdOfIdentityActivity.setNameValid(activity, hasFocus);
-        SetUpOfGetBackPayPwdOfIdentityActivity.setIdValid(activity, false);
+        SetUpOfGetBackPayPwdOfIdentityActivity.setIsNameValid(activity, hasFocus);
+        SetUpOfGetBackPayPwdOfIdentityActivity.setIsIdValid(activity, false);
         if (hasFocus) {
             SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideSystemKeyboard();
         } else {
@@ -25,9 +25,9 @@ public class PayPwdFocusChangeListener implements View.OnFocusChangeListener {
         // The clear button shows only while focused with a non-empty id number. TextUtils.isEmpty
         // counts null as empty, so null hides it.
         if (hasFocus && !TextUtils.isEmpty(SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumber(activity))) {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.VISIBLE);
+            SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteIdCard(activity).setVisibility(View.VISIBLE);
         } else {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.GONE);
+            SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteIdCard(activity).setVisibility(View.GONE);
         }
     }
 }

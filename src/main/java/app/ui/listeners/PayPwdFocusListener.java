@@ -16,8 +16,8 @@ public class PayPwdFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Name validity is always reset to false here, and ID validity follows focus.
-		SetUpOfGetBackPayPwdOfIdentityActivity.setNameValid(activity, false);
-		SetUpOfGetBackPayPwdOfIdentityActivity.setIdValid(activity, hasFocus);
+		SetUpOfGetBackPayPwdOfIdentityActivity.setIsNameValid(activity, false);
+		SetUpOfGetBackPayPwdOfIdentityActivity.setIsIdValid(activity, hasFocus);
 		if (hasFocus) {
 			SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideKeyboardLayout();
 		} else {
@@ -26,9 +26,9 @@ public class PayPwdFocusListener implements View.OnFocusChangeListener {
 		// The clear-name button shows only while focused with a non-empty name; INVISIBLE keeps
 		// its layout space.
 		if (hasFocus && !TextUtils.isEmpty(SetUpOfGetBackPayPwdOfIdentityActivity.getName(activity))) {
-			SetUpOfGetBackPayPwdOfIdentityActivity.getClearNameButton(activity).setVisibility(View.VISIBLE);
+			SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteName(activity).setVisibility(View.VISIBLE);
 		} else {
-			SetUpOfGetBackPayPwdOfIdentityActivity.getClearNameButton(activity).setVisibility(View.INVISIBLE);
+			SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteName(activity).setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -17,6 +17,6 @@ public class PayPwdInputListener3 implements SBView.CodeCompleteListener {
     public void onCodeComplete(String code) {
         // The whole entered code is kept as the confirmation password.
         SetUpOfAddPayPwdInputNewConfirmActivity.setConfirmPwd(activity, code);
-        SetUpOfAddPayPwdInputNewConfirmActivity.setSubmitStateStatic(activity, true, true);
+        SetUpOfAddPayPwdInputNewConfirmActivity.updateSubmitState(activity, true, true);
     }
 }

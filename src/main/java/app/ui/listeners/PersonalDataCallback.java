@@ -23,11 +23,11 @@ public class PersonalDataCallback extends OnStringCallBackSupportTime {
         // The HUD is dismissed first, so it closes even if parsing fails.
         try {
             LoadingUtils.dismissLoadingHud();
-            PersonalDataActivity.setPersonalData(activity,
+            PersonalDataActivity.accessSetPersonalData(activity,
                 GsonUtil.fromJson2(response, PersonalDataResponseBean.class));
             // Saved before binding, together with the time the request was issued.
-            PersonalDataActivity.saveBeanWithTime(activity, PersonalDataActivity.getPersonalData(activity), requestTime);
-            PersonalDataActivity.invokeBindPersonalData(activity, PersonalDataActivity.getPersonalData(activity));
+            PersonalDataActivity.accessSavePersonalData(activity, PersonalDataActivity.accessGetPersonalData(activity), requestTime);
+            PersonalDataActivity.accessBindPersonalData(activity, PersonalDataActivity.accessGetPersonalData(activity));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

@@ -40,9 +40,9 @@ public class PersonalDataCityPickListener extends OnCityItemClickListener {
         // The district id is preferred. The city id is used only when the district id is empty. If
         // both are empty, nothing is uploaded.
         if (!TextUtils.isEmpty(district.getId())) {
-            PersonalDataActivity.uploadLocationCityStatic(activity, district.getId());
+            PersonalDataActivity.accessUploadLocationCity(activity, district.getId());
         } else if (!TextUtils.isEmpty(city.getId())) {
-            PersonalDataActivity.uploadLocationCityStatic(activity, city.getId());
+            PersonalDataActivity.accessUploadLocationCity(activity, city.getId());
         }
 
         // The text is set only when all three levels were chosen.
@@ -50,9 +50,9 @@ public class PersonalDataCityPickListener extends OnCityItemClickListener {
             // Adds the 市 suffix only if the city name lacks it. Province A, city B and district C
             // give "A B市 C".
             if (city.getName().endsWith("市")) {
-                PersonalDataActivity.getTvArea(activity).setText(province.getName() + " " + city.getName() + " " + district.getName());
+                PersonalDataActivity.accessGetAreaView(activity).setText(province.getName() + " " + city.getName() + " " + district.getName());
             } else {
-                PersonalDataActivity.getTvArea(activity).setText(province.getName() + " " + city.getName() + "市 " + district.getName());
+                PersonalDataActivity.accessGetAreaView(activity).setText(province.getName() + " " + city.getName() + "市 " + district.getName());
             }
         }
     }

@@ -11,6 +11,6 @@ public class PersonalDataDialogCallback implements UiUtils.ActionSheetListener {
      * Both actions go through the activity's permission request instead of opening the camera or
      * gallery directly.
      */
-    @Override public void onTakePhoto() { PersonalDataActivity.invokeRequestCameraPermission(activity); }
-    @Override public void onChoosePhoto() { PersonalDataActivity.invokeRequestPhotoPermission(activity); }
+    @Override public void onTakePhoto() { PersonalDataActivity.accessRequestCameraPermission(activity); }
+    @Override public void onChoosePhoto() { PersonalDataActivity.accessRequestPhotoPermission(activity); }
 }

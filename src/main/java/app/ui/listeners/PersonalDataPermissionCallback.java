@@ -17,7 +17,7 @@ public class PersonalDataPermissionCallback implements PermissionUtil.Permission
 
     @Override
     public void onGranted(String[] grantedPermissions) {
-        PersonalDataActivity.invokeStartCamera(activity);
+        PersonalDataActivity.accessStartCamera(activity);
     }
 
     @Override

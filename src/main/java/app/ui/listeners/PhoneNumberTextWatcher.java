@@ -31,9 +31,9 @@ public class PhoneNumberTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The trimmed text is saved before the lines below read getPhoneNumberWithSpace.
-        GetBackLoginPwdOfPhoneNuberActivity.savePhoneNumber(activity,EditTextFormatUtil.getTrimmedText(GetBackLoginPwdOfPhoneNuberActivity.getPhoneInput(activity)));
+        GetBackLoginPwdOfPhoneNuberActivity.setPhoneNumberWithSpace(activity,EditTextFormatUtil.getTrimmedText(GetBackLoginPwdOfPhoneNuberActivity.getPhoneInput(activity)));
         Logger.logWarn("phoneNumberNoSpace",GetBackLoginPwdOfPhoneNuberActivity.getPhoneNumberWithSpace(activity));
         GetBackLoginPwdOfPhoneNuberActivity.getPhoneInput(activity).getText().toString();
-        GetBackLoginPwdOfPhoneNuberActivity.dispatchPhoneInput(activity,GetBackLoginPwdOfPhoneNuberActivity.getPhoneNumberWithSpace(activity));
+        GetBackLoginPwdOfPhoneNuberActivity.checkPhoneInput(activity,GetBackLoginPwdOfPhoneNuberActivity.getPhoneNumberWithSpace(activity));
     }
 }

@@ -16,7 +16,7 @@ public class PictureDetailTouchListener implements View.OnTouchListener {
   public boolean onTouch(View view, MotionEvent motionEvent) {
     // The title bar toggles only when the finger lifts, so one tap toggles it once.
     if (motionEvent.getAction()== MotionEvent.ACTION_UP){
-      PictureDetailActivity.toggletTitleBar(activity);
+      PictureDetailActivity.toggleTitleBar(activity);
     }
     // Returning false leaves the event for the view's own handling.
     return false;

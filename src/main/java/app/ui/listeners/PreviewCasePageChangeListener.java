@@ -19,7 +19,7 @@ public class PreviewCasePageChangeListener implements ViewPager.OnPageChangeList
         // Without an adapter only the number updates. Otherwise the page must be a
         // CasePatientsFragment and cases must have an entry at pos.
         if (PreviewCaseActivity.getPagerAdapter(activity) != null) {
-            ((CasePatientsFragment) PreviewCaseActivity.getPagerAdapter(activity).getItem(pos)).showCase(PreviewCaseActivity.getCases2(activity).get(pos));
+            ((CasePatientsFragment) PreviewCaseActivity.getPagerAdapter(activity).getItem(pos)).bindCase(PreviewCaseActivity.getCases(activity).get(pos));
         }
     }
 

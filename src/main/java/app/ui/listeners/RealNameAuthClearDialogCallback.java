@@ -14,6 +14,6 @@ public class RealNameAuthClearDialogCallback implements DialogHelp.ConfirmListen
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).setText("");
         UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).requestFocus();
         UseBankCardInfoCheckInAuthRealNameActivity.getKeyboardUtil(activity)
-                .showKeyboard(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
+                .showKeyboardLayout(UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity), 1, -1);
     }
 }

@@ -33,7 +33,7 @@ public class RechargeBillCallback implements NetworkCallback {
         AccountRechargeV2DetailActivity.setRechargeStatus(activity, comment.getBillStatus());
         // The status is stored on the activity first and the view is then refreshed from that
         // stored value, so the two agree.
-        AccountRechargeV2DetailActivity.refreshStatusView(activity, AccountRechargeV2DetailActivity.getRechargeStatus(activity));
+        AccountRechargeV2DetailActivity.accessUpdateStatusView(activity, AccountRechargeV2DetailActivity.getRechargeStatus(activity));
         String createTime = comment.getCreateTime();
         String formatGmtDateTime = DateUtil.formatGmtDateTime(createTime);
         AccountRechargeV2DetailActivity.getTimeText(activity).setText(formatGmtDateTime);

@@ -34,9 +34,9 @@ public class RechargeBillInfoCallback implements NetworkCallback {
             String accountSummary = responseBean.getAccountSummary();
             AccountRechargeListInfoActivity.getAccountNumText(activity).setText(accountSummary);
             AccountRechargeListInfoActivity.setStatus(activity, responseBean.getBillStatus());
-            // The status is stored, then read back for applyStatus, so the view shows the value
+            // The status is stored, then read back for showStatus, so the view shows the value
             // just parsed.
-            AccountRechargeListInfoActivity.applyStatus(activity, AccountRechargeListInfoActivity.getStatus(activity));
+            AccountRechargeListInfoActivity.showStatus(activity, AccountRechargeListInfoActivity.getStatus(activity));
             String createTime = responseBean.getCreateTime();
             AccountRechargeListInfoActivity.getTimeText(activity).setText(DateUtil.formatGmtDateTime(createTime));
             AccountRechargeListInfoActivity.getFailureText(activity).setText(responseBean.getRemark());

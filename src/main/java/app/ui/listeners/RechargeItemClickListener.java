@@ -29,10 +29,10 @@ public class RechargeItemClickListener implements BaseQuickAdapter.OnItemClickLi
         ((Wallet9KHomeDataBean.RechargeActivityListBean) AccountRechargeV2Activity.getActivityListAdapter(this.owner.activity).getData().get(i)).setIsRecommend(true);
         // Runs after the flag changes so the list redraws with the new marking.
         AccountRechargeV2Activity.getActivityListAdapter(this.owner.activity).notifyDataSetChanged();
-        AccountRechargeV2Activity.scrollRecyclerTo(this.owner.activity, i);
+        AccountRechargeV2Activity.accessScrollToPosition(this.owner.activity, i);
         // The amount is stored as the decimal string of getRechargeAmount, e.g. 200 becomes "200".
         AccountRechargeV2Activity.setAmount(this.owner.activity, String.valueOf(((Wallet9KHomeDataBean.RechargeActivityListBean) AccountRechargeV2Activity.getActivityListAdapter(this.owner.activity).getData().get(i)).getRechargeAmount()));
         AccountRechargeV2Activity.setVipCode(this.owner.activity, ((Wallet9KHomeDataBean.RechargeActivityListBean) AccountRechargeV2Activity.getActivityListAdapter(this.owner.activity).getData().get(i)).getCode());
-        AccountRechargeV2Activity.scrollRecyclerTo(this.owner.activity, AccountRechargeV2Activity.getAmount(this.owner.activity));
+        AccountRechargeV2Activity.accessSetPayAmountText(this.owner.activity, AccountRechargeV2Activity.getAmount(this.owner.activity));
     }
 }

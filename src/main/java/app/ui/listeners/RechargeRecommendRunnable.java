@@ -18,12 +18,12 @@ public class RechargeRecommendRunnable implements Runnable {
         // 选中推荐的充值项
         for (int i = 0; i < AccountRechargeV2Activity.getActivityList(holder.activity).size(); i++) {
             if (AccountRechargeV2Activity.getActivityList(holder.activity).get(i).isIsRecommend()) {
-                AccountRechargeV2Activity.scrollRecyclerTo(holder.activity, i);
+                AccountRechargeV2Activity.accessScrollToPosition(holder.activity, i);
                 AccountRechargeV2Activity.setAmount(holder.activity,
                         String.valueOf(AccountRechargeV2Activity.getActivityList(holder.activity).get(i).getRechargeAmount()));
                 AccountRechargeV2Activity.setVipCode(holder.activity,
                         AccountRechargeV2Activity.getActivityList(holder.activity).get(i).getCode());
-                AccountRechargeV2Activity.scrollRecyclerTo(holder.activity, AccountRechargeV2Activity.getAmount(holder.activity));
+                AccountRechargeV2Activity.accessSetPayAmountText(holder.activity, AccountRechargeV2Activity.getAmount(holder.activity));
             }
         }
     }

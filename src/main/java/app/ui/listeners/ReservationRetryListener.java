@@ -6,9 +6,9 @@ import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 
 public class ReservationRetryListener implements MultiViewHelper.StatusViewListener {
 
-    public final ReservationListView host;
+    public final DoctorListResponseCallback host;
 
-    public ReservationRetryListener(ReservationListView host) { this.host = host; }
+    public ReservationRetryListener(DoctorListResponseCallback host) { this.host = host; }
 
     /**
      * Opens network settings through the status view callback.
@@ -20,6 +20,6 @@ public class ReservationRetryListener implements MultiViewHelper.StatusViewListe
     public void onRetry() {
         // Reload resets paging to page 1 before loading.
         ReservationDoctorListCommonActivity.setPage(host.activity, 1);
-        ReservationDoctorListCommonActivity.loadData(host.activity);
+        ReservationDoctorListCommonActivity.loadDoctorList(host.activity);
     }
 }

@@ -25,7 +25,7 @@ public class RewardBillResponseCallback implements NetworkCallback {
 
         // Status is stored first and then read back to drive the status display.
         AccountRewardDetailInfoActivity.setStatus(activity, rewardBillResponseBean.getStatus());
-        AccountRewardDetailInfoActivity.refreshStatus(activity, AccountRewardDetailInfoActivity.getStatus(activity));
+        AccountRewardDetailInfoActivity.applyStatus(activity, AccountRewardDetailInfoActivity.getStatus(activity));
 
         String time = rewardBillResponseBean.getCreateTime();
         // The creation time is GMT text, formatted by DateUtil for display.

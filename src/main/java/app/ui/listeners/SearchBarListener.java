@@ -17,6 +17,6 @@ public class SearchBarListener implements SBView.CodeCompleteListener {
     public void onCodeComplete(String code) {
         // The code is saved on the activity before submission starts.
         VerifiedAndAddPatientActivity.setSmsCode(activity, code);
-        VerifiedAndAddPatientActivity.submitPatient(activity);
+        VerifiedAndAddPatientActivity.runSubmitPatient(activity);
     }
 }

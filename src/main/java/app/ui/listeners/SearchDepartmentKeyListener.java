@@ -33,7 +33,7 @@ public class SearchDepartmentKeyListener implements View.OnKeyListener {
             // History is saved only for non-empty text not already recorded, so a repeated query
             // adds no duplicate entry.
             if (!SearchDepartmentActivity.hasHistory(activity, trim) && !TextUtils.isEmpty(SearchDepartmentActivity.getSearchInput(activity).getText().toString().trim())) {
-                SearchDepartmentActivity.getPresenter(activity).saveHistory(SearchDepartmentActivity.getSearchInput(activity).getText().toString().trim());
+                SearchDepartmentActivity.getPresenter(activity).insertUser(SearchDepartmentActivity.getSearchInput(activity).getText().toString().trim());
                 SearchDepartmentActivity.refreshHistory(activity);
             }
             String info = SearchDepartmentActivity.getSearchInput(activity).getText().toString().trim();
@@ -42,7 +42,7 @@ public class SearchDepartmentKeyListener implements View.OnKeyListener {
             intent.putExtra("info", info);
             // The query is both passed as the "info" extra and stored under "search_str_v2"; empty
             // input still opens the result screen.
-            SharePreferencesFactory.getLegacyPrefs().putString("search_str_v2", info);
+            SharePreferencesFactory.getLegacyPrefs().put("search_str_v2", info);
             activity.startActivity(intent);
         }
         // Returning false leaves the key event unconsumed, so the input field still handles it.

@@ -18,8 +18,8 @@ public class SearchHosDocDialogCallback implements DialogHelp.ConfirmListener{
         // Calling needs CALL_PHONE; the call starts only once it's granted, and denial does
         // nothing.
         PermissionUtil.getPermissionItem(parent.activity)
-                .permissions(Manifest.permission.CALL_PHONE)
-                .callback(new ServicePhoneCallPermissionListener(this))
+                .addPermission(Manifest.permission.CALL_PHONE)
+                .setCallback(new ServicePhoneCallPermissionListener(this))
                 .request();
 
     }

@@ -24,7 +24,7 @@ public class SetLoginPwdTextWatcher implements TextWatcher {
         // The password is read, trimmed, from the field returned by getPhoneNumberStatic.
         SetLoginPwdActivity.setPassword(activity, SetLoginPwdActivity.getPhoneNumberStatic(activity).getText().toString().trim());
         // The delete icon shows whenever text is present, focused or not, and is GONE when empty.
-        if (!TextUtils.isEmpty(SetLoginPwdActivity.getPasswordText(activity))) {
+        if (!TextUtils.isEmpty(SetLoginPwdActivity.getPassword(activity))) {
             if (SetLoginPwdActivity.isPasswordFocused(activity)) {
                 SetLoginPwdActivity.getDeletePasswordIcon(activity).setVisibility(View.VISIBLE);
             } else {

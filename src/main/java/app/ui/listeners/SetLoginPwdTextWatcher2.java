@@ -30,15 +30,15 @@ public class SetLoginPwdTextWatcher2 implements TextWatcher {
         // The trimmed confirm-field text is stored before the checks so refreshSubmitState sees
         // the current value.
         SetLoginPwdActivity.setConfirmPassword(activity, SetLoginPwdActivity.getConfirmPasswordField(activity).getText().toString().trim());
-        // The delete icon shows only when the password is non-empty and its field has focus.
-        if (!TextUtils.isEmpty(SetLoginPwdActivity.getPassword(activity))) {
-            if (SetLoginPwdActivity.isPasswordFocused(activity)) {
-                SetLoginPwdActivity.getDeletePasswordIcon(activity).setVisibility(View.VISIBLE);
+        // The confirm delete icon shows only when the confirm password is non-empty and its field has focus.
+        if (!TextUtils.isEmpty(SetLoginPwdActivity.getConfirmPassword(activity))) {
+            if (SetLoginPwdActivity.isConfirmFocused(activity)) {
+                SetLoginPwdActivity.getDeleteConfirmIcon(activity).setVisibility(View.VISIBLE);
             } else {
-                SetLoginPwdActivity.getDeletePasswordIcon(activity).setVisibility(View.GONE);
+                SetLoginPwdActivity.getDeleteConfirmIcon(activity).setVisibility(View.GONE);
             }
         } else {
-            SetLoginPwdActivity.getDeletePasswordIcon(activity).setVisibility(View.GONE);
+            SetLoginPwdActivity.getDeleteConfirmIcon(activity).setVisibility(View.GONE);
         }
         // Submit state is recomputed after every edit.
         SetLoginPwdActivity.refreshSubmitState(activity);

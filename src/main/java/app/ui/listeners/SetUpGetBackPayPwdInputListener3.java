@@ -12,9 +12,9 @@ public class SetUpGetBackPayPwdInputListener3 implements SBView.CodeCompleteList
 
     @Override
     public void onCodeComplete(String code) {
-        // Store first, then verify. verifySmsCode takes only the activity, so the code has to be
+        // Store first, then verify. requestCheckSmsCode takes only the activity, so the code has to be
         // set on it beforehand.
         SetUpOfGetBackPayPwdActivity.setSmsCode(activity, code);
-        SetUpOfGetBackPayPwdActivity.verifySmsCode(activity);
+        SetUpOfGetBackPayPwdActivity.requestCheckSmsCode(activity);
     }
 }

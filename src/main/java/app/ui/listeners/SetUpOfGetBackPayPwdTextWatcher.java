@@ -29,23 +29,23 @@ public class SetUpOfGetBackPayPwdTextWatcher implements TextWatcher {
 		// The ID is re-read from the edit box and trimmed on every change, so input of only spaces
 		// counts as empty.
 		SetUpOfGetBackPayPwdOfIdentityActivity.setIdNumber(activity,
-				SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity).getText().toString().trim());
+				SetUpOfGetBackPayPwdOfIdentityActivity.getEtIdCard(activity).getText().toString().trim());
 
 		// Empty input hides the clear button and shows the encrypt hint; non-empty input hides the
 		// hint.
 		if (TextUtils.isEmpty(SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumber(activity))) {
-			SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.GONE);
-			SetUpOfGetBackPayPwdOfIdentityActivity.getEncryptHint(activity).setVisibility(View.VISIBLE);
+			SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteIdCard(activity).setVisibility(View.GONE);
+			SetUpOfGetBackPayPwdOfIdentityActivity.getTvEncryptHint(activity).setVisibility(View.VISIBLE);
 		} else {
-			if (SetUpOfGetBackPayPwdOfIdentityActivity.isNameValid(activity)) {
-				SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.VISIBLE);
+			if (SetUpOfGetBackPayPwdOfIdentityActivity.getIsNameValid(activity)) {
+				SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteIdCard(activity).setVisibility(View.VISIBLE);
 			} else {
-				SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.INVISIBLE);
+				SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteIdCard(activity).setVisibility(View.INVISIBLE);
 			}
-			SetUpOfGetBackPayPwdOfIdentityActivity.getClearIdButton(activity).setVisibility(View.VISIBLE);
-			SetUpOfGetBackPayPwdOfIdentityActivity.getEncryptHint(activity).setVisibility(View.GONE);
+			SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteIdCard(activity).setVisibility(View.VISIBLE);
+			SetUpOfGetBackPayPwdOfIdentityActivity.getTvEncryptHint(activity).setVisibility(View.GONE);
 		}
 		// The next-step state is recomputed after every change, whether the ID is empty or not.
-		SetUpOfGetBackPayPwdOfIdentityActivity.updateNextStateOf(activity);
+		SetUpOfGetBackPayPwdOfIdentityActivity.refreshNextState(activity);
 	}
 }

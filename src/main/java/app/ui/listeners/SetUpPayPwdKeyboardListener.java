@@ -18,10 +18,10 @@ public class SetUpPayPwdKeyboardListener implements KeyboardVisibilityWatcher.Ke
         // Otherwise it is adjusted for that field.
         if (isShowEnd) {
             SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideKeyboardLayout();
-        } else if (!SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity).hasFocus()) {
+        } else if (!SetUpOfGetBackPayPwdOfIdentityActivity.getEtIdCard(activity).hasFocus()) {
             SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).hideKeyboardLayout();
         } else {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).showKeyboardLayout(SetUpOfGetBackPayPwdOfIdentityActivity.getIdNumberEdit(activity), 4, -1);
+            SetUpOfGetBackPayPwdOfIdentityActivity.getKeyboardScrollHelper(activity).showKeyboardLayout(SetUpOfGetBackPayPwdOfIdentityActivity.getEtIdCard(activity), 4, -1);
         }
 
         // This check runs after whichever branch ran above.

@@ -28,18 +28,18 @@ public class SetUpPayPwdTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // The name is trimmed, so input of only spaces counts as empty.
-        SetUpOfGetBackPayPwdOfIdentityActivity.setName(activity, SetUpOfGetBackPayPwdOfIdentityActivity.getNameEdit(activity).getText().toString().trim());
+        SetUpOfGetBackPayPwdOfIdentityActivity.setName(activity, SetUpOfGetBackPayPwdOfIdentityActivity.getEtName(activity).getText().toString().trim());
         if (TextUtils.isEmpty(SetUpOfGetBackPayPwdOfIdentityActivity.getName(activity))) {
-            SetUpOfGetBackPayPwdOfIdentityActivity.getClearNameButton(activity).setVisibility(View.GONE);
+            SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteName(activity).setVisibility(View.GONE);
         } else {
             // The clear button shows only when the name is non-empty and the ID check passes.
-            if (SetUpOfGetBackPayPwdOfIdentityActivity.isIdValid(activity)) {
-                SetUpOfGetBackPayPwdOfIdentityActivity.getClearNameButton(activity).setVisibility(View.VISIBLE);
+            if (SetUpOfGetBackPayPwdOfIdentityActivity.getIsIdValid(activity)) {
+                SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteName(activity).setVisibility(View.VISIBLE);
             } else {
-                SetUpOfGetBackPayPwdOfIdentityActivity.getClearNameButton(activity).setVisibility(View.GONE);
+                SetUpOfGetBackPayPwdOfIdentityActivity.getIvDeleteName(activity).setVisibility(View.GONE);
             }
         }
         // Next-step state is refreshed on every edit, including when the name becomes empty.
-        SetUpOfGetBackPayPwdOfIdentityActivity.updateNextStateOf(activity);
+        SetUpOfGetBackPayPwdOfIdentityActivity.refreshNextState(activity);
     }
 }

@@ -30,7 +30,7 @@ public class SmsCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // The view is re-enabled before its text changes back, so it becomes clickable again once
         // the countdown ends.
-        GetBackLoginPwdOfSmsCodeActivity.setTimerEnabled(activity, true);
+        GetBackLoginPwdOfSmsCodeActivity.enableTimer(activity, true);
 
         // 重置显示文本
         GetBackLoginPwdOfSmsCodeActivity.getTimerView(activity).setText("重新获取验证码");

@@ -13,13 +13,13 @@ public class SplashDialogListener implements DialogHelp.ConfirmListener {
     public void onPositive() {
         // Both choices set settingsReturned before acting: this one exits all activities, the
         // other opens the app settings screen.
-        activity.settingsReturned = true;
+        activity.mRequestPermissionPlay = true;
         MyApp.stackInstance().exitAll2();
     }
 
     @Override
     public void onNegative() {
-        activity.settingsReturned = true;
+        activity.mRequestPermissionPlay = true;
         PermissionUtil.openAppSettings();
     }
 }

@@ -13,7 +13,7 @@ public class StatusViewRetryListener implements MultiViewHelper.StatusViewListen
 
     @Override
     public void onRetry() {
-        holder.activity.reloadData();
+        holder.activity.requestQuestionList();
     }
 
     @Override

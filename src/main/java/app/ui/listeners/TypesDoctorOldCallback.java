@@ -27,10 +27,10 @@ public class TypesDoctorOldCallback implements NetworkCallback {
         activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
         // Both branches pass state 3, so the filter test does not change the outcome.
-        if ((TypesDoctorOldActivity.getSelectedCity(activity).getName() + TypesDoctorOldActivity.getSelectedDept(activity).getName() + activity.mEtSearch.getText()).length() > 0) {
-            TypesDoctorOldActivity.updateAlertTextStatic(activity, 0, 3);
+        if ((TypesDoctorOldActivity.getCityBean(activity).getName() + TypesDoctorOldActivity.getChildDeptBean(activity).getName() + activity.mEtSearch.getText()).length() > 0) {
+            TypesDoctorOldActivity.callUpdateAlertText(activity, 0, 3);
         } else {
-            TypesDoctorOldActivity.updateAlertTextStatic(activity, 0, 3);
+            TypesDoctorOldActivity.callUpdateAlertText(activity, 0, 3);
         }
         // On failure the empty view replaces both the alert bar and the list.
         activity.mEmptyView.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class TypesDoctorOldGuideDismissCallback implements HighLightInterface.On
         // open.
         this.activity.remove(null);
         // A null or empty expert list means no navigation at all.
-        if (TypesDoctorOldActivity.getExpertList(activity) != null && TypesDoctorOldActivity.getExpertList(activity).size() != 0) {
+        if (TypesDoctorOldActivity.getDataBeen(activity) != null && TypesDoctorOldActivity.getDataBeen(activity).size() != 0) {
             try {
                 // open the first doctor of the list once the guide is dismissed
                 DoctorDetailDefaultBean detailBean = new DoctorDetailDefaultBean();
@@ -36,7 +36,7 @@ public class TypesDoctorOldGuideDismissCallback implements HighLightInterface.On
                 detailBean.setTitleName(expert.getTitle());
                 // The doctor uid has to parse as an int. Otherwise NumberFormatException is
                 // caught, and the detail screen is not started.
-                NewDoctorDetailInfoActivity.startWithFollowAndBook(this.activity, Integer.parseInt(((TypesExpertListBean.DataBean) TypesDoctorOldActivity.getExpertList(activity).get(0)).getDoctorUid()), true, true, detailBean, false);
+                NewDoctorDetailInfoActivity.startWithFollowAndBook(this.activity, Integer.parseInt(((TypesExpertListBean.DataBean) TypesDoctorOldActivity.getDataBeen(activity).get(0)).getDoctorUid()), true, true, detailBean, false);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

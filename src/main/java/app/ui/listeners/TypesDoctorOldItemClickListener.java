@@ -19,13 +19,13 @@ public class TypesDoctorOldItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // The code must be an integer string, or Integer.valueOf throws.
-        TypesDoctorOldActivity.setSortType(activity, Integer.valueOf(activity.rankList.get(i).getCode()));
+        TypesDoctorOldActivity.setOrderType(activity, Integer.valueOf(activity.cityBeen.get(i).getCode()));
         TypesDoctorOldActivity.getCityAdapter(activity).setSelectedPosition(i);
         TypesDoctorOldActivity.getCityAdapter(activity).notifyDataSetChanged();
-        activity.mTopThird.setTitle("" + activity.rankList.get(i).getName());
-        TypesDoctorOldActivity.hideRankPanelStatic(activity);
+        activity.mTopThird.setTitle("" + activity.cityBeen.get(i).getName());
+        TypesDoctorOldActivity.callDismissOrderView(activity);
         // The page is reset before the fetch, so results restart at the first page.
         TypesDoctorOldActivity.setPage(activity, 1);
-        TypesDoctorOldActivity.triggerDoctorFetch(activity);
+        TypesDoctorOldActivity.callLoadDoctorsFor(activity);
     }
 }

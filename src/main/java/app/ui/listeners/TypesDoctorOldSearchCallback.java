@@ -32,13 +32,13 @@ public class TypesDoctorOldSearchCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         // The three strings are joined only to test whether any filter or search text is set. A
         // null name joins as the text "null", which also makes the length positive.
-        if ((TypesDoctorOldActivity.getSelectedCity(activity).getName()
-                + TypesDoctorOldActivity.getSelectedDept(activity).getName()
+        if ((TypesDoctorOldActivity.getCityBean(activity).getName()
+                + TypesDoctorOldActivity.getChildDeptBean(activity).getName()
                 + activity.mEtSearch.getText())
                 .length() > 0) {
-            TypesDoctorOldActivity.updateAlertTextStatic(activity, 0, 3);
+            TypesDoctorOldActivity.callUpdateAlertText(activity, 0, 3);
         } else {
-            TypesDoctorOldActivity.updateAlertTextStatic(activity, 0, 2);
+            TypesDoctorOldActivity.callUpdateAlertText(activity, 0, 2);
         }
         // On failure the empty view replaces both the alert bar and the list.
         activity.mEmptyView.setVisibility(View.VISIBLE);
@@ -52,28 +52,28 @@ public class TypesDoctorOldSearchCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         // The parsed bean is stored on the activity first, because every check below reads it back
         // through the getter.
-        TypesDoctorOldActivity.setExpertListBean(activity, (TypesExpertListBean) GsonUtil.fromJson2(response, TypesExpertListBean.class));
-        Logger.logInfo("TypesDoctorOldActivity", "currentList:" + TypesDoctorOldActivity.getExpertListBean(activity));
+        TypesDoctorOldActivity.setTypesExpertListBean(activity, (TypesExpertListBean) GsonUtil.fromJson2(response, TypesExpertListBean.class));
+        Logger.logInfo("TypesDoctorOldActivity", "currentList:" + TypesDoctorOldActivity.getTypesExpertListBean(activity));
         // Only a match passes the real total count; every other branch passes 0.
-        if (TypesDoctorOldActivity.getExpertListBean(activity).isIsMatch()) {
-            TypesDoctorOldActivity.updateAlertTextStatic(activity, TypesDoctorOldActivity.getExpertListBean(activity).getTotalCount(), 1);
-        } else if ((TypesDoctorOldActivity.getSelectedCity(activity).getName()
-                + TypesDoctorOldActivity.getSelectedDept(activity).getName()
+        if (TypesDoctorOldActivity.getTypesExpertListBean(activity).isIsMatch()) {
+            TypesDoctorOldActivity.callUpdateAlertText(activity, TypesDoctorOldActivity.getTypesExpertListBean(activity).getTotalCount(), 1);
+        } else if ((TypesDoctorOldActivity.getCityBean(activity).getName()
+                + TypesDoctorOldActivity.getChildDeptBean(activity).getName()
                 + activity.mEtSearch.getText())
                 .length() > 0) {
             // getData() is read without a null check, so the response must carry a list here.
-            if (TypesDoctorOldActivity.getExpertListBean(activity).getData().size() == 0) {
-                TypesDoctorOldActivity.updateAlertTextStatic(activity, 0, 3);
+            if (TypesDoctorOldActivity.getTypesExpertListBean(activity).getData().size() == 0) {
+                TypesDoctorOldActivity.callUpdateAlertText(activity, 0, 3);
             } else {
-                TypesDoctorOldActivity.updateAlertTextStatic(activity, 0, 2);
+                TypesDoctorOldActivity.callUpdateAlertText(activity, 0, 2);
             }
         } else {
-            TypesDoctorOldActivity.updateAlertTextStatic(activity, 0, 2);
+            TypesDoctorOldActivity.callUpdateAlertText(activity, 0, 2);
         }
-        TypesDoctorOldActivity.setExpertList(activity, TypesDoctorOldActivity.getExpertListBean(activity).getData());
+        TypesDoctorOldActivity.setDataBeen(activity, TypesDoctorOldActivity.getTypesExpertListBean(activity).getData());
         // Visibility follows the total count, not the size of the returned list.
-        if (TypesDoctorOldActivity.getExpertListBean(activity).getTotalCount() != 0) {
-            TypesDoctorOldActivity.initViewWithDataStatic(activity);
+        if (TypesDoctorOldActivity.getTypesExpertListBean(activity).getTotalCount() != 0) {
+            TypesDoctorOldActivity.callInitViewWithData(activity);
             activity.mEmptyView.setVisibility(View.GONE);
             activity.mRecycle.setVisibility(View.VISIBLE);
         } else {

@@ -19,6 +19,6 @@ public class TypesDoctorRefreshListener implements OnRefreshListener {
         Logger.logInfo("TypesDoctorOldActivity", "onRefresh");
         // Page goes back to 1 before triggerDoctorFetch, so the fetch starts from the first page.
         TypesDoctorOldActivity.setPage(activity, 1);
-        TypesDoctorOldActivity.triggerDoctorFetch(activity);
+        TypesDoctorOldActivity.callLoadDoctorsFor(activity);
     }
 }

@@ -19,7 +19,7 @@ public class TypesDoctorTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // The rank panel is hidden on every touch event, and false is returned so the touched view
         // still gets the gesture.
-        TypesDoctorOldActivity.hideRankPanelStatic(activity);
+        TypesDoctorOldActivity.callDismissOrderView(activity);
         return false;
     }
 }

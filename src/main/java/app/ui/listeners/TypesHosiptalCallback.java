@@ -15,7 +15,7 @@ public class TypesHosiptalCallback implements NetworkCallback {
         // The parsed bean is used without a null check. The category list must be stored before
         // the hospital setup reads it.
         TypesHosiptalActivity.setCategoryList(activity, GsonUtil.fromJson2(response, NewDepartmentBean.class).getHospitalCategoryList());
-        TypesHosiptalActivity.requestSetupHospitals(activity);
+        TypesHosiptalActivity.callSetupHospitalList(activity);
     }
     /**
      * Failures are ignored, and no hospital request follows.

@@ -28,7 +28,7 @@ public class TypesHosiptalCityClickListener implements BaseQuickAdapter.OnItemCl
         if (TypesHosiptalActivity.getSelectedCity(activity) != null) {
             Log.d("TypesHosiptalActivity", TypesHosiptalActivity.getSelectedCity(activity).getName());
         }
-        TypesHosiptalActivity.requestCloseFirst(activity);
+        TypesHosiptalActivity.callCloseFirstPanel(activity);
 
         activity.mTopFirst.setTitle(TypesHosiptalActivity.getSelectedCity(activity).getName());
 
@@ -36,6 +36,6 @@ public class TypesHosiptalCityClickListener implements BaseQuickAdapter.OnItemCl
         // from the previous city.
         TypesHosiptalActivity.setPage(activity, 1);
 
-        TypesHosiptalActivity.requestLoadHospitals(activity);
+        TypesHosiptalActivity.callLoadHospitalList(activity);
     }
 }

@@ -32,7 +32,7 @@ public class TypesHospitalCallback implements NetworkCallback{
         TypesHosiptalActivity.setTypeHospitalList(activity, GsonUtil.fromJson2(content, TypeHospitalBean.class).getData());
         TypesHosiptalActivity.setSearchResultList(activity, TypesHosiptalActivity.getTypeHospitalList(activity));
         if (TypesHosiptalActivity.getPage(activity) == 1) TypesHosiptalActivity.setSearchResultList(activity, TypesHosiptalActivity.getTypeHospitalList(activity));
-        TypesHosiptalActivity.requestSearchList(activity);
+        TypesHosiptalActivity.callSetupSearchList(activity);
         if (TypesHosiptalActivity.getSearchAdapter(activity) != null) {
             TypesHosiptalActivity.getSearchAdapter(activity).loadMoreFail();
         }

@@ -34,16 +34,16 @@ public class TypesHospitalCallback2 implements NetworkCallback {
             LoadingUtils.dismissLoadingHud();
             // The bean and its data list are stored separately on the activity, and each is parsed
             // from the same response.
-            TypesHosiptalActivity.setTypeHospitalBean(activity, GsonUtil.fromJson2(response, TypeHospitalBean.class));
+            TypesHosiptalActivity.setHospitalTypeBean(activity, GsonUtil.fromJson2(response, TypeHospitalBean.class));
             TypesHosiptalActivity.setCategoryHospitalList(activity, GsonUtil.fromJson2(response, TypeHospitalBean.class).getData());
-            TypeHospitalBean typeHospitalBean = TypesHosiptalActivity.getTypeHospitalBean(activity);
+            TypeHospitalBean typeHospitalBean = TypesHosiptalActivity.getHospitalTypeBean(activity);
             // A missing bean or an empty list tells the adapter that no further pages exist.
             if (typeHospitalBean == null || TypesHosiptalActivity.getCategoryHospitalList(activity).size() == 0) {
                 TypesHosiptalActivity.getSearchAdapter(activity).loadMoreEnd(true);
             }
 
             // A non-empty list is appended, and the current page is marked complete.
-            if (TypesHosiptalActivity.getTypeHospitalBean(activity) != null
+            if (TypesHosiptalActivity.getHospitalTypeBean(activity) != null
                     && (TypesHosiptalActivity.getCategoryHospitalList(activity) != null
                     & TypesHosiptalActivity.getCategoryHospitalList(activity).size() != 0)) {
                 TypesHosiptalActivity.getSearchAdapter(activity).addData(TypesHosiptalActivity.getCategoryHospitalList(activity));

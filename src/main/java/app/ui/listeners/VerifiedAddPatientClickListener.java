@@ -15,7 +15,7 @@ public class VerifiedAddPatientClickListener implements View.OnClickListener {
         // Shows the verification code input only when a keyboard helper exists and its codeView
         // flag is false.
         if (VerifiedAndAddPatientActivity.getKeyboardHelper(activity) != null && !VerifiedAndAddPatientActivity.getKeyboardHelper(activity).isKeyboardShowing) {
-            VerifiedAndAddPatientActivity.getKeyboardHelper(activity).showKeyboardLayout(VerifiedAndAddPatientActivity.getVerificationCodeView(activity).getEditText(), 1, -1);
+            VerifiedAndAddPatientActivity.getKeyboardHelper(activity).showKeyboardLayout(VerifiedAndAddPatientActivity.getCodeView(activity).getEditText(), 1, -1);
         }
 
     }

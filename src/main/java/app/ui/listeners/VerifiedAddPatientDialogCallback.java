@@ -20,6 +20,6 @@ public class VerifiedAddPatientDialogCallback implements DialogHelp.ConfirmListe
     @Override
     public void onNegative() {
         // The negative choice leaves the flow; the positive one does nothing.
-        VerifiedAndAddPatientActivity.exitFlow(this.activity);
+        VerifiedAndAddPatientActivity.runExitFlow(this.activity);
     }
 }

@@ -26,14 +26,14 @@ public class VerifiedFamilyConflitCallback implements NetworkCallback {
         if (!VerifiedFamilyConflitActivity.getFriendInfo(activity).isMyPatient()) {
             if (VerifiedFamilyConflitActivity.getFriendInfo(activity).isRealname()) {
                 VerifiedFamilyConflitActivity.setNeedShowAdd(activity, true);
-                VerifiedFamilyConflitActivity.navigateToPatientDetail(activity, VerifiedFamilyConflitActivity.getBindUserMobile(activity));
+                VerifiedFamilyConflitActivity.runOpenPatientDetail(activity, VerifiedFamilyConflitActivity.getBindUserMobile(activity));
 
             } else {
-                VerifiedFamilyConflitActivity.callShowCancelDialog(activity);
+                VerifiedFamilyConflitActivity.runShowCancelDialog(activity);
             }
         } else {
             VerifiedFamilyConflitActivity.setNeedShowAdd(activity, false);
-            VerifiedFamilyConflitActivity.navigateToPatientDetail(activity, VerifiedFamilyConflitActivity.getBindUserMobile(activity));
+            VerifiedFamilyConflitActivity.runOpenPatientDetail(activity, VerifiedFamilyConflitActivity.getBindUserMobile(activity));
         }
     }
 

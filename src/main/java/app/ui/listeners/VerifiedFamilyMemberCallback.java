@@ -35,7 +35,7 @@ public class VerifiedFamilyMemberCallback implements NetworkCallback {
                     break;
                 case "500104":
                     UiUtils.showToast("验证码不正确,请重新输入");
-                    VerifiedFamilyMemberActivity.getCodeView(activity).clearInput();
+                    VerifiedFamilyMemberActivity.getCodeView(activity).clear();
                     break;
             }
         }

@@ -28,9 +28,9 @@ public class VerifiedPatientCallback2 implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         // The resend flag is set true just before the event is built, so the posted bean always
         // carries true.
-        VerifiedAndAddPatientActivity.setResendEnabled(activity, true);
+        VerifiedAndAddPatientActivity.setReSendSmsCode(activity, true);
         EventBus.getDefault().post(new CallShowDialogBean(VerifiedAndAddPatientActivity.getPatientName(activity),
-                VerifiedAndAddPatientActivity.getMobile(activity), VerifiedAndAddPatientActivity.isResendEnabled(activity)));
+                VerifiedAndAddPatientActivity.getMobile(activity), VerifiedAndAddPatientActivity.getReSendSmsCode(activity)));
         // The event is posted before the top activity is finished.
         ActivityStackManager.getInstance().finishActivitiesFromTop(1, true);
     }
@@ -44,7 +44,7 @@ public class VerifiedPatientCallback2 implements NetworkCallback {
             UiUtils.showToast((CharSequence) "验证码不正确,请重新输入");
             // The code input is cleared at once; the follow-up runs one second later on this
             // thread's Looper.
-            VerifiedAndAddPatientActivity.getVerificationCodeView(activity).clear();
+            VerifiedAndAddPatientActivity.getCodeView(activity).clear();
             Handler handler = new Handler();
             handler.postDelayed(new VerifyCodeErrorRunnable(this), 1000);
         }

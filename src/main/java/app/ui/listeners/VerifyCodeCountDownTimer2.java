@@ -23,7 +23,7 @@ public class VerifyCodeCountDownTimer2 extends CountDownTimer {
     public void onFinish() {
         // When the countdown ends the view becomes tappable again. It switches to the resend text
         // in the highlight colour.
-        VerifyYourPhoneInAuthNameActivity.setTimerEnabled(activity, true);
+        VerifyYourPhoneInAuthNameActivity.enableTimerView(activity, true);
         VerifyYourPhoneInAuthNameActivity.getTimerView(activity).setText("重新获取验证码");
         VerifyYourPhoneInAuthNameActivity.getTimerView(activity).setTextColor(activity.getResources().getColor(R.color.color2DBF78));
     }

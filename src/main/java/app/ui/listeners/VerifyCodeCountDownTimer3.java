@@ -27,7 +27,7 @@ public class VerifyCodeCountDownTimer3 extends CountDownTimer {
     public void onFinish() {
         // Resend is re-enabled only here. cancel() skips onFinish, so a cancelled timer leaves
         // resend disabled.
-        SetUpOfGetBackPayPwdActivity.setResendEnabledStatic(activity, true);
+        SetUpOfGetBackPayPwdActivity.updateResendEnabled(activity, true);
         SetUpOfGetBackPayPwdActivity.getCountdownView(activity).setText("重新获取验证码");
         SetUpOfGetBackPayPwdActivity.getCountdownView(activity).setTextColor(activity.getResources().getColor(R.color.color2DBF78));
     }

@@ -21,15 +21,15 @@ public class VerifyCodeCountDownTimer4 extends CountDownTimer {
     public void onFinish() {
         // The timer state is set to true before the text and color switch back to the resend
         // prompt.
-        VerifiedAndAddPatientActivity.setTimerState(activity, true);
-        VerifiedAndAddPatientActivity.getTimerTextView(activity).setText("重新获取验证码");
-        VerifiedAndAddPatientActivity.getTimerTextView(activity).setTextColor(activity.getResources().getColor(R.color.color2DBF78));
+        VerifiedAndAddPatientActivity.runSetTimerState(activity, true);
+        VerifiedAndAddPatientActivity.getTimerView(activity).setText("重新获取验证码");
+        VerifiedAndAddPatientActivity.getTimerView(activity).setTextColor(activity.getResources().getColor(R.color.color2DBF78));
     }
 
     //计时过程显示
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division rounds down: 59,500 ms left shows 59 seconds.
-        VerifiedAndAddPatientActivity.getTimerTextView(activity).setText("接收短信大约需要" + millisUntilFinished / 1000 + "秒");
+        VerifiedAndAddPatientActivity.getTimerView(activity).setText("接收短信大约需要" + millisUntilFinished / 1000 + "秒");
     }
 }

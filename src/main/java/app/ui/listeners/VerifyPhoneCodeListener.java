@@ -19,7 +19,7 @@ public class VerifyPhoneCodeListener implements SBView.CodeCompleteListener {
     }
 
     @Override
-    public void inputCodeComplete(String code) {
+    public void onCodeComplete(String code) {
         // Stored before branching, so the code is already set whichever path runs next.
         VerifyYourPhoneInAuthNameActivity.setSmsCode(activity, code);
         // A missing key reads as false, so the default path is verifySmsCode. The stored value

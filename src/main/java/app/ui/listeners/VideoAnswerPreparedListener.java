@@ -17,7 +17,7 @@ public class VideoAnswerPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public void onPrepared(MediaPlayer mp) {
         // Looping is set before start so the clip repeats from its first play.
-        VideoAnswerActivity.getMediaPlayer(activity).setLooping(true);
-        VideoAnswerActivity.getMediaPlayer(activity).start();
+        VideoAnswerActivity.getRingPlayer(activity).setLooping(true);
+        VideoAnswerActivity.getRingPlayer(activity).start();
     }
 }

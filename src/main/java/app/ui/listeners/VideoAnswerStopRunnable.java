@@ -17,19 +17,19 @@ public class VideoAnswerStopRunnable implements Runnable {
              try {
                  // Stops and resets only a playing player; exceptions here are ignored so the
                  // release below still runs.
-                 if (VideoAnswerActivity.getMediaPlayer(activity) != null) {
-                     if (VideoAnswerActivity.getMediaPlayer(activity).isPlaying()) {
-                         VideoAnswerActivity.getMediaPlayer(activity).stop();
-                         VideoAnswerActivity.getMediaPlayer(activity).reset();
+                 if (VideoAnswerActivity.getRingPlayer(activity) != null) {
+                     if (VideoAnswerActivity.getRingPlayer(activity).isPlaying()) {
+                         VideoAnswerActivity.getRingPlayer(activity).stop();
+                         VideoAnswerActivity.getRingPlayer(activity).reset();
                      }
                  }
              } catch (Exception e) {
 
              }
              // Releases and clears the player so later calls see none.
-             if (VideoAnswerActivity.getMediaPlayer(activity) != null) {
-                 VideoAnswerActivity.getMediaPlayer(activity).release();
-                 VideoAnswerActivity.setMediaPlayer(activity, null);
+             if (VideoAnswerActivity.getRingPlayer(activity) != null) {
+                 VideoAnswerActivity.getRingPlayer(activity).release();
+                 VideoAnswerActivity.setRingPlayer(activity, null);
              }
          }
      }

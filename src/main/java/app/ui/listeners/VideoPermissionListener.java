@@ -27,7 +27,7 @@ public class VideoPermissionListener implements PermissionUtil.PermissionCallbac
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(MyApp.mContext) ) {
             DialogHelp.showMessageDialog("此服务需要打开悬浮窗权限，请点击“打开设置”前往设置界面并打开此权限", "", "打开设置", new OverlayPermissionDialogCallback(this));
         }else {
-            VideoAnswerActivity.startJoinVideo(activity);
+            VideoAnswerActivity.callJoinVideoRoom(activity);
         }
     }
 

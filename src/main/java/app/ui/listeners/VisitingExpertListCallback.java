@@ -26,8 +26,8 @@ public class VisitingExpertListCallback implements NetworkCallback {
     public void onError(Exception exception) {
         LoadingUtils.dismissLoadingHud();
         activity.mSwipeRefresh.setRefreshing(false);
-        if (VisitingExpertListActivity.getAdapter(activity) != null) {
-            VisitingExpertListActivity.getAdapter(activity).loadMoreFail();
+        if (VisitingExpertListActivity.getExpertAdapter(activity) != null) {
+            VisitingExpertListActivity.getExpertAdapter(activity).loadMoreFail();
         }
     }
 
@@ -40,12 +40,12 @@ public class VisitingExpertListCallback implements NetworkCallback {
         // Page 1 rebuilds the adapter contents. Later pages assume the adapter already exists and
         // add to it.
         if (pageIndex == 1) {
-            VisitingExpertListActivity.refreshAdapter(activity);
+            VisitingExpertListActivity.refreshExpertList(activity);
         } else {
-            VisitingExpertListActivity.getAdapter(activity).addData(VisitingExpertListActivity.getExpertList(activity));
+            VisitingExpertListActivity.getExpertAdapter(activity).addData(VisitingExpertListActivity.getExpertList(activity));
         }
-        if (VisitingExpertListActivity.getAdapter(activity) != null) {
-            VisitingExpertListActivity.getAdapter(activity).loadMoreFail();
+        if (VisitingExpertListActivity.getExpertAdapter(activity) != null) {
+            VisitingExpertListActivity.getExpertAdapter(activity).loadMoreFail();
         }
     }
 }

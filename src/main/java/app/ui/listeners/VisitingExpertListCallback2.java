@@ -7,13 +7,13 @@ import com.alsanix.skymonkey.patient.ui.VisitingExpertListActivityBack;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
-import app.http.HttpCallback;
+import app.net.NetworkCallback;
 
 /**
  * Handles one page of the expert list; loadType 1 is the first page, any other value appends to
  * the current list.
  */
-public class VisitingExpertListCallback2 implements HttpCallback {
+public class VisitingExpertListCallback2 implements NetworkCallback {
 
     public final VisitingExpertListActivityBack back;
     public final int loadType;
@@ -30,8 +30,8 @@ public class VisitingExpertListCallback2 implements HttpCallback {
         LoadingUtils.dismissLoadingHud();
         back.mSwipeRefresh.setRefreshing(false);
         // The adapter can still be null if no page has loaded yet.
-        if (VisitingExpertListActivityBack.getAdapter(back) != null) {
-            VisitingExpertListActivityBack.getAdapter(back).loadMoreFail();
+        if (VisitingExpertListActivityBack.getExpertAdapter(back) != null) {
+            VisitingExpertListActivityBack.getExpertAdapter(back).loadMoreFail();
         }
     }
 
@@ -46,16 +46,16 @@ public class VisitingExpertListCallback2 implements HttpCallback {
                 .getExpertListBean(back).getData());
         // Page 1 rebuilds through updateAdapter instead of appending.
         if (loadType == 1) {
-            VisitingExpertListActivityBack.updateAdapter(back);
+            VisitingExpertListActivityBack.callUpdateAdapter(back);
         } else {
             // 非首页: 直接在已有列表后追加数据
-            VisitingExpertListActivityBack.getAdapter(back).addData(VisitingExpertListActivityBack
+            VisitingExpertListActivityBack.getExpertAdapter(back).addData(VisitingExpertListActivityBack
                     .getDataList(back));
 
             if (VisitingExpertListActivityBack.getDataList(back).size() == 0 || VisitingExpertListActivityBack
                     .getDataList(back) == null) {
                 // An empty page marks load-more as ended.
-                VisitingExpertListActivityBack.getAdapter(back).loadMoreEnd();
+                VisitingExpertListActivityBack.getExpertAdapter(back).loadMoreEnd();
             }
         }
     }

@@ -16,6 +16,6 @@ public class VisitingExpertRefreshTask implements Runnable {
     @Override
     public void run() {
         // Always requests page 1, whatever page the list had reached.
-        VisitingExpertListActivity.requestExpertPage(activity,1);
+        VisitingExpertListActivity.loadPage(activity,1);
     }
 }

@@ -15,6 +15,6 @@ public class VisitingExpertRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        VisitingExpertListActivityBack.requestExpertListFor(back, 1);
+        VisitingExpertListActivityBack.callRequestExpertList(back, 1);
     }
 }

@@ -37,7 +37,7 @@ public class VolunteerBasisCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         VisitingExpertListBean jsonBean = GsonUtil.fromJson2(resString, VisitingExpertListBean.class);
         VolunteerBasisActivity.setExpertListBean(activity, jsonBean);
-        VolunteerBasisActivity.setVolunteerList(activity, VolunteerBasisActivity.getExpertListBean(activity).getData());
+        VolunteerBasisActivity.setExpertList(activity, VolunteerBasisActivity.getExpertListBean(activity).getData());
 
 
         // Emptiness is decided by totalCount, not by the size of the data list. The adapter is set

@@ -45,7 +45,7 @@ public class WalletHomeCallback implements NetworkCallback {
 
             // Stores the value read back from the activity after setting it, so the preference
             // holds what the screen now uses.
-            SharePreferencesFactory.getLegacyPrefs().putValue("user_paypassword_status_boolean_v2", VideoPackageServicePayActivity.hasPayPassword(activity));
+            SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", VideoPackageServicePayActivity.hasPayPassword(activity));
 
             List<Wallet9KHomeDataBean.RechargeActivityListBean> rechargeActivityList = bean.getRechargeActivityList();
             // Every recommended entry writes to the same view, so with several the last one wins.
@@ -59,7 +59,7 @@ public class WalletHomeCallback implements NetworkCallback {
                 }
             }
 
-            int balance = bean.getBalance();
+            double balance = bean.getBalance();
 
             VideoPackageServicePayActivity.setBalance(activity,balance);
             // The balance line is shown for every sub type except 4. For sub type 4 it is shown
@@ -68,15 +68,15 @@ public class WalletHomeCallback implements NetworkCallback {
             if (VideoPackageServicePayActivity.getVideoSubType(activity) != 4) {
                 // The span runs from 3 to the amount length plus 4, which colours the "￥" and the
                 // amount. For example, with "12.50" it covers indices 3 to 8, giving "￥12.50".
-                VideoPackageServicePayActivity.getWalletBalanceView(activity).setText(SpanStringUtil.getColorSpan("(余额￥" + ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)) + "、银行卡支付)",
+                VideoPackageServicePayActivity.getWalletBalanceView(activity).setText(SpanStringUtil.colorSpanRange("(余额￥" + ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)) + "、银行卡支付)",
                         3, ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)).length() + 4, R.color.colorff7964));
             } else {
                 if (VideoPackageServicePayActivity.isAdd(activity)) {
-                    VideoPackageServicePayActivity.getWalletBalanceView(activity).setText(SpanStringUtil.getColorSpan("(余额￥" + ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)) + "、银行卡支付)",
+                    VideoPackageServicePayActivity.getWalletBalanceView(activity).setText(SpanStringUtil.colorSpanRange("(余额￥" + ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)) + "、银行卡支付)",
                             3, ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)).length() + 4, R.color.colorff7964));
                 } else {
                     if (VideoPackageServicePayActivity.getRenewalDuration(activity) > 0) {
-                        VideoPackageServicePayActivity.getWalletBalanceView(activity).setText(SpanStringUtil.getColorSpan("(余额￥" + ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)) + "、银行卡支付)",
+                        VideoPackageServicePayActivity.getWalletBalanceView(activity).setText(SpanStringUtil.colorSpanRange("(余额￥" + ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)) + "、银行卡支付)",
                                 3, ArithmeticUtils.formatMoney(VideoPackageServicePayActivity.getDisplayAmount(activity)).length() + 4, R.color.colorff7964));
                     }
                 }

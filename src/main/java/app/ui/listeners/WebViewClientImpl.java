@@ -54,9 +54,9 @@ public class WebViewClientImpl extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Logger.logInfo("WebViewActivity111", url);
         // Returning true stops the WebView loading the URL. Only URLs containing the doctor-type
-        // marker load, after goAfterLogin runs.
+        // marker load, after startTypeDoctor runs.
         if (url.contains(WebViewActivity.MiniGameType.GO_TO_TYPE_DOCTOR.getValue())) {
-            WebViewActivity.goAfterLogin(activity);
+            WebViewActivity.startTypeDoctor(activity);
             return false;
         } else {
             return true;

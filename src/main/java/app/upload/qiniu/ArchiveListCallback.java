@@ -29,7 +29,7 @@ public class ArchiveListCallback implements NetworkCallback {
         // onFailure.
         try {
             JSONObject jsonObject = new JSONObject(s);
-            JSONArray resultJson = jsonObject.getJSONArray(model.listKey);
+            JSONArray resultJson = jsonObject.getJSONArray(model.downloadUrlsName);
             Type type = new ArchiveListType(this).getType();
             List<String> result = GsonUtil.listFromJson(resultJson.toString(), type);
             // Entries are replaced in place, so order and count are kept.
@@ -37,7 +37,7 @@ public class ArchiveListCallback implements NetworkCallback {
                 result.set(i, UriDecodeFix.decode(result.get(i)));
             }
             if (QiNiuArchiveModel.getCallback(model) != null) {
-                QiNiuArchiveModel.getCallback(model).onSuccess(result);
+                QiNiuArchiveModel.getCallback(model).onUrls(result);
             }
         } catch (Exception e) {
             e.printStackTrace();

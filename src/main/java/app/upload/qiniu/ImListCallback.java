@@ -30,7 +30,7 @@ public class ImListCallback implements NetworkCallback {
         // Any parse or decode failure ends in onError, which reports onFailure with the same tag.
         try {
             JSONObject jsonObject = new JSONObject(s);
-            JSONArray resultJson = jsonObject.getJSONArray(model.listKey);
+            JSONArray resultJson = jsonObject.getJSONArray(model.downloadUrlsName);
             Type type = new ImListType(this).getType();
             List<String> result = GsonUtil.listFromJson(resultJson.toString(), type);
             // Replaced in place, so order and count are kept.
@@ -38,7 +38,7 @@ public class ImListCallback implements NetworkCallback {
                 result.set(i, UriDecodeFix.decode(result.get(i)));
             }
             if (QiNiuImModel.getCallback(model) != null) {
-                QiNiuImModel.getCallback(model).onSuccess(result, tag);
+                QiNiuImModel.getCallback(model).onUrls(result, tag);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ public class ImListCallback implements NetworkCallback {
     public void onError(Exception e) {
         // With no callback set, both outcomes are dropped silently.
         if (QiNiuImModel.getCallback(model) != null) {
-            QiNiuImModel.getCallback(model).onFailure(e.getMessage(), tag);
+            QiNiuImModel.getCallback(model).onError(e.getMessage(), tag);
         }
     }
 }

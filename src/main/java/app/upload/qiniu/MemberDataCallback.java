@@ -29,7 +29,7 @@ public class MemberDataCallback implements NetworkCallback {
         // onFailure.
         try {
             JSONObject jsonObject = new JSONObject(s);
-            JSONArray resultJson = jsonObject.getJSONArray(model.listKey);
+            JSONArray resultJson = jsonObject.getJSONArray(model.downloadUrlsName);
             Type type = new MemberListType(this).getType();
             List<String> result = GsonUtil.listFromJson(resultJson.toString(), type);
             // Replaced in place, so order and count are kept.
@@ -37,7 +37,7 @@ public class MemberDataCallback implements NetworkCallback {
                 result.set(i, UriDecodeFix.decode(result.get(i)));
             }
             if (QiNiuMemberDataModel.getCallback(model) != null) {
-                QiNiuMemberDataModel.getCallback(model).onSuccess(result);
+                QiNiuMemberDataModel.getCallback(model).onUrls(result);
             }
         } catch (Exception e) {
             e.printStackTrace();

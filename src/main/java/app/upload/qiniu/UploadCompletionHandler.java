@@ -45,7 +45,7 @@ public class UploadCompletionHandler implements UpCompletionHandler {
         }
         if (QiNiuModel.getListener(model) != null && info.isOK()) {
             // The reported URL is the bucket base URL plus the stored key.
-            QiNiuModel.getListener(model).onUploadSuccess(model.getBaseUrl() + key, tag);
+            QiNiuModel.getListener(model).onFailKey(model.getBaseUrl() + key, tag);
         }
         // Reached even when no listener is set.
         model.onKey(key, tag);

@@ -23,7 +23,7 @@ public class UploadProgressHandler implements UpProgressHandler {
         int progress = (int) (percent * 1000);
         Logger.logInfo(this, "progress" + progress);
         if (QiNiuModel.getListener(model) != null) {
-            QiNiuModel.getListener(model).onProgress(progress, tag);
+            QiNiuModel.getListener(model).onStatus(progress, tag);
         }
     }
 }

@@ -45,7 +45,7 @@ public class MedicineMallChromeClient extends WebChromeClient {
                 JKMedicineMallWebViewActivity.setFilePathCallback(activity, null);
             }
             JKMedicineMallWebViewActivity.setFilePathCallback(activity, filePathCallback);
-            JKMedicineMallWebViewActivity.openFileChooser(activity);
+            JKMedicineMallWebViewActivity.launchFilePicker(activity);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the stored callback is cleared and false returned, so WebView treats the

@@ -24,7 +24,7 @@ public class MedicineMallClientIdCallback implements NetworkCallback {
         try {
             JSONObject object = new JSONObject(result);
             String clientId = object.getString("client_id");
-            JKMedicineMallWebViewActivity.postClientIdStatic(activity, clientId);
+            JKMedicineMallWebViewActivity.sendClientId(activity, clientId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public class MedicineMallWebViewClient extends WebViewClient {
         Logger.logInfo("JKMedicineMallWebViewActivity", "url = " + view.getUrl());
         // The route check uses the URL the view now reports, which can differ from url after
         // redirects.
-        JKMedicineMallWebViewActivity.handleDoctorRouteStatic(activity, view.getUrl());
+        JKMedicineMallWebViewActivity.routeToDoctor(activity, view.getUrl());
     }
 
     // 页面加载开始
@@ -57,7 +57,7 @@ public class MedicineMallWebViewClient extends WebViewClient {
         // WebView still loads them too.
         if (url.startsWith("https://mitem.jd")) {
             //判断是否安装京东app
-            if (!JKMedicineMallWebViewActivity.isHasJdApp(activity)) {
+            if (!JKMedicineMallWebViewActivity.isJdAppInstalled(activity)) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
@@ -65,7 +65,7 @@ public class MedicineMallWebViewClient extends WebViewClient {
             }
         }
         // The route check runs on start as well as finish, so one page can trigger it twice.
-        JKMedicineMallWebViewActivity.handleDoctorRouteStatic(activity, url);
+        JKMedicineMallWebViewActivity.routeToDoctor(activity, url);
     }
 
     // SSL证书验证
@@ -81,7 +81,7 @@ public class MedicineMallWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         Logger.logInfo("webview_tag", "JKMedicineMallWebView —— onReceivedError()");
         // Any resource error reloads the activity's starting URL in its main WebView.
-        activity.mWebBase.loadUrl(JKMedicineMallWebViewActivity.getUrl(activity));
+        activity.mWebBase.loadUrl(JKMedicineMallWebViewActivity.getPageUrl(activity));
     }
 
     // 在跳转链接时强制在当前webView中加载
@@ -134,8 +134,8 @@ public class MedicineMallWebViewClient extends WebViewClient {
 
         // JD links are handed to the activity only when the JD app is installed. Otherwise they
         // fall through to the main WebView.
-        if (url.contains("jdmobile") && JKMedicineMallWebViewActivity.isHasJdApp(activity)) {
-            JKMedicineMallWebViewActivity.handleUrlOverride(activity, url, view);
+        if (url.contains("jdmobile") && JKMedicineMallWebViewActivity.isJdAppInstalled(activity)) {
+            JKMedicineMallWebViewActivity.openExternalUrl(activity, url, view);
             return true;
         }
 

@@ -17,6 +17,6 @@ public class NormalWebViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any click, whatever the view, asks the activity to request share info.
-        NormalWebViewActivity.requestShareInfoStatic(activity);
+        NormalWebViewActivity.callRequestShareInfo(activity);
     }
 }

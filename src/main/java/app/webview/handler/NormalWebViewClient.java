@@ -39,7 +39,7 @@ public class NormalWebViewClient extends WebViewClient {
         Logger.logInfo("NormalWebViewActivity", "title = " + view.getTitle());
         Logger.logInfo("NormalWebViewActivity", "url = " + view.getUrl());
         // Doctor routing checks the view's current URL, which may differ from url after redirects.
-        NormalWebViewActivity.routeToDoctor(activity, view.getUrl());
+        NormalWebViewActivity.callRouteToDoctor(activity, view.getUrl());
     }
 
     // 页面加载开始
@@ -48,7 +48,7 @@ public class NormalWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         Logger.logInfo("NormalWebViewActivity", "onPageStarted url = " + url);
         // Routing also runs on page start, so one page can trigger it twice.
-        NormalWebViewActivity.routeToDoctor(activity, url);
+        NormalWebViewActivity.callRouteToDoctor(activity, url);
     }
 
     // SSL证书验证

@@ -17,7 +17,7 @@ public class AuthTokenApi extends BasePresenter<AuthTokenApi.AuthTokenListener> 
         JsonObjectCallback<String> authTokenRequest = new AuthTokenRequest();
         authTokenRequest.setCallback(new AuthTokenCallback());
         String param = RequestParamBuilder.getInstance().buildAuthTokenParams(tokenData);
-        authTokenRequest.sendJson("https://rpv2.redpacket.example/token/sign", param);
+        authTokenRequest.sendForm("https://rpv2.redpacket.example/token/sign", param);
     }
 
     public interface AuthTokenListener {

@@ -22,7 +22,7 @@ public class RPTokenApi extends BasePresenter<RPTokenApi.RPTokenListener> {
         }
         // The JSON body is built the same way whichever endpoint was chosen.
         String json = RequestParamBuilder.getInstance().buildRPTokenParams(tokenData);
-        rpTokenRequest.sendJson(url,json);
+        rpTokenRequest.sendForm(url,json);
     }
 
     public interface RPTokenListener {

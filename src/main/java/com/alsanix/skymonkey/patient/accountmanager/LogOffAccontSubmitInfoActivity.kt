@@ -50,18 +50,18 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
         tv_show_phone.text = ""
         tv_nick_name.text = ""
         // 手机号码
-        if (!TextUtils.isEmpty(JKUser.get().getMobile())) {
-            tv_show_phone.text = JKUser.get().getMobile()
+        if (!TextUtils.isEmpty(JKUser.getInstance().getMobile())) {
+            tv_show_phone.text = JKUser.getInstance().getMobile()
         } else {
             tv_show_phone.text = "无"
         }
 
         // 昵称
-        if (JKUser.get().authStatus == 2) {
+        if (JKUser.getInstance().authStatus == 2) {
             ll_nickname.visibility = View.VISIBLE
             ll_password.visibility = View.VISIBLE
-            if (!TextUtils.isEmpty(JKUser.get().getNickName())) {
-                tv_nick_name.text = JKUser.get().getNickName()
+            if (!TextUtils.isEmpty(JKUser.getInstance().getNickName())) {
+                tv_nick_name.text = JKUser.getInstance().getNickName()
             } else {
                 tv_nick_name.text = "无"
             }
@@ -118,6 +118,10 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
         fun start(context: Context) {
             context.startActivity(Intent(context, LogOffAccontSubmitInfoActivity::class.java))
         }
+
+        fun updateSmsButtonState(activity: LogOffAccontSubmitInfoActivity, selected: Boolean) {
+            activity.getSmsBtnClick(selected)
+        }
     }
 
     /**
@@ -157,7 +161,7 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
             return
         }
 
-        if (JKUser.get().authStatus == 2) {
+        if (JKUser.getInstance().authStatus == 2) {
             if (TextUtils.isEmpty(et_input_password.text)) {
                 ToastUtil.showToast("输入支付密码")
                 return
@@ -180,7 +184,7 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
         if (ll_password.visibility == View.VISIBLE) { // 有支付密码
             // The payment password is RSA-encrypted with the bundled public key, so only the
             // encrypted value goes into the request.
-            param["payPassword"] = RSAUtils.encryptByPublicKey(et_input_password.text.toString(), FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")))
+            param["payPassword"] = RSAUtils.encryptLongText(et_input_password.text.toString(), FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")))
         }
         param["reason"] = et_reason_text.text.toString()
 

@@ -307,7 +307,7 @@ public class AddCaseDetailAdapter extends RecyclerView.Adapter<AddCaseDetailAdap
         return adapter.selectedIndex;
     }
 
-    public static List getCaseDetails(AddCaseDetailAdapter adapter) {
+    public static List<CaseDetailEntity.CaseDetail> getCaseDetails(AddCaseDetailAdapter adapter) {
         return adapter.caseDetails;
     }
 

@@ -71,7 +71,7 @@ public class AddCasePhotoAdapter extends RecyclerView.Adapter<AddCasePhotoAdapte
         return adapter.activity;
     }
 
-    public static ArrayList getUrls(AddCasePhotoAdapter adapter) {
+    public static ArrayList<String> getUrls(AddCasePhotoAdapter adapter) {
         return adapter.urls;
     }
 

@@ -93,4 +93,10 @@ public class AttentionDoctorLsitAdapter extends RecyclerView.Adapter<AttentionDo
             selectIcon = itemView.findViewById(R.id.view_img);
         }
     }
+
+
+    public static OffLineDoctorListResponseBean.DataBean setSelectedDoctorOf(AttentionDoctorLsitAdapter adapter, OffLineDoctorListResponseBean.DataBean doctor) {
+        adapter.selectedDoctor = doctor;
+        return doctor;
+    }
 }

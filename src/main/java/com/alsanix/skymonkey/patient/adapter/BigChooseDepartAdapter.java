@@ -156,4 +156,14 @@ public class BigChooseDepartAdapter extends RecyclerView.Adapter<BigChooseDepart
             selectIcon = itemView.findViewById(R.id.img_select);
         }
     }
+
+
+    public static BigDeptBean setSelectedDeptOf(BigChooseDepartAdapter adapter, BigDeptBean dept) {
+        adapter.selectedDept = dept;
+        return dept;
+    }
+
+    public static SubChooseDepartAdapter getSubAdapterOf(BigChooseDepartAdapter adapter) {
+        return adapter.subAdapter;
+    }
 }

@@ -193,4 +193,13 @@ public class BigHosDepartAdapter extends RecyclerView.Adapter<BigHosDepartAdapte
 
     }
 
+
+    public static HosDepatBean.DataBean setSelectedBean(BigHosDepartAdapter adapter, HosDepatBean.DataBean bean) {
+        adapter.selectedBean = bean;
+        return bean;
+    }
+
+    public static SubHosDeptAdapter getSubAdapter(BigHosDepartAdapter adapter) {
+        return adapter.subAdapter;
+    }
 }

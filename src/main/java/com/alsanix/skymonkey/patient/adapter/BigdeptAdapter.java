@@ -140,4 +140,8 @@ public class BigdeptAdapter extends RecyclerView.Adapter<BigdeptAdapter.ViewHold
         return datas;
     }
 
+
+    public static SubdeptAdapter getSubAdapter(BigdeptAdapter adapter) {
+        return adapter.subAdapter;
+    }
 }

@@ -98,4 +98,7 @@ public class CasePhotoItemtAdapter extends RecyclerView.Adapter<CasePhotoItemtAd
 
     }
 
+    public static ArrayList<String> getPhotoUrls(CasePhotoItemtAdapter adapter) {
+        return adapter.photoUrls;
+    }
 }

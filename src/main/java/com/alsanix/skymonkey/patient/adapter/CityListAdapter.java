@@ -138,6 +138,16 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return selectedContact;
     }
 
+    /** 分区行的位置；没有该分区时为 0 */
+    public int getPositionForLetter(String letter) {
+        for (int i = 0; i < contacts.size(); i++) {
+            if (contacts.get(i).getmType() == ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal() && contacts.get(i).getmName().equals(letter)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     @Override
     public int getItemCount() {
         return contacts == null ? 0 : contacts.size();
@@ -280,5 +290,15 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             nameView = itemView.findViewById(R.id.contact_name);
             statusIcon = itemView.findViewById(R.id.img_statu);
         }
+    }
+
+
+    public static Contact setSelectedContact(CityListAdapter adapter, Contact contact) {
+        adapter.selectedContact = contact;
+        return contact;
+    }
+
+    public static ChangeListener getListener(CityListAdapter adapter) {
+        return adapter.listener;
     }
 }

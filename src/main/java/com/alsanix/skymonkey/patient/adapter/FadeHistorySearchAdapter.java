@@ -35,7 +35,7 @@ public class FadeHistorySearchAdapter extends RecyclerView.Adapter<FadeHistorySe
         return adapter.context;
     }
 
-    public static ArrayList getData(FadeHistorySearchAdapter adapter) {
+    public static ArrayList<String> getData(FadeHistorySearchAdapter adapter) {
         return adapter.data;
     }
 

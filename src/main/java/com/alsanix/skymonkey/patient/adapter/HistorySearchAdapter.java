@@ -34,7 +34,7 @@ public class HistorySearchAdapter extends RecyclerView.Adapter<HistorySearchAdap
         return adapter.context;
     }
 
-    public static List getData(HistorySearchAdapter adapter) {
+    public static List<User> getData(HistorySearchAdapter adapter) {
         return adapter.data;
     }
 

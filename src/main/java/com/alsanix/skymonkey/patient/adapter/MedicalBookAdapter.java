@@ -193,7 +193,7 @@ public class MedicalBookAdapter extends PagerAdapter {
             if (TextUtils.isEmpty(serviceDoctor.getServiceTime())) {
                 vh.tvExpertTitle.setText("9k医生咨询");
             } else {
-                String date = DateUtil.formatTime(serviceDoctor.getServiceTime());
+                String date = DateUtil.formatGmtDate(serviceDoctor.getServiceTime());
                 vh.tvExpertTitle.setText(String.format("%s（9k医生咨询）", date));
             }
             if (!TextUtils.isEmpty(serviceDoctor.getHospitalName())) {

@@ -349,4 +349,7 @@ public class MyExpandableItemAdapter extends BaseQuickAdapter<WhichPatientBookBe
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(intent, 3);
     }
 
+    public static String getCaseCode(MyExpandableItemAdapter adapter) {
+        return adapter.caseCode;
+    }
 }

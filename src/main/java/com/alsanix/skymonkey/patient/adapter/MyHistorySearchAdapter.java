@@ -74,4 +74,13 @@ public class MyHistorySearchAdapter extends RecyclerView.Adapter<MyHistorySearch
         }
     }
 
+
+    public static ArrayList<String> getSearchHistory(MyHistorySearchAdapter adapter) {
+        return adapter.searchHistory;
+    }
+
+
+    public static Context getContext(MyHistorySearchAdapter adapter) {
+        return adapter.context;
+    }
 }

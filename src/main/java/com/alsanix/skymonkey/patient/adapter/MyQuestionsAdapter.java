@@ -55,7 +55,7 @@ public class MyQuestionsAdapter extends BaseQuickAdapter<NewMsgDataBean, BaseVie
         helper.setText(R.id.tv_info, item.getLastMsgContent());
         // When the converted timestamp equals this literal, the time shows as hour:minute for
         // today or month-day otherwise. Any other result shows the full date.
-        if (TextUtils.equals(DateUtil.gmtStringToDateTime(item.getLastMsgTimestamp()), "2018")) {
+        if (TextUtils.equals(DateUtil.formatYear(item.getLastMsgTimestamp()), "2018")) {
             if (DateUtil.isToday(item.getLastMsgTimestamp())) {
                 helper.setText(R.id.tv_time,
                         DateUtil.formatHourMinute(item.getLastMsgTimestamp()));

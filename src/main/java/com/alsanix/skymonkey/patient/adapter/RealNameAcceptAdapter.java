@@ -81,4 +81,8 @@ public class RealNameAcceptAdapter extends BaseQuickAdapter<RealNameVerifyPatien
         }
 
     }
+
+    public static String getLogTag() {
+        return TAG;
+    }
 }

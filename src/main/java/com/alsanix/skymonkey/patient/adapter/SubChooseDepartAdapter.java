@@ -171,4 +171,10 @@ public class SubChooseDepartAdapter extends RecyclerView.Adapter<SubChooseDepart
         // 设置事件
         contentView.setOnClickListener(new SubChooseDepartClickListener(this,item));
     }
+
+
+    public static ChildDeptBean setSelectedBean(SubChooseDepartAdapter adapter, ChildDeptBean bean) {
+        adapter.selectedBean = bean;
+        return bean;
+    }
 }

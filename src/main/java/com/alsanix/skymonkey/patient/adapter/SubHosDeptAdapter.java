@@ -116,4 +116,10 @@ public class SubHosDeptAdapter extends RecyclerView.Adapter<SubHosDeptAdapter.My
         // 设置事件
         contentView.setOnClickListener(new SubHosDeptClickListener(this,item));
     }
+
+
+    public static HosDepatBean.DataBean.ChildrenBean setSelectedBean(SubHosDeptAdapter adapter, HosDepatBean.DataBean.ChildrenBean bean) {
+        adapter.selectedBean = bean;
+        return bean;
+    }
 }

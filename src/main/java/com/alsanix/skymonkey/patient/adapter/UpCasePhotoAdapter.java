@@ -106,7 +106,7 @@ public class UpCasePhotoAdapter extends RecyclerView.Adapter<UpCasePhotoAdapter.
         adapter.openCamera();
     }
 
-    public static ArrayList urlsOf(UpCasePhotoAdapter adapter) {
+    public static ArrayList<String> urlsOf(UpCasePhotoAdapter adapter) {
         return adapter.urls;
     }
 
@@ -361,10 +361,10 @@ public class UpCasePhotoAdapter extends RecyclerView.Adapter<UpCasePhotoAdapter.
     public void onClick(View v) {
 
         PermissionUtil.getPermissionItem(activity)
-                .permission(Manifest.permission.CAMERA)
-                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .callback(new UpCasePhotoPermissionCallback(this))
+                .addPermission(Manifest.permission.CAMERA)
+                .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .setCallback(new UpCasePhotoPermissionCallback(this))
                 .request();
 
     }

@@ -239,8 +239,8 @@ public class AppointReferralFormDetailActivity extends BasePubLeftActivity {
         // CALL_PHONE is a runtime permission. ReferralPermissionCallback receives the grant
         // result.
         PermissionUtil.getPermissionItem(this)
-                .permission("android.permission.CALL_PHONE")
-                .callback(new ReferralPermissionCallback(this))
+                .addPermission("android.permission.CALL_PHONE")
+                .setCallback(new ReferralPermissionCallback(this))
                 .request();
     }
 

@@ -205,7 +205,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         if (openFloat)
         {
             //从悬浮窗跳转过来
-            VideoServiceConnectHelper.getInstance().onBackFromFloatWindow();
+            VideoServiceConnectHelper.getInstance().surfaceRoot2Window();
         }
 
         helperVideoPlayer = (AppointmentHelperVideoPlayer) findViewById(R.id.video_player);
@@ -428,7 +428,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
                 case "40":
                     tvOrderStatus.setText(queuePosition == 1 ? "医生即将查看病历" : "病历正在发送");
                     break;
-                case "41": VideoAnswerActivity.startWithJson(this,orderNo,responseJson);
+                case "41": VideoAnswerActivity.start(this,orderNo,responseJson);
                     break;
                 case "42":
                     tvOrderStatus.setText("正在连接视频");
@@ -623,7 +623,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
 
     private void requestOrderDetail()
     {
-        showLoading();
+        LoadingUtils.showLoading(this, "请稍候...");
         ServerRequestManager.cancelAppointment(this, orderNo, new CancelAppointmentCallback(this));
     }
 
@@ -726,7 +726,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         {
             // A wait time of 0 means the doctor did not join in time: the tip is hidden, the
             // buttons return and the wait is ended. Any other value shows the remaining seconds.
-            if (CallWaitCountDownTimer.getInstance().getCurrentWaitTime() == 0L)
+            if (CallWaitCountDownTimer.getInstance().getRemainingSeconds() == 0L)
             {
                 Logger.logDebug("video_log_tag", "remoteJoinVideoRoomTimer() —— CallWaitCountDownTimer.getCurrentWaitTime() == 0");
                 openFloat = false;
@@ -740,7 +740,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
                 setBottomButtonsVisible(true);
                 llWaitTip.setVisibility(View.VISIBLE);
                 tvWaitTip.setText(String.format("正在呼叫医生，等待医生接听视频%ds...",
-                        Long.valueOf(CallWaitCountDownTimer.getInstance().getCurrentWaitTime())));
+                        Long.valueOf(CallWaitCountDownTimer.getInstance().getRemainingSeconds())));
                 Logger.logDebug("video_log_tag", "remoteJoinVideoRoomTimer() —— ShwoTimerTips");
             }
         }
@@ -878,7 +878,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         super.onResume();
         Logger.logDebug("AppointDetail", "111111111");
         // Once a call is connected, the wait tip is hidden and the bottom buttons come back.
-        if (VideoServiceConnectHelper.callConnected)
+        if (!VideoServiceConnectHelper.isDestroyed)
         {
             llWaitTip.setVisibility(View.GONE);
             setBottomButtonsVisible(false);
@@ -932,7 +932,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         try
         {
             Logger.logError("video_log_tag", "video-consultation/order-detail-订单详情接口-返回数据 Json = " + result);
-            SharePreferencesFactory.getTempVarPrefs().putString("video_appointment_temp_patient_name_str", result);
+            SharePreferencesFactory.getTempVarPrefs().put("video_appointment_temp_patient_name_str", result);
             AppointmentDetailBean detail = GsonUtil.fromJson2(result, AppointmentDetailBean.class);
             applyDetail(detail);
 
@@ -1066,4 +1066,33 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         }
     }
 
+
+    public static int getRouterTag(AppointmentDetailActivity activity) {
+        return activity.routerTag;
+    }
+
+    public static String getStatus(AppointmentDetailActivity activity) {
+        return activity.status;
+    }
+
+    public static TextView getTvOpenPay(AppointmentDetailActivity activity) {
+        return activity.tvOpenPay;
+    }
+
+    public static OrderTimeoutDialog setCallTimer(AppointmentDetailActivity activity, OrderTimeoutDialog callTimer) {
+        activity.callTimer = callTimer;
+        return callTimer;
+    }
+
+    public static void showHelpVideo(AppointmentDetailActivity activity, HelpVideoBean video) {
+        activity.setupHelpVideo(video);
+    }
+
+    public static void startVideoCallFrom(AppointmentDetailActivity activity) {
+        activity.startVideoCall();
+    }
+
+    public static void setBottomVisibility(AppointmentDetailActivity activity, boolean visible) {
+        activity.setBottomButtonsVisible(visible);
+    }
 }

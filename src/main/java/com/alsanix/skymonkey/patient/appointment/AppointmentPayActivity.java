@@ -811,8 +811,8 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
         // this page is up. finish() restores both. The isReleased check skips a service that has
         // already been released.
         if (this.inVideo && !VideoServiceConnectHelper.isDestroyed) {
-            VideoServiceConnectHelper.getInstance().getController().setEnabled(false);
-            VideoServiceConnectHelper.getInstance().pauseService();
+            VideoServiceConnectHelper.getInstance().getVideoMenu().setEnabled(false);
+            VideoServiceConnectHelper.getInstance().surfaceRoot2Window();
         }
     }
 
@@ -821,8 +821,8 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
         // This lives in finish() so every exit path that calls finish(), including exitPage,
         // resumes the video service.
         if (this.inVideo && !VideoServiceConnectHelper.isDestroyed) {
-            VideoServiceConnectHelper.getInstance().resumeService();
-            VideoServiceConnectHelper.getInstance().getController().setEnabled(true);
+            VideoServiceConnectHelper.getInstance().surfaceRoot2Activity();
+            VideoServiceConnectHelper.getInstance().getVideoMenu().setEnabled(true);
         }
         super.finish();
     }

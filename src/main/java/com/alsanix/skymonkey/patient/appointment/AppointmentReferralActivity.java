@@ -93,4 +93,17 @@ public class AppointmentReferralActivity extends BasePubTextBarActivity {
                 this, "https://api.health-app.example/order/v1/register/acquire-details", null, new AppointReferralListCallback(this));
     }
 
+
+    public static RecyclerView getListView(AppointmentReferralActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static AppointReferralServicePackageListAdapter getListAdapter(AppointmentReferralActivity activity) {
+        return activity.adapter;
+    }
+
+    public static AppointReferralServicePackageListAdapter setListAdapter(AppointmentReferralActivity activity, AppointReferralServicePackageListAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
 }

@@ -164,7 +164,16 @@ public class AppointmentReferralFormActivity extends BasePubBarActivity {
     private void requestCallPermission() {
         // CALL_PHONE is a runtime permission; ReferralCallPermissionListener handles the grant or
         // denial.
-        PermissionUtil.getPermissionItem(this).permission("android.permission.CALL_PHONE").callback(new ReferralCallPermissionListener(this)).request();
+        PermissionUtil.getPermissionItem(this).addPermission("android.permission.CALL_PHONE").setCallback(new ReferralCallPermissionListener(this)).request();
     }
 
+
+    public static AppointReferralFormResponseBean getFormResponse(AppointmentReferralFormActivity activity) {
+        return activity.formResponse;
+    }
+
+    public static AppointReferralFormResponseBean setFormResponse(AppointmentReferralFormActivity activity, AppointReferralFormResponseBean response) {
+        activity.formResponse = response;
+        return response;
+    }
 }

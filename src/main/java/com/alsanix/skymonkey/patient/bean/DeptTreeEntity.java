@@ -16,9 +16,14 @@ public class DeptTreeEntity {
     public static class BigdeptBean {
 
         public String name;
+        public List<ChildBean> child;
 
         public String getName() {
             return name;
+        }
+
+        public List<ChildBean> getChild() {
+            return child;
         }
 
         public static class ChildBean {

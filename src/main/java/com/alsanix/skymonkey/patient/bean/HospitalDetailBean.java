@@ -35,6 +35,7 @@ public class HospitalDetailBean {
 
     public static class FirstDeptExpertListBean {
 
+        public String uid;
         public String deptName;
         public String image;
         public boolean isOnline;
@@ -44,6 +45,10 @@ public class HospitalDetailBean {
         public int serviceCount;
         public List<String> special;
         public String titleName;
+
+        public String getUid() {
+            return uid;
+        }
 
         public String getDeptName() {
             return deptName;

@@ -1,6 +1,14 @@
 package com.alsanix.skymonkey.patient.bean;
 
+import java.util.List;
+
 public class MyBindBankCardListBean {
+
+    public List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

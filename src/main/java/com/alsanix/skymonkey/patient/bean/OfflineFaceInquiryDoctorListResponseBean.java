@@ -19,6 +19,17 @@ public class OfflineFaceInquiryDoctorListResponseBean {
         return totalCount;
     }
 
+    public int page;
+    public int pageSize;
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
     public static class DataBean implements Serializable {
 
         public String academicAchievements;

@@ -6,6 +6,26 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReservationDoctorListCommonResponseBean {
+    public int page;
+    public int pageSize;
+    public int totalCount;
+    public List<DataBean> data;
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean implements MultiItemEntity, Serializable {
 

@@ -1,5 +1,6 @@
 package com.alsanix.skymonkey.patient.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -20,14 +21,14 @@ public class SelectAgentLevelItemResponseBean {
 
     public static class AgentLevelItemBean {
 
-        public double amt;
+        public BigDecimal amt;
         public String gradeId;
         public String icon;
         public String name;
         public String remark;
         public boolean selected;
 
-        public double getAmt() {
+        public BigDecimal getAmt() {
             return amt;
         }
 

@@ -227,7 +227,7 @@ public class MyReciver extends BroadcastReceiver {
                         case TYPE_ORDER_PUSH_C:
                             // Forwarded only when both the call countdown and the video service
                             // report destroyed. Otherwise the list is dropped without a log.
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 // The list element type comes from RestingMsgListToken, so the
                                 // list is posted as parsed.
                                 List restingMsgLists = GsonUtil.listFromJson(ext, new RestingMsgListToken(this).getType());
@@ -267,11 +267,11 @@ public class MyReciver extends BroadcastReceiver {
 
                         case TYPE_EXPERT_JOIN_VIDEO:
                             Logger.logInfo("video_log_tag", "医生已进入视频消息 CallWaitCountDownTimer.isDestroy = "
-                                    + CallWaitCountDownTimer.isDestroy + " VideoServiceConnectHelper.isDestroyed = "
+                                    + CallWaitCountDownTimer.isIdle + " VideoServiceConnectHelper.isDestroyed = "
                                     + VideoServiceConnectHelper.isDestroyed);
                             // The order detail is fetched only while no video service is running.
                             // Otherwise the push is logged and dropped.
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 fetchOrderDetail(context, GsonUtil.fromJson2(ext, ExpertJoinVideoChannel.class));
                             } else {
                                 SocketLogger.logVideoInfo(this, "Jpush -> 专家进入视频消息时，发现有一个视频服务进行中");
@@ -290,7 +290,7 @@ public class MyReciver extends BroadcastReceiver {
 
                         case TYPE_GO_PAY://视频文诊 去付款 引导付款
                             VideoGoPay videoGoPay = GsonUtil.fromJson2(ext, VideoGoPay.class);
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 // On arrival, go-pay is delivered only to an open detail screen.
                                 // Tapping the notification later covers the other cases.
                                 if (topActivity instanceof AppointmentDetailActivity) {
@@ -323,11 +323,11 @@ public class MyReciver extends BroadcastReceiver {
                         case TYPE_VIDEO_STATE_B:
                         case TYPE_VIDEO_STATE_C:
                         case TYPE_VIDEO_STATE_D:
-                            Logger.logInfo(TAG, "CallWaitCountDownTimer.isDestroy" + CallWaitCountDownTimer.isDestroy);
+                            Logger.logInfo(TAG, "CallWaitCountDownTimer.isDestroy" + CallWaitCountDownTimer.isIdle);
                             Logger.logInfo(TAG, "VideoServiceConnectHelper.isDestroyed" + VideoServiceConnectHelper.isDestroyed);
                             // While a video service is running, taps are logged and no screen
                             // opens.
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 OnlyHasOrderPushMsg onlyHasOrderPushMsg = GsonUtil.fromJson2(ext, OnlyHasOrderPushMsg.class);
                                 onlyHasOrderPushMsg.setType(type);
                                 // If the detail screen is already on top, it is refreshed through
@@ -343,7 +343,7 @@ public class MyReciver extends BroadcastReceiver {
                             break;
                         case TYPE_EXPERT_REJECT:
                             Logger.logInfo(TAG, "医生已拒绝接诊推送消息");
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 //【服务】医生已拒绝接诊
                                 SocketLogger.logVideoInfo(this,
                                         String.format("极光消息 type:%d TYPE_SERVER_QUEUE_EXPERT_VIDEO_REJECT 拒诊", type));
@@ -358,7 +358,7 @@ public class MyReciver extends BroadcastReceiver {
                             break;
                         case TYPE_GO_PAY:
                             VideoGoPay videoGoPay = GsonUtil.fromJson2(ext, VideoGoPay.class);
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 if (topActivity instanceof AppointmentDetailActivity) {
                                     EventBus.getDefault().post(videoGoPay);
                                 } else {
@@ -374,7 +374,7 @@ public class MyReciver extends BroadcastReceiver {
                             EmergencyStartMsg emergencyStartMsg = GsonUtil.fromJson2(ext, EmergencyStartMsg.class);
                             break;
                         case TYPE_EXPERT_SUGGESTION:
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 //【服务】医生诊断建议
                                 SocketLogger.logVideoInfo(this,
                                         String.format("极光消息 type:%d TYPE_SERVER_QUEUE_EXPERT_VIDEO_SUGGESTION 诊断建议", type));
@@ -391,7 +391,7 @@ public class MyReciver extends BroadcastReceiver {
                             break;
                         case TYPE_EXPERT_JOIN_VIDEO:
                             Logger.logInfo(TAG, "医生已进入视频推送消息");
-                            if (CallWaitCountDownTimer.isDestroy && VideoServiceConnectHelper.isDestroyed) {
+                            if (CallWaitCountDownTimer.isIdle && VideoServiceConnectHelper.isDestroyed) {
                                 ExpertJoinVideoChannel expertJoinVideoChannel = GsonUtil.fromJson2(ext,
                                         ExpertJoinVideoChannel.class);
 

@@ -215,4 +215,64 @@ public class BackVisitImActivity extends BaseActivity {
         backLayout.setOnClickListener(this);
     }
 
+
+    public static long decrementRemainingSeconds(BackVisitImActivity activity) {
+        return activity.remainingSeconds--;
+    }
+
+    public static ChatFragment getChatFragment(BackVisitImActivity activity) {
+        return activity.chatFragment;
+    }
+
+    public static FrameLayout getImContainer(BackVisitImActivity activity) {
+        return activity.imContainer;
+    }
+
+    public static MultiViewHelper getMultiViewHelper(BackVisitImActivity activity) {
+        return activity.multiViewHelper;
+    }
+
+    public static MultiViewHelper setMultiViewHelper(BackVisitImActivity activity, MultiViewHelper helper) {
+        activity.multiViewHelper = helper;
+        return helper;
+    }
+
+    public static long getRemainingSeconds(BackVisitImActivity activity) {
+        return activity.remainingSeconds;
+    }
+
+    public static long setRemainingSeconds(BackVisitImActivity activity, long seconds) {
+        activity.remainingSeconds = seconds;
+        return seconds;
+    }
+
+    public static TextView getRoomStatusView(BackVisitImActivity activity) {
+        return activity.roomStatusView;
+    }
+
+    public static boolean isEndStatus(BackVisitImActivity activity) {
+        return activity.endStatus;
+    }
+
+    public static boolean setEndStatus(BackVisitImActivity activity, boolean endStatus) {
+        activity.endStatus = endStatus;
+        return endStatus;
+    }
+
+    public static int setStatusCode(BackVisitImActivity activity, int statusCode) {
+        activity.statusCode = statusCode;
+        return statusCode;
+    }
+
+    public static void triggerRefreshRoomStatus(BackVisitImActivity activity) {
+        activity.refreshRoomStatus();
+    }
+
+    public static void triggerLoadImHistory(BackVisitImActivity activity) {
+        activity.loadImHistory();
+    }
+
+    public static void triggerCountdown(BackVisitImActivity activity) {
+        activity.initComponents();
+    }
 }

@@ -272,4 +272,72 @@ public class JKImActivity extends BaseActivity {
         backLayout.setOnClickListener(this);
     }
 
+
+    public static long decrementRemainingSeconds(JKImActivity activity) {
+        return activity.remainingSeconds--;
+    }
+
+    public static ChatFragment getChatFragment(JKImActivity activity) {
+        return activity.chatFragment;
+    }
+
+    public static FrameLayout getImContainer(JKImActivity activity) {
+        return activity.imContainer;
+    }
+
+    public static MultiViewHelper getMultiViewHelper(JKImActivity activity) {
+        return activity.multiViewHelper;
+    }
+
+    public static MultiViewHelper setMultiViewHelper(JKImActivity activity, MultiViewHelper helper) {
+        activity.multiViewHelper = helper;
+        return helper;
+    }
+
+    public static long getRemainingSeconds(JKImActivity activity) {
+        return activity.remainingSeconds;
+    }
+
+    public static long setRemainingSeconds(JKImActivity activity, long seconds) {
+        activity.remainingSeconds = seconds;
+        return seconds;
+    }
+
+    public static TextView getRoomStatusView(JKImActivity activity) {
+        return activity.roomStatusView;
+    }
+
+    public static boolean isEndStatus(JKImActivity activity) {
+        return activity.endStatus;
+    }
+
+    public static boolean setEndStatus(JKImActivity activity, boolean endStatus) {
+        activity.endStatus = endStatus;
+        return endStatus;
+    }
+
+    public static int setStatusCode(JKImActivity activity, int statusCode) {
+        activity.statusCode = statusCode;
+        return statusCode;
+    }
+
+    public static void triggerRefreshRoomStatus(JKImActivity activity) {
+        activity.refreshRoomStatus();
+    }
+
+    public static void triggerLoadImHistory(JKImActivity activity) {
+        activity.loadImHistory();
+    }
+
+    public static void triggerCountdown(JKImActivity activity) {
+        activity.scheduleCountdown();
+    }
+
+    public static TextView getTitleView(JKImActivity activity) {
+        return activity.titleView;
+    }
+
+    public static RealmHelper getChatListener(JKImActivity activity) {
+        return activity.chatListener;
+    }
 }

@@ -100,7 +100,7 @@ public class LoginForgetSetLoginPassworddActivity extends BaseActivity {
         submitButton.setSelected(false);
         submitButton.setEnabled(false);
         //在软键盘弹出和收回的监听中，设置布局的变化
-        KeyBoardUpAndDownUtils.watchKeyboard(this, setPwdEdit);
+        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(this, setPwdEdit);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class LoginForgetSetLoginPassworddActivity extends BaseActivity {
         LoadingUtils.showLoading(this, "请稍候...");
         String checkPwd = null;
         try {
-            checkPwd = RSAUtils.encryptByPublicKey(confirmPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
+            checkPwd = RSAUtils.encryptLongText(confirmPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         } catch (Exception e) {
             e.printStackTrace();
         }

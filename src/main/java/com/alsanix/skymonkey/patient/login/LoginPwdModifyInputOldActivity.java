@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.BaseManagerStackActivity;
+import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.base.BasePubLeftActivity;
 import com.alsanix.skymonkey.patient.bean.OldLoginPasswordCheckParamBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
@@ -113,9 +114,7 @@ public class LoginPwdModifyInputOldActivity extends BasePubLeftActivity {
                 break;
             case R.id.old_login_password_forget:
                 Intent intent = new Intent(this, GetBackLoginPwdOfSmsCodeActivity.class);
-                // The cast assumes this activity is a BaseManagerStackActivity; if it is not, this
-                // throws ClassCastException.
-                intent.putExtra("login_phone_number_no_space", ((BaseManagerStackActivity) this).loginPhoneNumber);
+                intent.putExtra("login_phone_number_no_space", JKUser.getInstance().getMobile());
                 intent.putExtra("find_back_login_pwd", "tag");
                 startActivity(intent);
                 // Finishing here removes this screen, so Back from the recovery screen does not

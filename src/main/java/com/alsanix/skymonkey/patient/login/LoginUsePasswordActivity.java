@@ -139,7 +139,8 @@ public class LoginUsePasswordActivity extends BaseActivity {
                 doLogin();
                 return;
             case R.id.tv_forget_password:
-                startActivity(new Intent(this, GetBackLoginPwdOfInputPhoneActivity.class));
+                // The find-back flag makes the SMS step go on to setting a new password.
+                startActivity(new Intent(this, GetBackLoginPwdOfInputPhoneActivity.class).putExtra("find_back_login_pwd", "tag"));
                 return;
             case R.id.ll_a_key_login:
                 LoginUsePhoneAKeyPresenter.getInstance().login(this);

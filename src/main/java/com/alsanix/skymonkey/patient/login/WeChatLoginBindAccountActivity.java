@@ -175,7 +175,7 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
         param.put("openid", openid);
         param.put("unionid", unionid);
         // Nothing in this method dismisses the hud after the post starts.
-        LoadingUtils.showLoadingHud(this, "请稍候...");
+        LoadingUtils.showLoading(this, "请稍候...");
         HttpUtil.getInstance()
                 .postJsonAsync(this, "https://api.health-service.example/mem/v1/auth/login/bind/weChat", param, new WeChatBindAccountCallback(this));
     }
@@ -201,7 +201,7 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
             ToastUtil.showToast((CharSequence) "请输入正确的手机号");
             return;
         }
-        LoadingUtils.showLoadingHud(this, "请稍等...");
+        LoadingUtils.showLoading(this, "请稍等...");
         Map<String, String> param = new HashMap<>();
         param.put("mobile", phoneNumber);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health-service.example/mem/v1/auth/getAuthCode", param, new WeChatLoginBindCallback(this));

@@ -121,7 +121,7 @@ public class WeChatLoginPresenter {
             bindParams.put("nickname", nickname);
             bindParams.put("imageUrl", imageUrl);
         }
-        LoadingUtils.showLoadingHud(context, "请稍候...");
+        LoadingUtils.showLoading(context, "请稍候...");
         HttpUtil.getInstance().postJsonAsync(new WeChatBindTokenStatusProvider(this), "https://api.health-service.example/mem/v1/auth/login/weChat", bindParams, new WeChatLoginCallback(this,context,openid,unionid));
 
     }

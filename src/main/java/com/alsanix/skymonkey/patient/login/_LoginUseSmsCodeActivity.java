@@ -271,7 +271,7 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
 
     private void requestLoginSmsCode() {
         // The hud is shown before the async post, and nothing in this method dismisses it.
-        LoadingUtils.showLoadingHud(this, "请稍等...");
+        LoadingUtils.showLoading(this, "请稍等...");
         LoginUseSmsSendParamBean sendParam = new LoginUseSmsSendParamBean(phoneNumber);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health-service.example/mem/v1/member/login-code", sendParam, new SmsLoginCallback2(this));
     }

@@ -22,7 +22,7 @@ public class GetKeepServerInfoHelper {
         int nonce_int = Math.abs(new SecureRandom().nextInt());
         String sign = SecretHelper.sign(nonce_int, timestamp);
         GetKeepServerInfoReq tokenReq = new GetKeepServerInfoReq(timestamp, nonce_int, sign);
-        HttpUtil.getInstance().postJson(new BindTokenStatus() {
+        HttpUtil.getInstance().postJsonSince(new BindTokenStatus() {
             @Override
             public boolean getBindTokenStatu() {
                 return false;

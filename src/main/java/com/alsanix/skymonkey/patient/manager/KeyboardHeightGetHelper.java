@@ -1,6 +1,7 @@
 package com.alsanix.skymonkey.patient.manager;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -38,6 +39,18 @@ public class KeyboardHeightGetHelper {
         // child of the content frame.
         View contentView = ((ViewGroup) context.findViewById(android.R.id.content)).getChildAt(0);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHeightListener(context, contentView));
+    }
+
+    /**
+     * The soft keyboard counts as showing while it hides more than a third of the window, the same
+     * test KeyboardHeightListener uses.
+     */
+    public static boolean isKeyboardShowing(Activity context) {
+        View rootView = context.getWindow().getDecorView();
+        Rect r = new Rect();
+        rootView.getWindowVisibleDisplayFrame(r);
+        int screenHeight = rootView.getHeight();
+        return screenHeight - (r.bottom - r.top) > screenHeight / 3;
     }
 
     public static boolean isNotFullScreen(Activity context) {

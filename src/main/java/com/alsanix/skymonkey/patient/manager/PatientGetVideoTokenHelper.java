@@ -214,6 +214,20 @@ public class PatientGetVideoTokenHelper implements BindTokenStatus, View.OnClick
         this.listener = listener;
     }
 
+    // For the callback and handler classes
+    public static void callOpenVideo(PatientGetVideoTokenHelper h) { h.openVideo(); }
+    public static void assignRequesting(PatientGetVideoTokenHelper h, boolean requesting) { h.tokenRequesting = requesting; }
+    public static void assignTokenGot(PatientGetVideoTokenHelper h, boolean got) { h.tokenGot = got; }
+    public static void assignTokenBean(PatientGetVideoTokenHelper h, AgoraTokenBean bean) { h.tokenBean = bean; }
+    public static AgoraTokenBean readTokenBean(PatientGetVideoTokenHelper h) { return h.tokenBean; }
+    public static String readOrderNo(PatientGetVideoTokenHelper h) { return h.orderNo; }
+    public static String readChannel(PatientGetVideoTokenHelper h) { return h.agoraChannel; }
+    public static void assignSocketResponse(PatientGetVideoTokenHelper h, ResendMessage response) { h.socketResponse = response; }
+    public static ResendMessage readSocketResponse(PatientGetVideoTokenHelper h) { return h.socketResponse; }
+    public static VideoOpenListener readListener(PatientGetVideoTokenHelper h) { return h.listener; }
+    public static void incrementRetryCount(PatientGetVideoTokenHelper h) { h.prepareRetryCount++; }
+    public static int readRetryCount(PatientGetVideoTokenHelper h) { return h.prepareRetryCount; }
+
     public interface VideoOpenListener {
         void onJoinReady(AgoraTokenBean bean);
 

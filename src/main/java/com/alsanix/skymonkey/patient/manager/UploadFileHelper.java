@@ -190,7 +190,7 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
      */
     public UploadFileHelper setCallback(@NonNull DataCallback callback) {
         this.callback = callback;
-        presenter.attachView(this);
+        presenter.attach(this);
         return this;
     }
 
@@ -335,14 +335,14 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
     }
 
     /**
-     * Compresses each image on the calling thread, then submits one ImageUploadTask per index to a
+     * Compresses each image to a file on the calling thread, then submits one ImageUploadTask per index to a
      * new cached pool. All tasks share imageList, which keeps growing while earlier tasks run.
      */
     public void uploadImages(ArrayList<String> imagepath){
         successCount=0;
         failCount=0;
         uploadCount=imagepath.size();
-        ArrayList<Bitmap> imageList= new ArrayList<>();
+        ArrayList<String> imageList= new ArrayList<>();
         if (successPaths == null) {
             successPaths = new ArrayList<>();
         }
@@ -353,8 +353,8 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
         for (int i=0;i<imagepath.size();i++){
             Logger.logInfo("UploadFileHelper","i:"+i);
             Logger.logInfo("UploadFileHelper","imageList.size():"+imagepath.size());
-            Bitmap bitmap = BitmapCompressUtils.compressBitmap(imagepath.get(i),null,0l,10);
-            imageList.add(bitmap);
+            String compressed = BitmapCompressUtils.compressImage(imagepath.get(i),null,0l,10);
+            imageList.add(compressed);
             ImageUploadTask task= new ImageUploadTask(this,imageList,i);
             executorService.execute(task);
         }

@@ -597,7 +597,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
 
     private void openUploadCase() {
         Logger.logInfo("NewAddPatientBookActivi", uploadBean.toString());
-        UploadCaseNewMainActivity.launchWithBookBean(NewAddPatientBookActivity.this , false ,
+        UploadCaseNewMainActivity.launchWithPatientBook(NewAddPatientBookActivity.this , false ,
             uploadBean);
     }
 
@@ -730,7 +730,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
                 patientCode = patientList.get(i).getPatientCode();
             }
         }
-        UploadCaseNewMainActivity.launchForPatient(true, NewAddPatientBookActivity.this, patientCode);
+        UploadCaseNewMainActivity.launchWithCanClick(true, NewAddPatientBookActivity.this, patientCode);
     }
 
     /**
@@ -760,7 +760,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
      * Each static accessor reads or writes a field of the given activity directly. The setters
      * return the value they were given.
      */
-    public static List getRealnamePatientList(NewAddPatientBookActivity activity) {
+    public static List<AddPatientBookBean.RealnamePatientListBean> getRealnamePatientList(NewAddPatientBookActivity activity) {
         return activity.realnamePatientList;
     }
 
@@ -768,7 +768,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         return activity.redDotShown;
     }
 
-    public static List getPatientList(NewAddPatientBookActivity activity) {
+    public static List<PatientNameAndPatientCodeBean> getPatientList(NewAddPatientBookActivity activity) {
         return activity.patientList;
     }
 
@@ -811,12 +811,12 @@ public class NewAddPatientBookActivity extends BaseActivity {
     /**
      * The caller's list object is stored as is and replaces the current one, not merged with it.
      */
-    public static List setRealnamePatientList(NewAddPatientBookActivity activity, List list) {
+    public static List<AddPatientBookBean.RealnamePatientListBean> setRealnamePatientList(NewAddPatientBookActivity activity, List<AddPatientBookBean.RealnamePatientListBean> list) {
         activity.realnamePatientList = list;
         return list;
     }
 
-    public static List setFirstPatientCaseList(NewAddPatientBookActivity activity, List list) {
+    public static List<AddPatientBookBean.FirstPatientCaseListBean> setFirstPatientCaseList(NewAddPatientBookActivity activity, List<AddPatientBookBean.FirstPatientCaseListBean> list) {
         activity.firstPatientCaseList = list;
         return list;
     }

@@ -142,7 +142,7 @@ public class PatientBookFragment extends BaseFragment implements BindTokenStatus
         // Selection is only restored for the tab the user is looking at, so tabs swiped past in
         // the background do not post selection events.
         if (!isVisibleToUser) return;
-        String caseCode = (String) SharePreferencesFactory.getLegacyPrefs().f(PatientBookFragment.currentSelectedPatientCaseCodeKey, "");
+        String caseCode = (String) SharePreferencesFactory.getLegacyPrefs().get(PatientBookFragment.currentSelectedPatientCaseCodeKey, "");
         Logger.logInfo("PatientBookFragment", "caseCode = " + caseCode);
         // The stored case code defaults to "", so nothing matches when no case was ever selected.
         // Whenever an item does not match, the first case is marked selected and posted.
@@ -263,7 +263,7 @@ public class PatientBookFragment extends BaseFragment implements BindTokenStatus
     private RequestPatientBook buildRequest() {
         // The timestamp is kept per patient, e.g. patientCode 1024 reads "last_timestamp1024". It
         // is 0 when nothing was stored, so the first request asks from the start.
-        lastTimestamp = (long) SharePreferencesFactory.getLegacyPrefs().f("last_timestamp" + patientCode, 0L);
+        lastTimestamp = (long) SharePreferencesFactory.getLegacyPrefs().get("last_timestamp" + patientCode, 0L);
         RequestPatientBook requestPatientBook = new RequestPatientBook();
         requestPatientBook.setClient(0);
         requestPatientBook.setLastTimestamp(lastTimestamp);
@@ -329,7 +329,7 @@ public class PatientBookFragment extends BaseFragment implements BindTokenStatus
     }
 
     private void startUploadCase() {
-        UploadCaseNewMainActivity.launchForPatient(true, getActivity(), patientCode);
+        UploadCaseNewMainActivity.launchWithCanClick(true, getActivity(), patientCode);
     }
 
     @Override

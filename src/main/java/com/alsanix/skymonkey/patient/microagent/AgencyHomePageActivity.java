@@ -543,4 +543,184 @@ public class AgencyHomePageActivity extends BaseActivity {
                 break;
         }
     }
+
+    public static JSONObject getAgencyInfo(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.agencyInfo;
+    }
+
+    public static int getAgencyLevel(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.agencyLevel;
+    }
+
+    public static String getAgencyName(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.agencyName;
+    }
+
+    public static String getAgencyStatus(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.agencyStatus;
+    }
+
+    public static RoundImage9KView getAgentHeader(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.agentHeader;
+    }
+
+    public static TextView getAgentName(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.agentName;
+    }
+
+    public static TextView getEyeIcon(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.eyeIcon;
+    }
+
+    public static TextView getFinalTaskText(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.finalTaskText;
+    }
+
+    public static TextView getFinishAllTaskText(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.finishAllTaskText;
+    }
+
+    public static ImageView getMaskGif(AgencyHomePageActivity activity) {
+        return activity.getMaskGif;
+    }
+
+    public static ImageView getMaskIcon(AgencyHomePageActivity activity) {
+        return activity.getMaskIcon;
+    }
+
+    public static TextView getMoneyAmount(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.moneyAmount;
+    }
+
+    public static ImageView getSeeCertIcon(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.seeCertIcon;
+    }
+
+    public static AgencyTaskListAdapter getTaskAdapter(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.taskAdapter;
+    }
+
+    public static RecyclerView getTaskList(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.taskList;
+    }
+
+    public static TextView getTaskNullText(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.taskNullText;
+    }
+
+    public static RelativeLayout getTaskOneLayout(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.taskOneLayout;
+    }
+
+    public static TextView getTaskTitleText(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.taskTitleText;
+    }
+
+    public static RelativeLayout getTaskTwoLayout(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.taskTwoLayout;
+    }
+
+    public static ImageView getTaskUpgradeIcon(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.taskUpgradeIcon;
+    }
+
+    public static ImageView getTipLevelIcon(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.tipLevelIcon;
+    }
+
+    public static TextView getTodayRecruitIncome(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.todayRecruitIncome;
+    }
+
+    public static TextView getTodayRecruitNum(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.todayRecruitNum;
+    }
+
+    public static TextView getTotalRecruitIncome(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.totalRecruitIncome;
+    }
+
+    public static TextView getTotalRecruitPeople(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.totalRecruitPeople;
+    }
+
+    public static TextView getUnagentTip(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.unagentTip;
+    }
+
+    public static TextView getUpgradeAgent(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.upgradeAgent;
+    }
+
+    public static Wallet9KHomeDataBean getWalletData(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.walletData;
+    }
+
+    public static void handleUpgradeClick(AgencyHomePageActivity activity) {
+        activity.dispatchUpgradeAction();
+    }
+
+    public static void showUpgradeGuide(AgencyHomePageActivity activity) {
+        activity.showUpgradeGuide();
+    }
+
+    public static void showRecruitGuide(AgencyHomePageActivity activity) {
+        activity.showRecruitGuide();
+    }
+
+    public static void showWithdrawGuide(AgencyHomePageActivity activity) {
+        activity.showWithdrawGuide();
+    }
+
+    public static void showAgencyIntroDialog(AgencyHomePageActivity activity) {
+        activity.showAgencyIntroDialog();
+    }
+
+    public static void showSetPayPasswordDialog(AgencyHomePageActivity activity) {
+        activity.showSetPayPasswordDialog();
+    }
+
+    public static void requestPayPasswordCode(AgencyHomePageActivity activity) {
+        activity.requestPayPasswordCode();
+    }
+
+    public static boolean checkRealName(AgencyHomePageActivity activity) {
+        return activity.checkRealName();
+    }
+
+    public static void applyWalletData(AgencyHomePageActivity activity, Wallet9KHomeDataBean desData, long logoutTime) {
+        activity.copyWalletFields(desData, logoutTime);
+    }
+
+    public static void setAgencyLevel(AgencyHomePageActivity activity, int value) {
+        activity.agencyLevel = value;
+    }
+
+    public static void setAgencyName(AgencyHomePageActivity activity, String value) {
+        activity.agencyName = value;
+    }
+
+    public static void setAgencyStatus(AgencyHomePageActivity activity, String value) {
+        activity.agencyStatus = value;
+    }
+
+    public static void setIntroImageUrl(AgencyHomePageActivity activity, String value) {
+        activity.introImageUrl = value;
+    }
+
+    public static boolean isShowDialog(AgencyHomePageActivity agencyHomePageActivity) {
+        return agencyHomePageActivity.showDialog;
+    }
+
+    public static void setAgencyInfo(AgencyHomePageActivity agencyHomePageActivity, JSONObject value) {
+        agencyHomePageActivity.agencyInfo = value;
+    }
+
+    public static void setGuideShown(AgencyHomePageActivity agencyHomePageActivity, boolean value) {
+        agencyHomePageActivity.guideShown = value;
+    }
+
+    public static void setWalletData(AgencyHomePageActivity agencyHomePageActivity, Wallet9KHomeDataBean value) {
+        agencyHomePageActivity.walletData = value;
+    }
 }

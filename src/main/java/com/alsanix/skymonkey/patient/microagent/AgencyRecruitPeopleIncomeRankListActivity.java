@@ -121,4 +121,24 @@ public class AgencyRecruitPeopleIncomeRankListActivity extends BasePubLeftActivi
     public void onClick(View v) {
 
     }
+
+    public static AgencyRecruitPeopleIncomeRankListAdapter getAdapter(AgencyRecruitPeopleIncomeRankListActivity agencyRecruitPeopleIncomeRankListActivity) {
+        return agencyRecruitPeopleIncomeRankListActivity.adapter;
+    }
+
+    public static AgencyRecruitPeopleIncomeRankListBean getBean(AgencyRecruitPeopleIncomeRankListActivity agencyRecruitPeopleIncomeRankListActivity) {
+        return agencyRecruitPeopleIncomeRankListActivity.bean;
+    }
+
+    public static LinearLayout getContentLayout(AgencyRecruitPeopleIncomeRankListActivity agencyRecruitPeopleIncomeRankListActivity) {
+        return agencyRecruitPeopleIncomeRankListActivity.contentLayout;
+    }
+
+    public static LinearLayout getNullLayout(AgencyRecruitPeopleIncomeRankListActivity agencyRecruitPeopleIncomeRankListActivity) {
+        return agencyRecruitPeopleIncomeRankListActivity.nullLayout;
+    }
+
+    public static void setBean(AgencyRecruitPeopleIncomeRankListActivity agencyRecruitPeopleIncomeRankListActivity, AgencyRecruitPeopleIncomeRankListBean value) {
+        agencyRecruitPeopleIncomeRankListActivity.bean = value;
+    }
 }

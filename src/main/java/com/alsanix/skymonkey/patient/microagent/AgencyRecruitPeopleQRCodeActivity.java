@@ -120,9 +120,9 @@ public class AgencyRecruitPeopleQRCodeActivity extends BaseActivity {
 
         Bitmap bitmap = PhotoUtils.getBitmapFromView(contentLayout);
         if (bitmap != null) {
-            PermissionUtil.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .permission("android.permission.READ_EXTERNAL_STORAGE")
-                    .callback(new QrCodeSavePermissionCallback(this, bitmap)).request();
+            PermissionUtil.getPermissionItem(this).addPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .addPermission("android.permission.READ_EXTERNAL_STORAGE")
+                    .setCallback(new QrCodeSavePermissionCallback(this, bitmap)).request();
         } else {
             // A failed capture shows this toast and never triggers a permission prompt.
             UiUtils.showToast((CharSequence) "还没有可以保存到相册的二维码哦~");
@@ -229,5 +229,27 @@ public class AgencyRecruitPeopleQRCodeActivity extends BaseActivity {
         return true;
     }
 
+    public static LinearLayout getContentLayout(AgencyRecruitPeopleQRCodeActivity agencyRecruitPeopleQRCodeActivity) {
+        return agencyRecruitPeopleQRCodeActivity.contentLayout;
+    }
 
+    public static ImageView getQrCodeImage(AgencyRecruitPeopleQRCodeActivity agencyRecruitPeopleQRCodeActivity) {
+        return agencyRecruitPeopleQRCodeActivity.qrCodeImage;
+    }
+
+    public static RelativeLayout getQrCodeLayout(AgencyRecruitPeopleQRCodeActivity agencyRecruitPeopleQRCodeActivity) {
+        return agencyRecruitPeopleQRCodeActivity.qrCodeLayout;
+    }
+
+    public static ShareAction getShareAction(AgencyRecruitPeopleQRCodeActivity agencyRecruitPeopleQRCodeActivity) {
+        return agencyRecruitPeopleQRCodeActivity.shareAction;
+    }
+
+    public static void showAppNotInstalled(AgencyRecruitPeopleQRCodeActivity activity, String errorTip) {
+        activity.showAppNotInstalledDialog(errorTip);
+    }
+
+    public static void triggerLoad(AgencyRecruitPeopleQRCodeActivity activity) {
+        activity.requestQrCode();
+    }
 }

@@ -187,4 +187,27 @@ public class MainAgentHomeFragment extends com.alsanix.skymonkey.patient.base.Ba
         }
     }
 
+    public static void applyHomeInfo(MainAgentHomeFragment fragment, JSONObject json) {
+        fragment.fillHomeInfo(json);
+    }
+
+    public static String getAgentStatus(MainAgentHomeFragment mainAgentHomeFragment) {
+        return mainAgentHomeFragment.agentStatus;
+    }
+
+    public static ImageView getGradeIconView(MainAgentHomeFragment mainAgentHomeFragment) {
+        return mainAgentHomeFragment.gradeIconView;
+    }
+
+    public static TextView getUnagentTipView(MainAgentHomeFragment mainAgentHomeFragment) {
+        return mainAgentHomeFragment.unagentTipView;
+    }
+
+    public static TextView getUpgradeView(MainAgentHomeFragment mainAgentHomeFragment) {
+        return mainAgentHomeFragment.upgradeView;
+    }
+
+    public static void setAgentStatus(MainAgentHomeFragment mainAgentHomeFragment, String value) {
+        mainAgentHomeFragment.agentStatus = value;
+    }
 }

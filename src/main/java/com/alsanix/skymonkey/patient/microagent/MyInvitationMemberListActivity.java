@@ -154,4 +154,32 @@ public class MyInvitationMemberListActivity extends BasePubTextBarActivity {
     public int getLayoutId() {
         return R.layout.activity_invitation_member_list;
     }
+
+    public static MyInvitationMemberListAdapter getAdapter(MyInvitationMemberListActivity myInvitationMemberListActivity) {
+        return myInvitationMemberListActivity.adapter;
+    }
+
+    public static LinearLayout getDescLayout(MyInvitationMemberListActivity myInvitationMemberListActivity) {
+        return myInvitationMemberListActivity.descLayout;
+    }
+
+    public static TextView getEmptyText(MyInvitationMemberListActivity myInvitationMemberListActivity) {
+        return myInvitationMemberListActivity.emptyText;
+    }
+
+    public static List<MyInvitationListResBean.QrCodeUsersBean> getMemberList(MyInvitationMemberListActivity myInvitationMemberListActivity) {
+        return myInvitationMemberListActivity.memberList;
+    }
+
+    public static LinearLayout getNullLayout(MyInvitationMemberListActivity myInvitationMemberListActivity) {
+        return myInvitationMemberListActivity.nullLayout;
+    }
+
+    public static Button getRecruitButton(MyInvitationMemberListActivity myInvitationMemberListActivity) {
+        return myInvitationMemberListActivity.recruitButton;
+    }
+
+    public static RecyclerView getRecyclerView(MyInvitationMemberListActivity myInvitationMemberListActivity) {
+        return myInvitationMemberListActivity.recyclerView;
+    }
 }

@@ -240,4 +240,40 @@ public class SelectAgentLevelActivity extends BaseActivity {
 
         confirmText.setOnClickListener(new PayConfirmClickListener(this,  dialog));
     }
+
+    public static BigDecimal getAgentPrice(SelectAgentLevelActivity selectAgentLevelActivity) {
+        return selectAgentLevelActivity.agentPrice;
+    }
+
+    public static TextView getAgentPriceText(SelectAgentLevelActivity selectAgentLevelActivity) {
+        return selectAgentLevelActivity.agentPriceText;
+    }
+
+    public static String getGradeName(SelectAgentLevelActivity selectAgentLevelActivity) {
+        return selectAgentLevelActivity.gradeName;
+    }
+
+    public static SelectAgentLevelAdapter getLevelAdapter(SelectAgentLevelActivity selectAgentLevelActivity) {
+        return selectAgentLevelActivity.levelAdapter;
+    }
+
+    public static SelectAgentLevelItemResponseBean getLevelItem(SelectAgentLevelActivity selectAgentLevelActivity) {
+        return selectAgentLevelActivity.levelItem;
+    }
+
+    public static void setLevelItem(SelectAgentLevelActivity selectAgentLevelActivity, SelectAgentLevelItemResponseBean value) {
+        selectAgentLevelActivity.levelItem = value;
+    }
+
+    public static void setLevelSelected(SelectAgentLevelActivity selectAgentLevelActivity, boolean value) {
+        selectAgentLevelActivity.levelSelected = value;
+    }
+
+    public static void setGradeName(SelectAgentLevelActivity activity, String value) {
+        activity.gradeName = value;
+    }
+
+    public static void setAgentPrice(SelectAgentLevelActivity activity, BigDecimal value) {
+        activity.agentPrice = value;
+    }
 }

@@ -146,4 +146,24 @@ public class TotalRecruitMemberListActivity extends BasePubTextBarActivity {
     public String getBarTitle() {
         return "我邀请的";
     }
+
+    public static LinearLayout getEmptyLayout(TotalRecruitMemberListActivity totalRecruitMemberListActivity) {
+        return totalRecruitMemberListActivity.emptyLayout;
+    }
+
+    public static RecruitPeopleListAdapter getRecruitAdapter(TotalRecruitMemberListActivity totalRecruitMemberListActivity) {
+        return totalRecruitMemberListActivity.recruitAdapter;
+    }
+
+    public static Button getRecruitButton(TotalRecruitMemberListActivity totalRecruitMemberListActivity) {
+        return totalRecruitMemberListActivity.recruitButton;
+    }
+
+    public static RecyclerView getRecyclerView(TotalRecruitMemberListActivity totalRecruitMemberListActivity) {
+        return totalRecruitMemberListActivity.recyclerView;
+    }
+
+    public static TextView getTipText(TotalRecruitMemberListActivity totalRecruitMemberListActivity) {
+        return totalRecruitMemberListActivity.tipText;
+    }
 }

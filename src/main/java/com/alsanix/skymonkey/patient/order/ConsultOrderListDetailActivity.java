@@ -348,7 +348,7 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
         // A null orderNo is formatted as the text "null" in the path. The response goes to
         // ConsultOrderDataCallback.
         String orderDetailUrl = String.format("https://api.clinic-service.example/order/v1/orders/%s", orderNo);
-        final Map<String, Object> requestParams = null;
+        final Map<String, String> requestParams = null;
         HttpUtil.getInstance().getJsonWithParams(this, orderDetailUrl, requestParams,new ConsultOrderDataCallback(this));
     }
 

@@ -222,4 +222,8 @@ public class MainOrderCenterActivity extends BaseActivity {
         starter.putExtra("orderType", orderType);
         context.startActivity(starter);
     }
+
+    public static void applyTabTextSize(MainOrderCenterActivity activity, int activeIndex) {
+        activity.setTabTextSizes(activeIndex);
+    }
 }

@@ -153,4 +153,8 @@ public class MainOrderEvaluationActivity extends BaseActivity {
         starter.putExtra("orderType", orderType);
         context.startActivity(starter);
     }
+
+    public static void applyTabTextSize(MainOrderEvaluationActivity activity, int activeIndex) {
+        activity.setTabTextSizes(activeIndex);
+    }
 }

@@ -83,7 +83,7 @@ public class MainOrderRefundListActivity extends BaseActivity {
     private void requestRefundList() {
         // The loading indicator is shown before each request is sent.
         LoadingUtils.showLoading(this, "请稍候...");
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The page is sent as a string, so currentPage 3 is sent as "3".
         params.put("page", "" + currentPage);
         HttpUtil.getInstance().getJsonWithParams(this, "https://api.clinic-service.example/order/v1/refunds", params, new RefundListRequestCallback(this));
@@ -133,5 +133,55 @@ public class MainOrderRefundListActivity extends BaseActivity {
     public static void start(Context context) {
         Intent starter = new Intent(context, MainOrderRefundListActivity.class);
         context.startActivity(starter);
+    }
+
+    public static void callRequestRefunds(MainOrderRefundListActivity activity) {
+        activity.requestRefundList();
+    }
+
+    public static void finishRefreshing(MainOrderRefundListActivity activity) {
+        activity.initComponents();
+    }
+
+    public static OrdeRefundListAdapter getAdapter(MainOrderRefundListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getCurrentPage(MainOrderRefundListActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static DisConnectLargeView getDisconnectView(MainOrderRefundListActivity activity) {
+        return activity.disconnectView;
+    }
+
+    public static LinearLayout getEmptyLayout(MainOrderRefundListActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static RecyclerView getRecyclerView(MainOrderRefundListActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(MainOrderRefundListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static OrderRefundListResponse getResponse(MainOrderRefundListActivity activity) {
+        return activity.response;
+    }
+
+    public static int incrementPage(MainOrderRefundListActivity activity) {
+        return activity.currentPage++;
+    }
+
+    public static int setCurrentPage(MainOrderRefundListActivity activity, int page) {
+        activity.currentPage = page;
+        return page;
+    }
+
+    public static OrderRefundListResponse setResponse(MainOrderRefundListActivity activity, OrderRefundListResponse response) {
+        activity.response = response;
+        return response;
     }
 }

@@ -67,7 +67,7 @@ public class OrderAllListFragment extends BasePagerFragment {
         LoadingUtils.showLoading(getActivity(), "请稍候...");
         // This local map hides the params field. Each list request gets a new map, and the field
         // stays reserved for cancel requests.
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         HttpUtil.getInstance().getJsonWithParams(this, "https://api.clinic-service.example/order/v1/orders", params, new OrderAllRequestCallback(this));
     }
@@ -152,4 +152,63 @@ public class OrderAllListFragment extends BasePagerFragment {
         HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-service.example/order/v1/order/cancel", params, new OrderAllCancelCallback(this));
     }
 
+
+    public static void callRequestOrders(OrderAllListFragment fragment) {
+        fragment.requestOrders();
+    }
+
+    public static void cancelOrder(OrderAllListFragment fragment, String orderNo) {
+        fragment.cancelOrderRequest(orderNo);
+    }
+
+    public static void finishRefreshing(OrderAllListFragment fragment) {
+        fragment.stopRefreshing();
+    }
+
+    public static OrderAllListFragmentAdapter getAdapter(OrderAllListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static DisConnectLargeView getDisconnectView(OrderAllListFragment fragment) {
+        return fragment.disconnectView;
+    }
+
+    public static LinearLayout getEmptyLayout(OrderAllListFragment fragment) {
+        return fragment.emptyLayout;
+    }
+
+    public static int getPage(OrderAllListFragment fragment) {
+        return fragment.page;
+    }
+
+    public static RecyclerView getRecyclerView(OrderAllListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(OrderAllListFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static OrderAllListResponse getResponse(OrderAllListFragment fragment) {
+        return fragment.response;
+    }
+
+    public static int incrementPage(OrderAllListFragment fragment) {
+        return fragment.page++;
+    }
+
+    public static boolean setLoading(OrderAllListFragment fragment, boolean loading) {
+        fragment.isLoading = loading;
+        return loading;
+    }
+
+    public static int setPage(OrderAllListFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static OrderAllListResponse setResponse(OrderAllListFragment fragment, OrderAllListResponse response) {
+        fragment.response = response;
+        return response;
+    }
 }

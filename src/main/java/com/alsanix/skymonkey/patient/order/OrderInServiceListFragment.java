@@ -129,4 +129,60 @@ public class OrderInServiceListFragment extends BasePagerFragment {
         HttpUtil.getInstance().getJsonWithParams(this, "https://api.clinic.example/order/v1/orders", params, new OrderInServiceListCallback(this));
     }
 
+
+    public static void finishRefresh(OrderInServiceListFragment fragment) {
+        fragment.stopRefreshing();
+    }
+
+    public static OrderAllListFragmentAdapter getAdapter(OrderInServiceListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static LinearLayout getEmptyLayout(OrderInServiceListFragment fragment) {
+        return fragment.emptyLayout;
+    }
+
+    public static OrderAllListResponse getOrderListResponse(OrderInServiceListFragment fragment) {
+        return fragment.orderListResponse;
+    }
+
+    public static int getPage(OrderInServiceListFragment fragment) {
+        return fragment.page;
+    }
+
+    public static RecyclerView getRecyclerView(OrderInServiceListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(OrderInServiceListFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static int nextPage(OrderInServiceListFragment fragment) {
+        return fragment.page++;
+    }
+
+    public static void requestOrders(OrderInServiceListFragment fragment) {
+        fragment.loadOrders();
+    }
+
+    public static OrderAllListFragmentAdapter setAdapter(OrderInServiceListFragment fragment, OrderAllListFragmentAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
+
+    public static boolean setLoading(OrderInServiceListFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
+    }
+
+    public static OrderAllListResponse setOrderListResponse(OrderInServiceListFragment fragment, OrderAllListResponse response) {
+        fragment.orderListResponse = response;
+        return response;
+    }
+
+    public static int setPage(OrderInServiceListFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
 }

@@ -268,4 +268,8 @@ public class OrderRefundDetailActivity extends BaseActivity {
             refundedTag.setImageResource(R.drawable.icon_refund_right_light);
         }
     }
+
+    public static void bindRefundDetail(OrderRefundDetailActivity activity, OrderRefundListDetailsBean data) {
+        activity.bindRefundFields(data);
+    }
 }

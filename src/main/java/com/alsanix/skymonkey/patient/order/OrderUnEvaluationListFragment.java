@@ -138,4 +138,64 @@ public class OrderUnEvaluationListFragment extends BasePagerFragment {
         return "待评价";
     }
 
+
+    public static void finishRefresh(OrderUnEvaluationListFragment fragment) {
+        fragment.stopRefreshing();
+    }
+
+    public static OrderUnEvaluationListFragmentAdapter getAdapter(OrderUnEvaluationListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static LinearLayout getEmptyLayout(OrderUnEvaluationListFragment fragment) {
+        return fragment.emptyLayout;
+    }
+
+    public static RealmHelper getLoadingDialog(OrderUnEvaluationListFragment fragment) {
+        return fragment.loadingDialog;
+    }
+
+    public static int getPage(OrderUnEvaluationListFragment fragment) {
+        return fragment.page;
+    }
+
+    public static RecyclerView getRecyclerView(OrderUnEvaluationListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static com.scwang.smartrefresh.layout.SmartRefreshLayout getRefreshLayout(OrderUnEvaluationListFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static com.alsanix.skymonkey.patient.bean.UnEvaluationListResBean getResponseBean(OrderUnEvaluationListFragment fragment) {
+        return fragment.responseBean;
+    }
+
+    public static int nextPage(OrderUnEvaluationListFragment fragment) {
+        return fragment.page++;
+    }
+
+    public static void requestOrders(OrderUnEvaluationListFragment fragment) {
+        fragment.loadOrders();
+    }
+
+    public static OrderUnEvaluationListFragmentAdapter setAdapter(OrderUnEvaluationListFragment fragment, OrderUnEvaluationListFragmentAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
+
+    public static boolean setLoading(OrderUnEvaluationListFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
+    }
+
+    public static int setPage(OrderUnEvaluationListFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static com.alsanix.skymonkey.patient.bean.UnEvaluationListResBean setResponseBean(OrderUnEvaluationListFragment fragment, com.alsanix.skymonkey.patient.bean.UnEvaluationListResBean bean) {
+        fragment.responseBean = bean;
+        return bean;
+    }
 }

@@ -138,4 +138,59 @@ public class OrderUnPayListFragment extends BasePagerFragment {
         mParams.put("orderNo", orderNo);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health.example/order/v1/order/cancel", mParams, new OrderUnPayCancelCallback(this));
     }
+
+    public static void cancelOrderById(OrderUnPayListFragment fragment, String orderNo) {
+        fragment.cancelOrder(orderNo);
+    }
+
+    public static void fetchOrders(OrderUnPayListFragment fragment) {
+        fragment.initOrderUnPayList();
+    }
+
+    public static void finishLoading(OrderUnPayListFragment fragment) {
+        fragment.finishRefreshAndLoadMore();
+    }
+
+    public static OrderAllListFragmentAdapter getAdapter(OrderUnPayListFragment fragment) {
+        return fragment.mOrderAllListFragmentAdapter;
+    }
+
+    public static int getAndIncrementPage(OrderUnPayListFragment fragment) {
+        return fragment.mPage++;
+    }
+
+    public static LinearLayout getEmptyLayout(OrderUnPayListFragment fragment) {
+        return fragment.mLl_empty;
+    }
+
+    public static int getPage(OrderUnPayListFragment fragment) {
+        return fragment.mPage;
+    }
+
+    public static RecyclerView getRecyclerView(OrderUnPayListFragment fragment) {
+        return fragment.mRecyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(OrderUnPayListFragment fragment) {
+        return fragment.mRefreshLayout;
+    }
+
+    public static OrderAllListResponse getResponse(OrderUnPayListFragment fragment) {
+        return fragment.data;
+    }
+
+    public static boolean setHasMore(OrderUnPayListFragment fragment, boolean hasMore) {
+        fragment.mHasMore = hasMore;
+        return hasMore;
+    }
+
+    public static int setPage(OrderUnPayListFragment fragment, int page) {
+        fragment.mPage = page;
+        return page;
+    }
+
+    public static OrderAllListResponse setResponse(OrderUnPayListFragment fragment, OrderAllListResponse response) {
+        fragment.data = response;
+        return response;
+    }
 }

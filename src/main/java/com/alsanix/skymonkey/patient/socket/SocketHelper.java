@@ -91,7 +91,7 @@ public class SocketHelper {
 
 
     public boolean writing;
-    public PacketWritable msg;
+    public SocketPacket msg;
     public long lastSendTime;
     public static final int LOCK_TIMEOUT_MILLISECONDS = 10000;
 
@@ -108,6 +108,8 @@ public class SocketHelper {
      * 读取消息线程  执行线程直到socket被关闭
      */
     public class ReceiveThread extends Thread {
+
+        public final SocketHelper socketHelper = SocketHelper.this;
 
         /**
          * Blocks on input.read until data, end of stream or an error; every exit path ends by
@@ -230,7 +232,7 @@ public class SocketHelper {
             }
         }
 
-        public SendThread(PacketWritable msg) {
+        public SendThread(SocketPacket msg) {
             this.message = msg;
         }
 
@@ -710,4 +712,24 @@ public class SocketHelper {
         SharePreferencesFactory.getLegacyPrefs().remove("socket_ip");
         SharePreferencesFactory.getLegacyPrefs().remove("socket_port");
     }
+    public static Socket getSocket(SocketHelper h) { return h.socket; }
+    public static void setSocket(SocketHelper h, Socket socket) { h.socket = socket; }
+    public static DataInputStream getInputStream(SocketHelper h) { return h.input; }
+    public static void setInputStream(SocketHelper h, DataInputStream input) { h.input = input; }
+    public static DataOutputStream getOutputStream(SocketHelper h) { return h.output; }
+    public static void setOutputStream(SocketHelper h, DataOutputStream output) { h.output = output; }
+    public static boolean isWriting(SocketHelper h) { return h.writing; }
+    public static void setWriting(SocketHelper h, boolean writing) { h.writing = writing; }
+    public static void setConnected(SocketHelper h, boolean connected) { h.connected = connected; }
+    public static void setReconnecting(SocketHelper h, boolean reconnected) { h.reconnected = reconnected; }
+    public static void setRestarting(SocketHelper h, boolean restarting) { h.restarting = restarting; }
+    public static void setReceiveStopped(SocketHelper h, boolean stopped) { h.receiveFlag = stopped; }
+    public static ReceiveThread getReceiveThread(SocketHelper h) { return h.receiveThread; }
+    public static void setReceiveThread(SocketHelper h, ReceiveThread thread) { h.receiveThread = thread; }
+    public static void setWaitingAck(SocketHelper h, boolean waiting) { h.canNotNext = waiting; }
+    public static void setPendingSeqNo(SocketHelper h, int seqNo) { h.seqNoSending = seqNo; }
+    public static SocketPacket getPendingMsg(SocketHelper h) { return h.msg; }
+    public static void setPendingMsg(SocketHelper h, SocketPacket msg) { h.msg = msg; }
+    public static void requestServerInfo(SocketHelper h) { h.startSocketThroughFetchAddress(); }
+    public static void printCache(SocketHelper h) { h.printCache(); }
 }

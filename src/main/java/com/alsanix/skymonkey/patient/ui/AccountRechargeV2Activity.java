@@ -28,7 +28,7 @@ import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.ToastUtils;
 
-import app.patient.feature.core.base.RequestHost;
+import app.callbacks.BindTokenStatus;
 import app.ui.listeners.AccountRechargeCallback;
 import app.ui.listeners.AccountRechargeCallback2;
 import app.ui.listeners.AccountRechargeCallback3;
@@ -317,7 +317,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
     private void requestPayPasswordCode() {
         // Posts with no request body. Other classes reach it through accessRequestPayPasswordCode.
         LoadingUtils.showLoading(this, "请稍候...");
-        HttpUtil.getInstance().postJsonAsync((RequestHost) this,
+        HttpUtil.getInstance().postJsonAsync((BindTokenStatus) this,
                 "https://api.health-platform.example/account/v1/predeposit/pay-password/code", (Object) null, (NetworkCallback) new AccountRechargeCallback(this));
     }
 
@@ -379,7 +379,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
         return accountRechargeActivity.activityListAdapter;
     }
 
-    public static List getActivityList(AccountRechargeV2Activity accountRechargeActivity) {
+    public static List<Wallet9KHomeDataBean.RechargeActivityListBean> getActivityList(AccountRechargeV2Activity accountRechargeActivity) {
         return accountRechargeActivity.activityList;
     }
 

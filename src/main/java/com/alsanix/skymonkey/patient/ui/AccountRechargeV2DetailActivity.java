@@ -62,7 +62,7 @@ public class AccountRechargeV2DetailActivity extends BaseActivity {
      */
     private void requestCallPhonePermission() {
         //申请CALL_PHONE权限
-        PermissionUtil.getPermissionItem(this).permission(Manifest.permission.CALL_PHONE).callback(new AccountRechargePermissionCallback(this)).request();
+        PermissionUtil.getPermissionItem(this).addPermission(Manifest.permission.CALL_PHONE).setCallback(new AccountRechargePermissionCallback(this)).request();
     }
 
     /**

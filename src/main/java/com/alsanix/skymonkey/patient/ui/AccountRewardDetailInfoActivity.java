@@ -13,7 +13,7 @@ import com.alsanix.skymonkey.patient.bean.ReWardBillNoParamBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 
-import app.patient.common.core.ui.PermissionCallback;
+import app.ui.listeners.AccountRewardPermissionCallback;
 import app.ui.listeners.RewardBillResponseCallback;
 
 /**
@@ -129,7 +129,7 @@ public class AccountRewardDetailInfoActivity extends BasePubLeftActivity {
         // PermissionCallback.
         PermissionUtil.getPermissionItem(this)
                 .addPermission(Manifest.permission.CALL_PHONE)
-                .setCallback(new PermissionCallback(this))
+                .setCallback(new AccountRewardPermissionCallback(this))
                 .request();
     }
 

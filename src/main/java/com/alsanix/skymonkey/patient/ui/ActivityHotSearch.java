@@ -26,7 +26,7 @@ import com.alsanix.skymonkey.patient.ui.view.XCFlowLayout;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
 import app.http.UserDao;
-import app.patient.common.core.http.RequestOwner;
+import app.callbacks.BindTokenStatus;
 import app.net.NetworkCallback;
 import app.ui.listeners.FlowLayoutResizer;
 import app.ui.listeners.HotSearchCallback;
@@ -173,7 +173,7 @@ public class ActivityHotSearch extends BaseActivity {
         // runs.
         loadingDialog.setCancelable(false);
         HttpUtil.getInstance().postJsonAsync(
-                (RequestOwner) ActivityHotSearch.this,
+                (BindTokenStatus) ActivityHotSearch.this,
                 "https://api.healthapp.example/index.php?r=patient/index/hotsearch",
                 (Object) map,
                 (NetworkCallback) new HotSearchCallback(this));

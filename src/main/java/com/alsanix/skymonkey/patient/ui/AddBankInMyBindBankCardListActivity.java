@@ -266,4 +266,28 @@ public class AddBankInMyBindBankCardListActivity extends BasePubBarActivity {
             setNextButtonEnabled(false);
         }
     }
+
+    public static EditText getCardNumEdit(AddBankInMyBindBankCardListActivity activity) {
+        return activity.cardNumEdit;
+    }
+
+    public static ImageView getDeleteImage(AddBankInMyBindBankCardListActivity activity) {
+        return activity.deleteImage;
+    }
+
+    public static TextView getEncryptHintView(AddBankInMyBindBankCardListActivity activity) {
+        return activity.encryptHintView;
+    }
+
+    public static String getBankCardNumber(AddBankInMyBindBankCardListActivity activity) {
+        return activity.bankCardNumber;
+    }
+
+    public static void setBankCardNumber(AddBankInMyBindBankCardListActivity activity, String value) {
+        activity.bankCardNumber = value;
+    }
+
+    public static void refreshNextButton(AddBankInMyBindBankCardListActivity activity) {
+        activity.updateNextButtonState();
+    }
 }

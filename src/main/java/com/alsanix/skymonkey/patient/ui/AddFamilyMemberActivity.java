@@ -50,8 +50,8 @@ import app.patient.module.ui.listener.AddFamilyScrollListener;
 import app.ui.listeners.AddHomeNumberClickListener4;
 import app.ui.listeners.FamilyMemberTextWatcher;
 import app.ui.listeners.IdentityInfoEventDialogListener;
-import app.patient.module.ui.listener.RemoveListenerCallback;
-import app.patient.module.ui.listener.myHighLightInterface;
+import app.ui.listeners.AddFamilyMemberRemoveListener;
+import app.ui.listeners.HighlightGuideCallback;
 import app.ui.listener.KeyboardVisibilityWatcher;
 
 import app.keyboard.widget.KeyboardTouchListener;
@@ -382,7 +382,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
                 .anchor(findViewById(R.id.root_view))
                 .intercept(true)
                 .autoRemove(true)
-                .setOnLayoutCallback(new myHighLightInterface(this)).setOnRemoveCallback(new RemoveListenerCallback(this));
+                .setOnLayoutCallback(new HighlightGuideCallback(this)).setOnRemoveCallback(new AddFamilyMemberRemoveListener(this));
     }
 
     public void remove(View v) {
@@ -574,7 +574,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
                 if (canAddBean.isIsBindUserMyPatient()) {
                     // Unbound but already my patient is opened by patient code, while the bound
                     // case above opens by uid.
-                    PatientDetailActivity.launchWithUid(this, canAddBean.getBindPatientCode());
+                    PatientDetailActivity.launchWithCode(this, canAddBean.getBindPatientCode());
                 } else {
                     // Same 3 + **** + 4 masking as above. A phone shorter than 11 characters
                     // throws, the catch below swallows it, and neither the special-job jump nor
@@ -611,5 +611,94 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
 
     public static KeyboardScrollHelper getKeyboardHelper(AddFamilyMemberActivity activity) {
         return activity.keyboardScrollHelper;
+    }
+
+    public static EditText getIdCardEdit(AddFamilyMemberActivity activity) {
+        return activity.idCardEdit;
+    }
+
+    public static EditText getNameEdit(AddFamilyMemberActivity activity) {
+        return activity.nameEdit;
+    }
+
+    public static String getName(AddFamilyMemberActivity activity) {
+        return activity.name;
+    }
+
+    public static void setName(AddFamilyMemberActivity activity, String name) {
+        activity.name = name;
+    }
+
+    public static String getIdCard(AddFamilyMemberActivity activity) {
+        return activity.idCard;
+    }
+
+    public static void setIdCard(AddFamilyMemberActivity activity, String idCard) {
+        activity.idCard = idCard;
+    }
+
+    public static ImageView getDeleteNameView(AddFamilyMemberActivity activity) {
+        return activity.deleteNameView;
+    }
+
+    public static ImageView getDeleteIdCardView(AddFamilyMemberActivity activity) {
+        return activity.deleteIdCardView;
+    }
+
+    public static TextView getEncryptHintView(AddFamilyMemberActivity activity) {
+        return activity.encryptHintView;
+    }
+
+    /** Focus of the name field (isPendingAdd) and of the ID card field (isCertified). */
+    public static boolean isNameFocused(AddFamilyMemberActivity activity) {
+        return activity.isPendingAdd;
+    }
+
+    public static void setNameFocused(AddFamilyMemberActivity activity, boolean focused) {
+        activity.isPendingAdd = focused;
+    }
+
+    public static boolean isIdCardFocused(AddFamilyMemberActivity activity) {
+        return activity.isCertified;
+    }
+
+    public static void setIdCardFocused(AddFamilyMemberActivity activity, boolean focused) {
+        activity.isCertified = focused;
+    }
+
+    public static void updateNextButton(AddFamilyMemberActivity activity) {
+        activity.updateNextButton();
+    }
+
+    public static void setCanAddAsFamilyBean(AddFamilyMemberActivity activity, CanAddAsFamilyBean bean) {
+        activity.canAddBean = bean;
+    }
+
+    public static CanAddAsFamilyBean getCanAddAsFamilyBean(AddFamilyMemberActivity activity) {
+        return activity.canAddBean;
+    }
+
+    public static void showCanAddResult(AddFamilyMemberActivity activity) {
+        activity.handleIdentityResult();
+    }
+
+    public static void onSubmitSuccess(AddFamilyMemberActivity activity) {
+        activity.goToVerifiedFamily();
+    }
+
+    public static void sendAddPatientSms(AddFamilyMemberActivity activity) {
+        activity.sendAddPatientSms();
+    }
+
+    public static void handleDialogClick(AddFamilyMemberActivity activity) {
+        activity.finish();
+    }
+
+    public static void openPatientList(AddFamilyMemberActivity activity) {
+        activity.openPatientList();
+    }
+
+    public static HighLight getHighLight(AddFamilyMemberActivity activity) {
+        return activity.highLight;
     }
 }

@@ -77,8 +77,8 @@ public class AddFriendWithYouNameCenterOrAppealsActivity extends BaseActivity {
     private void initComponents() {
         //打电话权限申请
         PermissionUtil.getPermissionItem(AddFriendWithYouNameCenterOrAppealsActivity.this)
-                .perId(Manifest.permission.CALL_PHONE).setPermissionOptListener(new ServicePhoneCallPermissionCallback(this))
-                .requestPermission();
+                .addPermission(Manifest.permission.CALL_PHONE).setCallback(new ServicePhoneCallPermissionCallback(this))
+                .request();
     }
 
     @Override

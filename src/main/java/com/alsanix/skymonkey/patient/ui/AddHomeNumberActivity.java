@@ -108,10 +108,10 @@ public class AddHomeNumberActivity extends BaseActivity {
                     DialogHelp.showStringResMessageDialog(R.string.input_correct_phone_number, "", "重新输入", new AddHomeNumberEmptyDialogCallback(this));
                 } else {
                     Logger.logInfo("AddHomeNumberActivity", "mEtPhone:" + mEtPhone.getText());
-                    Logger.logInfo("AddHomeNumberActivity", "mPhoneNum" + mPhoneNum);
-                    // When the entry equals mPhoneNum, the number is returned to the caller
+                    Logger.logInfo("AddHomeNumberActivity", "mPhoneNum" + userToken);
+                    // When the entry is the user's own phone, the number is returned to the caller
                     // without a server query.
-                    if (TextUtils.equals(mEtPhone.getText(), mPhoneNum)) {
+                    if (TextUtils.equals(mEtPhone.getText(), userToken)) {
                         initComponents();
                     } else {
                         checkPhoneAndSubmit();

@@ -228,7 +228,7 @@ public class AddIllnessActivity extends BaseActivity {
             ArrayList<String> urls = data.getStringArrayListExtra("SELECTED_PHOTOS");
             Logger.logInfo(this, "【选择图片结果】" + urls);
             String url = BitmapCompressUtils.compressImage(urls.get(0), null, 0L, 10);
-            showLoading();
+            showDialog();
             HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/index.php?r=patient/common/uploadimg", url, new AddIllnessUploadCallback(this));
         }
         // Replaces the adapter's photo list with the returned paths.

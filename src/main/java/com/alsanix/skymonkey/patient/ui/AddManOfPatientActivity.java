@@ -132,8 +132,8 @@ public class AddManOfPatientActivity extends BaseActivity {
             case R.id.scan_rl:
                 // Scanning needs the camera permission. The listener handles the result of the
                 // request.
-                PermissionUtil.getPermissionItem(this).permission("android.permission.CAMERA")
-                        .callback(new AddManOfPatientPermissionListener(this)).request();
+                PermissionUtil.getPermissionItem(this).addPermission("android.permission.CAMERA")
+                        .setCallback(new AddManOfPatientPermissionListener(this)).request();
                 break;
 
             default:

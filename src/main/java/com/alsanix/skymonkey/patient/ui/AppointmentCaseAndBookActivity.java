@@ -131,4 +131,7 @@ public class AppointmentCaseAndBookActivity extends BaseActivity {
         context.startActivity(i);
     }
 
+    public static List<Fragment> getFragments(AppointmentCaseAndBookActivity activity) {
+        return activity.fragments;
+    }
 }

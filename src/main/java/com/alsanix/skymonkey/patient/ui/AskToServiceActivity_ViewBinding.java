@@ -13,7 +13,6 @@ import butterknife.internal.Utils;
 import com.alsanix.skymonkey.patient.R;
 
 import app.ui.listeners.AskToServiceClickListener;
-import app.ui.listeners.AskToServiceSuggestionClickListener;
 import app.ui.listeners.AskToServiceClickListener2;
 
 /**
@@ -45,7 +44,7 @@ public class AskToServiceActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.suggestion_rl, "field 'mSuggestionRl' and method 'onViewClicked'");
         target.mSuggestionRl = Utils.castView(view2, R.id.suggestion_rl, "field 'mSuggestionRl'", RelativeLayout.class);
         this.suggestionView = view2;
-        view2.setOnClickListener(new AskToServiceSuggestionClickListener(this, target));
+        view2.setOnClickListener(new AskToServiceClickListener(this, target));
         // Text-only views are cast straight into the target and not kept, since they have no
         // listener to remove.
         target.mTextGreen = Utils.findRequiredViewAsType(source, R.id.text_green, "field 'mTextGreen'", TextView.class);

@@ -163,4 +163,20 @@ public class AttachWordActivity extends BasePubTextBarActivity {
     public int getRightSubTitleColor() {
         return R.color.colorBlueDef;
     }
+
+    public static void setContent(AttachWordActivity activity, String content) {
+        activity.content = content;
+    }
+
+    public static String getContent(AttachWordActivity activity) {
+        return activity.content;
+    }
+
+    public static EditText getContentEdit(AttachWordActivity activity) {
+        return activity.contentEdit;
+    }
+
+    public static TextView getWordCountView(AttachWordActivity activity) {
+        return activity.wordCountView;
+    }
 }

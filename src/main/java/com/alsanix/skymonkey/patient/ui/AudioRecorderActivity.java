@@ -49,6 +49,23 @@ public class AudioRecorderActivity extends AppCompatActivity {
     public ImageView micIconView;
 
 
+    // 供外部回调类访问
+    public static void showRecordingOf(AudioRecorderActivity activity, boolean freshDisplay) {
+        activity.showRecording(freshDisplay);
+    }
+
+    public static void showCancelHintOf(AudioRecorderActivity activity) {
+        activity.showCancelHint();
+    }
+
+    public static void stopRecordingOf(AudioRecorderActivity activity) {
+        activity.stopRecording();
+    }
+
+    public static int parseSecondsOf(AudioRecorderActivity activity, String time) {
+        return activity.parseSeconds(time);
+    }
+
     /**
      * The background is cleared before the undo drawable is set, the same sequence showRecording
      * uses for the mic icon.

@@ -81,7 +81,7 @@ public class BaseRecycleViewActivity extends BaseActivity {
     private void requestHelpServiceDetail() {
         // The page number starts at 1 and nothing in this class changes it, so every request asks
         // for the first page.
-        LoadingUtils.showLoading(this, true);
+        LoadingUtils.showWaitingHud(this, true);
         HelpServiceDetailRequest request = new HelpServiceDetailRequest();
         request.setCateCode(caseCode);
         request.setPage(page);

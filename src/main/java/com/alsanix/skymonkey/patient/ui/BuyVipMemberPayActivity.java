@@ -421,7 +421,7 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
         activity.requestPayPasswordCode();
     }
 
-    public static List getVipCardList(BuyVipMemberPayActivity activity) {
+    public static List<VipCardBean.DataBean> getVipCardList(BuyVipMemberPayActivity activity) {
         return activity.vipCardList;
     }
 

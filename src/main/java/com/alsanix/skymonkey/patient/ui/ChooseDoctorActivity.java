@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.net.NetworkCallback;
 import app.ui.listeners.ChooseDoctorDisconnectCallback;
 import app.ui.listeners.ChooseDoctorItemClickListener;
-import app.common.base.core.ui.ChooseDoctorLoadMoreListener;
+import app.ui.listeners.ChooseDoctorRefreshListener2;
 import app.ui.listeners.ChooseDoctorRefreshListener;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public class ChooseDoctorActivity extends BasePubBarActivity implements NetworkC
 
         refreshLayout.setOnRefreshListener(new ChooseDoctorRefreshListener(this));
 
-        refreshLayout.setOnLoadMoreListener(new ChooseDoctorLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ChooseDoctorRefreshListener2(this));
     }
 
     @Override

@@ -172,7 +172,7 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
      * ChooseManOfPatientRequestCallback, which is given this activity.
      */
     private void requestPatientList() {
-        LoadingUtils.showLoading(this, "加载中...", true);
+        LoadingUtils.showLoadingHud(this, "加载中...", true);
         HttpUtil.getInstance().postJsonAsync((BindTokenStatus) this, "https://api.patient-app.example/mem/v3/patient/list", "", new ChooseManOfPatientRequestCallback(this));
     }
 

@@ -43,6 +43,7 @@ import com.alsanix.skymonkey.patient.ui.view.MyRoundImageView;
 import com.alsanix.skymonkey.patient.utils.DialogHelperV2;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
+import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 import com.alsanix.skymonkey.patient.utils.VibratorUtil;
 import com.alsanix.skymonkey.patient.utils.avatar.AvatarLoadUtil;
@@ -358,7 +359,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
 
     @Override
     public void initData() {
-        showLoading();
+        LoadingUtils.showLoading(this, "请稍候...");
         // The first load is posted 1500 ms after the loading indicator is shown.
         mHandler.postDelayed(new DelayedRefreshRunnable(this),
                 1500);
@@ -611,7 +612,7 @@ public class ConsultationDetailActivity extends BasePubTextBarActivity implement
             JKImActivity.requestMediaPermissions(this, imRoomId, "");
         }
         if (v == refreshView) {
-            showLoading();
+            LoadingUtils.showLoading(this, "请稍候...");
             scheduleRefresh();
         }
     }

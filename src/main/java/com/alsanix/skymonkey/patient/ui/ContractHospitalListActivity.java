@@ -435,7 +435,7 @@ public class ContractHospitalListActivity extends BasePubBarActivity {
         activity.sectionList = value;
         return activity.sectionList;
     }
-    public static List getSectionList(ContractHospitalListActivity activity) {
+    public static List<SectionHospitalBean> getSectionList(ContractHospitalListActivity activity) {
         return activity.sectionList;
     }
 

@@ -146,7 +146,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
         if (resultCode == RESULT_OK && null != data && (requestCode == 2028 || requestCode == 1)) {
             String path = ClipImageActivity.ClipOptions.fromIntent(data).getOutputPath();
             Logger.logInfo("CropDoctorHeadPhotoActi", "mOutputPath=" + path);
-            uploadPresenter.uploadImage(path);
+            uploadPresenter.upload(path);
             Bitmap bitmap = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
             mIvCropImage.setImageBitmap(bitmap);
             LoadingUtils.showLoading(CropHeadPhotoActivity.this, "上传中...");
@@ -159,7 +159,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
         if (resultCode == RESULT_OK && CAMERA_REQUEST_CODE == requestCode){
             String newPath = BitmapCompressUtils.compressImage(mCameraPath,null,0L,10);
             startClipImage(newPath,mOutputPath);
-            uploadPresenter.uploadImage(newPath);
+            uploadPresenter.upload(newPath);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -197,7 +197,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
     public void initData() {
         // The presenter is created here, and onActivityResult relies on it already existing.
         this.uploadPresenter = new QiNiuMemberDataUploadPresenter();
-        uploadPresenter.attachView(this);
+        uploadPresenter.attach(this);
     }
 
     @Override

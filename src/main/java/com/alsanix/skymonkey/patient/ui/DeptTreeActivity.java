@@ -96,7 +96,7 @@ public class DeptTreeActivity extends BasePubBarActivity implements NetworkCallb
 
 
     private void loadDepartments() {
-        showLoadingDialog();
+        showDialog();
         // The activity is its own callback. Both onSuccess and onError dismiss the dialog opened
         // here.
         HttpUtil.getInstance().postJsonAsync(this, "https://api.healthcare.example/index.php?r=patient/hospital/department", null, DeptTreeActivity.this);

@@ -132,7 +132,7 @@ public class DiscoveryBalanceChangeListActivity extends BasePubLeftActivity {
             timeHeaderText = (TextView) view.findViewById(R.id.tv_receive_sys_info_time);
             // getLastTime is taken as epoch milliseconds, since it goes straight into
             // java.util.Date.
-            timeHeaderText.setText(MessageDateUtils.formatDate(new Date(responseBean.getLastTime())));
+            timeHeaderText.setText(MessageDateUtils.formatMessageDate(new Date(responseBean.getLastTime())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,5 +181,65 @@ public class DiscoveryBalanceChangeListActivity extends BasePubLeftActivity {
     @Override
     public void onClick(View v) {
 
+    }
+
+    public static MyDiscoveryBalanceChangeListAdapter getAdapter(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity) {
+        return discoveryBalanceChangeListActivity.adapter;
+    }
+
+    public static DisConnectLargeView getDisconnectView(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity) {
+        return discoveryBalanceChangeListActivity.disconnectView;
+    }
+
+    public static LinearLayout getNullLayout(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity) {
+        return discoveryBalanceChangeListActivity.nullLayout;
+    }
+
+    public static int getPage(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity) {
+        return discoveryBalanceChangeListActivity.page;
+    }
+
+    public static RecyclerView getRecyclerView(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity) {
+        return discoveryBalanceChangeListActivity.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity) {
+        return discoveryBalanceChangeListActivity.refreshLayout;
+    }
+
+    public static DiscoveryBalaceChangeResponseBean getResponseBean(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity) {
+        return discoveryBalanceChangeListActivity.responseBean;
+    }
+
+    public static View getTimeHeader(DiscoveryBalanceChangeListActivity activity) {
+        return activity.createTimeHeader();
+    }
+
+    public static void nextPage(DiscoveryBalanceChangeListActivity activity) {
+        activity.page++;
+    }
+
+    public static void requestData(DiscoveryBalanceChangeListActivity activity) {
+        activity.requestBalanceLog();
+    }
+
+    public static void setAdapter(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity, MyDiscoveryBalanceChangeListAdapter value) {
+        discoveryBalanceChangeListActivity.adapter = value;
+    }
+
+    public static void setLoading(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity, boolean value) {
+        discoveryBalanceChangeListActivity.loading = value;
+    }
+
+    public static void setPage(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity, int value) {
+        discoveryBalanceChangeListActivity.page = value;
+    }
+
+    public static void setResponseBean(DiscoveryBalanceChangeListActivity discoveryBalanceChangeListActivity, DiscoveryBalaceChangeResponseBean value) {
+        discoveryBalanceChangeListActivity.responseBean = value;
+    }
+
+    public static void stopRefreshLoad(DiscoveryBalanceChangeListActivity activity) {
+        activity.finishRefreshLoad();
     }
 }

@@ -111,7 +111,7 @@ public class DiscoverySystemServiceInfoList extends BasePubLeftActivity {
         timeHeaderText = (TextView) view.findViewById(R.id.tv_receive_sys_info_time);
         // Nothing catches here: a null infoBean throws NullPointerException out of this method,
         // unlike the balance list's header.
-        timeHeaderText.setText(MessageDateUtils.formatDate(new Date(infoBean.getLastTime())));
+        timeHeaderText.setText(MessageDateUtils.formatMessageDate(new Date(infoBean.getLastTime())));
         return view;
     }
 
@@ -158,5 +158,63 @@ public class DiscoverySystemServiceInfoList extends BasePubLeftActivity {
 
     public static void launch(Activity activity) {
         activity.startActivity(new Intent(activity, DiscoverySystemServiceInfoList.class));
+    }
+
+    // Accessors used by the listener and callback in app.ui.listeners.
+    public static MyDiscoverySystemServiceInfoListAdapter getAdapter(DiscoverySystemServiceInfoList activity) {
+        return activity.adapter;
+    }
+
+    public static void setAdapter(DiscoverySystemServiceInfoList activity, MyDiscoverySystemServiceInfoListAdapter value) {
+        activity.adapter = value;
+    }
+
+    public static DiscoveryServiceInfoListParamBean getInfoBean(DiscoverySystemServiceInfoList activity) {
+        return activity.infoBean;
+    }
+
+    public static void setInfoBean(DiscoverySystemServiceInfoList activity, DiscoveryServiceInfoListParamBean value) {
+        activity.infoBean = value;
+    }
+
+    public static LinearLayout getNullLayout(DiscoverySystemServiceInfoList activity) {
+        return activity.nullLayout;
+    }
+
+    public static RecyclerView getRecyclerView(DiscoverySystemServiceInfoList activity) {
+        return activity.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(DiscoverySystemServiceInfoList activity) {
+        return activity.refreshLayout;
+    }
+
+    public static MultiViewHelper getStatusHelper(DiscoverySystemServiceInfoList activity) {
+        return activity.statusHelper;
+    }
+
+    public static View getTimeHeader(DiscoverySystemServiceInfoList activity) {
+        return activity.createTimeHeader();
+    }
+
+    public static int getPage(DiscoverySystemServiceInfoList activity) {
+        return activity.page;
+    }
+
+    public static void nextPage(DiscoverySystemServiceInfoList activity) {
+        activity.page++;
+    }
+
+    public static void setLoading(DiscoverySystemServiceInfoList activity, boolean value) {
+        activity.loading = value;
+    }
+
+    public static void requestData(DiscoverySystemServiceInfoList activity) {
+        activity.requestSystemMessages();
+    }
+
+    public static void stopRefreshLoad(DiscoverySystemServiceInfoList activity) {
+        activity.loading = false;
+        activity.refreshLayout.finishLoadMore();
     }
 }

@@ -145,4 +145,46 @@ public class DoctorOutCallHosipitalActivity extends BasePubTextBarActivity {
     public static void launch(Context context) {
         context.startActivity(new Intent(context, DoctorOutCallHosipitalActivity.class));
     }
+
+    public static OutCallHospitalListAdapter getAdapter(DoctorOutCallHosipitalActivity activity) {
+        return activity.adapter;
+    }
+
+    public static EmptyView getEmptyView(DoctorOutCallHosipitalActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static int getPage(DoctorOutCallHosipitalActivity activity) {
+        return activity.page;
+    }
+
+    public static int setPage(DoctorOutCallHosipitalActivity activity, int page) {
+        activity.page = page;
+        return page;
+    }
+
+    public static int nextPage(DoctorOutCallHosipitalActivity activity) {
+        return activity.page++;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(DoctorOutCallHosipitalActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static DoctorOutCallHospitalResBean getResBean(DoctorOutCallHosipitalActivity activity) {
+        return activity.resBean;
+    }
+
+    public static DoctorOutCallHospitalResBean setResBean(DoctorOutCallHosipitalActivity activity, DoctorOutCallHospitalResBean resBean) {
+        activity.resBean = resBean;
+        return resBean;
+    }
+
+    public static void reLoadList(DoctorOutCallHosipitalActivity activity) {
+        activity.requestHospitals();
+    }
+
+    public static void stopRefreshLoad(DoctorOutCallHosipitalActivity activity) {
+        activity.finishRefreshLoad();
+    }
 }

@@ -101,4 +101,16 @@ public class DoctorOutCallSchedulListActivity extends BasePubLeftActivity {
         intent.putExtra("doctorId", doctorId);
         context.startActivity(intent);
     }
+
+    public static OfflineFaceInquirySchedulAdapter getAdapter(DoctorOutCallSchedulListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static String getDoctorId(DoctorOutCallSchedulListActivity activity) {
+        return activity.doctorId;
+    }
+
+    public static void triggerNotOpenDialog(DoctorOutCallSchedulListActivity activity) {
+        activity.showNotOpenDialog();
+    }
 }

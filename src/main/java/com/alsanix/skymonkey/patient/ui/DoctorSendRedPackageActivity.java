@@ -71,7 +71,7 @@ public class DoctorSendRedPackageActivity extends BaseMvpActivity implements Doc
     public void showToast(String msg) {
         // The campaign segment is fixed; the argument is not used
         String path = "https://api.healthapp.example/mem/v1/hongbao" + "/" +
-                "18newyear" + "/share?uid=" + super.uid;
+                "18newyear" + "/share?uid=" + super.userName;
 
         Logger.logInfo("DoctorSendRedPackageAct", "url:" + path);
         // The waiting overlay cannot be cancelled by the user; the request's result goes to

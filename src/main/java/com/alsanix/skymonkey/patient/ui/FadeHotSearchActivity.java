@@ -50,7 +50,7 @@ import app.ui.listeners.AddHotSearchHistoryTask;
 import app.ui.listeners.HotSearchClickListener3;
 import app.ui.listeners.HotSearchInputFilter;
 import app.ui.listeners.HotSearchSubmitListener;
-import app.ui.listeners.HotSearchTextWatcher;
+import app.ui.listeners.FadeHotSearchTextWatcher;
 import app.http.UserDao;
 import app.callbacks.BindTokenStatus;
 import app.net.NetworkCallback;
@@ -383,12 +383,12 @@ public class FadeHotSearchActivity extends BaseActivity {
         historyList.setPullRefreshEnabled(false);//设置没有头布局
         // setFilters replaces any filters the EditText already had.
         searchEdit.setFilters(new InputFilter[]{inputFilter});
-        searchEdit.addTextChangedListener(new HotSearchTextWatcher(this));
+        searchEdit.addTextChangedListener(new FadeHotSearchTextWatcher(this));
         searchEdit.setOnKeyListener(new FadeHotSearchKeyListener(this));
     }
 
     public void initComponents() {
-        super.dialog.setCancelable(false);
+        super.loadingDialog.setCancelable(false);
         List<Integer> searchType = new ArrayList<>();
         // The style maps to the keywordTypes sent to the server. STYLE_ALL sends [1, 2], and an
         // unknown style sends an empty list.
@@ -478,4 +478,97 @@ public class FadeHotSearchActivity extends BaseActivity {
         }
     }
 
+    // Accessors used by the listener classes.
+    public static ArrayList<String> getHistoryValues(FadeHotSearchActivity activity) {
+        return activity.historyValues;
+    }
+
+    public static ArrayList<String> setHistoryValues(FadeHotSearchActivity activity, ArrayList<String> list) {
+        activity.historyValues = list;
+        return list;
+    }
+
+    public static ACache getCache(FadeHotSearchActivity activity) {
+        return activity.aCache;
+    }
+
+    public static FadeHistorySearchAdapter getHistoryAdapter(FadeHotSearchActivity activity) {
+        return activity.historyAdapter;
+    }
+
+    public static FadeHistorySearchAdapter setHistoryAdapter(FadeHotSearchActivity activity, FadeHistorySearchAdapter adapter) {
+        activity.historyAdapter = adapter;
+        return adapter;
+    }
+
+    public static XRecyclerView getHistoryList(FadeHotSearchActivity activity) {
+        return activity.historyList;
+    }
+
+    public static XCFlowLayout getFlowLayout(FadeHotSearchActivity activity) {
+        return activity.flowLayout;
+    }
+
+    public static EditText getSearchEdit(FadeHotSearchActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static TextView getHotSearchView(FadeHotSearchActivity activity) {
+        return activity.hotSearchView;
+    }
+
+    public static ImageView getDeleteView(FadeHotSearchActivity activity) {
+        return activity.deleteView;
+    }
+
+    public static RelativeLayout getAutoTipLayout(FadeHotSearchActivity activity) {
+        return activity.autoTipLayout;
+    }
+
+    public static SearchInputAutoCompleteAdapter getAutoCompleteAdapter(FadeHotSearchActivity activity) {
+        return activity.autoCompleteAdapter;
+    }
+
+    public static HotKeyWordsBean getHotKeyWordsBean(FadeHotSearchActivity activity) {
+        return activity.hotKeyWordsBean;
+    }
+
+    public static HotKeyWordsBean setHotKeyWordsBean(FadeHotSearchActivity activity, HotKeyWordsBean bean) {
+        activity.hotKeyWordsBean = bean;
+        return bean;
+    }
+
+    public static List<String> getKeywords(FadeHotSearchActivity activity) {
+        return activity.keywords;
+    }
+
+    public static List<String> setKeywords(FadeHotSearchActivity activity, List<String> list) {
+        activity.keywords = list;
+        return list;
+    }
+
+    public static String setSearchKeyword(FadeHotSearchActivity activity, String keyword) {
+        activity.searchKeyword = keyword;
+        return keyword;
+    }
+
+    public static UserDao getPresenter(FadeHotSearchActivity activity) {
+        return activity.mPresenter;
+    }
+
+    public static boolean checkUserExists(FadeHotSearchActivity activity, String name) {
+        return activity.queryUserExists(name);
+    }
+
+    public static void runLoadHistory(FadeHotSearchActivity activity) {
+        activity.loadHistory();
+    }
+
+    public static void runSearch(FadeHotSearchActivity activity) {
+        activity.performSearch();
+    }
+
+    public static void startAutoComplete(FadeHotSearchActivity activity, String keyword) {
+        activity.requestAutoComplete(keyword);
+    }
 }

@@ -108,6 +108,15 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
         mContext.startActivity(intent);
     }
 
+    // 供外部回调类访问
+    public static int getJumpType(FeedBackActivity activity) {
+        return activity.jumpType;
+    }
+
+    public static List<String> getSelectedTags(FeedBackActivity activity) {
+        return activity.selectedTags;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_feedback;
@@ -227,7 +236,7 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
             // The returned list replaces what submit will send. The adapter and the upload helper
             // get the same list so all three agree.
             selectedPhotos = selectedImageList;
-            photoAdapter.setPhotos(selectedImageList);
+            photoAdapter.replaceUrls(selectedImageList);
             UploadFileHelper.getInstance().replacePaths(selectedImageList);
 
             if (selectedImageList.size() == 0 || selectedImageList == null) {

@@ -226,6 +226,32 @@ public class GetBackLoginPwdOfInputPhoneActivity extends BaseActivity {
 
     }
 
+    // Accessors used by the listener classes in app.ui.listeners.
+    public static EditText getPhoneEdit(GetBackLoginPwdOfInputPhoneActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static ImageView getDeleteNumberIcon(GetBackLoginPwdOfInputPhoneActivity activity) {
+        return activity.deleteNumberIcon;
+    }
+
+    public static String getPhoneNumber(GetBackLoginPwdOfInputPhoneActivity activity) {
+        return activity.phoneNumber;
+    }
+
+    public static String setPhoneNumber(GetBackLoginPwdOfInputPhoneActivity activity, String phoneNumber) {
+        activity.phoneNumber = phoneNumber;
+        return phoneNumber;
+    }
+
+    public static String getFindBackLoginPwd(GetBackLoginPwdOfInputPhoneActivity activity) {
+        return activity.findBackLoginPwd;
+    }
+
+    public static void setCodeButtonEnabled(GetBackLoginPwdOfInputPhoneActivity activity, boolean enabled) {
+        activity.applyCodeButtonState(enabled);
+    }
+
 
 
 }

@@ -168,7 +168,7 @@ public class GetBackLoginPwdOfSmsCodeActivity extends BaseActivity {
             findBackFlag = intent.getStringExtra("find_back_login_pwd");
             Logger.logWarn("take", rawPhone + "11111111");
             if (!TextUtils.isEmpty(rawPhone)) {
-                formattedPhone = EditTextFormatUtil.formatText(rawPhone);
+                formattedPhone = EditTextFormatUtil.trimSpaces(rawPhone);
                 phoneHintView.setText("验证码已发送到" + formattedPhone);
             }
         }

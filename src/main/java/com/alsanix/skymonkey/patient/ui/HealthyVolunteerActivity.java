@@ -264,7 +264,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements OnRe
     private void expandRank() {
         this.overlayView.setVisibility(View.VISIBLE);
         this.sortChooser.setChooseed(true);
-        this.sortChooser.showExpanded();
+        this.sortChooser.select();
         this.rankExpanded = true;
         this.rankRecycler.setVisibility(View.VISIBLE);
     }
@@ -272,7 +272,7 @@ public class HealthyVolunteerActivity extends BasePubBarActivity implements OnRe
     private void collapseRank() {
         this.overlayView.setVisibility(View.GONE);
         this.sortChooser.setChooseed(false);
-        this.sortChooser.showCollapsed();
+        this.sortChooser.deselect();
         this.rankExpanded = false;
         this.rankRecycler.setVisibility(View.GONE);
     }

@@ -130,4 +130,30 @@ public class HealthyVolunteerV2Activity extends BaseActivity {
         HttpUtil.getInstance().postJsonSince(this,
                 "https://api.clinic.example/search/v1/free-clinic-doctor/list", requestBean, new VisitingExpertCallback(this),null);
     }
+
+    public static VisitingExpertListBean getExpertList(HealthyVolunteerV2Activity activity) {
+        return activity.expertList;
+    }
+
+    public static VisitingExpertListBean setExpertList(HealthyVolunteerV2Activity activity, VisitingExpertListBean expertList) {
+        activity.expertList = expertList;
+        return expertList;
+    }
+
+    public static List<VisitingExpertListBean.DataBean> setVolunteerList(HealthyVolunteerV2Activity activity, List<VisitingExpertListBean.DataBean> list) {
+        activity.volunteerList = list;
+        return list;
+    }
+
+    public static NestedScrollView getScrollView(HealthyVolunteerV2Activity activity) {
+        return activity.scrollView;
+    }
+
+    public static void loadNextPageFor(HealthyVolunteerV2Activity activity) {
+        activity.loadNextPage();
+    }
+
+    public static void setupVolunteerAdapterFor(HealthyVolunteerV2Activity activity) {
+        activity.setupVolunteerAdapter();
+    }
 }

@@ -28,9 +28,9 @@ import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
-import app.patient.core.common.listeners.CustomerServiceInfoCallback;
 import app.ui.listeners.HelpAndServiceCallPhoneListener;
 import app.ui.listeners.HelpAndServiceCallback;
+import app.ui.listeners.HelpAndServiceCallback2;
 import app.ui.listeners.HelpAndServiceLoginListener;
 import app.ui.listeners.HelpCancelClickListener;
 import app.ui.listeners.HelpFeedBackClickListener;
@@ -98,7 +98,7 @@ public class HelpAndServiceActivity extends BaseRecycleViewActivity {
      */
     public void requestCustomerServiceInfo() {
         LoadingUtils.showLoading(this, "请稍候...");
-        HttpUtil.getInstance().postJsonAsync(new HelpAndServiceCallback(this), "https://api.clinic.example/bdt/v1/customer-service/info", null, new CustomerServiceInfoCallback(this));
+        HttpUtil.getInstance().postJsonAsync(new HelpAndServiceCallback(this), "https://api.clinic.example/bdt/v1/customer-service/info", null, new HelpAndServiceCallback2(this));
     }
 
     @Override
@@ -113,14 +113,23 @@ public class HelpAndServiceActivity extends BaseRecycleViewActivity {
             // dialog offering to log in.
             if(JKUser.getInstance().isLoginStatus()){
                 PermissionUtil.getPermissionItem(this)
-                        .permission("android.permission.CALL_PHONE")
-                        .callback(new HelpPermissionCallback(this)).request();
+                        .addPermission("android.permission.CALL_PHONE")
+                        .setCallback(new HelpPermissionCallback(this)).request();
             }else{
                 String positiveText = "去登录";
                 DialogHelp.showMessageDialog("登录后才能查看我的提问哦~", "取消", positiveText, new HelpAndServiceLoginListener(this));
             }
         }
 
+    }
+
+    // 供外部回调类访问
+    public static Dialog getDialog(HelpAndServiceActivity activity) {
+        return activity.dialog;
+    }
+
+    public static void setupHelpAdapterFor(HelpAndServiceActivity activity) {
+        activity.setupHelpAdapter();
     }
 
     public static void start(Context context){
@@ -147,7 +156,7 @@ public class HelpAndServiceActivity extends BaseRecycleViewActivity {
             csTelephoneTV.setTextColor(getResources().getColor(R.color.defTextGray333));
         }
         csTelephoneTV.setText(cscc);
-        workTime.setText(UiUtils.truncateTo("工作时间：周一至周五9:30－18:30(法定节假日除外)。我们会尽快响应您的问题，请耐心等待~","工作时间：",R.color.colorDarkGreenDef));
+        workTime.setText(UiUtils.highlightText("工作时间：周一至周五9:30－18:30(法定节假日除外)。我们会尽快响应您的问题，请耐心等待~","工作时间：",R.color.colorDarkGreenDef));
         // 设置布局
         //Dialog的某些属性如：宽度、位置、对齐方式、打底颜色都由Window管理
         contentView.findViewById(R.id.tv_order).setOnClickListener(new HelpOrderCenterClickListener(this));

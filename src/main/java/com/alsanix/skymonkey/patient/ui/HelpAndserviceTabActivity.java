@@ -131,6 +131,10 @@ public class HelpAndserviceTabActivity extends BasePubBarActivity {
         super.bindListeners();
     }
 
+    public static List<BasePagerFragment> getFragments(HelpAndserviceTabActivity activity) {
+        return activity.fragments;
+    }
+
     /**
      * 开启当前Activity
      * @param context 上下文对象

@@ -96,7 +96,7 @@ public class Helper9KActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         helperRecycler.setLayoutManager(layoutManager);
-        UiUtils.initEditText(searchEdit);
+        UiUtils.setupInput(searchEdit);
         statusViewHelper = new MultiViewHelper(contentLayout);
     }
 
@@ -157,6 +157,67 @@ public class Helper9KActivity extends BaseActivity {
         requestBean.setUid(userName);
         requestBean.setApp(2);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/help/v1/home/index", requestBean, new Helper9KRequestCallback(this));
+    }
+
+    // 供外部回调类访问
+    public static BannerBean getBannerBean(Helper9KActivity activity) {
+        return activity.bannerBean;
+    }
+
+    public static void setBannerBean(Helper9KActivity activity, BannerBean bannerBean) {
+        activity.bannerBean = bannerBean;
+    }
+
+    public static List<String> getBannerImages(Helper9KActivity activity) {
+        return activity.bannerImages;
+    }
+
+    public static void setBannerImages(Helper9KActivity activity, List<String> bannerImages) {
+        activity.bannerImages = bannerImages;
+    }
+
+    public static List<String> getBannerTitles(Helper9KActivity activity) {
+        return activity.bannerTitles;
+    }
+
+    public static void setBannerTitles(Helper9KActivity activity, List<String> bannerTitles) {
+        activity.bannerTitles = bannerTitles;
+    }
+
+    public static Helper9KHomeBean getHomeBean(Helper9KActivity activity) {
+        return activity.homeBean;
+    }
+
+    public static void setHomeBean(Helper9KActivity activity, Helper9KHomeBean homeBean) {
+        activity.homeBean = homeBean;
+    }
+
+    public static ImageView getEmptyImage(Helper9KActivity activity) {
+        return activity.emptyImage;
+    }
+
+    public static RecyclerView getHelperRecycler(Helper9KActivity activity) {
+        return activity.helperRecycler;
+    }
+
+    public static LinearLayout getHiddenLayout(Helper9KActivity activity) {
+        return activity.hiddenLayout;
+    }
+
+    public static TextView getPhoneText(Helper9KActivity activity) {
+        return activity.phoneText;
+    }
+
+    public static MultiViewHelper getStatusViewHelper(Helper9KActivity activity) {
+        return activity.statusViewHelper;
+    }
+
+    public static void setupBanner(Helper9KActivity activity) {
+        activity.setupBanner();
+    }
+
+    public static void requestBannerList(Helper9KActivity activity) {
+        activity.requestBannerList();
     }
 
     public static void start(Activity activity) {

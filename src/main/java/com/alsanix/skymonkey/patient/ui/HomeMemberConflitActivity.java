@@ -195,8 +195,8 @@ public class HomeMemberConflitActivity extends BaseActivity {
 
     private void requestCallPermission() {
         PermissionUtil.getPermissionItem(this)
-                .permission(Manifest.permission.CALL_PHONE)
-                .callback(new HomeMemberPhonePermissionListener(this))
+                .addPermission(Manifest.permission.CALL_PHONE)
+                .setCallback(new HomeMemberPhonePermissionListener(this))
                 .request();
     }
 
@@ -271,5 +271,41 @@ public class HomeMemberConflitActivity extends BaseActivity {
         if (callShowDialogBean.isSuccess) {
             DialogHelp.showCustomTitleDialog(this, "", "确定", spannableString, "提示: 就诊人" + callShowDialogBean.getUserName() + "可以使用手机号" + mobileNO + "登录示例医生App", new HomeMemberConflictDialogListener(this, callShowDialogBean));
         }
+    }
+
+    public static String getUserMobile(HomeMemberConflitActivity activity) {
+        return activity.userMobile;
+    }
+
+    public static String getUserName(HomeMemberConflitActivity activity) {
+        return activity.userName3;
+    }
+
+    public static void openPatientList(HomeMemberConflitActivity activity) {
+        activity.initComponents();
+    }
+
+    public static void sendSmsFor(HomeMemberConflitActivity activity) {
+        activity.sendAddPatientSms();
+    }
+
+    public static void setFriendInfo(HomeMemberConflitActivity activity, IsMyFriend friendInfo) {
+        activity.friendInfo = friendInfo;
+    }
+
+    public static IsMyFriend getFriendInfo(HomeMemberConflitActivity activity) {
+        return activity.friendInfo;
+    }
+
+    public static void setNeedShowAdd(HomeMemberConflitActivity activity, boolean needShowAdd) {
+        activity.needShowAdd = needShowAdd;
+    }
+
+    public static void startPatientDetailFrom(HomeMemberConflitActivity activity, String callPhone) {
+        activity.startPatientDetail(callPhone);
+    }
+
+    public static void showConsentDialogFor(HomeMemberConflitActivity activity) {
+        activity.showConsentDialog();
     }
 }

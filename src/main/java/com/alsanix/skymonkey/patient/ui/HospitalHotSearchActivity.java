@@ -281,7 +281,7 @@ public class HospitalHotSearchActivity extends BaseActivity {
     }
 
     public void initComponents() {
-        activity.setCancelable(false);
+        loadingDialog.setCancelable(false);
         List<Integer> keywordTypes = new ArrayList<Integer>();
         // The style decides the keywordTypes sent: 1 gives [1], 2 gives [2] and a hospital hint, 3
         // gives [1, 2]. Any other value sends an empty list.
@@ -466,5 +466,87 @@ public class HospitalHotSearchActivity extends BaseActivity {
             flowLayout.addView(textView, marginLayoutParams);
 
         }
+    }
+
+    // Accessors used by the listener classes.
+    public static ArrayList<String> getHistoryValues(HospitalHotSearchActivity activity) {
+        return activity.historyValues;
+    }
+
+    public static ArrayList<String> setHistoryValues(HospitalHotSearchActivity activity, ArrayList<String> list) {
+        activity.historyValues = list;
+        return list;
+    }
+
+    public static ACache getCache(HospitalHotSearchActivity activity) {
+        return activity.cache;
+    }
+
+    public static FadeHistorySearchAdapter getHistoryAdapter(HospitalHotSearchActivity activity) {
+        return activity.historyAdapter;
+    }
+
+    public static FadeHistorySearchAdapter setHistoryAdapter(HospitalHotSearchActivity activity, FadeHistorySearchAdapter adapter) {
+        activity.historyAdapter = adapter;
+        return adapter;
+    }
+
+    public static XRecyclerView getHistoryList(HospitalHotSearchActivity activity) {
+        return activity.historyList;
+    }
+
+    public static XCFlowLayout getFlowLayout(HospitalHotSearchActivity activity) {
+        return activity.flowLayout;
+    }
+
+    public static EditText getSearchEditText(HospitalHotSearchActivity activity) {
+        return activity.searchEditText;
+    }
+
+    public static TextView getHotSearchButton(HospitalHotSearchActivity activity) {
+        return activity.hotSearchButton;
+    }
+
+    public static ImageView getDeleteIv(HospitalHotSearchActivity activity) {
+        return activity.deleteIv;
+    }
+
+    public static HotKeyWordsBean getHotKeyWordsBean(HospitalHotSearchActivity activity) {
+        return activity.hotKeyWords;
+    }
+
+    public static HotKeyWordsBean setHotKeyWordsBean(HospitalHotSearchActivity activity, HotKeyWordsBean bean) {
+        activity.hotKeyWords = bean;
+        return bean;
+    }
+
+    public static List<String> getHotKeywordList(HospitalHotSearchActivity activity) {
+        return activity.hotKeywordList;
+    }
+
+    public static List<String> setHotKeywordList(HospitalHotSearchActivity activity, List<String> list) {
+        activity.hotKeywordList = list;
+        return list;
+    }
+
+    public static UserDao getPresenter(HospitalHotSearchActivity activity) {
+        return activity.presenter;
+    }
+
+    public static boolean containsHistory(HospitalHotSearchActivity activity, String name) {
+        return activity.containsHistory(name);
+    }
+
+    public static void refreshHistory(HospitalHotSearchActivity activity) {
+        activity.refreshHistory();
+    }
+
+    public static String setKeyword(HospitalHotSearchActivity activity, String keyword) {
+        activity.keyword = keyword;
+        return keyword;
+    }
+
+    public static void doSearchFromActivity(HospitalHotSearchActivity activity) {
+        activity.doSearch();
     }
 }

@@ -409,4 +409,106 @@ public class HotSearchActivity extends BaseActivity {
                 (Object) map, (NetworkCallback) new HotSearchCallback2(this));
     }
 
+    // Accessors used by the listener classes.
+    public static ArrayList<String> getHistoryValues(HotSearchActivity activity) {
+        return activity.historyValues;
+    }
+
+    public static ArrayList<String> setHistoryValues(HotSearchActivity activity, ArrayList<String> list) {
+        activity.historyValues = list;
+        return list;
+    }
+
+    public static ACache getCache(HotSearchActivity activity) {
+        return activity.cache;
+    }
+
+    public static MyHistorySearchAdapter getHistoryAdapter(HotSearchActivity activity) {
+        return activity.historyAdapter;
+    }
+
+    public static MyHistorySearchAdapter setHistoryAdapter(HotSearchActivity activity, MyHistorySearchAdapter adapter) {
+        activity.historyAdapter = adapter;
+        return adapter;
+    }
+
+    public static XRecyclerView getHistoryRecyclerView(HotSearchActivity activity) {
+        return activity.historyRecyclerView;
+    }
+
+    public static RelativeLayout getAutoTipLayout(HotSearchActivity activity) {
+        return activity.searchAutoTipLayout;
+    }
+
+    public static SearchInputAutoCompleteAdapter getAutoCompleteAdapter(HotSearchActivity activity) {
+        return activity.inputAutoCompleteAdapter;
+    }
+
+    public static HotDepartBean getHotDepart(HotSearchActivity activity) {
+        return activity.hotDepart;
+    }
+
+    public static HotDepartBean setHotDepart(HotSearchActivity activity, HotDepartBean bean) {
+        activity.hotDepart = bean;
+        return bean;
+    }
+
+    public static HotKeyWordsBean getHotKeyWords(HotSearchActivity activity) {
+        return activity.hotKeyWords;
+    }
+
+    public static HotKeyWordsBean setHotKeyWords(HotSearchActivity activity, HotKeyWordsBean bean) {
+        activity.hotKeyWords = bean;
+        return bean;
+    }
+
+    public static List<String> getHotKeywords(HotSearchActivity activity) {
+        return activity.hotKeywords;
+    }
+
+    public static List<String> setHotKeywords(HotSearchActivity activity, List<String> list) {
+        activity.hotKeywords = list;
+        return list;
+    }
+
+    public static XCFlowLayout getFlowLayout(HotSearchActivity activity) {
+        return activity.flowLayout;
+    }
+
+    public static EditText getSearchEditText(HotSearchActivity activity) {
+        return activity.searchEditText;
+    }
+
+    public static TextView getHotSearchView(HotSearchActivity activity) {
+        return activity.hotSearchView;
+    }
+
+    public static ImageView getDeleteIcon(HotSearchActivity activity) {
+        return activity.deleteIv;
+    }
+
+    public static UserDao getHistoryHelper(HotSearchActivity activity) {
+        return activity.presenter;
+    }
+
+    public static boolean hasHistoryRecord(HotSearchActivity activity, String name) {
+        return activity.hasHistory(name);
+    }
+
+    public static String search(HotSearchActivity activity, String keyword) {
+        activity.searchKeyword = keyword;
+        return keyword;
+    }
+
+    public static void refreshHistory(HotSearchActivity activity) {
+        activity.refreshHistory();
+    }
+
+    public static void doSearchFromActivity(HotSearchActivity activity) {
+        activity.doSearch();
+    }
+
+    public static void startAutoComplete(HotSearchActivity activity, String keyword) {
+        activity.requestAutoComplete(keyword);
+    }
 }

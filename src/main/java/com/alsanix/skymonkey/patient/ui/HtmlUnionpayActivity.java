@@ -125,4 +125,7 @@ public class HtmlUnionpayActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    public static int getFromWhere(HtmlUnionpayActivity activity) {
+        return activity.fromWhere;
+    }
 }

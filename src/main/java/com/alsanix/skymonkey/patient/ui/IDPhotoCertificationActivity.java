@@ -105,7 +105,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     public void initData() {
         idCardPics = new ArrayList<>();
         qiNiuPresenter = new QiNiuMemberDataCertificationPresenter();
-        qiNiuPresenter.attachView(this);
+        qiNiuPresenter.attach(this);
     }
 
 
@@ -137,7 +137,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
                         .addPermission(Manifest.permission.CAMERA)
                         .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .setListener(new IdPhotoPermissionOne(this))
+                        .setCallback(new IdPhotoPermissionOne(this))
                         .request();
                 break;
             case R.id.iv_id_photo_op://反面
@@ -145,7 +145,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
                         .addPermission(Manifest.permission.CAMERA)
                         .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .setListener(new IdPhotoPermissionTwo(this))
+                        .setCallback(new IdPhotoPermissionTwo(this))
                         .request();
 
                 break;
@@ -195,7 +195,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
         //拍照
         String photoPath = BitmapCompressUtils.compressImage(cameraFilePath, null, 0L, 10);
         LoadingUtils.showLoading(IDPhotoCertificationActivity.this, "请稍候...");
-        qiNiuPresenter.uploadPhoto(photoPath);
+        qiNiuPresenter.upload(photoPath);
         if (currentPhotoSide == 1) {
             ShowImageUtils.loadImage(photoPath, frontImageView);
         } else if (currentPhotoSide == 2) {
@@ -302,7 +302,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
         Logger.logInfo(this, "【选择图片结果】" + selectedList);
         String photoPath = BitmapCompressUtils.compressImage(selectedList.get(0), null, 0L, 10);
         LoadingUtils.showLoading(IDPhotoCertificationActivity.this, "请稍候...");
-        qiNiuPresenter.uploadPhoto(photoPath);
+        qiNiuPresenter.upload(photoPath);
         echoRequestCode(requestCode);
         if (currentPhotoSide == 1) {
             ShowImageUtils.loadImage(photoPath, frontImageView);

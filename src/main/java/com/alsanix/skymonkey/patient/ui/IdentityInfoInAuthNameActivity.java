@@ -269,7 +269,7 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
 
         if (this.finishOnSuccess) {
             MobclickAgent.onEvent(this, "CompleteIdentityAuthentication",
-                    ((BaseManagerStackActivity) this).currentUid);
+                    ((BaseManagerStackActivity) this).userName);
             JKUser.getInstance().setNickName(this.authName);
             ToastUtils.showSuccessToast(this, R.drawable.iv_real_name_success);
             this.finish();
@@ -425,13 +425,13 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
         // A missing or empty uid extra falls back to the logged-in user's uid. The phone extra
         // below does the same with the user's phone.
         if (TextUtils.isEmpty(this.uid)) {
-            this.uid = ((BaseManagerStackActivity) this).currentUid;
+            this.uid = ((BaseManagerStackActivity) this).userName;
         }
 
         // 获取手机号
         this.phone = launchIntent.getStringExtra("real_name_auth_phone");
         if (TextUtils.isEmpty(this.phone)) {
-            this.phone = ((BaseManagerStackActivity) this).currentPhone;
+            this.phone = ((BaseManagerStackActivity) this).userToken;
             this.phoneText.setText(this.phone);
         } else {
             this.phoneText.setText(this.phone);
@@ -442,7 +442,7 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
 
         // Details are fetched only when the phone equals the logged-in user's phone. This covers
         // no phone extra at all, and also an extra that matches the user.
-        if (TextUtils.equals(this.phone, ((BaseManagerStackActivity) this).currentPhone)) {
+        if (TextUtils.equals(this.phone, ((BaseManagerStackActivity) this).userToken)) {
             this.fetchRealNameDetail();
         }
 
@@ -618,8 +618,8 @@ public class IdentityInfoInAuthNameActivity extends BasePubBarActivity {
      */
     private void requestCallPhonePermission() {
         PermissionUtil.getPermissionItem(this)
-                .permission("android.permission.CALL_PHONE")
-                .callback(new ServicePhonePermissionCallback2(this))
+                .addPermission("android.permission.CALL_PHONE")
+                .setCallback(new ServicePhonePermissionCallback2(this))
                 .request();
     }
 

@@ -484,7 +484,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
             Logger.logInfo(this, "【选择图片结果】" + temSelectedPhotos);
             UploadFileHelper.getInstance().uploadImages(temSelectedPhotos);
             if (NetworkUtils.isConnected()) {
-                LoadingUtils.showNonCancelableLoading(this, "正在上传(1/" + selectedPhotoCount + ")");
+                LoadingUtils.showNonCancelableLoading(this, "正在上传(1/" + selectedPhotoCount + ")", true);
             }
         }
         // Request code 3: the returned list replaces the selected photos in the activity, the
@@ -506,7 +506,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
             UploadFileHelper.getInstance().uploadImages(cameraPathList);
             selectedPhotoCount = cameraPathList.size();
             if (NetworkUtils.isConnected()) {
-                LoadingUtils.showNonCancelableLoading(this, "正在上传(1/" + selectedPhotoCount + ")");
+                LoadingUtils.showNonCancelableLoading(this, "正在上传(1/" + selectedPhotoCount + ")", true);
             }
         }
     }

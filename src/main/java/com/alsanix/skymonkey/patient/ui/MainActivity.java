@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         Logger.logError("UploadGeoInfoInterface1111", "11111111111");
         UpdateLocationGeoRequestBean requestBean = new UpdateLocationGeoRequestBean(userId,1,locationList);
         Logger.logError("requestBean", requestBean.toString());
-        HttpUtil.getInstance().postJson(new MainBindTokenChecker(this), "https://api.health-app.example/emergency/jkapi/v1/LBS/UpdateLoc", requestBean,new GeoUploadCallback(this), "");
+        HttpUtil.getInstance().postJsonSince(new MainBindTokenChecker(this), "https://api.health-app.example/emergency/jkapi/v1/LBS/UpdateLoc", requestBean,new GeoUploadCallback(this), "");
     }
 
     private void requestVideoInvite() {
@@ -248,7 +248,6 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         return R.layout.activity_main;
     }
 
-    @Override
     public void initExtras() {
     }
 
@@ -328,7 +327,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         // height.
         int statusBarHeight = (position == 3 ? 0 :UiUtils.getStatusBarHeight());
         int navigationHeight = SystemNavigationUtil.getNavigationBarHeight(this);
-        getRootLayout().setPadding(0, statusBarHeight, 0, navigationHeight);
+        contentView.setPadding(0, statusBarHeight, 0, navigationHeight);
     }
 
     @Override
@@ -650,4 +649,14 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                 .setOnRemoveCallback(new MainActivityRemoveListener(this));
 
     }
+
+    // For the listener and callback classes
+    public static List<Double> getLocationList(MainActivity activity) { return activity.locationList; }
+    public static void uploadLocationOf(MainActivity activity) { activity.uploadLocation(); }
+    public static void updatePadding(MainActivity activity) { activity.updatePadding(); }
+    public static int getUserId(MainActivity activity) { return activity.userId; }
+    public static void setUserId(MainActivity activity, int userId) { activity.userId = userId; }
+    public static RelativeLayout getIntroLayout(MainActivity activity) { return activity.relativeLayout; }
+    public static RelativeLayout getRedPackageLayout(MainActivity activity) { return activity.rlRedPackage; }
+    public static HighLight getHighLight(MainActivity activity) { return activity.mHightLight; }
 }

@@ -345,4 +345,28 @@ public class ManOfPatientsActivity extends BaseActivity {
     public boolean getBindTokenStatu() {
         return true;
     }
+
+    public static void setPatient(ManOfPatientsActivity activity, ManOfPatient patient) {
+        activity.patient = patient;
+    }
+
+    public static ManOfPatient getPatient(ManOfPatientsActivity activity) {
+        return activity.patient;
+    }
+
+    public static void refreshViews(ManOfPatientsActivity activity) {
+        activity.refreshViews();
+    }
+
+    public static HomePatientAdapter getHomePatientAdapter(ManOfPatientsActivity activity) {
+        return activity.homePatientAdapter;
+    }
+
+    public static FriendPatientAdapter getFriendPatientAdapter(ManOfPatientsActivity activity) {
+        return activity.friendPatientAdapter;
+    }
+
+    public static DefaultPatientAdapter getDefaultPatientAdapter(ManOfPatientsActivity activity) {
+        return activity.defaultPatientAdapter;
+    }
 }

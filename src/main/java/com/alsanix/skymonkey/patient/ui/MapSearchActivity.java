@@ -29,7 +29,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
-import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.MapFragment;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
@@ -73,7 +73,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
         Inputtips.InputtipsListener, AMapLocationListener,
         LocationSource, XRecyclerView.LoadingListener, AMap.OnMyLocationChangeListener, KeyboardVisibilityWatcher.KeyboardListener {
 
-    public com.amap.api.maps2d.SupportMapFragment mapFragment;
+    public com.amap.api.maps2d.MapFragment mapFragment;
 
     public AutoCompleteTextView searchInput;
 
@@ -153,7 +153,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
             if (statusManager.getSearchType() == -1 && statusManager.getSearchType() > 2) {
                 throw new IllegalArgumentException("SearchType == -1  or  > 2   医院1   普通2");
             }
-            mapFragment = (com.amap.api.maps2d.SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+            mapFragment = (com.amap.api.maps2d.MapFragment) getFragmentManager().findFragmentById(R.id.map);
             aMap = mapFragment.getMap();
             aMap.getUiSettings().setZoomControlsEnabled(false);
             aMap.getUiSettings().setLogoPosition(2);

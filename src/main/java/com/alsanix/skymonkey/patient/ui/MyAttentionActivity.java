@@ -210,4 +210,35 @@ public class MyAttentionActivity extends BasePubBarActivity implements NetworkCa
         ToastUtil.showToast((CharSequence) "数据异常，请稍后重试！");
 
     }
+
+
+    // Accessors used by the listener classes.
+    public static MyFollowListAdapter getFollowListAdapter(MyAttentionActivity activity) {
+        return activity.followListAdapter;
+    }
+
+    public static AttentionDoctorListBean2 getAttentionDoctorList(MyAttentionActivity activity) {
+        return activity.attentionDoctorList;
+    }
+
+    public static int setPage(MyAttentionActivity activity, int page) {
+        activity.page = page;
+        return page;
+    }
+
+    public static int nextPage(MyAttentionActivity activity) {
+        return activity.page++;
+    }
+
+    public static void reloadDoctorList(MyAttentionActivity activity) {
+        activity.requestDoctorList();
+    }
+
+    public static void stopRefreshing(MyAttentionActivity activity) {
+        activity.finishRefreshAndLoad();
+    }
+
+    public static void unfollowDoctorAt(MyAttentionActivity activity, int position) {
+        activity.unfollowDoctor(position);
+    }
 }

@@ -122,4 +122,15 @@ public class MyBindBankCardActivity extends BasePubBarActivity {
         return "我的银行卡";
     }
 
+    public static String getCardNo(MyBindBankCardActivity activity) {
+        return activity.cardNo;
+    }
+
+    public static void setCardNo(MyBindBankCardActivity activity, String value) {
+        activity.cardNo = value;
+    }
+
+    public static void setBindEnabled(MyBindBankCardActivity activity, boolean value) {
+        activity.bindEnabled = value;
+    }
 }

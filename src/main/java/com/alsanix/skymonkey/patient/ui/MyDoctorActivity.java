@@ -197,4 +197,12 @@ public class MyDoctorActivity extends BasePubLeftActivity {
     }
 
 
+    // Accessors used by the listener classes.
+    public static RecyclerView getHorizontalPatientList(MyDoctorActivity activity) {
+        return activity.horizontalPatientList;
+    }
+
+    public static void selectPatient(MyDoctorActivity activity, int index) {
+        activity.detectSelectedPatient(index);
+    }
 }

@@ -221,4 +221,60 @@ public class MyFirstTreatDoctorListActivity extends BasePubLeftActivity {
 
     }
 
+
+    // Accessors used by the listener classes.
+    public static DisConnectLargeView getDisconnectView(MyFirstTreatDoctorListActivity activity) {
+        return activity.disconnectView;
+    }
+
+    public static OffLineDoctorListResponseBean getDoctorListBean(MyFirstTreatDoctorListActivity activity) {
+        return activity.doctorListBean;
+    }
+
+    public static OffLineDoctorListResponseBean setDoctorListBean(MyFirstTreatDoctorListActivity activity, OffLineDoctorListResponseBean bean) {
+        activity.doctorListBean = bean;
+        return bean;
+    }
+
+    public static LinearLayout getEmptyLayout(MyFirstTreatDoctorListActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static RecyclerView getFollowList(MyFirstTreatDoctorListActivity activity) {
+        return activity.followList;
+    }
+
+    public static OffLineTreatListAdapter getOffLineAdapter(MyFirstTreatDoctorListActivity activity) {
+        return activity.offLineAdapter;
+    }
+
+    public static com.scwang.smartrefresh.layout.SmartRefreshLayout getRefreshLayout(MyFirstTreatDoctorListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static int getPageIndex(MyFirstTreatDoctorListActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static int setPageIndex(MyFirstTreatDoctorListActivity activity, int pageIndex) {
+        activity.pageIndex = pageIndex;
+        return pageIndex;
+    }
+
+    public static int nextPage(MyFirstTreatDoctorListActivity activity) {
+        return activity.pageIndex++;
+    }
+
+    public static boolean setNeedReload(MyFirstTreatDoctorListActivity activity, boolean needReload) {
+        activity.needReload = needReload;
+        return needReload;
+    }
+
+    public static void reloadDoctorList(MyFirstTreatDoctorListActivity activity) {
+        activity.requestDoctorList();
+    }
+
+    public static void stopRefresh(MyFirstTreatDoctorListActivity activity) {
+        activity.finishRefreshAndLoadMore();
+    }
 }

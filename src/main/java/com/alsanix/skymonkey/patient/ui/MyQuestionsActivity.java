@@ -63,7 +63,7 @@ public class MyQuestionsActivity extends BasePubBarActivity {
         LoadingUtils.showLoading(this, "请稍候...");
         // Reads the stored modify marker. If none is stored, the request below uses the defaults
         // instead.
-        MyQuestionsBean.ModifyBean modifyBean = (MyQuestionsBean.ModifyBean) SharePreferencesFactory.getLegacyPrefs().readObject("my_questions_msg_modify");
+        MyQuestionsBean.ModifyBean modifyBean = (MyQuestionsBean.ModifyBean) SharePreferencesFactory.getLegacyPrefs().getObject("my_questions_msg_modify");
         if (modifyBean != null) {
             lastTimestamp = modifyBean.getTimestamp();
             lastType = modifyBean.getType();
@@ -96,6 +96,35 @@ public class MyQuestionsActivity extends BasePubBarActivity {
         super.bindListeners();
     }
 
+
+    // 供外部回调类访问
+    public static MyQuestionsAdapter getQuestionAdapter(MyQuestionsActivity activity) {
+        return activity.questionAdapter;
+    }
+
+    public static void setQuestionAdapter(MyQuestionsActivity activity, MyQuestionsAdapter questionAdapter) {
+        activity.questionAdapter = questionAdapter;
+    }
+
+    public static RecyclerView getQuestionList(MyQuestionsActivity activity) {
+        return activity.questionList;
+    }
+
+    public static LinearLayout getEmptyLayout(MyQuestionsActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static RealmHelper getLoadingHelper(MyQuestionsActivity activity) {
+        return activity.loadingHelper;
+    }
+
+    public static List<NewMsgDataBean> getMessageList(MyQuestionsActivity activity) {
+        return activity.messageList;
+    }
+
+    public static MultiViewHelper getStatusViewHelper(MyQuestionsActivity activity) {
+        return activity.statusViewHelper;
+    }
 
     /*
      * 我的提问

@@ -361,7 +361,7 @@ public class NewDoctorDetailInfoActivity extends BaseActivity {
         // while this one is pending or after it finished. Clearing it through setDetailLoaded
         // makes the next onResume fetch the detail again.
         detailLoaded = true;
-        showLoading();
+        showLoading2();
         DoctorUidBean doctorUidBean = new DoctorUidBean();
         doctorUidBean.setDoctorUid(String.valueOf(doctorUid));
         String url = "https://api.clinic.example/mem/v3/doctor/detail";

@@ -376,7 +376,7 @@ public class NewHospitalDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_hos_call:
                 break;
-            case 2131297976:
+            case R.id.rl_back:
                 finish();
                 break;
             case R.id.more_rl:
@@ -391,8 +391,8 @@ public class NewHospitalDetailActivity extends BaseActivity {
         // CALL_PHONE is a runtime permission, so it is requested here. The number goes to
         // CallPhonePermissionListener with the request.
         PermissionUtil.getPermissionItem(this)
-                .permission(Manifest.permission.CALL_PHONE)
-                .callback(new CallPhonePermissionListener(this, phone))
+                .addPermission(Manifest.permission.CALL_PHONE)
+                .setCallback(new CallPhonePermissionListener(this, phone))
                 .request();
     }
 

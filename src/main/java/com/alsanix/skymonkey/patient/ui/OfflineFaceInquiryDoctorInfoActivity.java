@@ -286,8 +286,8 @@ public class OfflineFaceInquiryDoctorInfoActivity extends BaseActivity {
                 // CALL_PHONE is a runtime permission, so it is requested here and the outcome goes
                 // to the listener.
                 PermissionUtil.getPermissionItem(this)
-                        .permission(Manifest.permission.CALL_PHONE)
-                        .callback(new OfflineInquiryPhonePermissionListener(this))
+                        .addPermission(Manifest.permission.CALL_PHONE)
+                        .setCallback(new OfflineInquiryPhonePermissionListener(this))
                         .request();
                 break;
             case R.id.ll_no_out_call_tip:
@@ -329,7 +329,7 @@ public class OfflineFaceInquiryDoctorInfoActivity extends BaseActivity {
             // position indexes schedulAdapter's data. Only open slots launch the booking form, and
             // always with SERVICE_TYPE_FACE whatever serviceType is.
             if (schedulAdapter.getData().get(position).isIsOpen()) {
-                OfflineFaceInquiryInfoFormActivity.launch(OfflineFaceInquiryDoctorInfoActivity.this, SERVICE_TYPE_FACE, schedulAdapter.getData().get(position));
+                OfflineFaceInquiryInfoFormActivity.start(OfflineFaceInquiryDoctorInfoActivity.this, SERVICE_TYPE_FACE, schedulAdapter.getData().get(position));
             } else {
                 showNoScheduleDialog();
             }

@@ -302,7 +302,7 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
             ToastUtil.showToast("手机号不能为空！");
             return;
         }
-        if (!PhoneUtil.isMobileNumber(phone)) {
+        if (!PhoneUtil.isMobilePhone(phone)) {
             ToastUtil.showToast("请输入正确的手机号！");
             return;
         }
@@ -374,4 +374,45 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
     }
 
 
+
+    public String orderNo;
+    public String payValidate;
+    public boolean alert;
+    public int age;
+
+    public static String getOrderNo(OfflineFaceInquiryInfoFormActivity activity) {
+        return activity.orderNo;
+    }
+
+    public static String setOrderNo(OfflineFaceInquiryInfoFormActivity activity, String orderNo) {
+        activity.orderNo = orderNo;
+        return orderNo;
+    }
+
+    public static String getPayValidate(OfflineFaceInquiryInfoFormActivity activity) {
+        return activity.payValidate;
+    }
+
+    public static String setPayValidate(OfflineFaceInquiryInfoFormActivity activity, String payValidate) {
+        activity.payValidate = payValidate;
+        return payValidate;
+    }
+
+    public static boolean isVideoInquiry(OfflineFaceInquiryInfoFormActivity activity) {
+        return activity.alert;
+    }
+
+    public static boolean setAlert(OfflineFaceInquiryInfoFormActivity activity, boolean alert) {
+        activity.alert = alert;
+        return alert;
+    }
+
+    public static int getAgeValue(OfflineFaceInquiryInfoFormActivity activity) {
+        return activity.age;
+    }
+
+    public static int setAge(OfflineFaceInquiryInfoFormActivity activity, int age) {
+        activity.age = age;
+        return age;
+    }
 }

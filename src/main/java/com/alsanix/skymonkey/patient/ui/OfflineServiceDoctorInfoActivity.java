@@ -342,8 +342,8 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
                 // Requests CALL_PHONE at runtime and hands the outcome to
                 // OfflineServiceCallPermission.
                 PermissionUtil.getPermissionItem(OfflineServiceDoctorInfoActivity.this)
-                        .permission("android.permission.CALL_PHONE")
-                        .callback(new OfflineServiceCallPermission(OfflineServiceDoctorInfoActivity.this)).request();
+                        .addPermission("android.permission.CALL_PHONE")
+                        .setCallback(new OfflineServiceCallPermission(OfflineServiceDoctorInfoActivity.this)).request();
                 break;
             case R.id.bottom_video_rl:
                 // Only an auth status of 2 lets the user book here. Any other status opens

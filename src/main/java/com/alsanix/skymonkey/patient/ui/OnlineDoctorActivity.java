@@ -437,4 +437,54 @@ public class OnlineDoctorActivity extends BaseActivity implements OnRefreshListe
         page++;
         loadMoreDoctors();
     }
+
+
+    // Accessors used by the listener classes.
+    public static OnlineDataBean getOnlineData(OnlineDoctorActivity activity) {
+        return activity.onlineData;
+    }
+
+    public static OnlineDataBean setOnlineData(OnlineDoctorActivity activity, OnlineDataBean bean) {
+        activity.onlineData = bean;
+        return bean;
+    }
+
+    public static List<OnlineDataBean.DataBean> getDoctorList(OnlineDoctorActivity activity) {
+        return activity.doctorList;
+    }
+
+    public static List<OnlineDataBean.DataBean> setDoctorList(OnlineDoctorActivity activity, List<OnlineDataBean.DataBean> list) {
+        activity.doctorList = list;
+        return list;
+    }
+
+    public static OnlineExpertListAdapter getExpertAdapter(OnlineDoctorActivity activity) {
+        return activity.expertAdapter;
+    }
+
+    public static TypesCityAdapter getRankAdapter(OnlineDoctorActivity activity) {
+        return activity.rankAdapter;
+    }
+
+    public static int setSortType(OnlineDoctorActivity activity, int sortType) {
+        activity.sortType = sortType;
+        return sortType;
+    }
+
+    public static int setPage(OnlineDoctorActivity activity, int page) {
+        activity.page = page;
+        return page;
+    }
+
+    public static void initExpertListOf(OnlineDoctorActivity activity) {
+        activity.initExpertList();
+    }
+
+    public static void reloadDoctorsOf(OnlineDoctorActivity activity) {
+        activity.reloadDoctors();
+    }
+
+    public static void hideRankPanelOf(OnlineDoctorActivity activity) {
+        activity.hideRankPanel();
+    }
 }

@@ -147,7 +147,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
         return activity.hotKeyWords;
     }
 
-    public static List getKeywordList(OnlineHotSearchActivity activity) {
+    public static List<String> getKeywordList(OnlineHotSearchActivity activity) {
         return activity.keywordList;
     }
 

@@ -268,7 +268,7 @@ public class PatientDetailActivity extends BaseActivity {
      * missing, is a uid sent, and an empty uid falls back to the logged-in user's own id.
      */
     private void loadPatientDetail() {
-        LoadingUtils.showLoading(this, "加载中...", true);
+        LoadingUtils.showLoadingHud(this, "加载中...", true);
         final Map<String, Object> params = new HashMap<>();
         if (patientCode != 0) {
             params.put("patientCode", patientCode);
@@ -584,7 +584,7 @@ public class PatientDetailActivity extends BaseActivity {
                 break;
             case R.id.add_medical_book_button:
                 Logger.logInfo("PatientDetailActivity", "patientCode = " + patientCode);
-                UploadCaseNewMainActivity.launchForPatient(false,this, patientCode);
+                UploadCaseNewMainActivity.launchWithCanClick(false,this, patientCode);
                 break;
         }
     }
@@ -720,7 +720,7 @@ public class PatientDetailActivity extends BaseActivity {
 
 
     private void requestAddAsPatient(long patientCode ) {
-        LoadingUtils.showLoading(this, "加载中...", true);
+        LoadingUtils.showLoadingHud(this, "加载中...", true);
         final Map<String, Object> params = new HashMap<>();
         params.put("patientCode", patientCode);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.patientapp.example/mem/v2/patient/add-as", params, new

@@ -125,7 +125,7 @@ public class PayForVideoActivity extends Activity {
 
     private void injectDependencies() {
         DaggerSendVideoPublishComponent.builder()
-                .videoPublishModule(new VideoPublishModule(this))
+                .dependencies(new VideoPublishModule(this))
                 .build().inject(this);
     }
 

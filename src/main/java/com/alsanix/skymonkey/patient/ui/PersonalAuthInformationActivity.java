@@ -259,4 +259,88 @@ public class PersonalAuthInformationActivity extends BasePubLeftActivity {
         //显示用户的个人信息
         personInfoLayout.setVisibility(View.VISIBLE);
     }
+
+    // Accessors used by PersonAuthInfoCallback in app.ui.listeners.
+    public static void fillBeanIds(PersonalAuthInformationActivity activity, PersonAuthInfoResponseBean bean, long timestamp) {
+        activity.fillBeanIds(bean, timestamp);
+    }
+
+    public static void refreshCertifyState(PersonalAuthInformationActivity activity) {
+        activity.refreshCertifyState();
+    }
+
+    public static void showUnderReview(PersonalAuthInformationActivity activity) {
+        activity.showReviewing();
+    }
+
+    public static void showHighCertifyLevel(PersonalAuthInformationActivity activity) {
+        activity.showPersonInfoLayout();
+    }
+
+    public static int setCertifyLevel(PersonalAuthInformationActivity activity, int level) {
+        activity.certifyLevel = level;
+        return level;
+    }
+
+    public static int setCertifyStatus(PersonalAuthInformationActivity activity, int status) {
+        activity.certifyStatus = status;
+        return status;
+    }
+
+    public static String setIdCardNumber(PersonalAuthInformationActivity activity, String idCardNumber) {
+        activity.idCardNumber = idCardNumber;
+        return idCardNumber;
+    }
+
+    public static TextView getAccountStatusText(PersonalAuthInformationActivity activity) {
+        return activity.accountStatusText;
+    }
+
+    public static RelativeLayout getAccountStatusLayout(PersonalAuthInformationActivity activity) {
+        return activity.accountStatusLayout;
+    }
+
+    public static TextView getAuthNameText(PersonalAuthInformationActivity activity) {
+        return activity.authNameText;
+    }
+
+    public static RelativeLayout getGoToAuthLayout(PersonalAuthInformationActivity activity) {
+        return activity.goToAuthLayout;
+    }
+
+    public static LinearLayout getHintTitleLayout(PersonalAuthInformationActivity activity) {
+        return activity.hintTitleLayout;
+    }
+
+    public static TextView getIdCardNumberText(PersonalAuthInformationActivity activity) {
+        return activity.idCardNumberText;
+    }
+
+    public static TextView getJkAccountNumberText(PersonalAuthInformationActivity activity) {
+        return activity.jkAccountNumberText;
+    }
+
+    public static TextView getNowLevelText(PersonalAuthInformationActivity activity) {
+        return activity.nowLevelText;
+    }
+
+    public static LinearLayout getPersonInfoLayout(PersonalAuthInformationActivity activity) {
+        return activity.personInfoLayout;
+    }
+
+    public static LinearLayout getRemarkLayout(PersonalAuthInformationActivity activity) {
+        return activity.remarkLayout;
+    }
+
+    public static TextView getRemarkText(PersonalAuthInformationActivity activity) {
+        return activity.remarkText;
+    }
+
+    public static int getCertifyLevel(PersonalAuthInformationActivity activity) {
+        return activity.certifyLevel;
+    }
+
+    public static int getCertifyStatus(PersonalAuthInformationActivity activity) {
+        return activity.certifyStatus;
+    }
 }

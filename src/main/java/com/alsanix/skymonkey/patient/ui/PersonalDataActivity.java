@@ -127,7 +127,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
         // The presenter is attached before any upload can start. Its results come back through
         // showFailKey, showUploadFailure and showStatus.
         uploadPresenter = new QiNiuMemberDataUploadPresenter();
-        uploadPresenter.attachView(this);
+        uploadPresenter.attach(this);
 
         File cliped = new File(getExternalCacheDir(), "cliped_head_image.jpg");
         outputPath = cliped.getPath();
@@ -294,14 +294,14 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
                 && (requestCode == 2028 || requestCode == 1)) {
             String resultPath = ClipImageActivity.ClipOptions.fromIntent(data).getOutputPath();
             Logger.logInfo("CropDoctorHeadPhotoActi", "mOutputPath=" + resultPath);
-            uploadPresenter.uploadImage(resultPath);
+            uploadPresenter.upload(resultPath);
             LoadingUtils.showLoading(this, "上传中...");
             return;
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CAMERA) {
             String newPath = BitmapCompressUtils.compressImage(cameraPath, null, 0L, 10);
 
             cropImage(newPath, outputPath);
-            uploadPresenter.uploadImage(newPath);
+            uploadPresenter.upload(newPath);
         }
         // Only results not handled above reach the base class, along with camera results.
         super.onActivityResult(requestCode, resultCode, data);

@@ -145,4 +145,8 @@ public class PictureDetailActivity extends BaseActivity {
     public void onClick(View v) {
 
     }
+
+    public static void toggleTitleBar(PictureDetailActivity activity) {
+        activity.toggleTitleBar();
+    }
 }

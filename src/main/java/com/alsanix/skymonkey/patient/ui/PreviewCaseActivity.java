@@ -128,4 +128,16 @@ public class PreviewCaseActivity extends BaseActivity implements NetworkCallback
     public List<CaseItemEntity.DataBean.CasesBean> cases;
     public int pageNum;
     public int pageSize;
+
+    public static TextView getPageSizeAddView(PreviewCaseActivity activity) {
+        return activity.pageSizeAddView;
+    }
+
+    public static CaseFragmentPagerAdapter getPagerAdapter(PreviewCaseActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<CaseItemEntity.DataBean.CasesBean> getCases(PreviewCaseActivity activity) {
+        return activity.cases;
+    }
 }

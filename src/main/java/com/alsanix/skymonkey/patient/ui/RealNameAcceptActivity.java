@@ -146,4 +146,20 @@ public class RealNameAcceptActivity extends BaseActivity {
     private void retryLoad() {
         multiViewHelper.showLoading();
     }
+
+    public static void setVerifyPatient(RealNameAcceptActivity activity, RealNameVerifyPatient verifyPatient) {
+        activity.verifyPatient = verifyPatient;
+    }
+
+    public static RealNameVerifyPatient getVerifyPatient(RealNameAcceptActivity activity) {
+        return activity.verifyPatient;
+    }
+
+    public static void setPatientList(RealNameAcceptActivity activity, List<RealNameVerifyPatient.DataBean> patientList) {
+        activity.patientList = patientList;
+    }
+
+    public static void refreshPage(RealNameAcceptActivity activity) {
+        activity.showListOrEmpty();
+    }
 }

@@ -98,6 +98,11 @@ public class SearchDepartmentActivity extends BaseActivity {
     }
 
     @Override
+    public boolean getBindTokenStatu() {
+        return false;
+    }
+
+    @Override
     public void initView() {
 
         searchInput = (EditText) findViewById(R.id.et_follow_search);

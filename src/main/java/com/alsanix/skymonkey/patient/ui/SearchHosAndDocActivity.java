@@ -108,10 +108,10 @@ public class SearchHosAndDocActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleLayout = (RelativeLayout) findViewById(2131297976);
+        titleLayout = (RelativeLayout) findViewById(R.id.rl_back);
         tabLayout = (TabLayout) findViewById(R.id.id_tablayout);
         viewPager = (ViewPager) findViewById(R.id.id_viewpager);
-        searchEdit = (EditText) findViewById(2131296874);
+        searchEdit = (EditText) findViewById(R.id.et_search);
         clearButton = (ImageView) findViewById(R.id.delete_iv);
         subTitle = (TextView) findViewById(R.id.sub_title);
         alertTop = (RelativeLayout) findViewById(R.id.alert_top);

@@ -227,7 +227,7 @@ public class ServiceCenterImActivity extends BasePubTextBarActivity {
 
     private void closeQuestion() {
         // The loading view is shown here, and this method never hides it.
-        showLoadingView();
+        showLoading2();
         Map<String, String> params = new HashMap<>();
         params.put("questionCode", questionCode);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.example/help/v1/question/close", params, new ServiceCenterImCallback(this));
@@ -266,7 +266,7 @@ public class ServiceCenterImActivity extends BasePubTextBarActivity {
      * may be null.
      */
     public void loadMessageList() {
-        showLoadingView();
+        showLoading2();
         QuestionMessageListReq messageListReq = new QuestionMessageListReq();
 
         QuestionMessageListReq.Since since = new QuestionMessageListReq.Since();

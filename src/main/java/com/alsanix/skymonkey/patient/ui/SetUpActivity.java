@@ -340,8 +340,8 @@ public class SetUpActivity extends BasePubBarActivity {
      */
     private void callCustomerService() {
         PermissionUtil.getPermissionItem(SetUpActivity.this)
-                .permission(Manifest.permission.CALL_PHONE)
-                .listener(new SetUpServicePhonePermissionListener(this))
+                .addPermission(Manifest.permission.CALL_PHONE)
+                .setCallback(new SetUpServicePhonePermissionListener(this))
                 .request();
     }
 
@@ -382,5 +382,26 @@ public class SetUpActivity extends BasePubBarActivity {
     private void requestLogOffInfo() {
         LoadingUtils.showLoading(this,"请稍候...");
         HttpUtil.getInstance().getJson(this, "https://api.health-app.example/mem/v1/user/logout/apply/info", new SetUpAccountCallback(this));
+    }
+
+    // Accessors used by the listener classes in app.ui.listeners.
+    public static String getCachePath(SetUpActivity activity) {
+        return activity.cachePath;
+    }
+
+    public static String getCacheSize(SetUpActivity activity) {
+        return activity.cacheSize;
+    }
+
+    public static TextView getClearCacheText(SetUpActivity activity) {
+        return activity.clearCacheText;
+    }
+
+    public static void updateSettings(SetUpActivity activity, SettingResponseBean responseBean) {
+        activity.updateSettingViews(responseBean);
+    }
+
+    public static void performLogout(SetUpActivity activity) {
+        activity.logout2();
     }
 }

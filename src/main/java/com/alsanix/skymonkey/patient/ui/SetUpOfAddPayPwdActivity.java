@@ -23,7 +23,7 @@ import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.AddPayPwdCallback;
 import app.ui.listeners.AddPayPwdInputListener;
 import app.ui.listeners.PayPwdCodeCountDownTimer;
-import app.ui.listeners.PayPwdInputListener2;
+import app.ui.listeners.SetUpOfAddPayPwdCodeCompleteListener;
 import app.ui.listeners.SetUpOfAddPayPwdCallback;
 import app.ui.listeners.SetUpOfAddPayPwdClickListener;
 import app.ui.listeners.SetUpPayPwdDialogListener;
@@ -166,7 +166,7 @@ public class SetUpOfAddPayPwdActivity extends BasePubLeftActivity {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        verificationCodeView.setOnFinishListener(new PayPwdInputListener2(this));
+        verificationCodeView.setOnFinishListener(new SetUpOfAddPayPwdCodeCompleteListener(this));
         codeTimerText.setOnClickListener(this);
         verificationCodeView.setOnClickListener(new SetUpOfAddPayPwdClickListener(this));
     }
@@ -247,5 +247,26 @@ public class SetUpOfAddPayPwdActivity extends BasePubLeftActivity {
 
     public static KeyboardScrollHelper getKeyboardHelper(SetUpOfAddPayPwdActivity activity) {
         return activity.keyboardHelper;
+    }
+
+
+    public static TextView getCodeTimerText(SetUpOfAddPayPwdActivity activity) {
+        return activity.codeTimerText;
+    }
+
+    public static void applyCodeTimerEnabled(SetUpOfAddPayPwdActivity activity, boolean enabled) {
+        activity.setCodeTimerEnabled(enabled);
+    }
+
+    public static SBView getVerificationCodeView(SetUpOfAddPayPwdActivity activity) {
+        return activity.verificationCodeView;
+    }
+
+    public static void setSmsCode(SetUpOfAddPayPwdActivity activity, String smsCode) {
+        activity.smsCode = smsCode;
+    }
+
+    public static void verifyCode(SetUpOfAddPayPwdActivity activity) {
+        activity.checkSmsCodeRequest();
     }
 }

@@ -24,7 +24,7 @@ import com.alsanix.skymonkey.patient.utils.RSAUtils;
 import app.keyboard.widget.KeyboardScrollHelper;
 import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.FinishActivityDialogCallback;
-import app.patient.main.module.listeners.ConfirmPwdFinishListener;
+import app.ui.listeners.PayPwdInputListener3;
 import app.ui.listeners.SetUpPayPwdEditTextListener;
 import app.ui.listeners.SetUpOfAddPayPwdInputNewConfirmListener;
 import app.ui.listeners.PayPwdInputClickListener;
@@ -147,7 +147,7 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
         pwdScrollView = (ScrollView) findViewById(R.id.pwd_scroll_view);
         // The finish listener is set before initKeyboard, so it is in place before any keyboard
         // input listener is attached.
-        passwordView.setOnFinishListener(new ConfirmPwdFinishListener(this));
+        passwordView.setOnFinishListener(new PayPwdInputListener3(this));
         initKeyboard();
     }
 

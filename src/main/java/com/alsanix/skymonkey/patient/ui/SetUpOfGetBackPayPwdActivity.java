@@ -24,7 +24,7 @@ import app.keyboard.widget.KeyboardTouchListener;
 import app.ui.listeners.GetBackPayPwdDialogCallback;
 import app.ui.listeners.SetUpGetBackPayPwdInputListener;
 import app.ui.listeners.SetUpGetBackPayPwdInputListener2;
-import app.patient.main.module.listeners.GetBackCodeFinishListener;
+import app.ui.listeners.SetUpGetBackPayPwdInputListener3;
 import app.ui.listeners.SetUpGetBackPayPwdClickListener;
 import app.ui.listeners.VerifyCodeCountDownTimer3;
 import app.ui.listeners.GetBackPayPwdCallback;
@@ -195,7 +195,7 @@ public class SetUpOfGetBackPayPwdActivity extends BasePubLeftActivity {
     public void bindListeners() {
         super.bindListeners();
         countdownView.setOnClickListener(this);
-        codeInputView.setOnFinishListener(new GetBackCodeFinishListener(this));
+        codeInputView.setOnFinishListener(new SetUpGetBackPayPwdInputListener3(this));
         codeInputView.setOnClickListener(new SetUpGetBackPayPwdClickListener(this));
     }
 

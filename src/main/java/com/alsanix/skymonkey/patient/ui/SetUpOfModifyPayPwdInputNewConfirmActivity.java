@@ -69,8 +69,8 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
         try {
             // Both passwords are RSA-encrypted with the same bundled public key before they go on
             // the param bean; the server only ever receives the encrypted forms.
-            encryptedOld = RSAUtils.encryptByPublicKey(oldPayPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
-            encryptedNew = RSAUtils.encryptByPublicKey(confirmPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
+            encryptedOld = RSAUtils.encryptLongText(oldPayPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
+            encryptedNew = RSAUtils.encryptLongText(confirmPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem")));
         } catch (Exception e) {
             e.printStackTrace();
         }

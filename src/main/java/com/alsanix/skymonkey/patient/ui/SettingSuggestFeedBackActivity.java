@@ -162,7 +162,7 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
                     showHideLine.setVisibility(View.GONE);
                     // Each image is uploaded separately. Its cloud URL comes back through
                     // showFailKey, so completed uploads are added in the order they finish.
-                    qiNiuPresenter.uploadImage(path);
+                    qiNiuPresenter.upload(path);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
         if (resultCode == RESULT_OK && requestCode == 199) {
             String path = BitmapCompressUtils.compressImage(AddFeedPhotoAdapter.currentPhotoPath, null, 0, 10);
             showHideLine.setVisibility(View.GONE);
-            qiNiuPresenter.uploadImage(path);
+            qiNiuPresenter.upload(path);
         }
     }
 
@@ -398,9 +398,9 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
     @Override
     public void initData () {
         // The presenter is attached here, before any image result can arrive, because
-        // onActivityResult calls uploadImage on it.
+        // onActivityResult calls upload on it.
         qiNiuPresenter = new QiNiuSupportPresenter();
-        qiNiuPresenter.attachView(this);
+        qiNiuPresenter.attach(this);
         // uploadedImageUrls is created here because showFailKey appends to it and
         // submitFeedback sends it.
         uploadedImageUrls = new ArrayList<>();

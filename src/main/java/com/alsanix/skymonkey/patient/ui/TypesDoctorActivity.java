@@ -164,6 +164,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
      * Read and written only through getLastRequestTime and setLastRequestTime.
      */
     public long lastRequestTime;     //上次请求的时间
+    public long patientCode;
     public int sortType = 0;    //排序规则
     public boolean firstLoad = true;
 
@@ -278,7 +279,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
                 hideFilterPanel();
                 break;
             case R.id.top_second:
-                ChooseDeptActivity.start(this, "", 0, selectedDeptCode);
+                ChooseDeptActivity.launch(this, "", 0, selectedDeptCode);
                 hideFilterPanel();
                 break;
             case R.id.top_third:
@@ -396,7 +397,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
     private void showFilterPanel() {
         mView.setVisibility(View.VISIBLE);
         mTopThird.setChooseed(true);
-        mTopThird.expand();
+        mTopThird.select();
         rankShown = true;
         mRankRecycle.setVisibility(View.VISIBLE);
     }
@@ -407,7 +408,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
     private void hideFilterPanel() {
         mView.setVisibility(View.GONE);
         mTopThird.setChooseed(false);
-        mTopThird.collapse();
+        mTopThird.deselect();
         rankShown = false;
         mRankRecycle.setVisibility(View.GONE);
     }
@@ -620,7 +621,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
         }
 
         // The loading dialog appears only for a fresh search; load-more requests show none.
-        LoadingUtils.showLoading(this, false);
+        LoadingUtils.showWaitingHud(this, false);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.medical.example/search/v2/recommend-doctor/list", req, new TypesDoctorCallback(this));
     }
 
@@ -677,7 +678,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
      */
     private void loadDefaultCase() {
         // Shows the loading dialog before the default-case request.
-        LoadingUtils.showLoading(this, false);
+        LoadingUtils.showWaitingHud(this, false);
         // Default-case request with an empty body.
         HttpUtil.getInstance().postJson(this, "https://api.medical.example/mem/v1/case/default", "", new TypesDoctorDataCallback(this));
     }
@@ -799,4 +800,13 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
         return lastCaseCode;
     }
 
+
+    public static long getPatientCode(TypesDoctorActivity activity) {
+        return activity.patientCode;
+    }
+
+    public static long setPatientCode(TypesDoctorActivity activity, long patientCode) {
+        activity.patientCode = patientCode;
+        return patientCode;
+    }
 }

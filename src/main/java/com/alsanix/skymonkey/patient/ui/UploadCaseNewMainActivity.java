@@ -901,7 +901,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
      * to 0 only in initView, so it counts failures from every batch on this screen.
      */
     @Override
-    public void onUploadSuccess(ArrayList<String> urls) {
+    public void onList(ArrayList<String> urls) {
         LoadingUtils.dismissLoadingDialog();
         Logger.logInfo("UploadCaseNewMainActivi", "777" + imagePaths.size() + imagePaths.toString());
         for (int i = 0; i < urls.size(); i++) {
@@ -935,4 +935,52 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         LoadingUtils.dismissLoadingHud();
     }
 
+    public static TextView getNextButton(UploadCaseNewMainActivity activity) {
+        return activity.backNext;
+    }
+
+    public static RelativeLayout getBottomRow(UploadCaseNewMainActivity activity) {
+        return activity.rl_bottom;
+    }
+
+    public static void runPendingCheck(UploadCaseNewMainActivity activity) {
+        activity.maybeScheduleChecks();
+    }
+
+    public static long getPatientCode(UploadCaseNewMainActivity activity) {
+        return activity.mPatientCode;
+    }
+
+    public static void setPatientCode(UploadCaseNewMainActivity activity, long patientCode) {
+        activity.mPatientCode = patientCode;
+    }
+
+    public static void setPhotoUploadBusy(UploadCaseNewMainActivity activity, boolean busy) {
+        activity.photoUploadBusy = busy;
+    }
+
+    public static ImageView getIntroduceIcon(UploadCaseNewMainActivity activity) {
+        return activity.ivIntroduce;
+    }
+
+    public static TextView getPatientNameView(UploadCaseNewMainActivity activity) {
+        return activity.tvNamePatient;
+    }
+
+    public static TextView getPatientSexView(UploadCaseNewMainActivity activity) {
+        return activity.tvPatientSex;
+    }
+
+    public static TextView getAgeView(UploadCaseNewMainActivity activity) {
+        return activity.tvAge;
+    }
+
+    /** The patient's age, kept in num. */
+    public static void setTempCount(UploadCaseNewMainActivity activity, int age) {
+        activity.num = age;
+    }
+
+    public static int getTempCount(UploadCaseNewMainActivity activity) {
+        return activity.num;
+    }
 }

@@ -458,4 +458,97 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 	public static KeyboardScrollHelper getKeyboardUtil(UseBankCardInfoCheckInAuthRealNameActivity activity) {
 		return activity.keyboardUtil;
 	}
+
+	// Accessors used by the listener classes in app.ui.listeners.
+	public static void forwardCheckException(UseBankCardInfoCheckInAuthRealNameActivity activity, Exception e) {
+		activity.handleCheckException(e);
+	}
+
+	public static void triggerNavigateAfterAuth(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		activity.navigateByCertifyLevel();
+	}
+
+	public static void triggerUpdateNextButton(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		activity.updateNextButton();
+	}
+
+	public static String getAuthIdNumber(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.authIdNumber;
+	}
+
+	public static String getAuthName(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.authName;
+	}
+
+	public static String getBankCardNo(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.bankCardNo;
+	}
+
+	public static String setBankCardNo(UseBankCardInfoCheckInAuthRealNameActivity activity, String bankCardNo) {
+		activity.bankCardNo = bankCardNo;
+		return bankCardNo;
+	}
+
+	public static String getPhoneNumber(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.phoneNumber;
+	}
+
+	public static String setPhoneNumber(UseBankCardInfoCheckInAuthRealNameActivity activity, String phoneNumber) {
+		activity.phoneNumber = phoneNumber;
+		return phoneNumber;
+	}
+
+	public static String getRealNameUid(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.realNameAuthUid;
+	}
+
+	public static String getUpgradeCertifyLevel(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.upgradeCertifyLevel;
+	}
+
+	public static EditText getCardIdInput(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.cardIdInput;
+	}
+
+	public static EditText getPhoneInput(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.phoneInput;
+	}
+
+	public static ImageView getCardholderDescriptionIcon(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.cardholderDescriptionIcon;
+	}
+
+	public static ImageView getDeleteCardNumIcon(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.deleteCardNumIcon;
+	}
+
+	public static TextView getEncryptHintView(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.encryptHintView;
+	}
+
+	public static boolean getIsAddSpecial(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.isAddSpecial;
+	}
+
+	public static boolean getIsFieldValid(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.isFieldValid;
+	}
+
+	public static boolean isCheckPending(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.isCheckPending;
+	}
+
+	public static boolean setCheckPending(UseBankCardInfoCheckInAuthRealNameActivity activity, boolean pending) {
+		activity.isCheckPending = pending;
+		return pending;
+	}
+
+	public static boolean isVerifyPending(UseBankCardInfoCheckInAuthRealNameActivity activity) {
+		return activity.isVerifyPending;
+	}
+
+	public static boolean setVerifyPending(UseBankCardInfoCheckInAuthRealNameActivity activity, boolean pending) {
+		activity.isVerifyPending = pending;
+		return pending;
+	}
 }

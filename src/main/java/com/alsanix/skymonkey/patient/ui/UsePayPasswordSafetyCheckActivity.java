@@ -99,4 +99,17 @@ public class UsePayPasswordSafetyCheckActivity extends BasePubLeftActivity {
 	@Override
 	public void initData() {
 	}
+
+
+	public static void applySubmitState(UsePayPasswordSafetyCheckActivity activity, boolean enabled, boolean selected) {
+		activity.setSubmitButtonState(enabled, selected);
+	}
+
+	public static GridPasswordView getPasswordInput(UsePayPasswordSafetyCheckActivity activity) {
+		return activity.passwordInput;
+	}
+
+	public static void triggerForgotPassword(UsePayPasswordSafetyCheckActivity activity) {
+		activity.requestForgotPassword();
+	}
 }

@@ -24,11 +24,11 @@ import com.alsanix.skymonkey.patient.utils.GlideUtils;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
-import app.ui.listeners.AddFriendSuccessDialogCallback;
 import app.ui.listeners.FamilyConflictDialogListener;
 import app.ui.listeners.VerifiedFamilyCallback;
 import app.ui.listeners.VerifiedFamilyConflitCallback;
 import app.ui.listeners.VerifiedFamilyConflitDialogCallback;
+import app.ui.listeners.VerifiedFamilyConflictDialogCallback;
 import app.ui.listeners.VerifiedFamilyPermissionListener;
 
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class VerifiedFamilyConflitActivity extends BaseActivity {
     }
 
     private void showRealNameDialog() {
-        DialogHelp.showStringResMessageDialog(R.string.give_real_name_auth, "取消", "确定", new VerifiedFamilyConflitDialogCallback(this));
+        DialogHelp.showStringResMessageDialog(R.string.give_real_name_auth, "取消", "确定", new VerifiedFamilyConflictDialogCallback(this));
     }
 
     private void logoutAndExit() {
@@ -245,7 +245,7 @@ public class VerifiedFamilyConflitActivity extends BaseActivity {
         // Only success shows a dialog; a failed result is logged above and otherwise ignored.
         if (callShowDialogBean.isSuccess) {
             DialogHelp.showCustomTitleDialog(this, "", "确定", spannableString,
-                    "提示: 就诊人" + callShowDialogBean.getUserName() + "可以使用手机号" + realPhone + "登录云诊App", new AddFriendSuccessDialogCallback(this, callShowDialogBean));
+                    "提示: 就诊人" + callShowDialogBean.getUserName() + "可以使用手机号" + realPhone + "登录云诊App", new VerifiedFamilyConflitDialogCallback(this, callShowDialogBean));
         }
     }
 

@@ -319,7 +319,7 @@ public class VerifiedUserInfoPromptV2Activity extends BaseActivity {
 
     private void navigateToPatientList() {
         // A missing is_patient_list counts as true and leads to ManOfPatientsActivity.
-        boolean isPatientList = (Boolean) SharePreferencesFactory.getLegacyPrefs().getValue("is_patient_list", true);
+        boolean isPatientList = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true);
         // 根据设置返回到对应的就诊人列表
         if (isPatientList) {
             ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);
@@ -336,9 +336,9 @@ public class VerifiedUserInfoPromptV2Activity extends BaseActivity {
      * 请求打电话权限
      */
     private void requestCallPermission() {
-        PermissionUtil.getPermissionItem(this).permissions(
+        PermissionUtil.getPermissionItem(this).addPermission(
                 android.Manifest.permission.CALL_PHONE)
-                .callback(new ServicePhonePermissionCallback(this))
+                .setCallback(new ServicePhonePermissionCallback(this))
                 .request();
     }
 

@@ -117,8 +117,8 @@ public class VerifiedYouNameCenterOrAppealsActivity extends BaseActivity {
         // to the callback.
         PermissionUtil
                 .getPermissionItem(this)
-                .permission("android.permission.CALL_PHONE")
-                .callback(new VerifiedCallPhonePermissionCallback(this))
+                .addPermission("android.permission.CALL_PHONE")
+                .setCallback(new VerifiedCallPhonePermissionCallback(this))
                 .request();
     }
 

@@ -258,10 +258,10 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
                 VideoCallRingEnumPresenter.INSTANCE.cancelPlayRing();
 
                 PermissionUtil.getPermissionItem(VideoAnswerActivity.this)
-                        .add(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .add(Manifest.permission.CAMERA)
-                        .add(Manifest.permission.RECORD_AUDIO)
+                        .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .addPermission(Manifest.permission.CAMERA)
+                        .addPermission(Manifest.permission.RECORD_AUDIO)
                         .setCallback(new VideoPermissionListener(this))
                         .request();
                 break;
@@ -422,10 +422,10 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
             timedOut = true;
             SocketLogger.logVideoInfo(TAG, "视频接入超时，倒计时结束");
             VideoCallRingEnumPresenter.INSTANCE.cancelPlayRing();
-            // The timeout is reported over the socket only while the video service is connected.
+            // The timeout is reported over the socket only while no video service is running.
             // Integer.parseInt and Long.parseLong throw on a null or non-numeric expertUid or
             // orderNo. expertUid is set only when the order detail carried an expert.
-            if (VideoServiceConnectHelper.connected) {
+            if (VideoServiceConnectHelper.isDestroyed) {
                 // 通过Socket上报超时
                 SocketHelper.getInstance().sendMsg(new StatusMessage("90s超时",
                         Integer.parseInt(expertUid),
@@ -454,7 +454,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
         try {
             // The raw detail JSON is stored before parsing, so it is kept even when parsing or the
             // status check fails.
-            SharePreferencesFactory.getTempVarPrefs().putString("video_appointment_temp_patient_name_str", json);
+            SharePreferencesFactory.getTempVarPrefs().put("video_appointment_temp_patient_name_str", json);
 
             AppointmentDetailBean bean = GsonUtil.fromJson2(json, AppointmentDetailBean.class);
             String status = bean.getStatus();
@@ -503,7 +503,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
         hideLoading();
     }
 
@@ -566,9 +566,8 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
             Logger.logInfo("video_log_tag", "videoConnectError——视频连接失败");
             UiUtils.showToast("视频连接失败");
 
-            // The helper singleton is released only while not connected, so a live connection is
-            // kept.
-            if (!VideoServiceConnectHelper.connected) {
+            // A helper that is still running is released.
+            if (!VideoServiceConnectHelper.isDestroyed) {
                 VideoServiceConnectHelper.getInstance().destroy();
             }
 
@@ -627,7 +626,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
             return;
         }
 
-        if (!VideoServiceConnectHelper.connected) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             VideoServiceConnectHelper.getInstance().destroy();
         }
 

@@ -885,7 +885,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
     public void reciveCountDownTime(VideoRunTimeEntity videoRunTimeEntity) {
         // Updates the title only while both static flags allow it. The colour range 5–13 starts
         // right after the five-character "支付倒计时" and covers eight characters of showTextMS.
-        if (VideoServiceConnectHelper.connected && PatientRemoteVideoServiceConnectHelper.destroyed) {
+        if (VideoServiceConnectHelper.isDestroyed && PatientRemoteVideoServiceConnectHelper.destroyed) {
             Logger.logInfo("VideoPackageServicePay", "reciveCountDownTime");
             String showTextMS = videoRunTimeEntity.showTextMS;
             titleView.setText(SpanStringUtil.colorSpanRange("支付倒计时".concat(showTextMS), 5, 13, R.color.colorff7964));
@@ -912,14 +912,14 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
 
     @Override
     public void finish() {
-        // On the add-time page with no active connection, leave the channel joined in onPostCreate
-        // and mark the call as ongoing before closing.
+        // On the add-time page during a live call, bring the video back from the floating window
+        // and enable the video menu again before closing.
         switch (payWhatType) {
             case "video_package_addtime_pay":
                 if (isAdd) {
-                    if (!VideoServiceConnectHelper.connected) {
-                        VideoServiceConnectHelper.getInstance().leaveChannel();
-                        VideoServiceConnectHelper.getInstance().getCallHelper().setInCall(true);
+                    if (!VideoServiceConnectHelper.isDestroyed) {
+                        VideoServiceConnectHelper.getInstance().surfaceRoot2Activity();
+                        VideoServiceConnectHelper.getInstance().getVideoMenu().setEnabled(true);
                     }
                 }
                 super.finish();
@@ -971,11 +971,11 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // An add-time payment outside a live connection joins the video channel while this page is
-        // open; finish() leaves it again.
-        if (isAdd && !VideoServiceConnectHelper.connected) {
-            VideoServiceConnectHelper.getInstance().getCallHelper().setInCall(false);
-            VideoServiceConnectHelper.getInstance().joinChannel();
+        // An add-time payment during a live call moves the video to the floating window and
+        // disables the video menu while this page is open; finish() restores both.
+        if (isAdd && !VideoServiceConnectHelper.isDestroyed) {
+            VideoServiceConnectHelper.getInstance().getVideoMenu().setEnabled(false);
+            VideoServiceConnectHelper.getInstance().surfaceRoot2Window();
         }
     }
 
@@ -1184,4 +1184,108 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
     }
 
 
+
+    public static void fillPayParam(VideoPackageServicePayActivity activity) {
+        activity.fillPayParamByType();
+    }
+
+    public static void payWithSelectedType(VideoPackageServicePayActivity activity) {
+        activity.payByType();
+    }
+
+    public static void refreshAmounts(VideoPackageServicePayActivity activity) {
+        activity.updateAmounts();
+    }
+
+    public static void refreshPayPassword(VideoPackageServicePayActivity activity) {
+        activity.requestPayPasswordCode();
+    }
+
+    public static TextView getGoodInfoView(VideoPackageServicePayActivity activity) {
+        return activity.goodInfoView;
+    }
+
+    public static TextView getServiceTimeView(VideoPackageServicePayActivity activity) {
+        return activity.serviceTimeView;
+    }
+
+    public static TextView getWalletBalanceView(VideoPackageServicePayActivity activity) {
+        return activity.walletBalanceView;
+    }
+
+    public static int getRenewCount(VideoPackageServicePayActivity activity) {
+        return activity.renewCount;
+    }
+
+    public static int setRenewCount(VideoPackageServicePayActivity activity, int count) {
+        activity.renewCount = count;
+        return count;
+    }
+
+    public static int getRenewalDuration(VideoPackageServicePayActivity activity) {
+        return activity.renewalDuration;
+    }
+
+    public static int setRenewalDuration(VideoPackageServicePayActivity activity, int duration) {
+        activity.renewalDuration = duration;
+        return duration;
+    }
+
+    public static int getVideoSubType(VideoPackageServicePayActivity activity) {
+        return activity.videoSubType;
+    }
+
+    public static boolean isAdd(VideoPackageServicePayActivity activity) {
+        return activity.isAdd;
+    }
+
+    public static String getOrderNo(VideoPackageServicePayActivity activity) {
+        return activity.orderNo;
+    }
+
+    public static String setOrderNo(VideoPackageServicePayActivity activity, String orderNo) {
+        activity.orderNo = orderNo;
+        return orderNo;
+    }
+
+    public static String setQueryOrderId(VideoPackageServicePayActivity activity, String queryOrderId) {
+        activity.queryOrderId = queryOrderId;
+        return queryOrderId;
+    }
+
+    public static boolean hasPayPassword(VideoPackageServicePayActivity activity) {
+        return activity.hasPayPassword;
+    }
+
+    public static boolean setHasPayPassword(VideoPackageServicePayActivity activity, boolean hasPayPassword) {
+        activity.hasPayPassword = hasPayPassword;
+        return hasPayPassword;
+    }
+
+    public static int getBankCardState(VideoPackageServicePayActivity activity) {
+        return activity.unionPayCardState;
+    }
+
+    public static int setBankCardNum(VideoPackageServicePayActivity activity, int bankCardNum) {
+        activity.unionPayCardState = bankCardNum;
+        return bankCardNum;
+    }
+
+    public static int getBalanceState(VideoPackageServicePayActivity activity) {
+        return activity.bankCardState;
+    }
+
+    public static int setRealnameType(VideoPackageServicePayActivity activity, int realnameType) {
+        activity.bankCardState = realnameType;
+        return realnameType;
+    }
+
+    public static double getDisplayAmount(VideoPackageServicePayActivity activity) {
+        return activity.displayAmount;
+    }
+
+    public static double setBalance(VideoPackageServicePayActivity activity, double balance) {
+        activity.displayAmount = balance;
+        return balance;
+    }
 }

@@ -325,7 +325,7 @@ public class VolunteerBasisActivity extends BaseActivity implements OnRefreshLis
             case R.id.top_first:
                 // The sort panel is closed before the picker opens, so it is not left open on
                 // return.
-                SelectCityActivity.launch(this, cityLabel);
+                SelectCityActivity.start(this, cityLabel);
                 collapseRankPanel();
                 break;
             case R.id.top_second:

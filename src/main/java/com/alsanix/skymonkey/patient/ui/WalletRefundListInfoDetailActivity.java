@@ -161,7 +161,7 @@ public class WalletRefundListInfoDetailActivity extends BasePubLeftActivity {
         switch (v.getId()){
             case R.id.rl_consult_order:
                 if(detailBean!=null&&detailBean.getOrderNo()!=null){
-                    ConsultOrderListDetailActivity.start(this,detailBean.getOrderNo());
+                    ConsultOrderListDetailActivity.launch(this,detailBean.getOrderNo());
                 }
                 break;
 

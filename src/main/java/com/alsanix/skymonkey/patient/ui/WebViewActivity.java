@@ -81,7 +81,7 @@ public class WebViewActivity extends BaseActivity implements OnRefreshListener {
      * 登录信息为空时先去登录，否则打开选择医生页
      */
     private void goToTypeDoctor() {
-        if (JKUser.getInstance().getToken().isEmpty()) {
+        if (JKUser.getInstance().getAccessToken().isEmpty()) {
             startActivity(new Intent(this, LoginUseSmsCodeActivity.class));
         } else {
             finish();

@@ -107,10 +107,10 @@ public class ZxingActivity extends BaseActivity {
         Bitmap screemShot = PhotoUtils.getBitmapFromView(qrCodeContent);
 
         if (screemShot != null) {
-            PermissionUtil.with(this)
-                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .callback(new QrSavePermissionCallback(this, screemShot))
+            PermissionUtil.getPermissionItem(this)
+                    .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .setCallback(new QrSavePermissionCallback(this, screemShot))
                     .request();
         } else {
             UiUtils.showToast((CharSequence) "还没有可以保存到相册的二维码哦~");

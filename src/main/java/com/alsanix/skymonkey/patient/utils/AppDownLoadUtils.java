@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.alsanix.skymonkey.patient.bean.reqbean.AppVersionCheckReq;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
-import com.alsanix.skymonkey.patient.http.UrlsV2;
 import com.lzy.okgo.OkGo;
 
 import java.io.File;
@@ -32,7 +31,7 @@ public class AppDownLoadUtils implements BindTokenStatus {
         }
         AppVersionCheckReq request = new AppVersionCheckReq();
         request.setVersion(DownLoadAPKUtils.getVersionName(context));
-        HttpUtil.getInstance().postJsonSince(this, UrlsV2.androidPatientVersionCheckUrl, request, new AppUpdateCallback(this, callback), null);
+        HttpUtil.getInstance().postJsonSince(this, "https://api.patient-app.example/app-version/v1/AndroidPatientVersionCheck", request, new AppUpdateCallback(this, callback), null);
     }
 
     public static void downloadApkFor(AppDownLoadUtils utils, String url, String fileName) {

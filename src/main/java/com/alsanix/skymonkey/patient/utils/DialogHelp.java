@@ -572,7 +572,7 @@ public class DialogHelp {
         if (subtitle != null && subtitle.length() > 30) {
             attributes.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         } else {
-            attributes.height = UiUtils.dpToPx(R.dimen.dp_124);
+            attributes.height = UiUtils.getDimenPixelOffset(R.dimen.dp_124);
         }
         attributes.gravity = Gravity.CENTER;
         attributes.dimAmount = (float) 0.4;

@@ -181,6 +181,7 @@ public class DownLoadAPKUtils extends IntentService implements BindTokenStatus {
             // Sizes above Integer.MAX_VALUE throw NumberFormatException here instead of being
             // truncated.
             progressBar.setMax(Integer.parseInt(String.valueOf(totalSize)));
+            dialog.setView(dialogView);
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setWindowAnimations(R.style.CustomDialogAnim);
             dialog.show();

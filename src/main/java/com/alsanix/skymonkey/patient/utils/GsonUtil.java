@@ -46,7 +46,7 @@ public class GsonUtil {
      * @param json Json字符串
      * @return List集合
      */
-    public static List<?> listFromJson(String json, Type type) {
+    public static <T> List<T> listFromJson(String json, Type type) {
         Gson gson = new Gson();
         return gson.fromJson(json, type);
     }

@@ -455,6 +455,24 @@ public class UiUtils {
 
     }
 
+    /** Search/input boxes: characters that are not valid XML (emoji and the like) are not taken. */
+    public static void setupInput(EditText input) {
+        InputFilter[] old = input.getFilters();
+        InputFilter[] filters = java.util.Arrays.copyOf(old, old.length + 1);
+        filters[old.length] = (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = null;
+            for (int i = start; i < end; i++) {
+                if (isInvalidXmlChar(source.charAt(i))) {
+                    if (kept == null) kept = new StringBuilder(source.subSequence(start, i));
+                } else if (kept != null) {
+                    kept.append(source.charAt(i));
+                }
+            }
+            return kept;
+        };
+        input.setFilters(filters);
+    }
+
     public static boolean containsInvalidXmlChar(String s) {
         for (int i = 0, length = s.length(); i < length; ++i) {
             if (isInvalidXmlChar(s.charAt(i))) {

@@ -463,4 +463,24 @@ public class BalanceV2Activity extends BaseActivity {
             finish();
         }
     }
+
+    public static Wallet9KHomeDataBean getHomeData(BalanceV2Activity activity) {
+        return activity.homeData;
+    }
+
+    public static void assignHomeData(BalanceV2Activity activity, Wallet9KHomeDataBean homeData) {
+        activity.homeData = homeData;
+    }
+
+    public static void trackHomeDataFor(BalanceV2Activity activity, Wallet9KHomeDataBean bean, long time) {
+        activity.saveHomeDataToCache(bean, time);
+    }
+
+    public static void applyHomeData(BalanceV2Activity activity, Wallet9KHomeDataBean homeData) {
+        activity.renderHomeData(homeData);
+    }
+
+    public static void requestPayPasswordCodeFor(BalanceV2Activity activity) {
+        activity.requestPayPasswordCode();
+    }
 }

@@ -104,7 +104,7 @@ class IncomeAndExpenditureListActivity : BaseActivity() {
     }
     private fun getDataFromServer() {
         //请求参数对象
-        val userinfo = JKUser.get()
+        val userinfo = JKUser.getInstance()
         // page counts from 1. With pageSize 20, page 2 asks for the second block of 20 rows for
         // the current user's customerId.
         var requestMap = mapOf(

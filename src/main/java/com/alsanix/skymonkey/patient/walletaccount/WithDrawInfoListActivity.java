@@ -177,4 +177,47 @@ public class WithDrawInfoListActivity extends BasePubLeftActivity {
         }
     }
 
+    public static void finishRefreshingFor(WithDrawInfoListActivity activity) {
+        activity.finishRefreshState();
+    }
+
+    public static LinearLayout getLoadingLayout(WithDrawInfoListActivity withDrawInfoListActivity) {
+        return withDrawInfoListActivity.loadingLayout;
+    }
+
+    public static int getPageNum(WithDrawInfoListActivity withDrawInfoListActivity) {
+        return withDrawInfoListActivity.pageNum;
+    }
+
+    public static AgencyWithDrawInfoListAdapter getRecordAdapter(WithDrawInfoListActivity withDrawInfoListActivity) {
+        return withDrawInfoListActivity.recordAdapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(WithDrawInfoListActivity withDrawInfoListActivity) {
+        return withDrawInfoListActivity.refreshLayout;
+    }
+
+    public static WithDrawInfoListBean getWithDrawInfo(WithDrawInfoListActivity withDrawInfoListActivity) {
+        return withDrawInfoListActivity.withDrawInfo;
+    }
+
+    public static void nextPage(WithDrawInfoListActivity activity) {
+        activity.pageNum++;
+    }
+
+    public static void refreshRecordPage(WithDrawInfoListActivity activity) {
+        activity.requestRecordPage();
+    }
+
+    public static void setLoadingMore(WithDrawInfoListActivity activity, boolean value) {
+        activity.isLoadingMore = value;
+    }
+
+    public static void setPageNum(WithDrawInfoListActivity withDrawInfoListActivity, int value) {
+        withDrawInfoListActivity.pageNum = value;
+    }
+
+    public static void setWithDrawInfo(WithDrawInfoListActivity withDrawInfoListActivity, WithDrawInfoListBean value) {
+        withDrawInfoListActivity.withDrawInfo = value;
+    }
 }

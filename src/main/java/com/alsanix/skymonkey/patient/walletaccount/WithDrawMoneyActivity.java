@@ -219,7 +219,7 @@ public class WithDrawMoneyActivity extends BasePubTextBarActivity {
 
     @Override
     public void onLeftClick() {
-        WithDrawInfoListActivity.getPageNum(this);
+        WithDrawInfoListActivity.start(this);
     }
 
 

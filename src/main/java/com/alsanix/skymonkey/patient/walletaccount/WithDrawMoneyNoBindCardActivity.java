@@ -474,7 +474,7 @@ public class WithDrawMoneyNoBindCardActivity extends BasePubTextBarActivity {
 
     @Override
     public void onLeftClick() {
-        WithDrawInfoListActivity.getPageNum(this);
+        WithDrawInfoListActivity.start(this);
     }
 
     @Override
@@ -565,4 +565,8 @@ public class WithDrawMoneyNoBindCardActivity extends BasePubTextBarActivity {
         bottomDialog.show();
     }
 
+
+    public static String getTradeLimit(WithDrawMoneyNoBindCardActivity activity) {
+        return activity.tradeLimit;
+    }
 }

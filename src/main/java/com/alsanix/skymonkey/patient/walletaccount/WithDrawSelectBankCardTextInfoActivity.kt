@@ -74,8 +74,8 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
             // last one's name is kept.
             if (TextUtils.equals(BankCardCode, bankCardList?.get(it)?.bankCode)) {
                 bankCardList?.get(it)?.selected = true
-                BankCardName = bankCardList?.get(it)?.bankName
-                BankCardCode = bankCardList?.get(it)?.bankCode
+                BankCardName = bankCardList?.get(it)?.bankName ?: ""
+                BankCardCode = bankCardList?.get(it)?.bankCode ?: ""
             } else {
                 bankCardList?.get(it)?.selected = false
             }

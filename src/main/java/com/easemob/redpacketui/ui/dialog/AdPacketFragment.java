@@ -348,7 +348,7 @@ public class AdPacketFragment extends BaseFragment2 implements View.OnClickListe
             HintMessageDialog dialog = HintMessageDialog.newInstance(redPacketInfo.shareMsg, 103);
             dialog.setListener(this);
             if (getActivity() != null) {
-                dialog.show(getSupportFragmentManager(getActivity()), "HintMessageDialog");
+                dialog.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
             }
         }
 
@@ -365,7 +365,7 @@ public class AdPacketFragment extends BaseFragment2 implements View.OnClickListe
                 HintMessageDialog dialog = HintMessageDialog.newInstance(redPacketInfo.shareMsg, 103);
                 dialog.setListener(AdPacketFragment.this);
                 if (getActivity() != null) {
-                    dialog.show(getSupportFragmentManager(getActivity()), "HintMessageDialog");
+                    dialog.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
                 }
             }
         }

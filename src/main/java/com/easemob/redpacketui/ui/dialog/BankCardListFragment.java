@@ -12,9 +12,9 @@ import com.easemob.redpacketsdk.presenter.IBasePresenter;
 import com.easemob.redpacketsdk.presenter.impl.CardListPresenter;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.adapter.BankCardAdapter;
-import com.easemob.redpacketui.recyclerview.widget.DefaultItemAnimator;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.easemob.redpacketui.ui.activity.RPBankCardActivity;
 import com.easemob.redpacketui.ui.activity.RPChangeActivity;
 import com.easemob.redpacketui.ui.base.BaseFragment2;
@@ -146,7 +146,7 @@ public class BankCardListFragment extends BaseFragment2 implements CardListContr
                     HintMessageDialog.newInstance(errorMsg, 100);
 
             if(getActivity() != null) {
-                dialog.show(fragmentManagerOf(getActivity()), "HintMessageDialog");
+                dialog.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
             }
         }else{
             showToast(errorMsg);
@@ -158,7 +158,7 @@ public class BankCardListFragment extends BaseFragment2 implements CardListContr
         String msg = getString(R.string.msg_you_are_remove_bankcard);
         HintMessageDialog dialog = HintMessageDialog.newInstance(msg, 102);
         dialog.setListener(this);
-        if(getActivity() != null) dialog.show(fragmentManagerOf(getActivity()), "HintMessageDialog");
+        if(getActivity() != null) dialog.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
         // Position and id are kept until the user answers the dialog: onConfirm removes
         // removingCardId and removeCardSuccess uses removingPosition. A second remove click before
         // the result overwrites both.

@@ -12,8 +12,8 @@ import com.easemob.redpacketsdk.presenter.IBasePresenter;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.adapter.BankListAdapter;
 import com.easemob.redpacketui.callback.PayTypeTouchListener;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.easemob.redpacketui.ui.base.BaseDialogFragment;
 import com.easemob.redpacketui.widget.RPTitleBar;
 

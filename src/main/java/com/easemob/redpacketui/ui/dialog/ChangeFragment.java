@@ -226,7 +226,7 @@ public class ChangeFragment extends BaseFragment2 implements
         HintMessageDialog dialog =
                 HintMessageDialog.newInstance(msg, 102);
         dialog.setListener(this);
-        if(getActivity() != null) dialog.show(fragmentManagerOf(getActivity()), "HintMessageDialog");
+        if(getActivity() != null) dialog.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
 
     }
 

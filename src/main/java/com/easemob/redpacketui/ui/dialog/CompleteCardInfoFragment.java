@@ -57,7 +57,7 @@ public class CompleteCardInfoFragment extends BaseFragment2 implements View.OnCl
             BankCityListDialog dialog = BankCityListDialog.newInstance(bankInfoList, requestType);
             dialog.setTargetFragment(this, 0);
             if (getActivity() != null) {
-                dialog.show(fragmentManagerOf(getActivity()), "dialog");
+                dialog.show(getActivity().getSupportFragmentManager(), "dialog");
             }
         }
     }
@@ -194,7 +194,7 @@ public class CompleteCardInfoFragment extends BaseFragment2 implements View.OnCl
             } else if (cities.size() == 0 || TextUtils.isEmpty(cityNo)) {
                 showToast(context.getString(R.string.choose_city_plz));
             } else if (branches.size() == 0 || TextUtils.isEmpty(branchCode)) {
-                showTip(context.getString(R.string.choose_bank_branch_name_plz));
+                showToast(context.getString(R.string.choose_bank_branch_name_plz));
             } else {
                 withdrawInfo.province = provinceView.getText().toString();
                 withdrawInfo.city = cityView.getText().toString();
@@ -254,7 +254,7 @@ public class CompleteCardInfoFragment extends BaseFragment2 implements View.OnCl
     @Override
     public void onCompleteError(String error, String msg) {
         hideLoading();
-        showTip(msg);
+        showToast(msg);
     }
 
     /**

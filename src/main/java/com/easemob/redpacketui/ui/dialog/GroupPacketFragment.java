@@ -23,7 +23,7 @@ import com.easemob.redpacketsdk.bean.RedPacketInfo;
 import com.easemob.redpacketsdk.utils.RPPreferenceManager;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.ui.activity.RPGroupMemberActivity;
-import com.easemob.redpacketui.utils.ClickUtil;
+import com.easemob.redpacketui.utils.FastClickUtil;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
         receiveName = (TextView) view.findViewById(R.id.tv_receive_name);
         view.findViewById(R.id.layout_members).setOnClickListener(this);
 
-        onViewsReady();
+        initAmountLimits();
 
         moneyAmountEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -153,7 +153,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Colours are reset before every edit, so a red highlight lasts only until
                 // onTextChanged finds the input still invalid.
-                beforeAmountChanged();
+                clearHint();
                 setBlackTextColor(context);
             }
 
@@ -201,12 +201,12 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
     								showPopupMessage(context.getString(R.string.input_transfer_error));
     								return;
   	        	    			} else {
-  	        	    				onZeroAmount();
+  	        	    				resetPacketInfo();
 									moneyText.setText(getString(R.string.rp_str_amount_zero));
   	        	    			}
   	        	    		} else {
-  	        	    			onZeroAmount();
-  	        	    			if(getDigitCount(s.toString()) >= 5) {
+  	        	    			resetPacketInfo();
+  	        	    			if(countDecimals(s.toString()) >= 5) {
   	        	    				return;
   	        	    			} else {
   	        	    				moneyText.setText(getString(R.string.rp_str_amount_zero));
@@ -216,7 +216,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
       	        	    	return;
       	        	     }
       	        	    if(dotIndex < 0 && s.toString().startsWith("0")){// 以零开头的数字字符串
-      	        	    	if(strCount > 1 && getDigitCount(s.toString())==5){
+      	        	    	if(strCount > 1 && countDecimals(s.toString())==5){
       	        	    		return;
       	        	    	}
       	        	    }
@@ -232,7 +232,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
       	        	    }
 	        	    	if (everyMoneyNum < minMoney) { // 每个红包不能小于低限
     	                	highlightAmountFields();
- 							String tip = String.format(getString(R.string.input_money_limited_minimum), formatLimit(minMoney));
+ 							String tip = String.format(getString(R.string.input_money_limited_minimum), formatAmount(minMoney));
                             showPopupMessage(tip);
                         }else if (everyMoneyNum > maxMoney) { // 每个红包不能高于上限
         	                highlightAmountFields();
@@ -243,7 +243,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
     	                	}else{
     	                		moneyText.setText(String.format("￥%s", formatAmount(strCount)));
     	                	}
-                            String tip = String.format(context.getString(R.string.input_money_limited), formatLimit(maxMoney));
+                            String tip = String.format(context.getString(R.string.input_money_limited), formatAmount(maxMoney));
                             showPopupMessage(tip);
         	            } else { // 正常情况下的处理
         	            	if(!TextUtils.isEmpty(moneyCountEdit.getText().toString())){
@@ -329,7 +329,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
       	        	    }
       	        	    if(everyMoneyNum < minMoney){
       	        	    	highlightAmountFields();
- 							String tip = String.format(getString(R.string.input_money_limited_minimum), formatLimit(minMoney));
+ 							String tip = String.format(getString(R.string.input_money_limited_minimum), formatAmount(minMoney));
                             showPopupMessage(tip);
                         }else if( everyMoneyNum > maxMoney){ // 每个红包不能高于上限
         	                highlightAmountFields();
@@ -338,7 +338,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
         	                }else{
         	                	moneyText.setText( String.format ("￥%s", formatAmount (strCount)));
         	                }
- 							String tip = String.format(context.getString(R.string.input_money_limited), formatLimit(maxMoney));
+ 							String tip = String.format(context.getString(R.string.input_money_limited), formatAmount(maxMoney));
                              showPopupMessage(tip);
         	            }else{
         	            	if(!TextUtils.isEmpty(moneyAmountEdit.getText().toString())){
@@ -385,7 +385,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
         if(!(Double.valueOf(amountStr) <= 0)){
         	double mNum = Double.valueOf(amountStr) / packetCount;
             if (mNum > maxMoney) { // 每个红包不能高于上限
-                errorMessage = String.format(context.getResources().getString(R.string.input_money_limited), formatLimit(maxMoney));
+                errorMessage = String.format(context.getResources().getString(R.string.input_money_limited), formatAmount(maxMoney));
                 showPopupMessage(errorMessage);
                 return true;
             }
@@ -509,10 +509,10 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.btn_group_put_money) { // 塞钱进去并发送红包
-            if (ClickUtil.isFastClick()) {
+            if (FastClickUtil.isFastClick()) {
                 return;
             }
-            beforeSend();
+            clearHint();
             amountStr = moneyAmountEdit.getText().toString().trim();
             // The count is re-read from the field at click time, not taken from the value the
             // watcher last stored.

@@ -106,7 +106,7 @@ public class OpenPacketDialog extends BaseDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container
             , Bundle savedInstanceState) {
-        setDialogStyle();
+        initDialog();
         return inflater.inflate(R.layout.rp_open_packet_dialog, container, false);
     }
 
@@ -165,7 +165,7 @@ public class OpenPacketDialog extends BaseDialogFragment
             startActivity(intent);
             dismiss();
         } else {
-            showToastMsg(msg);
+            showToast(msg);
         }
 
     }

@@ -151,7 +151,7 @@ public class PayChangeDialog extends BaseDialogFragment implements View.OnClickL
     public void refreshPayView() {
         if (!TextUtils.isEmpty(packetInfo.redPacketAmount)) {
             // An empty amount leaves the amount view unchanged.
-            amountView.setText(String.format("￥%s", formatMoney(Double.valueOf(packetInfo.redPacketAmount))));
+            amountView.setText(String.format("￥%s", formatAmount(Double.valueOf(packetInfo.redPacketAmount))));
         }
 
         // pay types: 0 change, 3 Alipay, 4 WeChat Pay
@@ -186,14 +186,14 @@ public class PayChangeDialog extends BaseDialogFragment implements View.OnClickL
             return;
 
         if (v.getId() == R.id.layout_pay_change) {
-            payCallback.onChangePayType(packetInfo, payInfo);
+            payCallback.showChoosePayDialog(packetInfo, payInfo);
             dismissDialog();
         }
         if (v.getId() == R.id.btn_pay_no_pwd) {
             // For change payments that still need the no-password prompt, the tip is shown and the
             // dialog is only hidden, not dismissed, so this instance stays alive.
             if (payInfo.isShowNoPwdPrompt && payInfo.payType == 0) {
-                payCallback.onShowTip(1, payInfo);
+                payCallback.showTipsDialog(1, payInfo);
                 getDialog().hide();
             } else {
                 if (payInfo.payType == 0) {
@@ -250,7 +250,7 @@ public class PayChangeDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public void onWxPayOrderSuccess(Map<String, String> params, String tradeNo) {
-        dismissLoading();
+        hideLoading();
         // Kept so the success callback can attach it to packetInfo.
         this.tradeNo = tradeNo;
         WxPayHelper wxPayHelper = new WxPayHelper(context);
@@ -261,7 +261,7 @@ public class PayChangeDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public void onWxPayOrderError(String code, String msg) {
-        dismissLoading();
+        hideLoading();
         showToast(msg);
     }
 
@@ -277,13 +277,13 @@ public class PayChangeDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public void onAliPayOrderError(String code, String msg) {
-        dismissLoading();
+        hideLoading();
         showToast(msg);
     }
 
     @Override
     public void onAliPayOrderSuccess(String orderInfo, String tradeNo) {
-        dismissLoading();
+        hideLoading();
         this.tradeNo = tradeNo;
         AliPayHelper aliPayHelper = new AliPayHelper(context, this);
         aliPayHelper.pay(orderInfo);

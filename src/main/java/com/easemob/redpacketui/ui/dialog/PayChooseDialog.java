@@ -16,8 +16,8 @@ import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.adapter.PayTypeAdapter;
 import com.easemob.redpacketui.callback.AddBankCardCallback;
 import com.easemob.redpacketui.callback.PayTypeTouchListener;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.easemob.redpacketui.ui.activity.RPBankCardActivity;
 import com.easemob.redpacketui.ui.base.BaseDialogFragment;
 
@@ -113,7 +113,7 @@ public class PayChooseDialog extends BaseDialogFragment implements View.OnClickL
 
     /**
      * Row order: change balance first, then the types from buildPayTypes, then at most one
-     * add-card row (type 2) last. onPayItemClick finds the add-card row by that last position.
+     * add-card row (type 2) last. onItemClick finds the add-card row by that last position.
      */
     private void initPayList(View view) {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.pay_type_list);
@@ -182,7 +182,7 @@ public class PayChooseDialog extends BaseDialogFragment implements View.OnClickL
      * unavailable return without a callback, and the dialog stays open.
      */
     @Override
-    public void onPayItemClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         if (payInfo.isChangeSupported || payInfo.isAliPaySupported || payInfo.isWxPaySupported) {
             // The add-card row is recognised only at the last position.
             if (position == payTypes.size() - 1 && payTypes.get(position).payType == 2) {
@@ -319,7 +319,7 @@ public class PayChooseDialog extends BaseDialogFragment implements View.OnClickL
         if (getArguments() != null) {
             redPacketInfo = getArguments().getParcelable("money_info");
             payInfo = getArguments().getParcelable("pay_info");
-            // These values are copied once. onPayItemClick checks the copied changeAvailable, not
+            // These values are copied once. onItemClick checks the copied changeAvailable, not
             // payInfo.
             bindCard = payInfo.isBindCard;
             changeAvailable = payInfo.isChangeAvailable;

@@ -118,7 +118,7 @@ public class PayPasswordDialog extends BaseDialogFragment
 
         if (!TextUtils.isEmpty(amount)) {
             // amount must parse as a number; a non-numeric string makes Double.valueOf throw.
-            mTvMoney.setText(String.format("￥%s", formatMoney(Double.valueOf(amount))));
+            mTvMoney.setText(String.format("￥%s", formatAmount(Double.valueOf(amount))));
         }
 
         pwdView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
@@ -148,7 +148,7 @@ public class PayPasswordDialog extends BaseDialogFragment
                 }
 
                 // The loading indicator stays up until one of the View callbacks below calls
-                // showLoadingDismiss.
+                // hideLoading.
                 hideKeyboard(getPwdView());
                 showLoading();
             }
@@ -182,7 +182,7 @@ public class PayPasswordDialog extends BaseDialogFragment
     }
 
     private void hideKeyboard(View view) {
-        hideSoftKeyboard(view);
+        hideSoftInput(view);
     }
 
     private void closeDialog() {
@@ -317,7 +317,7 @@ public class PayPasswordDialog extends BaseDialogFragment
             closeDialog();
         }
         if (v.getId() == R.id.layout_pay) {
-            payCallback.onChangePayType(packetInfo, payInfo);
+            payCallback.showChoosePayDialog(packetInfo, payInfo);
             // Hidden, not dismissed, so this fragment and its state survive while the callback
             // handles the pay-type change.
             getDialog().hide();
@@ -351,18 +351,18 @@ public class PayPasswordDialog extends BaseDialogFragment
 
     @Override
     public void showPayPwdErrorDialog(int count, String msg) {
-        showLoadingDismiss();
+        hideLoading();
         pwdView.clearPassword();
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(count, msg);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            payTipsDialog.show(getDialogFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
     @Override
     public void showDeviceSmsDialog(String code, String msg) {
-        showLoadingDismiss();
+        hideLoading();
         // The main dialog is hidden while the SMS dialog is up. That dialog targets this fragment,
         // so onVerified resumes sending here.
         getDialog().hide();
@@ -370,13 +370,13 @@ public class PayPasswordDialog extends BaseDialogFragment
         SmsVerifyDialog smsVerifyDialog = SmsVerifyDialog.newInstance(code, msg);
         smsVerifyDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            smsVerifyDialog.show(getDialogFragmentManager(getActivity()), "SmsDialog");
+            smsVerifyDialog.show(getActivity().getSupportFragmentManager(), "SmsDialog");
         }
     }
 
     @Override
     public void sendPacketToChat(String rpPacketId) {
-        showLoadingDismiss();
+        hideLoading();
         // With a callback the result goes to it. Otherwise it is returned as the hosting
         // activity's result and the activity finishes.
         if (callback != null) {
@@ -400,7 +400,7 @@ public class PayPasswordDialog extends BaseDialogFragment
 
     @Override
     public void sendPacketError(int errorCode, String errorMsg) {
-        showLoadingDismiss();
+        hideLoading();
         // Code 11 closes this dialog; the tips dialog is still shown.
         if (errorCode == 11) {
             closeDialog();
@@ -409,13 +409,13 @@ public class PayPasswordDialog extends BaseDialogFragment
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(errorCode, errorMsg);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            payTipsDialog.show(getDialogFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
     @Override
     public void sendTransferToChat(String field) {
-        showLoadingDismiss();
+        hideLoading();
         Intent intent = new Intent();
         intent.putExtra("money_transfer_time", field);
         intent.putExtra("money_transfer_amount", packetInfo.redPacketAmount);
@@ -427,7 +427,7 @@ public class PayPasswordDialog extends BaseDialogFragment
 
     @Override
     public void sendTransferError(int errorCode, String errorMsg) {
-        showLoadingDismiss();
+        hideLoading();
         if (errorCode == 11) {
             closeDialog();
         }
@@ -435,7 +435,7 @@ public class PayPasswordDialog extends BaseDialogFragment
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(errorCode, errorMsg);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            payTipsDialog.show(getDialogFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -460,7 +460,7 @@ public class PayPasswordDialog extends BaseDialogFragment
         pwdView.clearPassword();
         DialogFragment payTipsDialog = PayTipsDialog.newInstance(7, msg);
         if (getActivity() != null) {
-            payTipsDialog.show(getDialogFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -481,17 +481,17 @@ public class PayPasswordDialog extends BaseDialogFragment
 
     @Override
     public void verifyPayError(String code, String msg) {
-        showLoadingDismiss();
+        hideLoading();
         pwdView.clearPassword();
         DialogFragment payTipsDialog = PayTipsDialog.newInstance(7, msg);
         if (getActivity() != null) {
-            payTipsDialog.show(getDialogFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
     @Override
     public void verifyPaySuccess(String tradeNo) {
-        showLoadingDismiss();
+        hideLoading();
         // One settings update per unmasked phone number seen, then the flag is cleared.
         if (needUpdateSetting) {
             ((PwdPayContract.Presenter) presenter).updateSetting();
@@ -504,7 +504,7 @@ public class PayPasswordDialog extends BaseDialogFragment
         } else {
             RPPreferenceManager.getInstance().setRecentPayType(1);
             packetInfo.tradeNo = tradeNo;
-            payCallback.onPayVerified(packetInfo);
+            payCallback.onPay(packetInfo);
         }
         closeDialog();
     }

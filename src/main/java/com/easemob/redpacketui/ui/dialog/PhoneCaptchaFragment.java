@@ -113,7 +113,7 @@ public class PhoneCaptchaFragment extends BaseFragment2 implements View.OnClickL
             //  手机收不到验证码
             DialogFragment dialogFragment = HintMessageDialog.newInstance(getString(R.string.msg_no_receive_captcha_hint), 100);
             if (getActivity() != null) {
-                dialogFragment.show(fragmentManagerOf(getActivity()), "HintMessageDialog");
+                dialogFragment.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
             }
         }
         if (view.getId() == R.id.tv_resend_captcha) {
@@ -137,7 +137,7 @@ public class PhoneCaptchaFragment extends BaseFragment2 implements View.OnClickL
         // button, and OK only dismisses.
         DialogFragment dialogFragment = PayTipsDialog.newInstance(7, message);
         if (getActivity() != null) {
-            dialogFragment.show(fragmentManagerOf(getActivity()), "tipsDialog");
+            dialogFragment.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -146,7 +146,7 @@ public class PhoneCaptchaFragment extends BaseFragment2 implements View.OnClickL
         hideLoading();
         DialogFragment dialogFragment = PayTipsDialog.newInstance(7, message);
         if (getActivity() != null) {
-            dialogFragment.show(fragmentManagerOf(getActivity()), "tipsDialog");
+            dialogFragment.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -175,7 +175,7 @@ public class PhoneCaptchaFragment extends BaseFragment2 implements View.OnClickL
     @Override
     public void toSetPayPwd(String token) {
         hideLoading();
-        hideSoftKeyboard();
+        hideSoftInput();
         ((PhoneCaptchaContract.Presenter) presenter).updateSetting();
 
         // Tags 7, 2 and 6 only close the activity. Tag 5 also returns RESULT_OK with the original

@@ -286,7 +286,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         // back here. If the fragment is detached, no dialog is shown.
         dialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            dialog.show(obtainFragmentManager(getActivity()), "addCardDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "addCardDialog");
         }
     }
 
@@ -296,7 +296,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         dialog.setTargetFragment(this, 0);
         if (dialog.isAdded()) return;
         if (getActivity() != null) {
-            dialog.show(obtainFragmentManager(getActivity()), "choosePayDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "choosePayDialog");
         }
     }
 
@@ -307,7 +307,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         noPwdDialog = PayChangeDialog.newInstance(packetInfo, payInfo);
         noPwdDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            noPwdDialog.show(obtainFragmentManager(getActivity()), "noPwdPayDialog");
+            noPwdDialog.show(getActivity().getSupportFragmentManager(), "noPwdPayDialog");
         }
     }
 
@@ -321,7 +321,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         ((PayPasswordDialog) pwdDialog).setCallback(rpValueCallback);
         pwdDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            pwdDialog.show(obtainFragmentManager(getActivity()), "pwdPayDialog");
+            pwdDialog.show(getActivity().getSupportFragmentManager(), "pwdPayDialog");
         }
     }
 
@@ -332,7 +332,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         PayTipsDialog dialog = PayTipsDialog.newInstance(type, payInfo);
         dialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            dialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -348,7 +348,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         PayTipsDialog dialog = PayTipsDialog.newInstance(type, message);
         dialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            dialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -370,7 +370,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         PayTipsDialog dialog = PayTipsDialog.newInstance(type, payInfo);
         dialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            dialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -384,7 +384,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         PayTipsDialog dialog = PayTipsDialog.newInstance(type, message);
         dialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            dialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -392,7 +392,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
     public void sendTransferToChat(String packetId) {}
 
     @Override
-    public void onPayCancelled() {}
+    public void onRechargeVerified() {}
 
     @Override
     public void onPayChosen(RedPacketInfo packetInfo, PayInfo payInfo) {
@@ -405,12 +405,12 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onPayInfoReady(RedPacketInfo packetInfo, PayInfo payInfo) {
+    public void onBankCardAdded(RedPacketInfo packetInfo, PayInfo payInfo) {
         showPwdDialog(packetInfo, payInfo);
     }
 
     /**
-     * Sends whatever redPacketInfo currently holds. onSendRedPacket may have replaced it.
+     * Sends whatever redPacketInfo currently holds. onPay may have replaced it.
      */
     @Override
     public void onVerified() {
@@ -436,12 +436,12 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         smsDialog = SmsVerifyDialog.newInstance(deviceId, transNo);
         smsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            smsDialog.show(obtainFragmentManager(getActivity()), "SmsDialog");
+            smsDialog.show(getActivity().getSupportFragmentManager(), "SmsDialog");
         }
     }
 
     @Override
-    public void onSendRedPacket(RedPacketInfo packetInfo) {
+    public void onPay(RedPacketInfo packetInfo) {
         this.redPacketInfo = packetInfo;
         ((SendPacketContract.Presenter) this.presenter).sendRedPacket(packetInfo);
         showLoading();

@@ -97,20 +97,20 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
 
         if (v.getId() == R.id.btn_recharge) {
             if (TextUtils.isEmpty(amountEdit.getText().toString())) {
-                showToastMsg(context.getString(R.string.recharge_money_not_null));
+                showToast(context.getString(R.string.recharge_money_not_null));
                 return;
             }
             // Any text that parses to zero, such as "0" or "0.00", is rejected here with a tip
             // rather than a toast.
             if (Double.parseDouble(amountEdit.getText().toString()) == 0) {
-                showTipMsg(context.getString(R.string.recharge_money_not_zero));
+                showToast(context.getString(R.string.recharge_money_not_zero));
                 return;
             }
 
             // The comparison is strict: with a limit of 2000, "2000" passes and "2000.01" is
             // rejected.
             if (Double.parseDouble(amountEdit.getText().toString()) > jdMaxChargeDouble) {
-                showToastMsg(String.format(context.getString(R.string.recharge_money_limit), formatMoney(jdMaxChargeDouble)));
+                showToast(String.format(context.getString(R.string.recharge_money_limit), formatAmount(jdMaxChargeDouble)));
                 return;
             }
             String amount = amountEdit.getText().toString().trim();
@@ -124,17 +124,17 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
     }
 
     @Override
-    public void onRechargeInfo(RedPacketInfo redPacketInfo) {
+    public void onPay(RedPacketInfo redPacketInfo) {
         // do nothing
     }
 
     @Override
-    public void onPayTipRequested(int stepCode, PayInfo payInfo) {
+    public void showTipsDialog(int stepCode, PayInfo payInfo) {
         // do nothing
     }
 
     @Override
-    public void onRechargeRequested(RedPacketInfo redPacketInfo, PayInfo payInfo) {
+    public void onBankCardAdded(RedPacketInfo redPacketInfo, PayInfo payInfo) {
         showRechargeDialog(redPacketInfo, payInfo);
     }
 
@@ -146,7 +146,7 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
         // The presenter may answer after the fragment is detached. In that case no dialog is
         // shown, although loading was already hidden.
         if (getActivity() != null) {
-            addDialog.show(obtainFragmentManager(getActivity()), "addCardDialog");
+            addDialog.show(getActivity().getSupportFragmentManager(), "addCardDialog");
         }
     }
 
@@ -161,7 +161,7 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
         PayChooseDialog dialog = PayChooseDialog.newInstance(redPacketInfo, payInfo);
         dialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            dialog.show(obtainFragmentManager(getActivity()), "choosePayDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "choosePayDialog");
         }
     }
 
@@ -170,7 +170,7 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
         hideLoading();
         PayTipsDialog tipsDialog = PayTipsDialog.newInstance(stepCode, payInfo);
         if (getActivity() != null) {
-            tipsDialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            tipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -180,21 +180,21 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
         pwdPayDialog = PayPasswordDialog.newInstance(redPacketInfo, payInfo, 102);
         pwdPayDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            pwdPayDialog.show(obtainFragmentManager(getActivity()), "pwdPayDialog");
+            pwdPayDialog.show(getActivity().getSupportFragmentManager(), "pwdPayDialog");
         }
     }
 
     @Override
-    public void onRechargeSuccess() {
+    public void onRechargeVerified() {
         getActivity().onBackPressed();
-        showToastMsg(context.getString(R.string.recharge_success));
-        refreshCallback.onRefresh();
+        showToast(context.getString(R.string.recharge_success));
+        refreshCallback.refreshBalance();
     }
 
     @Override
     public void onRechargeCardError(String code, final String msg) {
         hideLoading();
-        showToastMsg(msg);
+        showToast(msg);
     }
 
     @Override

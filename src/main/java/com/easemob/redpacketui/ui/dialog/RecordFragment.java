@@ -12,10 +12,10 @@ import com.easemob.redpacketsdk.presenter.impl.RPRecordPresenter;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.adapter.RecordAdapter;
 import com.easemob.redpacketui.netstatus.NetStatusListener;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.easemob.redpacketui.ui.activity.RPRecordActivity;
-import com.easemob.redpacketui.ui.base.BaseFragment;
+import com.easemob.redpacketui.ui.base.BaseFragment2;
 import com.easemob.redpacketui.utils.PageCalculator;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Record list that loads one page first, then more pages as the user scrolls to the end.
  */
-public class RecordFragment extends BaseFragment implements RPRecordContract.View {
+public class RecordFragment extends BaseFragment2 implements RPRecordContract.View {
 
     public static RecordFragment newInstance(String userName, String userAvatar) {
         Bundle args = new Bundle();
@@ -129,10 +129,10 @@ public class RecordFragment extends BaseFragment implements RPRecordContract.Vie
     public void refreshListData(ArrayList<RedPacketInfo> allRecords, RedPacketInfo packetInfo, PageInfo pageInfo) {
         hideLoading();
         if (getActivity() != null) {
-            ((RPRecordActivity) getActivity()).hideLoading();
+            ((RPRecordActivity) getActivity()).hideProgress();
         }
         recordAdapter.setHeaderInfo(packetInfo);
-        recordAdapter.addItems(allRecords);
+        recordAdapter.addList(allRecords);
         // The values the server returns replace the local paging state.
         pageSize = pageInfo.length;
         offset = pageInfo.offset;
@@ -149,7 +149,7 @@ public class RecordFragment extends BaseFragment implements RPRecordContract.Vie
         if (loading) {
             recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
         }
-        recordAdapter.addItems(moreRecords);
+        recordAdapter.addList(moreRecords);
         loading = false;
     }
 
@@ -157,16 +157,16 @@ public class RecordFragment extends BaseFragment implements RPRecordContract.Vie
     public void onLoadError(String code, String message) {
         hideLoading();
         if (getActivity() != null) {
-            ((RPRecordActivity) getActivity()).hideLoading();
+            ((RPRecordActivity) getActivity()).hideProgress();
         }
         // Only code "20" gets an error view with a retry of the first load. A toast follows only
         // when the message is the no-network text. Other codes show their message unless it is
         // empty.
         if (code.equals(String.valueOf(20))) {
-            toggleShowError(true, "", new View.OnClickListener() {
+            showRetryView(true, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((RPRecordActivity) getActivity()).showLoading();
+                    ((RPRecordActivity) getActivity()).showProgress();
                     ((RPRecordContract.Presenter) presenter)
                             .getRecordList(20, offset, pageSize);
                 }

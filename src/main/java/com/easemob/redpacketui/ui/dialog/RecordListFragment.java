@@ -12,8 +12,8 @@ import com.easemob.redpacketsdk.presenter.impl.RPRecordPresenter;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.adapter.RecordAdapter;
 import com.easemob.redpacketui.netstatus.NetStatusListener;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.easemob.redpacketui.ui.activity.RPRecordActivity;
 import com.easemob.redpacketui.ui.base.BaseFragment2;
 import com.easemob.redpacketui.utils.PageCalculator;
@@ -169,7 +169,7 @@ public class RecordListFragment extends BaseFragment2 implements RPRecordContrac
         // A failed first-page load replaces the content with an error view whose click retries
         // command 20 at the current offset and page length.
         if (command.equals(String.valueOf(20))) {
-            showErrorView(true, "", new View.OnClickListener() {
+            showRetryView(true, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((RPRecordActivity) getActivity()).showProgress();

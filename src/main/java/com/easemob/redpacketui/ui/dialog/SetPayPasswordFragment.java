@@ -147,7 +147,7 @@ public class SetPayPasswordFragment extends BaseFragment2 implements SetPayPwdCo
     @Override
     public void onPayPwdError(String command, String errorMsg) {
         hideLoading();
-        showError(errorMsg);
+        showToast(errorMsg);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class SinglePacketFragment extends BaseGroupPacketFragment {
                                 moneyLabel.setTextColor(getResources().getColor(R.color.rp_money_red_light));
                                 //显示提示框
                                 String hint = String.format(getString(R.string.input_money_limited_minimum),
-                                        formatLimit(minAmount));
+                                        formatAmount(minAmount));
                                 showHint(titleBar, hintAnchor, hint);
                             } else if (amount > maxAmount) {
                                 //超过允许的最大金额
@@ -177,14 +177,14 @@ public class SinglePacketFragment extends BaseGroupPacketFragment {
                                 resetAmountColors();
                                 // Above the maximum the label still shows the formatted amount
                                 // while the input turns red.
-                                moneyLabel.setText(String.format("￥%s", formatMoney(amount)));
+                                moneyLabel.setText(String.format("￥%s", formatAmount(amount)));
                                 //显示提示框
                                 String hint = String.format(context.getString(R.string.input_money_limited),
-                                        formatLimit(maxAmount));
+                                        formatAmount(maxAmount));
                                 showHint(titleBar, hintAnchor, hint);
                             } else {//单次发送合理金额
                                 enableButton(true);
-                                moneyLabel.setText(String.format("￥%s", formatMoney(amount)));
+                                moneyLabel.setText(String.format("￥%s", formatAmount(amount)));
                                 resetPacketInfo();
                             }
                         }
@@ -234,7 +234,7 @@ public class SinglePacketFragment extends BaseGroupPacketFragment {
                 return;
             }
             //隐藏键盘
-            hideKeyboard();
+            hideSoftInput();
             amount = amountInput.getText().toString().trim();
             String greeting = greetingInput.getText().toString().trim();
             // validateAmount returns true when the amount is not acceptable. It checks empty,
@@ -296,7 +296,7 @@ public class SinglePacketFragment extends BaseGroupPacketFragment {
         }
         if (Double.valueOf(amount) > maxAmount) {
             String hint = String.format(context.getResources().getString(R.string.input_money_limited),
-                    formatLimit(maxAmount));
+                    formatAmount(maxAmount));
             showHint(titleBar, hintAnchor, hint);
             // 发送金额超出限制
             return true;

@@ -123,7 +123,7 @@ public class SmsVerifyDialog extends BaseDialogFragment implements View.OnClickL
         this.billRef = billRef;
         resendButton.setClickable(true);
         if (countDownTimer != null) {
-            countDownTimer.reset();
+            countDownTimer.cancel();
             handler.removeCallbacks(countDownTimer);
             handler.postDelayed(countDownTimer, 1000);
         }
@@ -169,7 +169,7 @@ public class SmsVerifyDialog extends BaseDialogFragment implements View.OnClickL
         super.onDetach();
         // Resets the countdown when the dialog leaves its activity.
         if (countDownTimer != null) {
-            countDownTimer.reset();
+            countDownTimer.cancel();
         }
     }
 

@@ -185,7 +185,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
             if (FastClickUtil.isFastClick()) {
                 return;
             }
-            hideSoftKeyboard();
+            hideSoftInput();
             amountText = amountEdit.getText().toString().trim();
             // A leading dot gets a zero, so ".5" is sent as "0.5".
             if (amountText.indexOf(".") == 0) {
@@ -385,7 +385,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         // The target fragment lets the dialog deliver its callbacks to this fragment.
         pwdDialog.setTargetFragment(TransferPacketFragment.this, 0);
         if (getActivity() != null) {
-            pwdDialog.show(obtainFragmentManager(getActivity()), "pwdPayDialog");
+            pwdDialog.show(getActivity().getSupportFragmentManager(), "pwdPayDialog");
         }
     }
 
@@ -407,7 +407,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         noPwdDialog = PayChangeDialog.newInstance(info, payInfo, 101);
         noPwdDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            noPwdDialog.show(obtainFragmentManager(getActivity()), "noPwdPayDialog");
+            noPwdDialog.show(getActivity().getSupportFragmentManager(), "noPwdPayDialog");
         }
     }
 
@@ -425,7 +425,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(dialogType, payInfo);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            payTipsDialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -437,7 +437,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(dialogType, payInfo);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            payTipsDialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -454,7 +454,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(dialogType, message);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            payTipsDialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -474,7 +474,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         smsDialog = SmsVerifyDialog.newInstance(orderNo, walletId);
         smsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            smsDialog.show(obtainFragmentManager(getActivity()), "SmsDialog");
+            smsDialog.show(getActivity().getSupportFragmentManager(), "SmsDialog");
         }
     }
 
@@ -483,7 +483,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         PayChooseDialog choosePayDialog = PayChooseDialog.newInstance(info, payInfo);
         choosePayDialog.setTargetFragment(this, 0);
         if (!choosePayDialog.isAdded() && getActivity() != null) {
-            choosePayDialog.show(obtainFragmentManager(getActivity()), "choosePayDialog");
+            choosePayDialog.show(getActivity().getSupportFragmentManager(), "choosePayDialog");
         }
     }
 
@@ -494,12 +494,12 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         AddCardDialog addCardDialog = AddCardDialog.newInstance(info, payInfo, dialogType, 101);
         addCardDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            addCardDialog.show(obtainFragmentManager(getActivity()), "addCardDialog");
+            addCardDialog.show(getActivity().getSupportFragmentManager(), "addCardDialog");
         }
     }
 
     @Override
-    public void sendTransfer(RedPacketInfo redPacketInfo) {
+    public void onPay(RedPacketInfo redPacketInfo) {
         this.redPacketInfo = redPacketInfo;
         ((SendPacketContract.Presenter) presenter).sendTransferPacket(redPacketInfo);
         showLoading();
@@ -511,7 +511,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
         PayTipsDialog payTipsDialog = PayTipsDialog.newInstance(code, message);
         payTipsDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
-            payTipsDialog.show(obtainFragmentManager(getActivity()), "tipsDialog");
+            payTipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
         }
     }
 
@@ -561,7 +561,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onRechargeVerified() {
     }
 
     @Override
@@ -579,7 +579,7 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
     }
 
     @Override
-    public void onPwdRequired(RedPacketInfo info, PayInfo payInfo) {
+    public void onBankCardAdded(RedPacketInfo info, PayInfo payInfo) {
         showPwdDialog(info, payInfo);
     }
 

@@ -147,7 +147,7 @@ public class UnfoldPacketDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        setupDialogWindow();
+        initDialog();
         return inflater.inflate(R.layout.rp_random_detail_dialog, container, false);
     }
 
@@ -213,7 +213,7 @@ public class UnfoldPacketDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void showRedPacketDetail(String packetStatus, String totalMoney) {
-        showLoadingDismiss();
+        hideLoading();
         // An empty totalMoney keeps the preset amount, but the callback still receives it
         // unchanged.
         if (!TextUtils.isEmpty(totalMoney)) {
@@ -229,7 +229,7 @@ public class UnfoldPacketDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onUnfoldPacketError(String errorCode, String errorMsg) {
-        showLoadingDismiss();
+        hideLoading();
         // The callback is optional; without it an unfold error is only dismissed from the loading
         // indicator.
         if (callback != null) {

@@ -172,7 +172,7 @@ public class VerifyIdFragment extends BaseFragment2 implements View.OnClickListe
             File cameraPath = FileUtil.getInstance().getImagePath();
 
             if(cameraPath == null){
-                showErrorMessage(context.getString(R.string.error_sd_card));
+                showToast(context.getString(R.string.error_sd_card));
                 return;
             }
 
@@ -259,7 +259,7 @@ public class VerifyIdFragment extends BaseFragment2 implements View.OnClickListe
                     Cursor cursor = context.getContentResolver().query(selectedImage,
                             new String[] { MediaStore.Images.Media.DATA }, null, null, null);
                     if (cursor == null) {
-                        showErrorMessage(context.getString(R.string.error_not_find_picture));
+                        showToast(context.getString(R.string.error_not_find_picture));
                         return;
                     }
                     cursor.moveToFirst();
@@ -315,7 +315,7 @@ public class VerifyIdFragment extends BaseFragment2 implements View.OnClickListe
 
     @Override
     public void onIDCardInfoError(String code, String error) {
-        showErrorMessage(error);
+        showToast(error);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class VerifyIdFragment extends BaseFragment2 implements View.OnClickListe
         // Static, so the result outlives this fragment instance.
         verifySuccess = false;
         hideLoading();
-        showErrorMessage(error);
+        showToast(error);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class VerifyIdFragment extends BaseFragment2 implements View.OnClickListe
         dialog.setListener(this);
         // The dialog is shown only while attached to an activity.
         if (getActivity() != null) {
-            dialog.show(fragmentManagerOf(getActivity()), "HintMessageDialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
         }
     }
 

@@ -109,7 +109,7 @@ public class WithdrawFragment extends BaseFragment2 implements View.OnClickListe
         WithdrawPwdDialog withdrawPwdDialog = WithdrawPwdDialog.newInstance(withdrawInfo.bankCardId, withdrawInfo.withdraw);
         withdrawPwdDialog.setTargetFragment(this, 0);
         if (getActivity() != null)
-            withdrawPwdDialog.show(fragmentManagerOf(getActivity()), "WithdrawPwdDialog");
+            withdrawPwdDialog.show(getActivity().getSupportFragmentManager(), "WithdrawPwdDialog");
     }
 
     /**
@@ -117,9 +117,9 @@ public class WithdrawFragment extends BaseFragment2 implements View.OnClickListe
      */
     @Override
     public void onWithdrawSuccess() {
-        showMessage(context.getString(R.string.msg_withdraw_success));
+        showToast(context.getString(R.string.msg_withdraw_success));
         getActivity().onBackPressed();
-        refreshCallback.refreshChange();
+        refreshCallback.refreshBalance();
     }
 
     @Override
@@ -133,39 +133,39 @@ public class WithdrawFragment extends BaseFragment2 implements View.OnClickListe
         // gives the minimum error and 60 gives the balance error.
         if (id == R.id.btn_change_withdraw_confrim ) {
             if (TextUtils.isEmpty(amountEdit.getText().toString())) {
-                showErrorMessage(context.getString(R.string.withdraw_money_not_null));
+                showToast(context.getString(R.string.withdraw_money_not_null));
                 return;
             }
 
             double withdrawmMoney = Double.parseDouble(amountEdit.getText().toString());
             if (withdrawmMoney == 0) {
                 String errorInfo = context.getString(R.string.withdraw_money_not_zero);
-                showMessage(errorInfo);
+                showToast(errorInfo);
                 return;
             }
 
             if(withdrawmMoney < minLimit){
-                String errorInfo = String.format(getString(R.string.single_withdraw_min_limit), formatMoney(minLimit));
-                showMessage(errorInfo);
+                String errorInfo = String.format(getString(R.string.single_withdraw_min_limit), formatAmount(minLimit));
+                showToast(errorInfo);
                 return;
             }
 
             if (withdrawmMoney > maxLimit) {
-                String errorInfo = String.format(getString(R.string.single_withdraw_max_limit), formatMoney(maxLimit));
-                showMessage(errorInfo);
+                String errorInfo = String.format(getString(R.string.single_withdraw_max_limit), formatAmount(maxLimit));
+                showToast(errorInfo);
                 return;
             }
 
             if (withdrawmMoney > balance){
                 String errorInfo = context.getString(R.string.withdraw_money_not_max_change);
-                showMessage(errorInfo);
+                showToast(errorInfo);
                 return;
             }
 
-            hideSoftKeyboard();
-            // Stored as formatted by formatMoney, so the password dialog and the card info page
+            hideSoftInput();
+            // Stored as formatted by formatAmount, so the password dialog and the card info page
             // both receive the same string.
-            withdrawInfo.withdraw = formatMoney(withdrawmMoney);
+            withdrawInfo.withdraw = formatAmount(withdrawmMoney);
             // An incomplete card first goes through CompleteCardInfoFragment. This fragment is
             // hidden, not removed, and the back stack entry lets Back return to it with the amount
             // still typed.
@@ -173,7 +173,7 @@ public class WithdrawFragment extends BaseFragment2 implements View.OnClickListe
                 WithdrawPwdDialog withdrawPwdDialog = WithdrawPwdDialog.newInstance(withdrawInfo.bankCardId, withdrawInfo.withdraw);
                 withdrawPwdDialog.setTargetFragment(this, 0);
                 if (getActivity() != null)
-                    withdrawPwdDialog.show(fragmentManagerOf(getActivity()), "WithdrawPwdDialog");
+                    withdrawPwdDialog.show(getActivity().getSupportFragmentManager(), "WithdrawPwdDialog");
             } else {
                 ((RPChangeActivity) getActivity()).updateTitle(getString(R.string.complete_card_information));
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();

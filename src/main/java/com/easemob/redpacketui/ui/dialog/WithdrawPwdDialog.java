@@ -112,7 +112,7 @@ public class WithdrawPwdDialog extends BaseDialogFragment implements View.OnClic
      */
     @Override
     public void dismissAndRefresh() {
-        hideSoftKeyboard(passwordView);
+        hideSoftInput(passwordView);
         hideLoading();
         dismiss();
         callback.onWithdrawSuccess();
@@ -135,7 +135,7 @@ public class WithdrawPwdDialog extends BaseDialogFragment implements View.OnClic
 
         DialogFragment tipsDialog = PayTipsDialog.newInstance(7, message);
         if (getActivity() != null)
-            tipsDialog.show(fragmentManagerOf(getActivity()), "tipsDialog");
+            tipsDialog.show(getActivity().getSupportFragmentManager(), "tipsDialog");
     }
 
     @Override

@@ -60,8 +60,8 @@ public class JKUser {
      */
     public static void logout() {
         clearPreferences();
-        SocketHelper.getInstance().disconnect();
-        SocketHelper.getInstance().release();
+        SocketHelper.getInstance().resetConnection();
+        SocketHelper.getInstance().clearState();
         EaseHelper.getInstance().logout();
         instance = null;
     }

@@ -473,4 +473,87 @@ public class ExpertFragment extends BaseFragment {
             }
         }
     }
+
+
+    // Accessors used by the listener classes.
+    public static ImageView getTopExpertImage(ExpertFragment fragment) {
+        return fragment.topExpertImage;
+    }
+
+    public static ImageView getBottomExpertImage(ExpertFragment fragment) {
+        return fragment.bottomExpertImage;
+    }
+
+    public static int getBlinkIndex(ExpertFragment fragment) {
+        return fragment.blinkIndex;
+    }
+
+    public static int setBlinkIndex(ExpertFragment fragment, int index) {
+        fragment.blinkIndex = index;
+        return index;
+    }
+
+    public static boolean isReady(ExpertFragment fragment) {
+        return fragment.expertSwitched;
+    }
+
+    public static boolean setReady(ExpertFragment fragment, boolean ready) {
+        fragment.expertSwitched = ready;
+        return ready;
+    }
+
+    public static Animation getFadeInAnimation(ExpertFragment fragment) {
+        return fragment.createFadeInAnimation();
+    }
+
+    public static Animation getFadeOutAnimation(ExpertFragment fragment) {
+        return fragment.createFadeOutAnimation();
+    }
+
+    public static BannerBean getBannerBean(ExpertFragment fragment) {
+        return fragment.bannerBean;
+    }
+
+    public static BannerBean setBannerBean(ExpertFragment fragment, BannerBean bean) {
+        fragment.bannerBean = bean;
+        return bean;
+    }
+
+    public static List<String> getBannerUrls(ExpertFragment fragment) {
+        return fragment.bannerUrls;
+    }
+
+    public static List<String> setBannerUrls(ExpertFragment fragment, List<String> urls) {
+        fragment.bannerUrls = urls;
+        return urls;
+    }
+
+    public static List<String> getPageList(ExpertFragment fragment) {
+        return fragment.pageList;
+    }
+
+    public static List<String> setPageList(ExpertFragment fragment, List<String> list) {
+        fragment.pageList = list;
+        return list;
+    }
+
+    public static String getToken(ExpertFragment fragment) {
+        return fragment.token;
+    }
+
+    public static void initBlinkViewsFor(ExpertFragment fragment) {
+        fragment.setupBlinkViewPositions();
+    }
+
+    public static void layoutViewsFor(ExpertFragment fragment) {
+        fragment.layoutViews();
+    }
+
+    public static void setupBannerFor(ExpertFragment fragment) {
+        fragment.setupBanner();
+    }
+
+    public static void updateBlinkViewsFor(ExpertFragment fragment, BlinkView blinkView) {
+        fragment.updateBlinkViews(blinkView);
+    }
 }

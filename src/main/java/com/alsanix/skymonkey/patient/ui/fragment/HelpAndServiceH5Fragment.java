@@ -48,6 +48,19 @@ public class HelpAndServiceH5Fragment extends BasePagerFragment {
         this.categoryIndex = categoryIndex;
     }
 
+    // 供外部回调类访问
+    public static HelpServiceDetailData getDetailData(HelpAndServiceH5Fragment fragment) {
+        return fragment.detailData;
+    }
+
+    public static void setDetailData(HelpAndServiceH5Fragment fragment, HelpServiceDetailData detailData) {
+        fragment.detailData = detailData;
+    }
+
+    public static int getCategoryIndex(HelpAndServiceH5Fragment fragment) {
+        return fragment.categoryIndex;
+    }
+
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_help_and_service, container, false);

@@ -361,4 +361,83 @@ public class HomeHospitalFragment extends BaseFragment {
         Logger.logInfo("HomeHospitalFragment", "eventbus-MainCallFragmentRefresh");
     }
 
+
+    // Accessors used by the listener classes.
+    public static SmartRefreshLayout getRefreshLayout(HomeHospitalFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static DisConnectLargeView getDisconnectView(HomeHospitalFragment fragment) {
+        return fragment.disconnectView;
+    }
+
+    public static RelativeLayout getAlertLayout(HomeHospitalFragment fragment) {
+        return fragment.alertLayout;
+    }
+
+    public static HomeHospitalBean getHospitalBean(HomeHospitalFragment fragment) {
+        return fragment.hospitalBean;
+    }
+
+    public static HomeHospitalBean setHospitalBean(HomeHospitalFragment fragment, HomeHospitalBean bean) {
+        fragment.hospitalBean = bean;
+        return bean;
+    }
+
+    public static List<SectionHospitalBean> getSectionList(HomeHospitalFragment fragment) {
+        return fragment.sectionList;
+    }
+
+    public static List<SectionHospitalBean> setSectionList(HomeHospitalFragment fragment, List<SectionHospitalBean> list) {
+        fragment.sectionList = list;
+        return list;
+    }
+
+    public static String getCategoryCode(HomeHospitalFragment fragment) {
+        return fragment.categoryCode;
+    }
+
+    public static String setCategoryCode(HomeHospitalFragment fragment, String code) {
+        fragment.categoryCode = code;
+        return code;
+    }
+
+    public static String setCategoryName(HomeHospitalFragment fragment, String name) {
+        fragment.categoryName = name;
+        return name;
+    }
+
+    public static String setUpHospitalCategoryCode(HomeHospitalFragment fragment, String code) {
+        fragment.upHospitalCategoryCode = code;
+        return code;
+    }
+
+    public static RequestHosiptalBean getRequestBean(HomeHospitalFragment fragment) {
+        return fragment.requestBean;
+    }
+
+    public static RequestHosiptalBean setRequestBean(HomeHospitalFragment fragment, RequestHosiptalBean bean) {
+        fragment.requestBean = bean;
+        return bean;
+    }
+
+    public static Dialog getDialog(HomeHospitalFragment fragment) {
+        return fragment.dialog;
+    }
+
+    public static void refreshHospitalData(HomeHospitalFragment fragment) {
+        fragment.requestHospitalData();
+    }
+
+    public static void setupRecyclerView(HomeHospitalFragment fragment) {
+        fragment.initRecyclerView();
+    }
+
+    public static void openHospitalTypes(HomeHospitalFragment fragment, RequestHosiptalBean requestBean, String tag) {
+        fragment.openHospitalTypes(requestBean, tag);
+    }
+
+    public static void saveRecommendations(HomeHospitalFragment fragment, List<ModifyRecommend> lists) {
+        fragment.saveRecommendations(lists);
+    }
 }

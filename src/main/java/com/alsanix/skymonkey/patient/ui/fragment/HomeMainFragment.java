@@ -221,4 +221,13 @@ public class HomeMainFragment extends BaseStateFragment {
         tabLayout.setCurrentTab(1);
     }
 
+
+    // Accessors used by the listener classes.
+    public static ImageView getMenuImage(HomeMainFragment fragment) {
+        return fragment.menuImage;
+    }
+
+    public static String getToken(HomeMainFragment fragment) {
+        return fragment.token;
+    }
 }

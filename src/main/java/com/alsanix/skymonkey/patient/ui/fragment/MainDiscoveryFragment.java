@@ -184,9 +184,9 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
 
     @Override
     public void initViews() {
-        // The literal id must resolve to a SmartRefreshLayout in the inflated layout, otherwise
-        // this assignment throws ClassCastException.
-        refreshLayout = rootView.findViewById(2131297926);
+        // The id must name a SmartRefreshLayout in the inflated layout, otherwise this assignment
+        // throws ClassCastException.
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyView = rootView.findViewById(R.id.ll_empty);
         refreshLayout.setEnableLoadMore(false);

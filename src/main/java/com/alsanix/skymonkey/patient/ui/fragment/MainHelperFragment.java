@@ -29,7 +29,7 @@ import com.alsanix.skymonkey.patient.utils.video.VideoRequestUtil;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import app.listeners.HelpVideoCallback;
+import app.listeners.MainHelperVideoCallback;
 import app.listeners.LoginRedirectDialogListener2;
 import app.listeners.PermissionResultCallback;
 import app.listeners.MainHelperPermissionCallback;
@@ -105,10 +105,10 @@ public class MainHelperFragment extends BasePagerFragment {
             case R.id.phone_relayout://拨打客服电话
                 // Both phone entries ask for the same permission but hand the result to different
                 // callbacks.
-                PermissionUtil.getPermissionItem(getActivity()).permissions(Manifest.permission.CALL_PHONE).callback(new MainHelperPermissionCallback(this)).request();
+                PermissionUtil.getPermissionItem(getActivity()).addPermission(Manifest.permission.CALL_PHONE).setCallback(new MainHelperPermissionCallback(this)).request();
                 break;
             case R.id.staff_service_ll://在线员工服务
-                PermissionUtil.getPermissionItem(getActivity()).permissions(Manifest.permission.CALL_PHONE).callback(new PermissionResultCallback(this)).request();
+                PermissionUtil.getPermissionItem(getActivity()).addPermission(Manifest.permission.CALL_PHONE).setCallback(new PermissionResultCallback(this)).request();
                 break;
             case R.id.common_question_ll://常见问题
                 HelpAndserviceTabActivity.start(getActivity());
@@ -204,7 +204,7 @@ public class MainHelperFragment extends BasePagerFragment {
     }
 
     private void loadVideos() {
-        VideoRequestUtil.getInstance().requestHelpVideo(new HelpVideoCallback(this));
+        VideoRequestUtil.getInstance().requestHelpVideo(new MainHelperVideoCallback(this));
     }
 
     @Override

@@ -281,7 +281,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
     private void openDoctorList() {
         // Login is judged here by an empty token, while the other entries use isLoggedIn(); both
         // doctor entries route through this check.
-        if (JKUser.getInstance().getToken().isEmpty()) {
+        if (JKUser.getInstance().getAccessToken().isEmpty()) {
             startActivity(new Intent(getActivity(), LoginUseSmsCodeActivity.class));
         } else {
             MobclickAgent.onEvent(getActivity(), "VideoConsultFunctionClick");
@@ -309,11 +309,11 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
         case R.id.scan_image:
             // The camera permission is requested on every tap; the scan itself starts from the
             // permission listener.
-            PermissionUtil.getPermissionItem(getActivity()).permission("android.permission.CAMERA")
-                    .callback(new MainHomeScanPermissionListener(this)).request();
+            PermissionUtil.getPermissionItem(getActivity()).addPermission("android.permission.CAMERA")
+                    .setCallback(new MainHomeScanPermissionListener(this)).request();
             break;
         case R.id.surgicalappoint:
-            if (JKUser.getInstance().isLoggedIn()) {
+            if (JKUser.getInstance().isLoginStatus()) {
                 AppointmentReferralActivity.start(getActivity());
             } else {
                 MobclickAgent.onEvent(getActivity(), "AppointmentForReferral", JKUser.getInstance().getUserId().concat("该用户可能需要转诊服务"));
@@ -321,7 +321,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
             }
             break;
         case R.id.remote_outpatient:
-            if (JKUser.getInstance().isLoggedIn()) {
+            if (JKUser.getInstance().isLoginStatus()) {
                 MobclickAgent.onEvent(getActivity(), "RemoteConsultation");
                 ReservationDoctorListCommonActivity.launch(getActivity(), 5);
             } else {
@@ -329,7 +329,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
             }
             break;
         case R.id.appoint_outpatient:
-            if (JKUser.getInstance().isLoggedIn()) {
+            if (JKUser.getInstance().isLoginStatus()) {
                 DoctorOutCallHosipitalActivity.launch(getActivity());
             } else {
                 MobclickAgent.onEvent(getActivity(), "AppointmentForReferral", JKUser.getInstance().getUserId().concat("该用户可能需要转诊服务"));
@@ -337,7 +337,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
             }
             break;
         case R.id.ll_healthy_volunteer:
-            if (JKUser.getInstance().isLoggedIn()) {
+            if (JKUser.getInstance().isLoginStatus()) {
                 MobclickAgent.onEvent(getActivity(), "FreeConsultationArea");
                 HealthyVolunteerActivity.start(getActivity());
             } else {
@@ -348,7 +348,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
             callCustomerService();
             break;
         case R.id.rl_guijia_game:
-            if (JKUser.getInstance().isLoggedIn()) {
+            if (JKUser.getInstance().isLoginStatus()) {
                 // guijiaItem stays null until the icon data has arrived. A tap before then only
                 // shows a loading toast.
                 if (guijiaItem == null) {
@@ -362,7 +362,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
             }
             break;
         case R.id.rl_agent_Entrance:
-            if (JKUser.getInstance().isLoggedIn()) {
+            if (JKUser.getInstance().isLoginStatus()) {
                 MobclickAgent.onEvent(getActivity(), "MicroAgencyButtonClickCount");
                 AgencyHomePageActivity.start(getActivity(), true);
             } else {
@@ -370,7 +370,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
             }
             break;
         case R.id.rl_shopping:
-            if (JKUser.getInstance().isLoggedIn()) {
+            if (JKUser.getInstance().isLoginStatus()) {
                 // shoppingEntry is likewise null until the icon data arrives, so early taps only
                 // get a toast.
                 if (shoppingEntry == null) {
@@ -486,5 +486,105 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
         expertAdapter = new HotRecommendExpertListAdapter(expertItems);
         expertRecycler.setAdapter(expertAdapter);
         expertAdapter.setOnItemClickListener(new DoctorItemClickListener(this));
+    }
+
+
+    // Accessors used by the listener classes.
+    public static BannerBeanv2 getBannerBean(MainHomeFragmentV23 fragment) {
+        return fragment.bannerBean;
+    }
+
+    public static BannerBeanv2 setBannerBean(MainHomeFragmentV23 fragment, BannerBeanv2 bean) {
+        fragment.bannerBean = bean;
+        return bean;
+    }
+
+    public static List<String> getBannerUrls(MainHomeFragmentV23 fragment) {
+        return fragment.bannerUrls;
+    }
+
+    public static CommodityCacheDataBean getCommodityCache(MainHomeFragmentV23 fragment) {
+        return fragment.commodityCache;
+    }
+
+    public static CommodityCacheDataBean setCommodityCache(MainHomeFragmentV23 fragment, CommodityCacheDataBean bean) {
+        fragment.commodityCache = bean;
+        return bean;
+    }
+
+    public static HotRecommendExpertListAdapter getExpertAdapter(MainHomeFragmentV23 fragment) {
+        return fragment.expertAdapter;
+    }
+
+    public static TypesExpertListBean setExpertList(MainHomeFragmentV23 fragment, TypesExpertListBean bean) {
+        fragment.expertList = bean;
+        return bean;
+    }
+
+    public static HotHospitalRecommonAdapter getHospitalAdapter(MainHomeFragmentV23 fragment) {
+        return fragment.hospitalAdapter;
+    }
+
+    public static HotHospitalRecommonAdapter setHospitalAdapter(MainHomeFragmentV23 fragment, HotHospitalRecommonAdapter adapter) {
+        fragment.hospitalAdapter = adapter;
+        return adapter;
+    }
+
+    public static RecyclerView getHospitalRecycler(MainHomeFragmentV23 fragment) {
+        return fragment.hospitalRecycler;
+    }
+
+    public static ImageView getGifTipImage(MainHomeFragmentV23 fragment) {
+        return fragment.gifTipImage;
+    }
+
+    public static ImageView getAgentEntranceImage(MainHomeFragmentV23 fragment) {
+        return fragment.agentEntranceImage;
+    }
+
+    public static ImageView getEnterShoppingImage(MainHomeFragmentV23 fragment) {
+        return fragment.enterShoppingImage;
+    }
+
+    public static ImageView getGuijiaGameImage(MainHomeFragmentV23 fragment) {
+        return fragment.guijiaGameImage;
+    }
+
+    public static RealmHelper getLoadingDialog(MainHomeFragmentV23 fragment) {
+        return fragment.loadingDialog;
+    }
+
+    public static MainHomePageIconResponseBean.DataBean getShoppingEntry(MainHomeFragmentV23 fragment) {
+        return fragment.shoppingEntry;
+    }
+
+    public static MainHomePageIconResponseBean.DataBean setShoppingEntry(MainHomeFragmentV23 fragment, MainHomePageIconResponseBean.DataBean bean) {
+        fragment.shoppingEntry = bean;
+        return bean;
+    }
+
+    public static MainHomePageIconResponseBean.DataBean getGuijiaItem(MainHomeFragmentV23 fragment) {
+        return fragment.guijiaItem;
+    }
+
+    public static MainHomePageIconResponseBean.DataBean setGuijiaItem(MainHomeFragmentV23 fragment, MainHomePageIconResponseBean.DataBean bean) {
+        fragment.guijiaItem = bean;
+        return bean;
+    }
+
+    public static void loadAllDataStatic(MainHomeFragmentV23 fragment) {
+        fragment.loadAllData();
+    }
+
+    public static void parseBannerList(MainHomeFragmentV23 fragment) {
+        fragment.parseBanners();
+    }
+
+    public static void showExpertListStatic(MainHomeFragmentV23 fragment) {
+        fragment.showExpertList();
+    }
+
+    public static void startActivityByNameOf(MainHomeFragmentV23 fragment, String pageName) {
+        fragment.startActivityByName(pageName);
     }
 }

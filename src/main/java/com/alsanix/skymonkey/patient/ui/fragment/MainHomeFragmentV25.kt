@@ -61,26 +61,28 @@ import com.alsanix.skymonkey.patient.utils.UiUtils
 import com.alsanix.skymonkey.patient.utils.toast.ToastUtil
 import com.lihang.ShadowLayout
 import com.umeng.analytics.MobclickAgent
+import kotlin.jvm.internal.Ref
 
 class MainHomeFragmentV25 : BaseStateFragment() {
     private var realmHelper: RealmHelper? = null
     private var rlShopping: RelativeLayout? = null
     private var dataBeanShopping: MainHomePageIconResponseBean.DataBean? = null
-    private var mOperationListAdapter: MainHomeOperationListAdapter? = null
+    var operationListAdapter: MainHomeOperationListAdapter? = null
     private var commoditycachedatabean: CommodityCacheDataBean? = null
     private var ivGifTip: ImageView? = null
     private var searchLayoutMarginLeft: Int = 0
-    private var searchLayoutMinTopMargin: Int = 0
-    private var searchLayoutMinWidth: Int = 0
-    private var searchLayoutMaxWidth: Int = 0
-    private var searchLayoutMinHeight: Int = 0
-    private var searchLayoutMaxTopMargin: Int = 0
+    var searchLayoutMarginTop: Int = 0
+    var searchLayoutMinTopMargin: Int = 0
+    var searchLayoutMinWidth: Int = 0
+    var searchLayoutMaxWidth: Int = 0
+    var searchLayoutMinHeight: Int = 0
+    var searchLayoutMaxTopMargin: Int = 0
     private var titleMaxTopMargin: Int = 0
-    private var searchLayoutTopMargin: Int = 0
-    private var searchLayoutParams: ViewGroup.MarginLayoutParams? = null
-    private var bannerBean: BannerBeanv2? = null
+    var searchLayoutTopMargin: Int = 0
+    var searchLayoutParams: ViewGroup.MarginLayoutParams? = null
+    var bannerBean: BannerBeanv2? = null
     private var bannerImageList: MutableList<String> = ArrayList()
-    private var bannerActivityList: MutableList<String> = ArrayList()
+    var bannerActivityList: MutableList<String> = ArrayList()
     val SEARCH_HOSPITAL_DOCTOR = 3
     val RAMOTE_OUTPATIENT_CLICK = 5
     val debugTip = "正在与医院调试中..."
@@ -91,36 +93,36 @@ class MainHomeFragmentV25 : BaseStateFragment() {
     }
 
     fun initListener() {
-        requireView().findViewById<DragImageView>(R.id.floating_btn).setOnClickListener(DutyDoctorClickListener(this))
+        requireView().findViewById<DragImageView>(R.id.floating_btn)!!.setOnClickListener(DutyDoctorClickListener(this))
 
-        requireView().findViewById<TextView>(R.id.tv_btn_guide_one).setOnClickListener(HomeGuideClickListener(this))
-        requireView().findViewById<TextView>(R.id.tv_btn_guide_two).setOnClickListener(GuideTwoNextListener(this))
-        requireView().findViewById<TextView>(R.id.tv_btn_guide_three).setOnClickListener(GuideThreeDismissListener(this))
+        requireView().findViewById<TextView>(R.id.tv_btn_guide_one)!!.setOnClickListener(HomeGuideClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_btn_guide_two)!!.setOnClickListener(GuideTwoNextListener(this))
+        requireView().findViewById<TextView>(R.id.tv_btn_guide_three)!!.setOnClickListener(GuideThreeDismissListener(this))
 
-        requireView().findViewById<ImageView>(R.id.iv_home_help).setOnClickListener(HelpGuideClickListener(this))
-        requireView().findViewById<ImageView>(R.id.iv_scan).setOnClickListener(CameraScanClickListener(this))
-        requireView().findViewById<EditText>(R.id.et_search).setOnClickListener(HotSearchClickListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_home_help)!!.setOnClickListener(HelpGuideClickListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_scan)!!.setOnClickListener(CameraScanClickListener(this))
+        requireView().findViewById<EditText>(R.id.et_search)!!.setOnClickListener(HotSearchClickListener(this))
 
-        requireView().findViewById<ShadowLayout>(R.id.card_find_doctor).setOnClickListener(HomeRefreshClickListener(this))
-        requireView().findViewById<ShadowLayout>(R.id.card_find_hospital).setOnClickListener(HospitalTypesClickListener(this))
-        requireView().findViewById<ShadowLayout>(R.id.card_buy_medicine).setOnClickListener(MallEntryClickListener(this))
+        requireView().findViewById<ShadowLayout>(R.id.card_find_doctor)!!.setOnClickListener(HomeRefreshClickListener(this))
+        requireView().findViewById<ShadowLayout>(R.id.card_find_hospital)!!.setOnClickListener(HospitalTypesClickListener(this))
+        requireView().findViewById<ShadowLayout>(R.id.card_buy_medicine)!!.setOnClickListener(MallEntryClickListener(this))
 
-        requireView().findViewById<LinearLayout>(R.id.ll_video_consult).setOnClickListener(VideoConsultClickListener(this))
-        requireView().findViewById<LinearLayout>(R.id.ll_remote_consult).setOnClickListener(RemoteConsultClickListener(this))
-        requireView().findViewById<LinearLayout>(R.id.ll_free_clinic).setOnClickListener(FreeConsultClickListener(this))
-        requireView().findViewById<LinearLayout>(R.id.ll_offline_appoint).setOnClickListener(ReferralClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.ll_video_consult)!!.setOnClickListener(VideoConsultClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.ll_remote_consult)!!.setOnClickListener(RemoteConsultClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.ll_free_clinic)!!.setOnClickListener(FreeConsultClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.ll_offline_appoint)!!.setOnClickListener(ReferralClickListener(this))
 
         // Clicks on these ids are handled in onClick below. ll_jk_mall gets its own listener
         // instead.
-        requireView().findViewById<LinearLayout>(R.id.ll_online_appoint).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_report_query).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_family_doctor).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_consulting_pay).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_hospital_navi).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_jk_mall).setOnClickListener(MallShortcutClickListener(this))
-        requireView().findViewById<LinearLayout>(R.id.ll_doctor_info).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_health_garden).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_chinese_medicine).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_online_appoint)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_report_query)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_family_doctor)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_consulting_pay)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_hospital_navi)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_jk_mall)!!.setOnClickListener(MallShortcutClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.ll_doctor_info)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_health_garden)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_chinese_medicine)!!.setOnClickListener(this)
     }
 
     private fun requestBanner() {
@@ -139,7 +141,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         )
     }
 
-    private fun fetchHomeData() {
+    fun fetchHomeData() {
         // Both requests go out on every call. If requestBanner throws, requestHomeIcons is
         // skipped; the finally log still runs and the exception still propagates.
         try {
@@ -160,8 +162,8 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         )
     }
 
-    private fun setupBanner() {
-        requireView().findViewById<ConvenientBanner<String>>(R.id.main_home_banner).apply {
+    fun setupBanner() {
+        requireView().findViewById<ConvenientBanner<String>>(R.id.main_home_banner)!!.apply {
             setPages(object : CBViewHolderCreator {
                 override fun createHolder(itemView: View?): Holder<*> = BannerImageHolder(itemView)
 
@@ -179,7 +181,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
      * bannerActivityList come from the same banner entry. A null advImage or advUrl becomes an
      * empty string rather than being dropped, which keeps the two lists the same length.
      */
-    private fun updateBannerLists() {
+    fun updateBannerLists() {
         // Clearing first stops each reload from onStart appending duplicates. A null bannerBean or
         // bannerList leaves both lists empty, and setupBanner still runs with no pages.
         bannerImageList.clear()
@@ -197,7 +199,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         val searchBoxLayout = requireView().findViewById<RelativeLayout>(R.id.rl_search_box_layout)
         // This throws ClassCastException unless the box's parent supplies margin layout params.
         // Null params pass through as null.
-        searchLayoutParams = searchBoxLayout.layoutParams as ViewGroup.MarginLayoutParams?
+        searchLayoutParams = searchBoxLayout!!.layoutParams as ViewGroup.MarginLayoutParams?
         searchLayoutMarginLeft = -UiUtils.dpToPx(37)
         searchLayoutMinTopMargin = UiUtils.dpToPx(10)
         // Worked example, if dpToPx scales by a density of 3 on a 1080 px wide screen:
@@ -212,10 +214,10 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         // Both casts require iv_logo and search_iv to sit directly inside a RelativeLayout. The
         // listener receives these same params objects, so they must be read here, after the view
         // exists.
-        val logoLayoutParams = requireView().findViewById<ImageView>(R.id.iv_logo).layoutParams as RelativeLayout.LayoutParams
-        val searchIvLayoutParams = requireView().findViewById<ImageView>(R.id.search_iv).layoutParams as RelativeLayout.LayoutParams
-        requireView().findViewById<MainHomeNestedScrollView>(R.id.main_home_nested_scroll_view).setOnMainHomeScrollListener(
-            HomeScrollChangeListener(this, logoLayoutParams, searchIvLayoutParams)
+        val logoLayoutParams = requireView().findViewById<ImageView>(R.id.iv_logo)!!.layoutParams as RelativeLayout.LayoutParams
+        val searchIvLayoutParams = requireView().findViewById<ImageView>(R.id.search_iv)!!.layoutParams as RelativeLayout.LayoutParams
+        requireView().findViewById<MainHomeNestedScrollView>(R.id.main_home_nested_scroll_view)!!.setOnMainHomeScrollListener(
+            HomeScrollChangeListener(this, Ref.ObjectRef<Any?>().apply { element = logoLayoutParams }, Ref.ObjectRef<Any?>().apply { element = searchIvLayoutParams })
         )
     }
 
@@ -281,7 +283,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         // nothing is stored. The cast throws if a non-Boolean value was saved under this key.
         val showHomeGuide = SharePreferencesFactory.getAppConfigPrefs().get("main_home_guide_tag", false) as Boolean
         if (!showHomeGuide) {
-            requireView().findViewById<RelativeLayout>(R.id.rl_home_guide_one).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.rl_home_guide_one)!!.visibility = View.VISIBLE
         }
     }
 
@@ -302,7 +304,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         }
     }
 
-    private fun jumpAppPage(activityFullName: String) {
+    fun jumpAppPage(activityFullName: String) {
         try {
             // The activity is looked up by its full class name at runtime. A missing class is
             // shown to the user as its exception message in a toast.
@@ -314,11 +316,13 @@ class MainHomeFragmentV25 : BaseStateFragment() {
         }
     }
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     private fun intentToTypeDoctor() {
         Logger.logInfo("MainHome", "intentToTypeDoctor")
         // An empty refresh token counts as logged out and opens SMS login. The analytics event is
         // recorded only for logged-in users.
-        if (JKUser.get().refreshToken.isEmpty()) {
+        if (JKUser.getInstance().refreshToken.isEmpty()) {
             startActivity(Intent(activity, LoginUseSmsCodeActivity::class.java))
         } else {
             MobclickAgent.onEvent(activity, "VideoConsultFunctionClick")

@@ -68,7 +68,7 @@ import app.listeners.PhoneAKeyLoginCallback;
 import app.http.RealmHelper;
 import app.callbacks.BindTokenStatus;
 import app.net.NetworkCallback;
-import app.socket.packet.PacketWritable;
+import app.socket.message.ConnectMessage;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -388,9 +388,9 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
                 balanceVisibilityToggle.setSelected(!balanceVisibilityToggle.isSelected());
                 balanceView.setText(balanceVisibilityToggle.isSelected() ? "" + ArithmeticUtils.formatMoney(balance) : "****");
                 if (balanceVisibilityToggle.isSelected()) { // 显示余额
-                    JKUser.getInstance().setBalanceVisible(true);
+                    JKUser.getInstance().setBalanceTag(true);
                 } else if (!balanceVisibilityToggle.isSelected()) { // 隐藏余额
-                    JKUser.getInstance().setBalanceVisible(false);
+                    JKUser.getInstance().setBalanceTag(false);
                 }
                 break;
             default:
@@ -472,7 +472,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
 
             // The status is read again from JKUser on every logged-in click, replacing the field.
             // Status 2 opens the auth details. Any other value takes the unverified branch.
-            realnameStatus = JKUser.getInstance().getRealnameStatus();
+            realnameStatus = JKUser.getInstance().getAuthStatus();
             if (realnameStatus == 2) {
                 switch (v.getId()) {
                     case R.id.iv_verified_long_status:
@@ -559,7 +559,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
         // shows the auth hint and then clears the flag, so the hint appears at most once per
         // resume.
         authHintPending = true;
-        loggedIn = JKUser.getInstance().isLogin();
+        loggedIn = JKUser.getInstance().isLoginStatus();
         if (loggedIn) {
             Logger.logInfo("mIsLogin:", "" + loggedIn);
             // Cached values are drawn at once, and the server response replaces them when it
@@ -570,7 +570,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
         Logger.logInfo("MainPersonalCenterFragm", "onResume");
         // Only the toggle state is restored here. The balance text is rewritten by the next
         // fillPersonalData or toggle click.
-        if (JKUser.getInstance().isBalanceVisible()) {
+        if (JKUser.getInstance().isBalanceTag()) {
             balanceVisibilityToggle.setSelected(true);
         } else {
             balanceVisibilityToggle.setSelected(false);
@@ -614,7 +614,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
 
             // Badges are refreshed every time the tab becomes visible, even before the views
             // exist.
-            BadgeViewControl.getInstance().refresh();
+            BadgeViewControl.getInstance().requestBadges();
 
             if (viewsInitialized) {
                 loadHomeData();
@@ -746,7 +746,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
      * Reads the login state again and stores it in loggedIn, which onClick relies on.
      */
     private void refreshLoginView() {
-        loggedIn = JKUser.getInstance().isLogin();
+        loggedIn = JKUser.getInstance().isLoginStatus();
         Logger.logDebug("mIsLogin111isLoginView", "" + loggedIn);
         // While logged in, the text of loginNameView is left alone. updateRealNameStatus fills it
         // with the nickname.
@@ -810,7 +810,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
             balanceView.setText(balanceVisibilityToggle.isSelected() ? "" + ArithmeticUtils.formatMoney(balance) : "****");
             caseNum = bean.getCaseNum();
             caseNumView.setText("" + caseNum);
-            SharePreferencesFactory.getLegacyPrefs().putString("user_case_num_string", "" + caseCount);
+            SharePreferencesFactory.getLegacyPrefs().put("user_case_num_string", "" + caseCount);
             patientNum = bean.getPatientNum();
             patientNumView.setText("" + patientNum);
             suggestionNum = bean.getSuggestionNum();
@@ -835,12 +835,12 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
                 default:
                     break;
             }
-            JKUser.getInstance().setRealnameStatus(realnameStatus);
-            JKUser.getInstance().setAvatar(avatarUrl);
+            JKUser.getInstance().setAuthStatus(realnameStatus);
+            JKUser.getInstance().setHeadPhotoUrl(avatarUrl);
             // A non-numeric user id throws NumberFormatException here. The two calls after it are
             // skipped, but every view has already been filled.
             EaseHelper.getInstance().setCurrentUserId(Integer.parseInt(JKUser.getInstance().getUserId()));
-            SocketHelper.getInstance().send(new PacketWritable("用户获取个人中心数据"));
+            SocketHelper.getInstance().sendMsg(new ConnectMessage("用户获取个人中心数据"));
             MyApp.stackInstance().updateAllUserInfo();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -907,13 +907,13 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
         try {
             Logger.logInfo("MainPersonalCenterFragm", "showSomeRedPointHint()");
             Logger.logInfo("RedPointTemp===", "showSomeRedPointHint()");
-            BadgeViewControl.getInstance().bindBadge(getActivity(), 41, onlineAppointmentBadge);
-            BadgeViewControl.getInstance().bindBadge(getActivity(), 43, liveConsultRedPoint);
+            BadgeViewControl.getInstance().showBadge(getActivity(), 41, onlineAppointmentBadge);
+            BadgeViewControl.getInstance().showBadge(getActivity(), 43, liveConsultRedPoint);
             //交易
-            BadgeViewControl.getInstance().bindBadge(getActivity(), 44, failedOrderRedPoint);
+            BadgeViewControl.getInstance().showBadge(getActivity(), 44, failedOrderRedPoint);
             // 展示红点或者视频会诊正在进行的内容
-            int onlineAppointmentCount = BadgeViewControl.getInstance().getBadgeCount(41);
-            int finishOfficeCount = BadgeViewControl.getInstance().getBadgeCount(42);
+            int onlineAppointmentCount = BadgeViewControl.getInstance().getShowCount(41);
+            int finishOfficeCount = BadgeViewControl.getInstance().getShowCount(42);
             if (onlineAppointmentCount != 0 || finishOfficeCount != 0) {
                 onlineAppointmentBadge.setVisibility(View.VISIBLE);
                 serviceTitleText.setText("您有即将开始的视频");
@@ -923,7 +923,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
             }
 
             // 设置是否有医院会诊提示
-            if (BadgeViewControl.getInstance().getBadgeCount(43) != 0) {
+            if (BadgeViewControl.getInstance().getShowCount(43) != 0) {
                 liveConsultRedPoint.setVisibility(View.VISIBLE);
                 liveConsultText.setText("视频会诊已开始");
             } else {
@@ -932,7 +932,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
             }
 
             // 红点显示
-            if (BadgeViewControl.getInstance().getBadgeCount(44) != 0) {
+            if (BadgeViewControl.getInstance().getShowCount(44) != 0) {
                 failedOrderRedPoint.setVisibility(View.VISIBLE);
                 failedOrderText.setText("您有失败的订单");
             } else {

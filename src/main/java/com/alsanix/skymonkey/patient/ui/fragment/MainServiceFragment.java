@@ -153,4 +153,10 @@ public class MainServiceFragment extends BaseStateFragment {
     public void onClick(View view) {
 
     }
+
+    // For the listener and callback classes
+    public static void showAppointmentTab(MainServiceFragment fragment) { fragment.showAppointmentTab(); }
+    public static void showRemoteConsultTab(MainServiceFragment fragment) { fragment.showRemoteConsultTab(); }
+    public static String getPendingOrderNo(MainServiceFragment fragment) { return fragment.pendingOrderNo; }
+    public static void setPendingOrderNo(MainServiceFragment fragment, String orderNo) { fragment.pendingOrderNo = orderNo; }
 }

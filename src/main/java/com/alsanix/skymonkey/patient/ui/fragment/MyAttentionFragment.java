@@ -228,4 +228,40 @@ public class MyAttentionFragment extends BasePagerFragment implements NetworkCal
     public void onDestroyView() {
         super.onDestroyView();
     }
+
+
+    // Accessors used by the listener classes.
+    public static MyAttentionListAdapter getAdapter(MyAttentionFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static AttentionDoctorListBean getDoctorListBean(MyAttentionFragment fragment) {
+        return fragment.doctorListBean;
+    }
+
+    public static boolean setHasMore(MyAttentionFragment fragment, boolean hasMore) {
+        fragment.hasMore = hasMore;
+        return hasMore;
+    }
+
+    public static int setPageNo(MyAttentionFragment fragment, int pageNo) {
+        fragment.pageNo = pageNo;
+        return pageNo;
+    }
+
+    public static int getAndIncrementPageNo(MyAttentionFragment fragment) {
+        return fragment.pageNo++;
+    }
+
+    public static void callRequestDoctorList(MyAttentionFragment fragment) {
+        fragment.requestDoctorList();
+    }
+
+    public static void callFinishRefreshing(MyAttentionFragment fragment) {
+        fragment.finishRefreshing();
+    }
+
+    public static void callUnfollowDoctor(MyAttentionFragment fragment, int position) {
+        fragment.unfollowDoctor(position);
+    }
 }

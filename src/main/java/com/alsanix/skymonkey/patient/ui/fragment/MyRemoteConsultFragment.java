@@ -158,4 +158,85 @@ public class MyRemoteConsultFragment extends BasePagerFragment {
     }
 
 
+
+    public static void callBindItemClick(MyRemoteConsultFragment fragment, MyRemoteConsultAdapter adapter, RemoteConsultRespBean bean) {
+        fragment.bindItemClickListener(adapter, bean);
+    }
+
+    public static void callFinishRefresh(MyRemoteConsultFragment fragment) {
+        fragment.finishRefresh();
+    }
+
+    public static void callFinishRefreshAndLoadMore(MyRemoteConsultFragment fragment) {
+        fragment.finishRefreshAndLoadMore();
+    }
+
+    public static void callShowEmptyView(MyRemoteConsultFragment fragment) {
+        fragment.showEmptyView();
+    }
+
+    public static MyRemoteConsultAdapter getAdapter(MyRemoteConsultFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static MyRemoteConsultAdapter setAdapter(MyRemoteConsultFragment fragment, MyRemoteConsultAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
+
+    public static int getAndIncrementPageNo(MyRemoteConsultFragment fragment) {
+        return fragment.pageNo++;
+    }
+
+    public static int getPageNo(MyRemoteConsultFragment fragment) {
+        return fragment.pageNo;
+    }
+
+    public static int setPageNo(MyRemoteConsultFragment fragment, int pageNo) {
+        fragment.pageNo = pageNo;
+        return pageNo;
+    }
+
+    public static RemoteConsultRespBean getConsultResponse(MyRemoteConsultFragment fragment) {
+        return fragment.consultResponse;
+    }
+
+    public static RemoteConsultRespBean setConsultResponse(MyRemoteConsultFragment fragment, RemoteConsultRespBean response) {
+        fragment.consultResponse = response;
+        return response;
+    }
+
+    public static DisConnectLargeView getDisconnectView(MyRemoteConsultFragment fragment) {
+        return fragment.disconnectView;
+    }
+
+    public static LinearLayout getEmptyLayout(MyRemoteConsultFragment fragment) {
+        return fragment.emptyLayout;
+    }
+
+    public static boolean getHasMore(MyRemoteConsultFragment fragment) {
+        return fragment.hasMore;
+    }
+
+    public static boolean setHasMore(MyRemoteConsultFragment fragment, boolean hasMore) {
+        fragment.hasMore = hasMore;
+        return hasMore;
+    }
+
+    public static long getLastRequestTime(MyRemoteConsultFragment fragment) {
+        return fragment.lastRequestTime;
+    }
+
+    public static long setLastRequestTime(MyRemoteConsultFragment fragment, long time) {
+        fragment.lastRequestTime = time;
+        return time;
+    }
+
+    public static RecyclerView getRecyclerView(MyRemoteConsultFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(MyRemoteConsultFragment fragment) {
+        return fragment.refreshLayout;
+    }
 }

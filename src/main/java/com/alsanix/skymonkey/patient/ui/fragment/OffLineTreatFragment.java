@@ -180,4 +180,27 @@ public class OffLineTreatFragment extends BasePagerFragment implements NetworkCa
         adapter = new OffLineTreatListAdapter(null, R.layout.item_attention_list);
     }
 
+
+    // Accessors used by the listener classes.
+    public static OffLineTreatListAdapter getAdapter(OffLineTreatFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int setPage(OffLineTreatFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static int nextPage(OffLineTreatFragment fragment) {
+        return fragment.page++;
+    }
+
+    public static boolean setLoading(OffLineTreatFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
+    }
+
+    public static void triggerRequest(OffLineTreatFragment fragment) {
+        fragment.requestPage();
+    }
 }

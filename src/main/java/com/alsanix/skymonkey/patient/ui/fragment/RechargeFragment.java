@@ -117,4 +117,59 @@ public class RechargeFragment extends BasePagerFragment {
         refreshLayout.setOnLoadMoreListener(new RechargeLoadMoreListener(this));
     }
 
+    public static void finishRefreshingFor(RechargeFragment rechargeFragment) {
+        rechargeFragment.finishRefreshing();
+    }
+
+    public static WalletUnfinishTransactionRefundListFragmentAdapter getAdapter(RechargeFragment rechargeFragment) {
+        return rechargeFragment.adapter;
+    }
+
+    public static TranscationUnfinishResponseBean getBean(RechargeFragment rechargeFragment) {
+        return rechargeFragment.bean;
+    }
+
+    public static LinearLayout getEmptyLayout(RechargeFragment rechargeFragment) {
+        return rechargeFragment.emptyLayout;
+    }
+
+    public static int getPage(RechargeFragment rechargeFragment) {
+        return rechargeFragment.page;
+    }
+
+    public static RecyclerView getRecyclerView(RechargeFragment rechargeFragment) {
+        return rechargeFragment.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(RechargeFragment rechargeFragment) {
+        return rechargeFragment.refreshLayout;
+    }
+
+    public static MultiViewHelper getStatusHelper(RechargeFragment rechargeFragment) {
+        return rechargeFragment.statusHelper;
+    }
+
+    public static void nextPage(RechargeFragment rechargeFragment) {
+        rechargeFragment.page++;
+    }
+
+    public static void setAdapter(RechargeFragment rechargeFragment, WalletUnfinishTransactionRefundListFragmentAdapter value) {
+        rechargeFragment.adapter = value;
+    }
+
+    public static void setBean(RechargeFragment rechargeFragment, TranscationUnfinishResponseBean value) {
+        rechargeFragment.bean = value;
+    }
+
+    public static void setLoading(RechargeFragment rechargeFragment, boolean value) {
+        rechargeFragment.loading = value;
+    }
+
+    public static void setPage(RechargeFragment rechargeFragment, int value) {
+        rechargeFragment.page = value;
+    }
+
+    public static void triggerRequest(RechargeFragment rechargeFragment) {
+        rechargeFragment.requestBills();
+    }
 }

@@ -117,4 +117,59 @@ public class RefundFragment extends BasePagerFragment {
         refreshLayout.setOnLoadMoreListener(new RefundLoadMoreListener(this));
     }
 
+    public static void finishRefreshingFor(RefundFragment refundFragment) {
+        refundFragment.finishRefreshing();
+    }
+
+    public static WalletUnfinishTransactionRefundListFragmentAdapter getAdapter(RefundFragment refundFragment) {
+        return refundFragment.adapter;
+    }
+
+    public static TranscationUnfinishResponseBean getBean(RefundFragment refundFragment) {
+        return refundFragment.bean;
+    }
+
+    public static LinearLayout getEmptyLayout(RefundFragment refundFragment) {
+        return refundFragment.emptyLayout;
+    }
+
+    public static int getPage(RefundFragment refundFragment) {
+        return refundFragment.page;
+    }
+
+    public static RecyclerView getRecyclerView(RefundFragment refundFragment) {
+        return refundFragment.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(RefundFragment refundFragment) {
+        return refundFragment.refreshLayout;
+    }
+
+    public static MultiViewHelper getStatusHelper(RefundFragment refundFragment) {
+        return refundFragment.statusHelper;
+    }
+
+    public static void nextPage(RefundFragment refundFragment) {
+        refundFragment.page++;
+    }
+
+    public static void setAdapter(RefundFragment refundFragment, WalletUnfinishTransactionRefundListFragmentAdapter value) {
+        refundFragment.adapter = value;
+    }
+
+    public static void setBean(RefundFragment refundFragment, TranscationUnfinishResponseBean value) {
+        refundFragment.bean = value;
+    }
+
+    public static void setLoading(RefundFragment refundFragment, boolean value) {
+        refundFragment.loading = value;
+    }
+
+    public static void setPage(RefundFragment refundFragment, int value) {
+        refundFragment.page = value;
+    }
+
+    public static void triggerRequest(RefundFragment refundFragment) {
+        refundFragment.requestBills();
+    }
 }

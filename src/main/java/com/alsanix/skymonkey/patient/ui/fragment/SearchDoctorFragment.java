@@ -211,4 +211,59 @@ public class SearchDoctorFragment extends BaseFragment {
         mSmartRefreshLayout.setEnableRefresh(false);
         initFragmentData();
     }
+
+
+    // Accessors used by the listener classes.
+    public static boolean setLoading(SearchDoctorFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
+    }
+
+    public static SearchDoctorBean getSearchDoctorBean(SearchDoctorFragment fragment) {
+        return fragment.searchDoctorBean;
+    }
+
+    public static SearchDoctorBean setSearchDoctorBean(SearchDoctorFragment fragment, SearchDoctorBean bean) {
+        fragment.searchDoctorBean = bean;
+        return bean;
+    }
+
+    public static int getPageIndex(SearchDoctorFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static int nextPage(SearchDoctorFragment fragment) {
+        return fragment.pageIndex++;
+    }
+
+    public static SearchDoctorAdapter getAdapter(SearchDoctorFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static String getLastResult(SearchDoctorFragment fragment) {
+        return fragment.lastResult;
+    }
+
+    public static String setLastResult(SearchDoctorFragment fragment, String result) {
+        fragment.lastResult = result;
+        return result;
+    }
+
+    public static String setSearchWord(SearchDoctorFragment fragment, String word) {
+        fragment.searchWord = word;
+        return word;
+    }
+
+    public static boolean setRefresh(SearchDoctorFragment fragment, boolean refresh) {
+        fragment.refresh = refresh;
+        return refresh;
+    }
+
+    public static void showResult(SearchDoctorFragment fragment) {
+        fragment.showResult();
+    }
+
+    public static void callRequestData(SearchDoctorFragment fragment) {
+        fragment.initFragmentData();
+    }
 }

@@ -228,4 +228,43 @@ public class SearchHospitalFragment extends BaseFragment {
         mSmartRefreshLayout.setEnableRefresh(false);
         initFragmentData();
     }
+
+    // Accessors used by the listener classes.
+    public static SearchHospitalBean getHospitalBean(SearchHospitalFragment fragment) {
+        return fragment.hospitalBean;
+    }
+
+    public static SearchHospitalBean setHospitalBean(SearchHospitalFragment fragment, SearchHospitalBean bean) {
+        fragment.hospitalBean = bean;
+        return bean;
+    }
+
+    public static int getPageIndex(SearchHospitalFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static int setPageIndex(SearchHospitalFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+        return pageIndex;
+    }
+
+    public static int nextPage(SearchHospitalFragment fragment) {
+        return fragment.pageIndex++;
+    }
+
+    public static SearchHospitalAdapter getAdapter(SearchHospitalFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static RecommendHospitalAdapter getRecommendAdapter(SearchHospitalFragment fragment) {
+        return fragment.recommendAdapter;
+    }
+
+    public static void callShowResult(SearchHospitalFragment fragment) {
+        fragment.showResult();
+    }
+
+    public static void callRequestData(SearchHospitalFragment fragment) {
+        fragment.initFragmentData();
+    }
 }

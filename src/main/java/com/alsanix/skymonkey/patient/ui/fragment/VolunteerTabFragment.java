@@ -447,4 +447,73 @@ public class VolunteerTabFragment extends BaseFragment implements OnRefreshListe
             e.printStackTrace();
         }
     }
+
+    public static void callHideFilterPanel(VolunteerTabFragment fragment) {
+        fragment.hideFilterPanel();
+    }
+
+    public static void callLoadVolunteers(VolunteerTabFragment fragment) {
+        fragment.loadVolunteers();
+    }
+
+    public static void initVolunteerList(VolunteerTabFragment fragment) {
+        fragment.initVolunteerList();
+    }
+
+    public static EmptyView getEmptyView(VolunteerTabFragment fragment) {
+        return fragment.emptyView;
+    }
+
+    public static VisitingExpertListBean getExpertListBean(VolunteerTabFragment fragment) {
+        return fragment.expertListBean;
+    }
+
+    public static VisitingExpertListBean setExpertListBean(VolunteerTabFragment fragment, VisitingExpertListBean bean) {
+        fragment.expertListBean = bean;
+        return bean;
+    }
+
+    public static HomeMainFragment getHomeFragment(VolunteerTabFragment fragment) {
+        return fragment.homeFragment;
+    }
+
+    public static RecyclerView getRecyclerView(VolunteerTabFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(VolunteerTabFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    public static TopChooseItemView getSortChooseView(VolunteerTabFragment fragment) {
+        return fragment.sortChooseView;
+    }
+
+    public static TypesCityAdapter getTypesAdapter(VolunteerTabFragment fragment) {
+        return fragment.typesAdapter;
+    }
+
+    public static VisitingVolunteerListAdapter getVolunteerAdapter(VolunteerTabFragment fragment) {
+        return fragment.volunteerAdapter;
+    }
+
+    public static List<VisitingExpertListBean.DataBean> setDataList(VolunteerTabFragment fragment, List<VisitingExpertListBean.DataBean> list) {
+        fragment.dataList = list;
+        return list;
+    }
+
+    public static int setPageNum(VolunteerTabFragment fragment, int pageNum) {
+        fragment.pageNum = pageNum;
+        return pageNum;
+    }
+
+    public static int setSortType(VolunteerTabFragment fragment, int sortType) {
+        fragment.sortType = sortType;
+        return sortType;
+    }
+
+    public static int setTotalCount(VolunteerTabFragment fragment, int totalCount) {
+        fragment.totalCount = totalCount;
+        return totalCount;
+    }
 }

@@ -152,4 +152,55 @@ public class WalletConsumptionListFragmentV2 extends BasePagerFragment {
         Logger.logInfo("onResume", "OffLineTreatFragment");
     }
 
+    public static void callRequestExpenseList(WalletConsumptionListFragmentV2 fragment) {
+        fragment.requestExpenseList();
+    }
+
+    public static void callStopRefreshing(WalletConsumptionListFragmentV2 fragment) {
+        fragment.stopRefreshing();
+    }
+
+    public static WalletConsultListFragmentAdapter getAdapter(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2) {
+        return walletConsumptionListFragmentV2.adapter;
+    }
+
+    public static DisConnectLargeView getDisconnectView(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2) {
+        return walletConsumptionListFragmentV2.disconnectView;
+    }
+
+    public static LinearLayout getLoadingLayout(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2) {
+        return walletConsumptionListFragmentV2.loadingLayout;
+    }
+
+    public static int getPageNum(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2) {
+        return walletConsumptionListFragmentV2.pageNum;
+    }
+
+    public static RecyclerView getRecyclerView(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2) {
+        return walletConsumptionListFragmentV2.recyclerView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2) {
+        return walletConsumptionListFragmentV2.refreshLayout;
+    }
+
+    public static WalletTradeInfoListResponse getResponse(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2) {
+        return walletConsumptionListFragmentV2.response;
+    }
+
+    public static void incrementPageNum(WalletConsumptionListFragmentV2 fragment) {
+        fragment.pageNum++;
+    }
+
+    public static void setLoadingMore(WalletConsumptionListFragmentV2 fragment, boolean value) {
+        fragment.isLoadingMore = value;
+    }
+
+    public static void setPageNum(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2, int value) {
+        walletConsumptionListFragmentV2.pageNum = value;
+    }
+
+    public static void setResponse(WalletConsumptionListFragmentV2 walletConsumptionListFragmentV2, WalletTradeInfoListResponse value) {
+        walletConsumptionListFragmentV2.response = value;
+    }
 }

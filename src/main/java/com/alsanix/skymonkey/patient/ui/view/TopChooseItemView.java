@@ -110,7 +110,7 @@ public class TopChooseItemView extends RelativeLayout {
     }
 
     public void setTitle(String title) {
-        titleView.setText(UiUtils.formatText(title));
+        titleView.setText(UiUtils.truncateName(title));
     }
 
     public boolean isCanChoose() {

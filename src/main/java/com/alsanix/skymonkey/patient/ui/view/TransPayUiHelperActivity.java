@@ -60,15 +60,15 @@ import app.pay.ui.TransPayFinishCallbackA;
 import app.pay.ui.TransPayFinishDialogListener;
 import app.pay.ui.TransPayFinishDialogListener;
 import app.pay.ui.PayDialogConfirmListener;
-import app.pay.ui.PayDialogShownTask;
+import app.pay.ui.CurrentAmountRunnable;
 import app.pay.ui.PayCancelListener;
-import app.pay.ui.PayPasswordListener;
+import app.pay.ui.PayPwdInputListener;
 import app.pay.ui.PayCancelClickListener2;
-import app.pay.ui.CheckPasswordHttpHost;
+import app.pay.ui.BindTokenStatusProvider;
 import app.pay.ui.PayPwdVerifyCallback;
 import app.pay.ui.PayPwdSetupCallback;
-import app.pay.ui.WalletPayCallback;
-import app.pay.ui.SmsCodeFinishListener;
+import app.pay.ui.PayStatusCallback;
+import app.pay.ui.TransPayCallback;
 import app.pay.ui.TransPayCancelClickListener;
 import app.pay.ui.TransPayInputClickListener;
 import app.pay.ui.TransPayInputListenerB;
@@ -79,7 +79,7 @@ import app.pay.ui.PayCancelClickListener2;
 import app.pay.ui.SmsCountDownTimer;
 import app.pay.ui.TransPayCallback2;
 import app.pay.ui.SmsCloseDelayedTask;
-import app.pay.ui.SmsResetDelayedTask;
+import app.pay.ui.ResetPasswordTask;
 import app.pay.ui.TransPayBackDialogListener;
 import app.pay.ui.TransPayCloseCallbackAd;
 import app.pay.ui.PasswordPopupWindow;
@@ -329,7 +329,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
                 countDownTimer.cancel();
             }
             handler.postDelayed(new SmsCloseDelayedTask(this), 200);
-            handler.postDelayed(new SmsResetDelayedTask(this), 100);
+            handler.postDelayed(new ResetPasswordTask(this), 100);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -415,7 +415,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
     private void showSmsCodeDialog(String orderNo) {
         unionCodeLayout.setVisibility(View.VISIBLE);
         verificationCodeView = unionCodeLayout.findViewById(R.id.verification_code_view);
-        verificationCodeView.setOnFinishListener(new SmsCodeFinishListener(this, orderNo));
+        verificationCodeView.setOnFinishListener(new TransPayCallback(this, orderNo));
 
         ImageView imageView = unionCodeLayout.findViewById(R.id.iv_close);
         imageView.setOnClickListener(new TransPayCancelClickListener(this));
@@ -443,7 +443,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
     public void showPasswordWindow(BaseActivity hostActivity, View anchorView) {
         activity = hostActivity;
         //                    显示输入支付密码对话框
-        bankSmsDialog = new PasswordPopupWindow(hostActivity, new PayPasswordListener(this, anchorView));
+        bankSmsDialog = new PasswordPopupWindow(hostActivity, new PayPwdInputListener(this, anchorView));
         bankSmsDialog.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         bankSmsDialog.getPasswordView().getImgCancel().setOnClickListener(new PayCancelClickListener2(this));
     }
@@ -477,7 +477,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         CheckPayPasswordParamBean checkPayPasswordParamBean = new CheckPayPasswordParamBean(encrypedPassword);
 
         NetworkCallback callback = new PayPwdVerifyCallback(this, password,mainView);
-        HttpUtil.getInstance().postJsonAsync(new CheckPasswordHttpHost(this), "https://api.health.example/account/v1/predeposit/pay-password/check", checkPayPasswordParamBean, callback);
+        HttpUtil.getInstance().postJsonAsync(new BindTokenStatusProvider(this), "https://api.health.example/account/v1/predeposit/pay-password/check", checkPayPasswordParamBean, callback);
 
     }
 
@@ -596,7 +596,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
     @SuppressLint("DefaultLocale")
     public void showPayDialog(BaseActivity activity, View activityMainView) {
         this.activity = activity;
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.style_dialog_bottom_pop_up)
+        AlertDialog dialog = messageDialog = new AlertDialog.Builder(activity, R.style.style_dialog_bottom_pop_up)
                 .setMessage("message").create();
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
@@ -638,7 +638,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         // balance arrives.
         ClickUtils.setEnabled(tv_pay_now_submit, false);
         Logger.logInfo("VideoPackageServicePay.CurrentTime-8:", System.currentTimeMillis() + "");
-        new Handler().postDelayed(new PayDialogShownTask(this), 100);
+        new Handler().postDelayed(new CurrentAmountRunnable(this), 100);
 
         // 监听Dialog按返回键
         dialog.setOnCancelListener(new PayCancelListener(this));
@@ -658,7 +658,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
             e.printStackTrace();
         }
         walletPayParam.setPayPassword(encrypedPassword);
-        NetworkCallback callback = new WalletPayCallback(this);
+        NetworkCallback callback = new PayStatusCallback(this);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.health.example/srv/v2/order/video-consultation/wallet-pay", walletPayParam, callback);
     }
 
@@ -681,5 +681,158 @@ public class TransPayUiHelperActivity extends BaseActivity {
 
     public static KeyboardScrollHelper getKeyboardHelper(TransPayUiHelperActivity activity) {
         return activity.keyboardScrollHelper;
+    }
+
+    public String bankCode;
+
+    public static int getPayType(TransPayUiHelperActivity activity) {
+        return activity.videoSubType;
+    }
+
+    public static VideoConsultWalletPayParamBean getPayInfo(TransPayUiHelperActivity activity) {
+        return activity.walletPayParam;
+    }
+
+    public static double getBalance(TransPayUiHelperActivity activity) {
+        return activity.volunteerPrice;
+    }
+
+    public static String getBankTag(TransPayUiHelperActivity activity) {
+        return activity.paymentCode;
+    }
+
+    public static TextView getAmountView(TransPayUiHelperActivity activity) {
+        return activity.tv_need_to_pay_number;
+    }
+
+    public static void startCountdown(TransPayUiHelperActivity activity) {
+        activity.fetchPaymentDetail();
+    }
+
+    public static AlertDialog getPayDialog(TransPayUiHelperActivity activity) {
+        return activity.messageDialog;
+    }
+
+    public static void openForgetPayPassword(TransPayUiHelperActivity activity) {
+        activity.requestForgetPassword();
+    }
+
+    public static PasswordPopupWindow getPasswordPopup(TransPayUiHelperActivity activity) {
+        return activity.bankSmsDialog;
+    }
+
+    public static PasswordPopupWindow getLoadingDialog(TransPayUiHelperActivity activity) {
+        return activity.bankSmsDialog;
+    }
+
+    public static void showLoading(TransPayUiHelperActivity activity) {
+        activity.showBankSmsDialog();
+    }
+
+    public static Handler getHandler(TransPayUiHelperActivity activity) {
+        return activity.handler;
+    }
+
+    public static LinearLayout getPayLayout(TransPayUiHelperActivity activity) {
+        return activity.unionCodeLayout;
+    }
+
+    public static View getRootView(TransPayUiHelperActivity activity) {
+        return activity.rootLayout;
+    }
+
+    public static SBView getCodeView(TransPayUiHelperActivity activity) {
+        return activity.verificationCodeView;
+    }
+
+    public static TextView getSmsCodeButton(TransPayUiHelperActivity activity) {
+        return activity.regetSmsText;
+    }
+
+    public static void setResendEnabled(TransPayUiHelperActivity activity, boolean enabled) {
+        activity.setResendEnabled(enabled);
+    }
+
+    public static BaseActivity getContext(TransPayUiHelperActivity activity) {
+        return activity.activity;
+    }
+
+    public static String setPassword(TransPayUiHelperActivity activity, String password) {
+        activity.callbackValue = password;
+        return password;
+    }
+
+    public static void verifyPassword(TransPayUiHelperActivity activity, String password, View mainView) {
+        activity.checkPayPassword(password, mainView);
+    }
+
+    public static void handlePayResult(TransPayUiHelperActivity activity, PayStatusBean payStatusBean) {
+        activity.finishPay(payStatusBean);
+    }
+
+    public static void handlePayError(TransPayUiHelperActivity activity, Exception e) {
+        activity.handlePayError(e);
+    }
+
+    public static void cancelTimers(TransPayUiHelperActivity activity) {
+        activity.cancelSmsCountDown();
+    }
+
+    public static void preparePay(TransPayUiHelperActivity activity, String orderNo) {
+        activity.resendUnionSms(orderNo);
+    }
+
+    public static void checkOrderStatus(TransPayUiHelperActivity activity, String orderNo) {
+        activity.showSmsCodeDialog(orderNo);
+    }
+
+    public static void submitPayCode(TransPayUiHelperActivity activity, String orderNo, String sms) {
+        activity.verifyUnionSms(sms, orderNo);
+    }
+
+    public static void refreshPayState(TransPayUiHelperActivity activity) {
+        activity.bankSmsDialog.stopRotateLoading();
+    }
+
+    public static String setPayCode(TransPayUiHelperActivity activity, String code) {
+        activity.paymentCode = code;
+        return code;
+    }
+
+    public static String getPayCode(TransPayUiHelperActivity activity) {
+        return activity.paymentCode;
+    }
+
+    public static String setBankCode(TransPayUiHelperActivity activity, String code) {
+        activity.bankCode = code;
+        return code;
+    }
+
+    public static VideoConsultWalletPayParamBean getWalletHelper(TransPayUiHelperActivity activity) {
+        return activity.walletPayParam;
+    }
+
+    public static TextView getBankNameView(TransPayUiHelperActivity activity) {
+        return activity.tv_bank_name;
+    }
+
+    public static double getRequiredAmount(TransPayUiHelperActivity activity) {
+        return activity.amount;
+    }
+
+    public static ImageView getBankLogoView(TransPayUiHelperActivity activity) {
+        return activity.iv_bank_logo;
+    }
+
+    public static TextView getBalanceView(TransPayUiHelperActivity activity) {
+        return activity.tv_bank_card_tail_number;
+    }
+
+    public static TextView getTailView(TransPayUiHelperActivity activity) {
+        return activity.tv_bank_card_type;
+    }
+
+    public static TextView getConfirmButton(TransPayUiHelperActivity activity) {
+        return activity.tv_pay_now_submit;
     }
 }

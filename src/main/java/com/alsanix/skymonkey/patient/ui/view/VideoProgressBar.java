@@ -20,4 +20,14 @@ public class VideoProgressBar extends ProgressBar {
     public VideoProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
+
+    public boolean cancel;
+
+    /** A cancelled bar drops its progress. */
+    public void setCancel(boolean cancel) {
+        this.cancel = cancel;
+        if (cancel) {
+            setProgress(0);
+        }
+    }
 }

@@ -32,6 +32,9 @@ public class AutoFlowLayout extends XCFlowLayout {
     public View lastSelectedView;
     public OnItemClickListener onItemClickListener;
     public OnLongItemClickListener onLongItemClickListener;
+    /** Items shown by the last layout pass (those within the line limit). */
+    public int mViewCount;
+    public boolean overflow;
 
     public AutoFlowLayout(Context context) {
         this(context, null);
@@ -54,6 +57,35 @@ public class AutoFlowLayout extends XCFlowLayout {
         removeAllViews();
         selectedViews.clear();
         lastSelectedView = null;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int shown = 0;
+        int visible = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            visible++;
+            if (child.getRight() > child.getLeft()) {
+                shown++;
+            }
+        }
+        mViewCount = shown;
+        overflow = shown < visible;
+    }
+
+    /** True when the last layout pass left items out for the line limit. */
+    public boolean isOverflow() {
+        return overflow;
+    }
+
+    /** Removes the items; the counts of the last layout pass stay readable. */
+    public void reset() {
+        clearViews();
     }
 
     public void setSingleLine(boolean singleLine) {

@@ -80,6 +80,12 @@ public class QiNiuMemberDataModel extends QiNiuModel {
          * @param urls  下载地址
          */
         void onUrls(List<String> urls);
+
+        /**
+         * 请求下载地址失败后回调
+         * @param error  失败原因
+         */
+        void onFailure(String error);
     }
 
 }

@@ -1,13 +1,17 @@
 package com.alsanix.skymonkey.patient.ease.main.model.qiniu;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.bean.reqbean.QNUploadRequestDataEntity;
+import com.alsanix.skymonkey.patient.global.GlobalConfig;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.MD5Util;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.UrlConverter;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -162,12 +166,30 @@ public abstract class QiNiuModel implements QiNiuBucketApi {
         retryCounts.remove(filePath);
 
         Configuration config = new Configuration.Builder().useHttps(true).build();
+        // With the backend.url setting the form upload goes to that server, and the SDK's upload
+        // log (sent to the cloud's own log host) stays off.
+        String backend = GlobalConfig.backendUrl("http://upload/");
+        if (!"http://upload/".equals(backend)) {
+            com.qiniu.android.collect.Config.isRecord = false;
+            com.qiniu.android.collect.Config.isUpload = false;
+            config = new Configuration.Builder().useHttps(backend.startsWith("https"))
+                    .zone(new FixedZone(new String[]{Uri.parse(backend).getAuthority()}))
+                    .urlConverter(new BackendUrlConverter()).build();
+        }
         UploadManager uploadManager = new UploadManager(config);
         // The object key is the user id, an underscore, then the MD5 result, e.g. "42_" followed
         // by the hash.
         uploadManager.put(filePath, userId + "_" + generateKey(userId), token,
                 new UploadCompletionHandler(this, token, filePath, tag), new UploadOptions(null, null, false,
                         new UploadProgressHandler(this, tag), new UploadCancelSignal(this)));
+    }
+
+    /** Points the SDK's request URLs at the backend.url server. */
+    static final class BackendUrlConverter implements UrlConverter {
+        @Override
+        public String convert(String url) {
+            return GlobalConfig.backendUrl(url);
+        }
     }
 
     /**
