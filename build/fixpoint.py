@@ -44,7 +44,7 @@ def kotlin_errors():
 
 
 def java_errors(files):
-    cp = open('/work/cp/classpath.txt').read().strip() + ':' + os.path.join(TARGET, 'classes')
+    cp = open('/work/cp/classpath.txt').read().strip() + ':' + os.path.join(TARGET, 'classes') + ':' + os.path.join(TARGET, 'kotlin-classes')
     out = tempfile.mkdtemp()
     argfile = os.path.join(out, 'files.txt')
     with open(argfile, 'w') as f:
@@ -72,8 +72,7 @@ def main():
             left |= kbad
             continue
         files = [os.path.join(SRC, p) for p in src_all if p.endswith('.java') and p not in left] + \
-                [os.path.join(STUBS, p) for p in stub_all if p not in left] + \
-                all_files_abs(os.path.join(TARGET, 'generated-sources/r'))
+                [os.path.join(STUBS, p) for p in stub_all if p not in left]
         bad, n = java_errors(files)
         newly = set()
         for b in bad:

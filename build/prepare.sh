@@ -29,6 +29,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" -A "$base/src/main/assets" \
   -I "$frameworkres" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# R classes go on the class path compiled (kotlinc mistakes the libraries' packages for source ones otherwise)
+javac -nowarn -encoding UTF-8 -d "$target/classes" $(find "$target/generated-sources/r" -name R.java)
 # The files in the build, as links: Kotlin sources for kotlinc, Java sources that kotlinc may see
 rm -rf "$target/kotlin-sources" "$target/java-staged"; mkdir -p "$target/kotlin-sources" "$target/java-staged"
 (cd "$base/src/main/java" && find . -name '*.kt' -o -name '*.java' | sed 's|^\./||' | sort) | comm -23 - <(sort "$base/build/left-out.txt") |

@@ -165,7 +165,8 @@ final class AccountApi {
         s.on("/mem/v1/user/logout/apply", r -> {
             User u = r.user();
             s.checkCode(u.mobile, r.any("captcha", "smsCode"));
-            if (u.payPwd != null && !u.payPwd.equals(s.plain(r.str("payPassword")))) {
+            // the app asks for the pay password only from a verified user (JKUser.authStatus 2)
+            if (u.certStatus == 2 && u.payPwd != null && !u.payPwd.equals(s.plain(r.str("payPassword")))) {
                 throw new Err("410001", "支付密码错误");
             }
             u.logoffApplied = now();
@@ -216,16 +217,11 @@ final class AccountApi {
             if (u != null) items.addAll(u.messages);
             return map("data", items, "modify", new ArrayList<>());
         });
+        // every notice, newest first (type "10xx" reminders, "21xx" real-name results)
         s.on("/mem/v1/system-msg/list", r -> {
-            User u = r.user();
-            List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> m : u.messages) {
-                if ("-2".equals(m.get("imGroupId")) || "-3".equals(m.get("imGroupId"))) {
-                    all.add(map("title", m.get("imGroupName"), "content", m.get("lastMsgContent"),
-                            "createTime", m.get("lastMsgTimestamp")));
-                }
-            }
-            return map("data", BackendServer.page(r, all), "total", all.size());
+            Map<String, Object> m = CareApi.pageOf(r, r.user().notices);
+            m.put("lastTime", System.currentTimeMillis());
+            return m;
         });
     }
 
@@ -259,6 +255,8 @@ final class AccountApi {
         item.put("newMsgCount", ((Number) item.get("newMsgCount")).intValue() + 1);
         item.put("lastMsgContent", text);
         item.put("lastMsgTimestamp", System.currentTimeMillis());
+        u.notices.add(0, map("title", item.get("imGroupName"), "content", text, "createTime", item.get("lastMsgTimestamp"),
+                "type", text.contains("认证") ? "2101" : "-2".equals(group) ? "1001" : "1002"));
         BackendServer.badge(u, 4);
     }
 

@@ -113,7 +113,8 @@ final class CareApi {
         m.put("hospitalCode", code);
         m.put("hospitalName", h.get("name"));
         m.put("hospitalImage", m.get("image"));
-        m.put("url", s.url(h.get("appointUrl")));
+        m.put("url", s.base + h.get("appointUrl"));
+        m.put("appointmentUrl", m.get("url"));
         m.put("expertCount", experts);
         m.put("deptList", new ArrayList<>(depts));
         m.put("depts", deptList);
@@ -226,7 +227,20 @@ final class CareApi {
         s.on("/search/v2/no-auth-recommend-doctor/list", recommend);
         s.on("/search/v1/free-clinic-doctor/list", r -> pageOf(r, doctors(s, r, "freeClinic")));
         s.on("/search/v1/doctor/duty", r -> pageOf(r, doctors(s, r, "duty")));
-        s.on("/mem/v1/remote-clinics-doctor/list", r -> pageOf(r, doctors(s, r, null)));
+        // visiting experts: each doctor's next session with seats left (ReservationDoctorListCommonResponseBean)
+        s.on("/mem/v1/remote-clinics-doctor/list", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : doctors(s, r, "serviceFace")) {
+                for (Map<String, Object> x : sessions(s, d, "")) {
+                    if (!Boolean.TRUE.equals(x.get("isOpen"))) continue;
+                    d.put("isFollow", Boolean.TRUE.equals(d.get("isFollow")) ? 1 : 0);
+                    for (String k : new String[]{"id", "startTime", "surplusSeat", "attendanceHospital", "hospital", "price"}) d.put(k, x.get(k));
+                    rows.add(d);
+                    break;
+                }
+            }
+            return pageOf(r, rows);
+        });
         s.on("/mem/v3/doctor/detail", r -> doctorByUid(s, r.any("doctorUid", "uid"), r.userOrNull()));
         s.on("/mem/v1/member/frindship/follow-doctor", r -> {
             User u = r.user();
@@ -265,14 +279,9 @@ final class CareApi {
         s.on("/mem/v1/doctor/service-face/list", r -> pageOf(r, doctors(s, r, "serviceFace")));
         s.on("/mem/v1/doctor/service-face/visit-hospital", r -> pageOf(r, hospitals(s, r)));
         s.on("/mem/v1/doctor/service-face/detail", r -> {
-            Map<String, Object> d = doctorByUid(s, r.any("doctorUid", "uid"), r.userOrNull());
-            List<Map<String, Object>> slots = new ArrayList<>();
-            for (int i = 1; i <= 3; i++) {
-                String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + i * 86_400_000L));
-                slots.add(map("date", day, "time", "09:00-12:00", "hospitalName", d.get("hospitalName"), "leftCount", 5, "price", 50));
-            }
-            d.put("schedulList", slots);
-            d.put("doctor", new LinkedHashMap<>(d));
+            Map<String, Object> d = doctorByUid(s, r.any("doctorCode", "doctorUid", "uid"), r.userOrNull());
+            d.put("isFollow", Boolean.TRUE.equals(d.get("isFollow")) ? 1 : 0);
+            d.put("serviceFaceList", sessions(s, d, r.str("hospitalCode")));
             return d;
         });
 
@@ -282,7 +291,7 @@ final class CareApi {
         s.on("/search/v1/hospital/poverty", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> h : hospitals(s, r)) if (Boolean.TRUE.equals(h.get("poverty"))) out.add(h);
-            return map("data", out);
+            return out; // a bare list (HotHospitalListTypeToken)
         });
         s.on("/search/v1/hospital/appointment", r -> pageOf(r, hospitals(s, r)));
         s.on("/search/v1/hospital/category-recommend-list", r -> map("hospitalCategoryList", s.table("hospitalCategories"),
@@ -419,6 +428,13 @@ final class CareApi {
                 if (d == null) throw new Err("404", "页面不存在");
                 title = text(d.get("title"));
                 body = text(d.get("content"));
+            } else if (r.tail.startsWith("appoint/")) {
+                Map<String, Object> h = s.row("hospitals", "code", r.tail.substring(8));
+                if (h == null) throw new Err("404", "页面不存在");
+                @SuppressWarnings("unchecked") List<String> depts = (List<String>) hospital(s, h).get("deptList");
+                title = h.get("name") + " 预约挂号";
+                body = h.get("levelName") + "　" + h.get("address") + "　电话 " + h.get("phone") + "<br>" + h.get("intro")
+                        + "<br>科室：" + String.join("、", depts);
             } else if (r.tail.startsWith("doctor/")) {
                 Map<String, Object> d = doctorByUid(s, r.tail.substring(7), null);
                 title = d.get("name") + " " + d.get("titleName");
@@ -440,6 +456,49 @@ final class CareApi {
         s.on("/mem/v1/shop/client-id", r -> map("client_id", r.userOrNull() == null ? "guest" : "patient-" + r.userOrNull().uid));
         s.onPrefix("/mem/v1/hongbao/", r -> map("title", "现金红包", "content", "邀请好友领红包", "image", s.url("/img/hongbao.png"),
                 "urlDate", s.base + "/h5/hongbao?uid=" + r.str("uid")));
+    }
+
+    /**
+     * A doctor's face-to-face sessions on the next three mornings, at the hospital given or the doctor's own:
+     * 10 seats each, the first 4 booked at the preferential price; seats taken are the users' orders for it.
+     */
+    static List<Map<String, Object>> sessions(BackendServer s, Map<String, Object> d, String hospitalCode) {
+        Map<String, Object> h = s.row("hospitals", "code", hospitalCode);
+        if (h == null) h = s.row("hospitals", "code", text(d.get("hospitalCode")));
+        double price = ((Number) d.get("vcPrice")).doubleValue();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 9);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            c.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            long start = c.getTimeInMillis();
+            String id = "SP" + d.get("uid") + "-" + h.get("code") + "-" + new java.text.SimpleDateFormat("yyyyMMdd").format(c.getTime());
+            int taken = 0;
+            for (User x : s.usersByMobile.values()) {
+                for (Map<String, Object> o : x.orders) if (id.equals(o.get("servicePublishId")) && !OrderApi.CANCELLED.equals(o.get("status"))) taken++;
+            }
+            out.add(map("id", id, "serverId", id, "userCode", d.get("uid"), "attendanceHospital", h.get("name"), "hospital", h.get("code"),
+                    "startTime", start, "endTime", start + 3 * 3_600_000L, "totalSeat", 10, "initSeat", 4, "surplusSeat", 10 - taken,
+                    "isOpen", taken < 10, "price", price, "preferentialPrice", Math.round(price * 80) / 100.0));
+        }
+        return out;
+    }
+
+    /** The price of a session for the next booking: preferential while its first seats last (as the app shows it). */
+    static double sessionPrice(Map<String, Object> x) {
+        int total = ((Number) x.get("totalSeat")).intValue(), init = ((Number) x.get("initSeat")).intValue();
+        return ((Number) x.get(total - init < ((Number) x.get("surplusSeat")).intValue() ? "preferentialPrice" : "price")).doubleValue();
+    }
+
+    /** A session by its id ("SP" doctor-hospital-day), or null. */
+    static Map<String, Object> session(BackendServer s, String id) {
+        String[] p = id.startsWith("SP") ? id.substring(2).split("-") : new String[0];
+        Map<String, Object> d = p.length == 3 ? s.row("doctors", "uid", p[0]) : null;
+        if (d != null) for (Map<String, Object> x : sessions(s, d, p[1])) if (id.equals(x.get("id"))) return x;
+        return null;
     }
 
     static final Map<String, Integer> VIDEO_HITS = new java.util.concurrent.ConcurrentHashMap<>();

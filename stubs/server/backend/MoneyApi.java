@@ -63,10 +63,10 @@ final class MoneyApi {
         throw new Err("900100", "账单不存在");
     }
 
-    /** The payment ways in the user's order: balance first, then the bound cards. */
+    /** The payment ways in the user's order: balance first (type "00"), then the bound cards (type 2). */
     static List<Map<String, Object>> paymentList(BackendServer s, User u) {
         List<Map<String, Object>> out = new ArrayList<>();
-        out.add(map("name", "余额", "type", 1, "code", "balance", "balance", u.balance / 100.0, "logo", s.url("/img/balance.png"),
+        out.add(map("name", "余额", "type", "00", "code", "balance", "balance", u.balance / 100.0, "logo", s.url("/img/balance.png"),
                 "disabledLogo", s.url("/img/balance_off.png"), "bankCode", "", "bankCardTailNo", ""));
         for (Map<String, Object> c : u.cards) if ("1".equals(c.get("bindStatus"))) out.add(c);
         @SuppressWarnings("unchecked") List<String> order = (List<String>) u.extra.get("paymentOrder");

@@ -26,6 +26,10 @@ final class OrderApi {
     }
 
     static final String UNPAID = "10", CANCELLED = "20", PAID = "30", CALLING = "41", IN_VIDEO = "43", DONE = "50";
+    /** The picture-and-text chat a video consultation keeps after the video ends (seconds). */
+    static final long IM_SECONDS = 24 * 3600;
+    /** Free messages a day in a return visit's chat. */
+    static final int FREE_MESSAGES = 10;
     static final String[] TYPE_DESC = {"", "视频问诊", "义诊", "复诊", "远程会诊", "线下面诊", "预约挂号", "转诊预约"};
 
     static String date(Object millis) {
@@ -82,19 +86,50 @@ final class OrderApi {
         return p == null ? map() : (Map<String, Object>) p;
     }
 
+    /** An order named by its number, payment number or chat room. */
+    static boolean named(Map<String, Object> o, String no) {
+        return no.equals(o.get("orderNo")) || no.equals(o.get("paySn")) || no.equals(o.get("imRoomId"));
+    }
+
     static Map<String, Object> order(User u, String orderNo) {
-        for (Map<String, Object> o : u.orders) if (orderNo.equals(o.get("orderNo")) || orderNo.equals(o.get("paySn"))) return o;
+        for (Map<String, Object> o : u.orders) if (named(o, orderNo)) return o;
         throw new Err("900100", "订单不存在");
     }
 
     static Map<String, Object> order(Req r) {
-        String no = r.any("orderNo", "orderPaySn", "billNo");
+        String no = r.any("orderNo", "orderPaySn", "billNo", "roomId");
         if (r.token == null) {
             for (User u : r.s.usersByMobile.values()) {
-                for (Map<String, Object> o : u.orders) if (no.equals(o.get("orderNo")) || no.equals(o.get("paySn"))) r.owner = u;
+                for (Map<String, Object> o : u.orders) if (named(o, no)) r.owner = u;
             }
         }
         return order(r.user(), no);
+    }
+
+    /** When the order last changed (created, paid, cancelled, video started or ended). */
+    static long updated(Map<String, Object> o) {
+        long t = 0;
+        for (String k : new String[]{"created", "paid", "cancelled", "videoStart", "videoEnd"}) {
+            if (o.get(k) != null) t = Math.max(t, ((Number) o.get(k)).longValue());
+        }
+        return t;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> messages(Map<String, Object> o) {
+        return (List<Map<String, Object>>) o.computeIfAbsent("messages", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    /** The return-visit view (QueryReturnVisitBaseInfoResBean): chat service type 2, the free messages left today. */
+    static Map<String, Object> returnVisit(User u, Map<String, Object> o) {
+        int sent = 0;
+        String today = BackendServer.now().substring(0, 10);
+        for (Map<String, Object> m : messages(o)) if (u.uid.equals(m.get("from")) && date(m.get("timestamp")).startsWith(today)) sent++;
+        Object name = patientOf(o).get("name");
+        return map("imRoomId", o.get("imRoomId"), "serviceNo", o.get("orderNo"), "serviceType", 2,
+                "serviceStatus", DONE.equals(o.get("status")) ? 2 : 1, "doctorCode", o.get("doctorUid"), "doctorName", expert(o).get("name"),
+                "userCode", u.uid, "userName", text(name).isEmpty() ? u.nickname : name, "restrict", true, "returnVisitType", 1,
+                "quantity", FREE_MESSAGES, "surplusQuantity", Math.max(0, FREE_MESSAGES - sent), "duration", o.get("duration"));
     }
 
     /** The row of the order lists (OrderAllListResponse and the comment lists). */
@@ -126,8 +161,8 @@ final class OrderApi {
         m.put("callExpireTime", now + 90_000);
         m.put("orderDuration", o.get("duration"));
         m.put("serviceDuration", o.get("duration"));
-        m.put("orderImDuration", 0);
-        m.put("updatedTime", date(now));
+        m.put("orderImDuration", IM_SECONDS);
+        m.put("updatedTime", updated(o));
         m.put("lastValidPay", map("status", o.get("payStatus")));
         m.put("queue", map("position", position));
         m.put("isComment", o.containsKey("score"));
@@ -148,7 +183,9 @@ final class OrderApi {
         long fen = ((Number) o.get("amount")).longValue();
         m.put("roomId", o.get("imRoomId"));
         m.put("paymentStatus", o.get("payStatus"));
-        m.put("serviceType", o.get("orderType"));
+        m.put("serviceType", m.get("orderTypeDesc"));
+        m.put("overduePaymentTime", o.get("payExpire"));
+        m.put("serviceTime", ((Number) o.get("duration")).intValue() / 60 + "分钟");
         m.put("paidAmount", yuan(fen));
         m.put("orderAmount", fen);
         m.put("cancelTime", date(o.get("cancelled")));
@@ -157,12 +194,20 @@ final class OrderApi {
         m.put("videoStartTime", date(o.get("videoStart")));
         m.put("payExpireTime", o.get("payExpire"));
         m.put("systemTime", System.currentTimeMillis());
+        Map<String, Object> e = expert(o);
+        int sex = p.get("sex") instanceof Number ? ((Number) p.get("sex")).intValue() : 0;
         Map<String, Object> data = map("disease", p.get("symptom"), "diseaseDesc", p.get("symptom"), "diagnose", p.get("diagnose"),
                 "diseaseImages", p.getOrDefault("imageList", new ArrayList<>()), "patientName", p.get("name"),
-                "patientCode", p.get("patientCode"), "doctor", expert(o), "caseCode", p.get("caseCode"));
+                "patientSex", sex == 1 ? "男" : sex == 2 ? "女" : "",
+                "patientAge", text(p.get("age")), "patientCode", p.get("patientCode"), "doctor", e, "caseCode", p.get("caseCode"),
+                "doctorImage", e.get("image"), "doctorName", e.get("name"), "doctorDeptName", e.get("deptName"),
+                "doctorTitleName", e.get("titleName"), "doctorHospitalName", e.get("hospitalName"));
         m.put("consultationData", data);
         m.put("appointmentDetail", data);
-        m.put("registrationData", o.getOrDefault("registration", data));
+        @SuppressWarnings("unchecked") Map<String, Object> reg = (Map<String, Object>) o.get("registration");
+        Map<String, Object> regData = new LinkedHashMap<>(data);
+        if (reg != null) regData.putAll(reg);
+        m.put("registrationData", regData);
         return m;
     }
 
@@ -177,13 +222,15 @@ final class OrderApi {
         if (!"wallet".equals(method)) s.ledger(u, fen, 1, "充值(" + method + ")", text(o.get("orderNo")));
         s.ledger(u, -fen, 2, "支付" + TYPE_DESC[Integer.parseInt(text(o.get("orderType")))], text(o.get("orderNo")));
         BackendServer.badge(u, 1);
-        if (!text(o.get("doctorUid")).isEmpty()) {
-            Map<String, Object> e = expert(o);
-            u.messages.add(0, map("imGroupId", o.get("imRoomId"), "imGroupName", e.get("name"), "itemType", 1, "type", 1,
-                    "serviceType", o.get("orderType"), "serviceNo", o.get("orderNo"), "newMsgCount", 0,
-                    "lastMsgContent", "订单已支付，请等待医生接诊", "lastMsgTimestamp", System.currentTimeMillis(),
-                    "members", java.util.Arrays.asList(u.uid, o.get("doctorUid"))));
-        }
+        if (!text(o.get("doctorUid")).isEmpty()) chatItem(u, o, "订单已支付，请等待医生接诊");
+    }
+
+    /** The order's chat in the user's discovery list (chat service type 2 for a return visit, else 1). */
+    static void chatItem(User u, Map<String, Object> o, String text) {
+        u.messages.add(0, map("imGroupId", o.get("imRoomId"), "imGroupName", expert(o).get("name"), "itemType", 1, "type", 1,
+                "serviceType", "3".equals(o.get("orderType")) ? 2 : 1, "serviceNo", o.get("orderNo"), "newMsgCount", 0,
+                "lastMsgContent", text, "lastMsgTimestamp", System.currentTimeMillis(),
+                "members", java.util.Arrays.asList(u.uid, o.get("doctorUid"))));
     }
 
     /** The wallet payment of an order, after checking the pay password and the balance. */
@@ -309,20 +356,29 @@ final class OrderApi {
         s.on("/srv/v2/video-consultation/order-detail", r -> videoDetail(order(r), r.user()));
         s.on("/srv/v3/video-consultation/order-info", r -> videoDetail(order(r), r.user()));
         s.on("/srv/v1/video-consultation/patient-detail", r -> patientOf(order(r)));
+        // by orderNo (video helper) or roomId (chat screens: the chat lasts imDuration seconds after endTime)
         s.on("/srv/v1/order/video-consultation/duration", r -> {
             Map<String, Object> o = order(r);
+            long now = System.currentTimeMillis(), duration = ((Number) o.get("duration")).longValue();
             long start = o.containsKey("videoStart") ? ((Number) o.get("videoStart")).longValue() : 0;
-            long used = start == 0 ? 0 : (System.currentTimeMillis() - start) / 1000;
-            return map("duration", o.get("duration"), "usedDuration", used, "leftDuration", Math.max(0, ((Number) o.get("duration")).longValue() - used),
-                    "endTime", start == 0 ? 0 : start + ((Number) o.get("duration")).longValue() * 1000);
+            long end = o.containsKey("videoEnd") ? ((Number) o.get("videoEnd")).longValue() : (start == 0 ? now : start) + duration * 1000;
+            long used = start == 0 ? 0 : (Math.min(now, end) - start) / 1000;
+            return map("duration", duration, "usedDuration", used, "leftDuration", Math.max(0, duration - used), "startTime", start,
+                    "endTime", end, "systemTime", now, "imDuration", IM_SECONDS);
         });
         BackendServer.Handler list = r -> {
             List<Map<String, Object>> all = new ArrayList<>();
             boolean free = r.path.contains("free-clinic");
             for (Map<String, Object> o : r.user().orders) {
-                if ((free ? "2" : "1").equals(o.get("orderType")) && !CANCELLED.equals(o.get("status"))) all.add(videoDetail(o, r.user()));
+                if (!(free ? "2" : "1").equals(o.get("orderType")) || CANCELLED.equals(o.get("status"))) continue;
+                Map<String, Object> m = videoDetail(o, r.user()), p = patientOf(o);
+                m.putAll(map("name", p.get("name"), "symptom", p.get("symptom"), "diagnose", p.get("diagnose"), "doctor", expert(o),
+                        "createdTime", date(o.get("created"))));
+                all.add(m);
             }
-            return CareApi.pageOf(r, all);
+            Map<String, Object> m = CareApi.pageOf(r, all);
+            m.put("systemTime", System.currentTimeMillis());
+            return m;
         };
         s.on("/order/v1/video-consultation/appointment-list", list);
         s.on("/srv/v1/order/free-clinic/appointment-list", list);
@@ -362,7 +418,7 @@ final class OrderApi {
                 if ("4".equals(o.get("orderType"))) all.add(o);
             }
             Map<String, Object> m = CareApi.pageOf(r, all);
-            m.put("rcPrice", 0);
+            m.put("rcPrice", s.data.get("remoteConsultPrice").getAsInt());
             m.put("systemTime", System.currentTimeMillis());
             return m;
         });
@@ -370,30 +426,34 @@ final class OrderApi {
         // return visits and IM history (J22)
         s.on("/mem/v1/return-visit/apply", r -> {
             User u = r.user();
-            String doctorUid = r.need("doctorUid").str("doctorUid");
+            String doctorUid = r.any("doctorCode", "doctorUid");
+            if (doctorUid.isEmpty()) throw new Err("900100", "缺少参数 doctorCode");
             for (Map<String, Object> o : u.orders) {
-                if (doctorUid.equals(o.get("doctorUid")) && "3".equals(o.get("orderType")) && !DONE.equals(o.get("status"))) return o;
+                if (doctorUid.equals(o.get("doctorUid")) && "3".equals(o.get("orderType")) && !DONE.equals(o.get("status"))) return returnVisit(u, o);
             }
             Map<String, Object> o = newOrder(s, u, 3, doctorUid, 0, PatientApi.patientOf(u, r));
-            o.put("id", o.get("orderNo"));
-            o.put("messages", new ArrayList<Map<String, Object>>());
-            markPaid(s, u, o, "free");
-            return o;
+            chatItem(u, o, "复诊已开通，您可以与医生沟通");
+            return returnVisit(u, o);
         });
-        s.onPrefix("/mem/v1/return-visits/", r -> order(r.user(), r.tail));
+        s.onPrefix("/mem/v1/return-visits/", r -> returnVisit(r.user(), order(r.user(), r.tail)));
         BackendServer.Handler send = r -> {
             User u = r.user();
             String group = r.any("imGroupId", "groupId", "to", "roomId");
             Map<String, Object> msg = map("msgId", Long.toString(s.nextId()), "from", u.uid, "to", group,
                     "timestamp", System.currentTimeMillis(), "ext", r.body.has("ext") ? r.body.get("ext") : null,
                     "content", r.any("content", "msg"), "type", r.str("type"));
+            Map<String, Object> answer = map("msgId", msg.get("msgId"));
             for (Map<String, Object> o : u.orders) {
                 if (group.equals(o.get("imRoomId")) || group.equals(o.get("orderNo"))) {
-                    @SuppressWarnings("unchecked") List<Map<String, Object>> msgs = (List<Map<String, Object>>) o.computeIfAbsent("messages", k -> new ArrayList<>());
-                    msgs.add(msg);
+                    messages(o).add(msg);
+                    if ("3".equals(o.get("orderType"))) {
+                        Map<String, Object> rv = returnVisit(u, o);
+                        answer.put("restrict", rv.get("restrict"));
+                        answer.put("surplusQuantity", rv.get("surplusQuantity"));
+                    }
                 }
             }
-            return map("msgId", msg.get("msgId"));
+            return answer;
         };
         s.on("/mem/v1/im-msg/send", send);
         s.on("/mem/v1/return-visit/send-msg", send);
@@ -510,9 +570,13 @@ final class OrderApi {
         s.on("/order/v1/registration/detail", r -> appointmentView(order(r), r.user()));
         BackendServer.Handler appoint = r -> {
             User u = r.user();
-            String doctorUid = r.any("doctorUid", "doctorCode");
-            Map<String, Object> o = newOrder(s, u, 5, doctorUid, 5000, PatientApi.patientOf(u, r));
-            o.put("attendanceTime", r.str("attendanceTime"));
+            Map<String, Object> x = CareApi.session(s, r.str("servicePublishId"));
+            if (x == null) throw new Err("900100", "出诊信息不存在");
+            if (((Number) x.get("surplusSeat")).intValue() <= 0) throw new Err("900100", "该出诊已约满");
+            Map<String, Object> o = newOrder(s, u, 5, text(x.get("userCode")), Math.round(CareApi.sessionPrice(x) * 100), PatientApi.patientOf(u, r));
+            o.put("servicePublishId", x.get("id"));
+            o.put("attendanceTime", x.get("startTime"));
+            o.put("attendanceHospital", x.get("attendanceHospital"));
             o.put("disease", r.any("disease", "diseaseDesc", "symptom"));
             return map("orderNo", o.get("orderNo"), "isRepeat", false, "payExpireTime", o.get("payExpire"), "systemTime", System.currentTimeMillis());
         };
@@ -541,13 +605,13 @@ final class OrderApi {
         Map<String, Object> m = listItem(o);
         Map<String, Object> e = expert(o), p = patientOf(o);
         long fen = ((Number) o.get("amount")).longValue();
-        m.putAll(map("createTime", o.get("created"), "updateTime", o.get("created"), "paidTime", o.get("paid") == null ? 0 : o.get("paid"),
+        m.putAll(map("createTime", o.get("created"), "updateTime", updated(o), "paidTime", o.get("paid") == null ? 0 : o.get("paid"),
                 "orderAmount", fen / 100, "paidAmount", o.containsKey("paid") ? fen / 100 : 0, "havePaidAmount", o.containsKey("paid") ? fen / 100 : 0,
                 "originalPrice", fen / 100, "refundAmount", o.containsKey("refunded") ? fen / 100 : 0, "paymentStatus", o.get("payStatus"),
                 "paymentStatusName", "30".equals(o.get("payStatus")) ? "已支付" : "未支付", "paymentMethod", o.get("paymentMethod"),
                 "orderStatusName", m.get("orderStatusDesc"), "orderTypeName", m.get("orderTypeDesc"), "doctorCode", o.get("doctorUid"),
-                "doctorHospitalLevelName", e.get("hospitalLevelName"), "attendanceHospitalName", e.get("hospitalName"),
-                "attendanceDeptName", e.get("deptName"), "attendanceTime", 0L, "disease", o.get("disease"), "diseaseDesc", o.get("disease"),
+                "doctorHospitalLevelName", e.get("hospitalLevelName"), "attendanceHospitalName", o.getOrDefault("attendanceHospital", e.get("hospitalName")),
+                "attendanceDeptName", e.get("deptName"), "attendanceTime", o.getOrDefault("attendanceTime", 0L), "disease", o.get("disease"), "diseaseDesc", o.get("disease"),
                 "patientName", p.get("name"), "patientCode", p.get("patientCode"), "age", p.get("age"), "userAge", p.get("age"),
                 "userSex", p.get("sex"), "nickName", p.get("nickName"), "memCode", u.uid, "phone", p.get("mobile"), "userAvatar", u.image));
         @SuppressWarnings("unchecked") Map<String, Object> reg = (Map<String, Object>) o.get("registration");

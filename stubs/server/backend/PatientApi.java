@@ -68,6 +68,8 @@ final class PatientApi {
         u.certStatus = 2;
         u.certType = type;
         u.sex = sex(id);
+        u.extra.remove("idPhoto");
+        AccountApi.notice(u, "-2", "实名认证已通过");
         if (self(u) == null) {
             Map<String, Object> p = patient(u.patientCode, u.uid, name, id, u.mobile, u.patients.isEmpty(), false);
             p.put("isSelf", true);
@@ -75,11 +77,26 @@ final class PatientApi {
             p.put("nickName", u.nickname);
             u.patients.add(0, p);
         }
+        self(u).put("realnameType", type);
+    }
+
+    /** Ends the review of the user's ID photos: level 2 when they pass, else status 3 with the remark. */
+    @SuppressWarnings("unchecked")
+    static void reviewPhoto(User u, boolean pass, String remark) {
+        Map<String, Object> photo = (Map<String, Object>) u.extra.get("idPhoto");
+        if (pass) {
+            certify(u, text(photo.get("name")), text(photo.get("idCard")), 2);
+        } else {
+            photo.put("status", 3);
+            photo.put("remark", remark);
+            if (u.certStatus == 1) u.certStatus = 0;
+            AccountApi.notice(u, "-2", "身份证照片认证未通过：" + remark);
+        }
     }
 
     static Map<String, Object> patient(long code, String uid, String name, String id, String mobile, boolean isDefault, boolean family) {
         return map("patientCode", code, "patientUid", uid, "uid", uid, "name", name, "nickName", name, "image", "",
-                "sex", sex(id), "age", age(id), "idCard", id, "mobile", mobile, "realnameStatus", 2, "realnameType", 1,
+                "sex", sex(id), "age", age(id), "idCard", id, "mobile", mobile, "realnameStatus", 2, "realnameType", 0,
                 "isDefault", isDefault, "isMyFamily", family, "isMyPatient", true, "isSelf", false, "location", "",
                 "channel", 0, "addStatus", 1, "createTime", BackendServer.now());
     }
@@ -124,7 +141,7 @@ final class PatientApi {
         return map("isValid", true, "isExist", byMobile != null, "isBind", bound != null && bound != u,
                 "bindUserMobile", bound == null ? "" : mask(bound.mobile), "bindUserImage", bound == null ? "" : bound.image,
                 "bindUserUid", bound == null ? "" : bound.uid, "bindPatientCode", bound == null ? 0 : bound.patientCode,
-                "isBindUserMyPatient", bound != null && find(u, bound.uid) != null, "realnameLevel", 1);
+                "isBindUserMyPatient", bound != null && find(u, bound.uid) != null, "realnameLevel", bound == null ? 0 : bound.certType);
     }
 
     static Map<String, Object> cases(BackendServer s, User u, Req r) {
@@ -207,43 +224,57 @@ final class PatientApi {
             String id = idCard(r.need("name", "idCard").str("idCard"));
             User bound = holder(s, id);
             if (bound != null && bound != u) {
-                return map("isBind", true, "bindUserMobile", mask(bound.mobile), "bindUserImage", bound.image, "realnameLevel", 1);
+                return map("isBind", true, "bindUserMobile", mask(bound.mobile), "bindUserImage", bound.image, "realnameLevel", bound.certType);
             }
-            certify(u, r.str("name"), id, 1);
-            return map("isBind", false, "bindUserMobile", "", "bindUserImage", "", "realnameLevel", 1);
+            // a special job cannot be checked against the ID register: the bank card or ID photos follow
+            if (!"true".equals(r.str("isSpecialJob")) && u.certStatus != 2) certify(u, r.str("name"), id, 0);
+            return map("isBind", false, "bindUserMobile", "", "bindUserImage", "", "realnameLevel", u.certType);
         });
-        s.on("/account/v1/certification/realname/verify-detail", r -> {
+        // level -1 until verified; status -1 none, 1 in review, 2 verified, 3 review failed (with remark)
+        BackendServer.Handler verifyDetail = r -> {
             User u = r.user();
-            return map("name", u.name, "idCard", mask(u.idCard), "realnameType", u.certType, "status", u.certStatus,
-                    "remark", u.certStatus == 1 ? "证件照片审核中" : "");
-        });
-        s.on("/account/v1/certification/realname/detail", r -> map("realnameType", r.user().certType, "status", r.user().certStatus));
+            @SuppressWarnings("unchecked") Map<String, Object> photo = (Map<String, Object>) u.extra.get("idPhoto");
+            int status = photo != null ? ((Number) photo.get("status")).intValue() : u.certStatus == 0 ? -1 : u.certStatus;
+            return map("name", u.name, "idCard", u.idCard, "realnameType", u.certStatus == 2 ? u.certType : -1, "status", status,
+                    "remark", status == 1 ? "证件照片审核中" : photo != null ? photo.get("remark") : "");
+        };
+        s.on("/account/v1/certification/realname/verify-detail", verifyDetail);
+        s.on("/account/v1/certification/realname/detail", verifyDetail);
         s.on("/account/v1/certification/realname/check", r -> {
             User u = r.user();
-            if (u.certStatus != 2 || !u.name.equals(r.nth(0)) || !u.idCard.equalsIgnoreCase(r.nth(1))) {
+            if (u.certStatus != 2 || !u.name.equals(r.str("name")) || !u.idCard.equalsIgnoreCase(r.str("idCard"))) {
                 throw new Err("100401", "身份信息不匹配");
             }
             return ok();
         });
+        // ID photos wait for review (see BackendServer.reviewIdPhoto); a verified user keeps the level they have meanwhile
         s.on("/account/v1/certification/realname/id-card-pic", r -> {
             User u = r.user();
-            u.name = r.need("name").str("name");
-            u.idCard = idCard(r.str("idCard"));
-            u.certStatus = 1;
-            u.certType = 3;
+            String name = u.certStatus == 2 ? u.name : r.need("name").str("name"), id = u.certStatus == 2 ? u.idCard : idCard(r.str("idCard"));
+            u.extra.put("idPhoto", map("name", name, "idCard", id, "status", 1, "remark", "",
+                    "pics", r.body.has("idCardPics") ? r.body.get("idCardPics").toString() : "[]"));
+            if (u.certStatus != 2) {
+                u.name = name;
+                u.idCard = id;
+                u.certStatus = 1;
+            }
             return map("status", 1);
         });
         // bank-card four elements: check, SMS to the card's mobile, SMS check, then create the real name
         s.on("/account/v1/certification/bank-realname/check-four-element", r -> {
-            r.user();
-            idCard(r.need("name", "idCard", "bankCardNo", "mobile").str("idCard"));
-            if (!r.str("bankCardNo").matches("\\d{12,19}")) throw new Err("900100", "银行卡号不正确");
-            return map("isValid", true);
+            User u = r.user();
+            if (!r.need("bankCardNo").str("bankCardNo").matches("\\d{12,19}")) throw new Err("110410", "银行卡号不正确");
+            if (u.certStatus == 2 && u.certType >= 1) throw new Err("100409", "已完成高等级实名认证");
+            String id = u.certStatus == 2 ? u.idCard : idCard(r.need("name", "idCard").str("idCard"));
+            if (u.certStatus == 2 && !id.equalsIgnoreCase(r.str("idCard"))) throw new Err("100406", "银行验证信息不匹配");
+            if (CHECKED.remove(u.uid) == null) s.checkCode(r.str("mobile"), r.str("smsCode"));
+            certify(u, u.certStatus == 2 ? u.name : r.str("name"), id, 1);
+            return map("isValid", true, "realnameType", u.certType, "status", u.certStatus);
         });
+        // the app names no number on its first request: the code then goes to the user's own mobile
         s.on("/account/v1/certification/bank-realname/sms-code", r -> {
-            r.user();
-            String m = r.str("mobile").isEmpty() ? r.nth(0) : r.str("mobile");
-            s.issueCode(m, "bank-realname");
+            User u = r.user();
+            s.issueCode(r.str("mobile").isEmpty() ? u.mobile : r.str("mobile"), "bank-realname");
             return ok();
         });
         BackendServer.Handler smsCheck = r -> {
@@ -264,10 +295,12 @@ final class PatientApi {
             if (!r.str("smsCode").isEmpty() && !mobile.equals(CHECKED.get(u.uid))) s.checkCode(mobile, r.str("smsCode"));
             CHECKED.remove(u.uid);
             if (u.certStatus != 2) {
-                certify(u, r.str("name"), id, 2);
+                certify(u, r.str("name"), id, 1);
                 return self(u);
             }
-            return add(s, u, r.str("name"), id, r.str("mobile"), "true".equals(r.str("myFamily")));
+            Map<String, Object> p = add(s, u, r.str("name"), id, r.str("mobile"), "true".equals(r.str("myFamily")));
+            p.put("realnameType", 1); // verified by bank card
+            return p;
         };
         s.on("/mem/v2/patient/bank-realname/create-or-add-special", special);
 
@@ -301,7 +334,7 @@ final class PatientApi {
             User u = r.user();
             s.checkCode(r.need("mobile", "name", "idCard").str("mobile"), r.str("smsCode"));
             if (u.certStatus != 2 && r.str("patientUid").equals(u.uid)) {
-                certify(u, r.str("name"), idCard(r.str("idCard")), 1);
+                certify(u, r.str("name"), idCard(r.str("idCard")), 0);
                 return self(u);
             }
             return add(s, u, r.str("name"), idCard(r.str("idCard")), r.str("mobile"), false);

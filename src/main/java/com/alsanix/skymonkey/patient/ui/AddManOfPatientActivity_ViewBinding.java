@@ -42,8 +42,8 @@ public class AddManOfPatientActivity_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is absent from source, and its message names the field
         // and method given here.
-        View view = Utils.findRequiredView(source, 2131297976, "field 'mRlBack' and method 'onViewClicked'");
-        target.mRlBack = Utils.castView(view, 2131297976, "field 'mRlBack'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rl_back, "field 'mRlBack' and method 'onViewClicked'");
+        target.mRlBack = Utils.castView(view, R.id.rl_back, "field 'mRlBack'", RelativeLayout.class);
         // The raw view is kept so unbind() can detach its listener after the target field has been
         // nulled.
         this.backView = view;

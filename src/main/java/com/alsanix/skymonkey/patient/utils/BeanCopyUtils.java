@@ -113,11 +113,11 @@ public class BeanCopyUtils {
         LocalTimeBean bean = new LocalTimeBean();
         bean.setType(type);
         bean.setTimestamp(time);
-        new RealmHelper(MyApp.mContext).replaceList(Collections.singletonList(bean), LocalTimeBean.class);
+        new RealmHelper(MyApp.mContext).upsertObjectAsync(bean);
     }
 
     private static PatientData store(PatientData data) {
-        new RealmHelper(MyApp.mContext).replaceList(Collections.singletonList(data), PatientData.class);
+        new RealmHelper(MyApp.mContext).upsertObjectAsync(data);
         return data;
     }
 }
