@@ -20,7 +20,7 @@ public class AddFeedPhotoConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddFeedPhotoAdapter.launchCameraOf(this.adapter);
+        AddFeedPhotoAdapter.startCamera(this.adapter);
         this.dialog.dismiss();
     }
 }

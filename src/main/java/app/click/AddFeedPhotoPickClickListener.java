@@ -22,7 +22,7 @@ public class AddFeedPhotoPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PhotoPickerIntent photoPickerIntent = new PhotoPickerIntent(AddFeedPhotoAdapter.getActivityOf(this.adapter));
+        PhotoPickerIntent photoPickerIntent = new PhotoPickerIntent(AddFeedPhotoAdapter.getActivity(this.adapter));
         photoPickerIntent.setPhotoCount(5);
         photoPickerIntent.setShowCamera(true);
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(photoPickerIntent, 1);

@@ -22,7 +22,7 @@ public class JKOrderPhotoClickListener implements View.OnClickListener {
         // All three permissions go in one request. The callback gets the listener so it can read
         // its adapter and position.
         PermissionUtil.getPermissionItem(
-                JKOrderPhotoAdapter.getActivityOf(adapter)).addPermission(Manifest.permission.CAMERA)
+                JKOrderPhotoAdapter.activityOf(adapter)).addPermission(Manifest.permission.CAMERA)
                 .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .setCallback(new PhotoCameraPermissionCallback(this)).request();

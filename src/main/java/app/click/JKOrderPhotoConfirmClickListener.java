@@ -18,7 +18,7 @@ public class JKOrderPhotoConfirmClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The camera is launched before the dismiss.
-        JKOrderPhotoAdapter.launchCameraOf(
+        JKOrderPhotoAdapter.startCamera(
                 adapter);
         dialog.dismiss();
     }

@@ -22,7 +22,7 @@ public class JKOrderPhotoPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PhotoPickerIntent intent = new PhotoPickerIntent(
-                JKOrderPhotoAdapter.getActivityOf(adapter));
+                JKOrderPhotoAdapter.activityOf(adapter));
         intent.setMaxCount(adapter.maxCount);
         intent.setShowCamera(true);
         // Request code 1 keeps picker results apart from the pager, which uses 3 in this package.

@@ -22,7 +22,7 @@ public class PhotoCameraPermissionCallback implements PermissionUtil.PermissionC
         // Starts at the position the listener captured when it was built, with deleting turned on.
         intent.putExtra("current_item", this.listener.position);
         intent.putExtra("show_delete", true);
-        intent.putStringArrayListExtra("photos", JKOrderPhotoAdapter.getUrlsOf(this.listener.adapter));
+        intent.putStringArrayListExtra("photos", JKOrderPhotoAdapter.urlsOf(this.listener.adapter));
         MyApp.stackInstance().getCurrentActivity()
                 .startActivityForResult(intent, 3);
     }

@@ -10,6 +10,6 @@ public class ClearPasswordTask implements Runnable {
     @Override
     public void run() {
         // Resets the host's SMS code view. It is posted 150 ms after a wrong-code error.
-        WalletPayHelper.getSmsCodeView(callback.host).initViews();
+        WalletPayHelper.getSmsCodeView(callback.host).clear();
     }
 }

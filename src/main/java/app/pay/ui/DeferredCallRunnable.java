@@ -15,6 +15,6 @@ public class DeferredCallRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.pending.presenter.verifyCode(this.pending.phone, this.tag);
+        this.pending.parent.onPayConfirmed(this.pending.phone, this.tag);
     }
 }

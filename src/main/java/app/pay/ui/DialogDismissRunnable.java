@@ -13,6 +13,6 @@ public class DialogDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.passwordPopup.hide();
+        this.owner.passwordPopup.dismiss();
     }
 }

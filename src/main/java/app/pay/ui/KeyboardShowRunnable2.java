@@ -12,6 +12,6 @@ public class KeyboardShowRunnable2 implements Runnable {
     @Override
     public void run() {
         // Reads paymentType when it runs, not when this runnable was created.
-        KeyboardUtils.hideSoftInput(owner.presenter.paymentType);
+        KeyboardUtils.hideSoftInput(owner.parent.activity);
     }
 }

@@ -23,7 +23,7 @@ public class PasswordCallback implements PasswordListener {
         WalletPayHelper.getActivity(wrapper).getPasswordView().getWindowTitle().setText("支付密码验证");
         // Cancel is hidden while the password check runs.
         WalletPayHelper.getActivity(wrapper).getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
-        WalletPayHelper.getActivity(wrapper).showLoading();
+        WalletPayHelper.getActivity(wrapper).startRotateLoading();
         WalletPayHelper.invokeCheckPayPassword(wrapper, password, view);
     }
 }

@@ -19,10 +19,10 @@ public class PayPasswordVerifyCallback implements PasswordListener {
     public void onPasswordInput(String s) {
         // Before the code is passed on, the popup switches to a verification state: keyboard gone,
         // title changed, cancel hidden.
-        owner.passwordPopup.getContentView().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
-        owner.passwordPopup.getContentView().getWindowTitle().setText("支付密码验证");
-        owner.passwordPopup.getContentView().getImgCancel().setVisibility(View.INVISIBLE);
-        owner.passwordPopup.reset();
+        owner.passwordPopup.getPasswordView().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
+        owner.passwordPopup.getPasswordView().getWindowTitle().setText("支付密码验证");
+        owner.passwordPopup.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
+        owner.passwordPopup.getPasswordView().resetPasswords();
         this.owner.onCodeInvalid(s);
     }
 }

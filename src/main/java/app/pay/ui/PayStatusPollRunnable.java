@@ -10,6 +10,6 @@ public class PayStatusPollRunnable implements Runnable {
     @Override
     public void run() {
         // Reads hostView when it runs, then shows the SMS verify popup with it.
-        owner.presenter.showSmsVerifyPopup(owner.presenter.hostView);
+        owner.parent.showSmsVerifyPopup(owner.parent.hostView);
     }
 }

@@ -237,6 +237,10 @@ public abstract class PayWindowUi {
         resendTimer.start();
     }
 
+    public static Handler getHandler(PayWindowUi ui) {
+        return ui.handler;
+    }
+
     public static void setResendEnabled(PayWindowUi ui, boolean enabled) {
         ui.setResendEnabled(enabled);
     }

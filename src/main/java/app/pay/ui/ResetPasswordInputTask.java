@@ -10,6 +10,6 @@ public class ResetPasswordInputTask implements Runnable {
     @Override
     public void run() {
         // Resets the host's SMS code view, like ClearPasswordTask.
-        WalletPayHelper.getSmsCodeView(host).initViews();
+        WalletPayHelper.getSmsCodeView(host).clear();
     }
 }

@@ -1220,6 +1220,134 @@ public class WalletPayHelper implements BindTokenStatus {
         return helper.keyboardHelper;
     }
 
+    public static PasswordPopupWindow getActivity(WalletPayHelper helper) {
+        return helper.needToPayNumber;
+    }
+
+    public static BaseActivity getParentActivity(WalletPayHelper helper) {
+        return helper.activity;
+    }
+
+    public static Handler getHandler(WalletPayHelper helper) {
+        return helper.handler;
+    }
+
+    public static TextView getNeedToPayNumber(WalletPayHelper helper) {
+        return helper.needToPayNumber2;
+    }
+
+    public static TextView getBankNameView(WalletPayHelper helper) {
+        return helper.bankNameView;
+    }
+
+    public static TextView getBankCardTailView(WalletPayHelper helper) {
+        return helper.bankCardTailView;
+    }
+
+    public static TextView getBankCardTypeView(WalletPayHelper helper) {
+        return helper.bankCardTypeView;
+    }
+
+    public static ImageView getBankLogoView(WalletPayHelper helper) {
+        return helper.bankLogoView;
+    }
+
+    public static TextView getPayNowButton(WalletPayHelper helper) {
+        return helper.payNowButton;
+    }
+
+    public static TextView getResendSmsView(WalletPayHelper helper) {
+        return helper.resendSmsView;
+    }
+
+    public static SBView getSmsCodeView(WalletPayHelper helper) {
+        return helper.smsCodeView;
+    }
+
+    public static LinearLayout getVerificationLayout(WalletPayHelper helper) {
+        return helper.verificationLayout;
+    }
+
+    public static VideoConsultWalletPayParamBean getConsultPayParam(WalletPayHelper helper) {
+        return helper.consultPayParam;
+    }
+
+    public static double getAmount(WalletPayHelper helper) {
+        return helper.amount;
+    }
+
+    public static void setSelectedCode(WalletPayHelper helper, String code) {
+        helper.selectedCode = code;
+    }
+
+    public static void setPaymentCode(WalletPayHelper helper, String code) {
+        helper.paymentCode = code;
+    }
+
+    public static void setPayOrderId(WalletPayHelper helper, String id) {
+        helper.payOrderId = id;
+    }
+
+    public static void invokeHandlePayError(WalletPayHelper helper, Exception e) {
+        helper.handlePayError(e);
+    }
+
+    public static void invokeShowPayingLoading(WalletPayHelper helper) {
+        helper.showPayingLoading();
+    }
+
+    public static void invokeShowBankSmsPopup(WalletPayHelper helper) {
+        helper.showBankSmsPopup();
+    }
+
+    public static void invokeStopCountDown(WalletPayHelper helper) {
+        helper.stopCountDown();
+    }
+
+    public static void invokeShowVerification(WalletPayHelper helper, String sn) {
+        helper.setupSmsVerification(sn);
+    }
+
+    public static void invokeSetResendEnabled(WalletPayHelper helper, boolean enabled) {
+        helper.setResendEnabled(enabled);
+    }
+
+    public static void invokeResendUnionSms(WalletPayHelper helper, String sn) {
+        helper.resendUnionSms(sn);
+    }
+
+    public static void invokeNotifyPayStatus(WalletPayHelper helper, String id) {
+        helper.notifyPayStatus(id);
+    }
+
+    public static void invokeLoadPaymentDetail(WalletPayHelper helper) {
+        helper.loadPaymentDetail();
+    }
+
+    public static void invokeHandlePayStatus(WalletPayHelper helper, String result) {
+        helper.handlePayStatus(result);
+    }
+
+    public static void invokeForgetPayPassword(WalletPayHelper helper) {
+        helper.forgetPayPassword();
+    }
+
+    public static void invokeEmergencyWalletPay(WalletPayHelper helper, String pwd, View anchorView) {
+        helper.walletPayEmergency(pwd, anchorView);
+    }
+
+    public static void invokeCheckUnionSmsViaUnion(WalletPayHelper helper, String payOrderId, String smsCode) {
+        helper.checkUnionSmsCode(payOrderId, smsCode);
+    }
+
+    public static void invokeCheckUnionSms(WalletPayHelper helper, String payOrderId, String smsCode) {
+        helper.checkUnionSms(payOrderId, smsCode);
+    }
+
+    public static void invokeCheckPayPassword(WalletPayHelper helper, String pwd, View anchorView) {
+        helper.checkPayPassword(pwd, anchorView);
+    }
+
     public static int getPayMode(WalletPayHelper helper) {
         return helper.payMode;
     }

@@ -7,9 +7,9 @@ import com.alsanix.skymonkey.patient.permission.PermissionUtil;
  * Reaches the activity through the host's owner and starts the service phone helper on grant.
  */
 public class SendPhonePermissionCallback implements PermissionUtil.PermissionCallback {
-    public final CallPhoneDialogCallback host;
+    public final CallPhoneConfirmListener host;
 
-    public SendPhonePermissionCallback(CallPhoneDialogCallback host) {
+    public SendPhonePermissionCallback(CallPhoneConfirmListener host) {
         this.host = host;
     }
 

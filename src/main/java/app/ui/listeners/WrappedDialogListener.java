@@ -1,14 +1,16 @@
 package app.ui.listeners;
 
+import android.widget.TextView;
+
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
 /**
  * Dialog listener with no action on either button.
  */
 public class WrappedDialogListener implements DialogHelp.ConfirmListener {
-    public final PatientNameView patientNameView;
+    public final TextView patientNameView;
 
-    public WrappedDialogListener(PatientNameView patientNameView) {
+    public WrappedDialogListener(TextView patientNameView) {
         this.patientNameView = patientNameView;
     }
 

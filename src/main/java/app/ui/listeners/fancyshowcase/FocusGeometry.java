@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.alsanix.skymonkey.patient.ui.view.fancyshowcase.FocusShape;
-import com.alsanix.skymonkey.patient.ui.view.fancyshowcase.Utils;
+import com.alsanix.skymonkey.patient.utils.ImmersionStatusBarUtils;
 
 /**
  * Holds the screen size and focus area for the showcase overlay, in pixels. Y values are measured
@@ -30,12 +30,12 @@ public class FocusGeometry {
         int screenHeight = metrics.heightPixels;
         this.screenWidth = screenWidth;
         // The status bar height is excluded when the layout does not fit system windows.
-        this.screenHeight = screenHeight - (fitsSystemWindows ? 0 : Utils.getStatusBarHeight(activity));
+        this.screenHeight = screenHeight - (fitsSystemWindows ? 0 : ImmersionStatusBarUtils.getStatusBarHeight(activity));
         if (focusView != null) {
             // screenHeight is reused as the vertical offset: the status bar height, unless
             // fitsSystemWindows on API 21+. For example, a view at window y 300, height 101, bar
             // 60 gives centerY 300+50-60=290.
-            screenHeight = (!fitsSystemWindows || Build.VERSION.SDK_INT < 21) ? Utils.getStatusBarHeight(activity) : 0;
+            screenHeight = (!fitsSystemWindows || Build.VERSION.SDK_INT < 21) ? ImmersionStatusBarUtils.getStatusBarHeight(activity) : 0;
             int[] pos = new int[2];
             focusView.getLocationInWindow(pos);
             this.focusWidth = focusView.getWidth();

@@ -185,4 +185,28 @@ public class SearchResultAutoAdapter extends RecyclerView.Adapter<SearchResultAu
             this.notifyDataSetChanged();
         }
     }
+
+    public static MapSearchResultEntity getSelectedEntity(SearchResultAutoAdapter adapter) {
+        return adapter.selectedEntity;
+    }
+
+    public static void setSelectedEntity(SearchResultAutoAdapter adapter, MapSearchResultEntity entity) {
+        adapter.selectedEntity = entity;
+    }
+
+    public static List<MapSearchResultEntity> getEntities(SearchResultAutoAdapter adapter) {
+        return adapter.entities;
+    }
+
+    public static View getSelectedView(SearchResultAutoAdapter adapter) {
+        return adapter.selectedView;
+    }
+
+    public static void setSelectedView(SearchResultAutoAdapter adapter, View view) {
+        adapter.selectedView = view;
+    }
+
+    public static void setSelectedPosition(SearchResultAutoAdapter adapter, int position) {
+        adapter.selectedPosition = position;
+    }
 }

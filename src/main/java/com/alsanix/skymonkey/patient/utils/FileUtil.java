@@ -15,8 +15,13 @@ import java.io.InputStreamReader;
  */
 public class FileUtil {
 
-    public static InputStream openAsset(String name) throws IOException {
-        return MyApp.mContext.getAssets().open(name);
+    /** The assets opened here ship with the app, so a failure to open one is not expected. */
+    public static InputStream openAsset(String name) {
+        try {
+            return MyApp.mContext.getAssets().open(name);
+        } catch (IOException e) {
+            throw new IllegalStateException("asset " + name, e);
+        }
     }
 
     /**
@@ -24,7 +29,7 @@ public class FileUtil {
      * "-----END ...") are left out and the other lines joined, so a key file gives the Base64 key
      * that RSAUtils takes.
      */
-    public static String readText(InputStream in) throws IOException {
+    public static String readText(InputStream in) {
         StringBuilder text = new StringBuilder();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"))) {
             String line;
@@ -33,6 +38,8 @@ public class FileUtil {
                     text.append(line.trim());
                 }
             }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
         return text.toString();
     }

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Retrofit service created by RetrofitUtil; no endpoint of it is called.
+ */
+public interface RemoteService {
+}
