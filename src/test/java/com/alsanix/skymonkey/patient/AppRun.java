@@ -13,8 +13,12 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.EditText;
+
 import com.alsanix.skymonkey.patient.global.GlobalConfig;
+import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.ui.SplashActivity;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -72,6 +76,36 @@ public final class AppRun {
     /** Lets the given time pass on the main thread, running what was posted for it. */
     public static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Waits until the app's HTTP calls have come back and their callbacks (posted to the main
+     * thread) have run.
+     */
+    public static void settle() {
+        try {
+            for (int quiet = 0, i = 0; quiet < 3 && i < 1000; i++) {
+                ShadowLooper.idleMainLooper();
+                boolean busy = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
+                quiet = busy ? 0 : quiet + 1;
+                Thread.sleep(busy ? 20 : 5);
+            }
+            ShadowLooper.idleMainLooper();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in through the SMS login screen, with the code the backend stand-in issued. */
+    public static LoginUseSmsCodeActivity login(String mobile) {
+        LoginUseSmsCodeActivity login = Robolectric.buildActivity(LoginUseSmsCodeActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_phone_number)).setText(mobile);
+        login.findViewById(R.id.tv_send_sms).performClick();
+        settle();
+        ((EditText) login.findViewById(R.id.sms_code_input)).setText(BackendServer.lastSmsCode(mobile));
+        login.findViewById(R.id.tv_sms_login).performClick();
+        settle();
+        return login;
     }
 
     /** Starts the activity that the given one asked for last, as the system would. */
