@@ -195,7 +195,10 @@ final class AccountApi {
             }
             return map("badges", out);
         });
-        s.on("/emergency/jkapi/v1/LBS/UpdateLoc", r -> map("longitude", r.str("longitude"), "latitude", r.str("latitude")));
+        s.on("/emergency/jkapi/v1/LBS/UpdateLoc", r -> {
+            if (r.userOrNull() != null && r.body.has("center")) r.userOrNull().extra.put("location", r.body.get("center").toString());
+            return map("longitude", r.str("longitude"), "latitude", r.str("latitude"));
+        });
         s.on("/order/v1/video-consultation/invite", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : r.user().orders) {

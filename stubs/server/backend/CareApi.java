@@ -209,8 +209,9 @@ final class CareApi {
         });
         s.on("/search/v7/doctor/list", r -> {
             List<Map<String, Object>> all = doctors(s, r, null);
-            Map<String, Object> m = pageOf(r, all);
-            m.put("recommendResult", all.isEmpty() ? doctors(s, new Req0(s, r), null) : new ArrayList<>());
+            boolean none = all.isEmpty(); // no match: the list carries recommendations, flagged
+            Map<String, Object> m = pageOf(r, none ? doctors(s, new Req0(s, r), null) : all);
+            m.put("recommendResult", none);
             return m;
         });
         s.on("/search/v2/hospital/search", r -> {
@@ -263,7 +264,7 @@ final class CareApi {
         s.onPrefix("/bdt/v1/share-doctor/detail/", r -> {
             Map<String, Object> d = doctorByUid(s, r.tail, r.userOrNull());
             return map("title", d.get("name") + " " + d.get("titleName"), "content", d.get("hospitalName") + " " + d.get("deptName"),
-                    "image", d.get("image"), "urlDate", s.base + "/h5/doctor/" + r.tail);
+                    "image", d.get("image"), "url", s.base + "/h5/doctor/" + r.tail);
         });
         s.on("/order/v1/comment/from-patients", r -> pageOf(r, comments(s, r.any("doctorUid", "uid"))));
         s.on("/mem/v1/patient/my-doctor/offline-service", r -> {
@@ -303,7 +304,9 @@ final class CareApi {
             Map<String, Object> hv = hospital(s, h);
             hv.put("deptList", hv.remove("depts"));
             List<Map<String, Object>> docs = doctors(s, new Req0(s, r).with("hospitalCode", code), null);
-            return map("hospital", hv, "modify", new ArrayList<>(), "newDeptList", hv.get("deptList"),
+            List<Object> deptNames = new ArrayList<>(); // the app shows new departments by name
+            for (Object d : (List<?>) hv.get("deptList")) deptNames.add(((Map<?, ?>) d).get("name"));
+            return map("hospital", hv, "modify", new ArrayList<>(), "newDeptList", deptNames,
                     "newExpertCount", docs.size(), "firstDeptExpertList", docs);
         });
         s.on("/search/v1/hospital/dept/expert-list", r -> map("expertList", doctors(s, new Req0(s, r)
@@ -455,7 +458,7 @@ final class CareApi {
         });
         s.on("/mem/v1/shop/client-id", r -> map("client_id", r.userOrNull() == null ? "guest" : "patient-" + r.userOrNull().uid));
         s.onPrefix("/mem/v1/hongbao/", r -> map("title", "现金红包", "content", "邀请好友领红包", "image", s.url("/img/hongbao.png"),
-                "urlDate", s.base + "/h5/hongbao?uid=" + r.str("uid")));
+                "urlDate", s.base + "/h5/hongbao?uid=" + r.str("uid"), "url", s.base + "/h5/hongbao?uid=" + r.str("uid")));
     }
 
     /**

@@ -131,13 +131,26 @@ final class MoneyApi {
             m.put("lastTime", System.currentTimeMillis());
             return m;
         };
-        s.on("/account/v1/account/fund-detail/paging-query", ledger);
+        s.on("/account/v1/account/fund-detail/paging-query", r -> { // this list's beans: direction D in / C out, txTime in ms, txType by name
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) ledger.handle(r);
+            for (Object o : (List<?>) m.get("data")) {
+                @SuppressWarnings("unchecked") Map<String, Object> e = (Map<String, Object>) o;
+                e.put("direction", Integer.valueOf(1).equals(e.get("direction")) ? "D" : "C");
+                e.put("txTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(e.get("createTime"))).getTime());
+                e.put("txType", new String[]{"", "recharge", "expense", "refund", "withdraw"}[((Number) e.get("type")).intValue()]);
+            }
+            return m;
+        });
         s.on("/account/v1/predeposit/list", ledger);
         s.on("/account/v1/predeposit/log", ledger);
         s.on("/index.php?r=patient/balance/recordsdetail", ledger);
         BackendServer.Handler billDetail = r -> ledgerEntry(r.user(), r.any("billNo", "payBillNo", "rechargeBillNo", "bizBillNo", "rewardBillNo"));
         s.on("/account/v1/predeposit/pay-bill/detail", billDetail);
-        s.on("/account/v1/predeposit/recharge-bill/detail", billDetail);
+        s.on("/account/v1/predeposit/recharge-bill/detail", r -> { // this screen reads the time as the server's Date text
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) billDetail.handle(r);
+            m.put("createTime", PatientApi.gmt(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(m.get("createTime")))));
+            return m;
+        });
         s.on("/account/v1/predeposit/reward/detail", billDetail);
         s.on("/account/v1/predeposit/unfinished-recharge-bill", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -163,7 +176,10 @@ final class MoneyApi {
             List<Map<String, Object>> ways = paymentList(s, u);
             return balanceOnly || ways.size() == 1 ? ways.get(0) : ways.get(ways.get(0).get("code").equals("balance") && u.balance == 0 ? 1 : 0);
         };
-        s.on("/account/v1/payment/default/bank", defaultWay);
+        s.on("/account/v1/payment/default/bank", r -> { // the first bound card in the user's order
+            for (Map<String, Object> w : paymentList(s, r.user())) if (!"balance".equals(w.get("code"))) return w;
+            return map();
+        });
         s.on("/account/v1/payment/default/detail", defaultWay);
 
         // pay password (J34)
@@ -259,7 +275,7 @@ final class MoneyApi {
             checkPayPassword(s, u, r.str("payPassword"));
             long fen = fen(r.need("amount").str("amount"));
             String bill = "RB" + BackendServer.newId();
-            RECHARGES.put(bill, new Object[]{u, fen, null});
+            RECHARGES.put(bill, new Object[]{u, fen, r.str("vipCode").isEmpty() ? null : r.str("vipCode")});
             s.issueCode(text(c.get("mobile")), "recharge");
             return map("rechargeBillNo", bill, "resultData", "");
         });
@@ -308,7 +324,7 @@ final class MoneyApi {
             }
             Map<String, Object> w = map("withdrawId", "W" + s.nextId(), "txAmt", yuan(fen), "arrivalAmt", yuan(fen), "chargeAmt", "0.00",
                     "taxAmt", "0.00", "bankName", bankName, "bankCardNoSuffix", tail, "withdrawStatus", "0", "withdrawDesc", "待确认",
-                    "remark", "", "createTime", now(), "updateTime", now(), "fen", fen);
+                    "remark", "", "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "fen", fen);
             u.withdrawals.add(0, w);
             return w;
         };
@@ -324,9 +340,9 @@ final class MoneyApi {
                     long fen = (Long) w.get("fen");
                     if (fen > u.balance) throw new Err("900100", "可提现余额不足");
                     s.ledger(u, -fen, 4, "提现", id);
-                    w.put("withdrawStatus", "1");
+                    w.put("withdrawStatus", "processing");
                     w.put("withdrawDesc", "处理中");
-                    w.put("updateTime", now());
+                    w.put("updateTime", System.currentTimeMillis());
                     return w;
                 }
             }
@@ -367,6 +383,10 @@ final class MoneyApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : s.table("recruitGrades")) {
                 g.put("gradeId", text(g.get("grade")));
+                g.put("name", g.get("gradeName"));
+                g.put("amt", g.get("price"));
+                g.put("remark", "邀请好友返佣" + g.get("rate") + "%");
+                g.put("icon", s.url("/img/recruit" + g.get("grade") + ".png"));
                 out.add(g);
             }
             return map("data", out, "gradeList", out);

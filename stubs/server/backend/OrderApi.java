@@ -198,7 +198,7 @@ final class OrderApi {
         int sex = p.get("sex") instanceof Number ? ((Number) p.get("sex")).intValue() : 0;
         Map<String, Object> data = map("disease", p.get("symptom"), "diseaseDesc", p.get("symptom"), "diagnose", p.get("diagnose"),
                 "diseaseImages", p.getOrDefault("imageList", new ArrayList<>()), "patientName", p.get("name"),
-                "patientSex", sex == 1 ? "男" : sex == 2 ? "女" : "",
+                "patientSex", sex == 0 ? "男" : "女",
                 "patientAge", text(p.get("age")), "patientCode", p.get("patientCode"), "doctor", e, "caseCode", p.get("caseCode"),
                 "doctorImage", e.get("image"), "doctorName", e.get("name"), "doctorDeptName", e.get("deptName"),
                 "doctorTitleName", e.get("titleName"), "doctorHospitalName", e.get("hospitalName"));

@@ -39,8 +39,14 @@ final class PatientApi {
         return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - year;
     }
 
+    /** A time as the server's Date text that the app's DateUtil.formatGmtDate/-DateTime read, e.g. "星期二 十二月 15 02:10:58 GMT 2026". */
+    static String gmt(java.util.Date d) {
+        return new java.text.SimpleDateFormat("EEEE MMMM dd HH:mm:ss 'GMT' yyyy", java.util.Locale.CHINA).format(d);
+    }
+
+    /** The sex an ID number gives, as the app codes it: 0 male, 1 female. */
     static int sex(String id) {
-        return id == null || id.length() < 17 ? 0 : ((id.charAt(16) - '0') % 2 == 1 ? 1 : 2);
+        return id == null || id.length() < 17 ? 0 : ((id.charAt(16) - '0') % 2 == 1 ? 0 : 1);
     }
 
     static String mask(String s) {
@@ -111,6 +117,7 @@ final class PatientApi {
     /** A patient of the user by code or uid (the user's own code when none is given); errCode 900100 if not theirs. */
     static Map<String, Object> patientOf(User u, Req r) {
         String code = r.any("patientCode", "patientUid", "uid");
+        if ("0".equals(code)) code = r.any("patientUid", "uid"); // patientCode 0: the uid names the person
         if (code.isEmpty() || code.equals(u.uid) || code.equals(Long.toString(u.patientCode))) {
             Map<String, Object> me = self(u);
             if (me != null) return me;
@@ -185,7 +192,21 @@ final class PatientApi {
         // profile (J08)
         BackendServer.Handler detail = r -> {
             User u = r.user();
-            Map<String, Object> p = new LinkedHashMap<>(patientOf(u, r));
+            String code = r.any("patientCode", "patientUid", "uid");
+            Map<String, Object> p = null;
+            if (find(u, code) == null) { // someone not (yet) my patient, e.g. from a scanned QR code
+                for (User x : s.usersByMobile.values()) {
+                    if (x != u && (code.equals(Long.toString(x.patientCode)) || code.equals(x.uid))) {
+                        p = patient(x.patientCode, x.uid, x.name, x.idCard == null ? "" : x.idCard, mask(x.mobile), false, false);
+                        p.put("isMyPatient", false);
+                        p.put("realnameStatus", x.certStatus);
+                        p.put("nickName", x.nickname);
+                        p.put("image", x.image);
+                        p.remove("idCard");
+                    }
+                }
+            }
+            if (p == null) p = new LinkedHashMap<>(patientOf(u, r));
             if (Boolean.TRUE.equals(p.get("isSelf"))) {
                 p.put("nickName", u.nickname);
                 p.put("image", u.image);
@@ -332,6 +353,13 @@ final class PatientApi {
         });
         s.on("/mem/v1/patient/create-or-add", r -> {
             User u = r.user();
+            if (r.str("idCard").isEmpty()) { // a verified member named by uid or mobile: the name and ID are theirs
+                User other = s.userByUid(r.str("patientUid"));
+                if (other == null) other = s.userByMobile(r.need("mobile").str("mobile"), false);
+                if (other == null || other.certStatus != 2) throw new Err("900100", "该用户未实名认证");
+                s.checkCode(r.need("mobile").str("mobile"), r.str("smsCode"));
+                return add(s, u, other.name, other.idCard, other.mobile, false);
+            }
             s.checkCode(r.need("mobile", "name", "idCard").str("mobile"), r.str("smsCode"));
             if (u.certStatus != 2 && r.str("patientUid").equals(u.uid)) {
                 certify(u, r.str("name"), idCard(r.str("idCard")), 0);
@@ -342,7 +370,7 @@ final class PatientApi {
         s.on("/mem/v2/patient/is-add", r -> {
             User u = r.user();
             User other = s.userByMobile(r.need("mobile").str("mobile"), false);
-            if (other == null) throw new Err("900100", "该手机号未注册");
+            if (other == null) return map("isSelf", false, "isMyPatient", false, "isRealname", false); // the app then asks for the person's real name
             return map("isSelf", other == u, "patientCode", other.patientCode, "isMyPatient", find(u, other.uid) != null,
                     "isRealname", other.certStatus == 2, "patientUid", other.uid);
         });
@@ -395,11 +423,14 @@ final class PatientApi {
             c.put("uploaderName", u.name.isEmpty() ? u.nickname : u.name);
             c.put("uploaderUid", u.uid);
             c.put("updateTime", System.currentTimeMillis());
-            c.put("imageList", r.body.has("imageList") ? BackendServer.GSON.fromJson(r.body.get("imageList"), List.class) : new ArrayList<>());
+            List<String> images = new ArrayList<>(); // bucket URLs the app builds (http://<bucket>.files.example/<key>) are served here as /files/<key>
+            if (r.body.has("imageList")) for (com.google.gson.JsonElement e : r.body.getAsJsonArray("imageList")) images.add(e.getAsString().replaceFirst("^https?://[^/]*\\.files\\.example/", s.base + "/files/"));
+            c.put("imageList", images);
             c.put("suggestList", new ArrayList<>());
-            c.put("offlineDoctor", map("doctorName", r.str("doctorName"), "hospitalName", r.str("hospitalName"), "departName", r.str("departName")));
+            c.put("offlineDoctor", map("doctorName", r.str("doctorName"), "hospitalName", r.str("hospitalName"), "departName", r.str("departName"),
+                    "treatTime", r.str("treatTime")));
             c.put("serviceDoctor", r.str("doctorUid").isEmpty() ? null : map("uid", r.str("doctorUid"), "doctorName", r.str("doctorName"),
-                    "departName", r.str("departName"), "hospitalName", r.str("hospitalName"), "serviceTime", r.str("treatTime")));
+                    "departName", r.str("departName"), "hospitalName", r.str("hospitalName"), "serviceTime", r.str("treatTime").isEmpty() ? "" : gmt(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(r.str("treatTime")))));
             c.put("partInDoctorUid", r.str("doctorUid"));
             c.put("partInDoctorName", r.str("doctorName"));
             return map("caseCode", c.get("caseCode"));
@@ -474,7 +505,7 @@ final class PatientApi {
             List<String> out = new ArrayList<>();
             if (r.body.has("urls")) {
                 for (com.google.gson.JsonElement e : r.body.getAsJsonArray("urls")) {
-                    String k = e.getAsString();
+                    String k = e.isJsonNull() ? "" : e.getAsString();
                     out.add(k.startsWith("http") ? k : s.base + "/files/" + k);
                 }
             }

@@ -32,7 +32,8 @@ public class HotSearchTagLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-
+        // Once: the requestLayout below would otherwise bring it back on every layout pass.
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ViewGroup.LayoutParams flowLayoutParams = layout.getLayoutParams();
         // Same params object, cast so margins can be read. This needs the parent to give the
         // layout margin params, or the cast throws.

@@ -6,35 +6,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alsanix.skymonkey.patient.accountmanager.LogOffAccountApplicationPageActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.login.LoginUsePasswordActivity;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
-import com.alsanix.skymonkey.patient.ui.SetUpActivity;
-
-import com.umeng.umverify.UMVerifyHelper;
-
 import com.alsanix.skymonkey.patient.login.WeChatLoginBindAccountActivity;
+import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
+import com.alsanix.skymonkey.patient.ui.HelpGuideActivity;
+import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
+import com.alsanix.skymonkey.patient.ui.MainActivity;
+import com.alsanix.skymonkey.patient.ui.PersonalDataActivity;
+import com.alsanix.skymonkey.patient.ui.SetUpActivity;
+import com.alsanix.skymonkey.patient.ui.SettingNewMessageNotification;
+import com.alsanix.skymonkey.patient.ui.SplashActivity;
+import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
+import com.alsanix.skymonkey.patient.ui.VerifiedUserInfoPromptV2Activity;
+import com.alsanix.skymonkey.patient.ui.view.SBView;
+import com.alsanix.skymonkey.patient.ui.view.SmsCodeViewCopy;
 import com.umeng.socialize.UMShareAPI;
-
-import android.content.pm.PackageInfo;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import com.umeng.umverify.UMVerifyHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 /** Account jobs (J02-J12). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +68,28 @@ public class AccountTest {
         assertEquals("13800000001", JKUser.getInstance().getMobile());
     }
 
+    /** J02: the first Home visit walks through the 3-step guide and stores the flag; the help icon opens help. */
+    @Test
+    public void homeGuideThenHelp() throws Exception {
+        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
+        AppRun.grantStartPermissions();
+        SplashActivity splash = AppRun.launch().get();
+        AppRun.idle(1000);
+        MainActivity main = AppRun.follow(splash);
+        AppRun.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_home_guide_one).getVisibility());
+        main.findViewById(R.id.tv_btn_guide_one).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_home_guide_two).getVisibility());
+        main.findViewById(R.id.tv_btn_guide_two).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_home_guide_three).getVisibility());
+        main.findViewById(R.id.tv_btn_guide_three).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.rl_home_guide_three).getVisibility());
+        assertTrue((Boolean) SharePreferencesFactory.getAppConfigPrefs().get("main_home_guide_tag", false));
+
+        main.findViewById(R.id.iv_home_help).performClick();
+        assertEquals(HelpGuideActivity.class, AppRun.follow(main).getClass());
+    }
+
     /** J03 rules: an empty phone gets no code; a wrong code is refused with the backend's 500104. */
     @Test
     public void smsLoginRefusesEmptyPhoneAndWrongCode() {
@@ -69,14 +106,58 @@ public class AccountTest {
         assertFalse(JKUser.getInstance().isLoginStatus());
     }
 
-    /** J07: settings -> 登录密码 sets the first password; settings then show it set. */
+    /** J07: settings -> 登录密码 sets the first password, then changes it (old one checked first). */
     @Test
-    public void setLoginPasswordFromSettings() throws Exception {
+    public void setAndChangeLoginPassword() throws Exception {
         AppRun.login("13800000003");
         setPassword("abc12345");
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         AppRun.settle();
         assertEquals("已设置", ((TextView) setUp.findViewById(R.id.tv_login_pwd_status)).getText().toString());
+
+        setUp.findViewById(R.id.rl_set_up_login_pwd).performClick();
+        Activity old = AppRun.follow(setUp);
+        type(old, R.id.old_login_password_pwd, "abc12345");
+        old.findViewById(R.id.old_login_password_submit).performClick();
+        AppRun.settle();
+        Activity change = AppRun.follow(old);
+        type(change, R.id.new_pwd_ed, "xyz12345");
+        type(change, R.id.new_pwd_repeat, "xyz12345");
+        change.findViewById(R.id.new_pwd_submit).performClick();
+        AppRun.settle();
+        JKUser.logout();
+        passwordLogin("13800000003", "abc12345");
+        assertFalse(JKUser.getInstance().isLoginStatus());
+        passwordLogin("13800000003", "xyz12345");
+        assertTrue(JKUser.getInstance().isLoginStatus());
+    }
+
+    /** J07: a forgotten password is reset after an SMS code to the account's phone. */
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        AppRun.login("13800000013");
+        setPassword("abc12345");
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        setUp.findViewById(R.id.rl_set_up_login_pwd).performClick();
+        Activity old = AppRun.follow(setUp);
+        old.findViewById(R.id.old_login_password_forget).performClick();
+        Activity sms = AppRun.follow(old);
+        AppRun.idle(60000); // this screen sends no code by itself: the user waits out the timer and asks again
+        sms.findViewById(R.id.tv_recive_code_timer).performClick();
+        AppRun.settle();
+        for (char c : BackendServer.lastSmsCode("13800000013").toCharArray()) { // typed digit by digit
+            ((SmsCodeViewCopy) sms.findViewById(R.id.verification_code_view)).getEditText().append(String.valueOf(c));
+        }
+        AppRun.settle();
+        Activity reset = AppRun.follow(sms);
+        type(reset, R.id.et_set_login_pwd, "new12345");
+        type(reset, R.id.et_confirm_login_pwd, "new12345");
+        reset.findViewById(R.id.tv_submit_login_pwd).performClick();
+        AppRun.settle();
+        JKUser.logout();
+        passwordLogin("13800000013", "new12345");
+        assertTrue(JKUser.getInstance().isLoginStatus());
     }
 
     /** J04: a set password logs in on the password screen; a wrong one is refused. */
@@ -84,18 +165,20 @@ public class AccountTest {
     public void passwordLogsIn() throws Exception {
         AppRun.login("13800000004");
         setPassword("abc12345");
-        JKUser.getInstance().logout();
-        LoginUsePasswordActivity pwd = Robolectric.buildActivity(LoginUsePasswordActivity.class).setup().get();
-        type(pwd, R.id.et_input_phone_number, "13800000004");
-        type(pwd, R.id.et_input_password, "abc12399");
-        pwd.findViewById(R.id.tv_password_login).performClick();
-        AppRun.settle();
+        JKUser.logout();
+        passwordLogin("13800000004", "abc12399");
         assertFalse(JKUser.getInstance().isLoginStatus());
-        type(pwd, R.id.et_input_password, "abc12345");
-        pwd.findViewById(R.id.tv_password_login).performClick();
-        AppRun.settle();
+        passwordLogin("13800000004", "abc12345");
         assertTrue(JKUser.getInstance().isLoginStatus());
         assertEquals("13800000004", JKUser.getInstance().getMobile());
+    }
+
+    private static void passwordLogin(String mobile, String password) {
+        LoginUsePasswordActivity pwd = Robolectric.buildActivity(LoginUsePasswordActivity.class).setup().get();
+        type(pwd, R.id.et_input_phone_number, mobile);
+        type(pwd, R.id.et_input_password, password);
+        pwd.findViewById(R.id.tv_password_login).performClick();
+        AppRun.settle();
     }
 
     /** J05: the carrier's token for this phone's number logs in with one key. */
@@ -149,6 +232,168 @@ public class AccountTest {
         assertEquals("13800000006", JKUser.getInstance().getMobile());
     }
 
+    /** J08: the nickname edited from my profile is saved and shown there. */
+    @Test
+    public void editNickname() throws Exception {
+        AppRun.login("13800000008");
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        data.findViewById(R.id.rl_user_nick_name).performClick();
+        Activity remark = AppRun.follow(data);
+        type(remark, R.id.et_remark_name, "小明");
+        remark.findViewById(R.id.rl_right_sub_title).performClick();
+        AppRun.settle();
+        data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals("小明", ((TextView) data.findViewById(R.id.tv_call_name)).getText().toString());
+    }
+
+    /** J10: the notification switch turns push off; feedback is sent from about; logging out ends the session. */
+    @Test
+    public void settingsSwitchAndLogOut() throws Exception {
+        AppRun.login("13800000010");
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        setUp.findViewById(R.id.rl_set_up_new_message_notification).performClick();
+        Activity notify = AppRun.follow(setUp);
+        AppRun.settle();
+        notify.findViewById(R.id.tb_msg_notification).performClick();
+        AppRun.settle();
+        assertTrue(JPushInterface.isPushStopped(AppRun.app()));
+        notify = Robolectric.buildActivity(SettingNewMessageNotification.class).setup().get();
+        AppRun.settle();
+        assertFalse(((CompoundButton) notify.findViewById(R.id.tb_msg_notification)).isChecked());
+
+        setUp.findViewById(R.id.rl_set_up_about_us).performClick();
+        Activity about = AppRun.follow(setUp);
+        about.findViewById(R.id.about_us_suggestion_feedback).performClick();
+        Activity feedback = AppRun.follow(about);
+        type(feedback, R.id.feedback_details_problem, "视频有时卡顿");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        settleAndCheck("您的意见我们已经收到");
+        assertTrue(feedback.isFinishing());
+
+        setUp.findViewById(R.id.rl_set_up_exit_login).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出登录");
+        AppRun.settle();
+        assertFalse(JKUser.getInstance().isLoginStatus());
+        assertTrue(setUp.isFinishing());
+    }
+
+    /** J11: log-off is applied for with an SMS code; the status page shows it in review and can cancel it. */
+    @Test
+    public void logOffApplyAndCancel() throws Exception {
+        AppRun.login("13800000011");
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        setUp.findViewById(R.id.tv_account_log_off).performClick();
+        AppRun.settle();
+        Activity page = AppRun.follow(setUp);
+        page.findViewById(R.id.tv_log_off).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意继续");
+        Activity submit = AppRun.follow(page);
+        submit.findViewById(R.id.tv_countdown_btn).performClick();
+        AppRun.settle();
+        type(submit, R.id.et_input_sms_code, BackendServer.lastSmsCode("13800000011"));
+        type(submit, R.id.et_reason_text, "不再使用");
+        submit.findViewById(R.id.btn_apply_logoff).performClick();
+        AppRun.settle();
+        Activity status = AppRun.follow(submit);
+        AppRun.settle();
+        assertEquals("注销申请审核中", ((TextView) status.findViewById(R.id.tv_status_text)).getText().toString());
+        status.findViewById(R.id.btn_apply_cancel).performClick();
+        AppRun.settle();
+        setUp.findViewById(R.id.tv_account_log_off).performClick();
+        AppRun.settle();
+        assertEquals(LogOffAccountApplicationPageActivity.class.getName(),
+                shadowOf(setUp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J09: name + ID number certify the user; the same ID from another account goes by the bank card instead. */
+    @Test
+    public void realNameVerification() throws Exception {
+        AppRun.login("13800000009");
+        realName("张三", "11010519491231002X");
+        assertEquals(2, JKUser.getInstance().getAuthStatus());
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals("已实名", ((TextView) setUp.findViewById(R.id.tv_name_verity_status_text)).getText().toString());
+
+        JKUser.logout();
+        AppRun.login("13800000019");
+        Activity prompt = AppRun.follow(realName("张三", "11010519491231002X"));
+        assertEquals(VerifiedUserInfoPromptV2Activity.class, prompt.getClass());
+        assertFalse(JKUser.getInstance().getAuthStatus() == 2);
+        // not the other account's owner: verify with a bank card in one's own name instead
+        prompt.findViewById(R.id.tv_no_go_appeals).performClick();
+        Activity choose = AppRun.follow(prompt);
+        choose.findViewById(R.id.rl_bank_card_auth).performClick();
+        ActivityController<UseBankCardInfoCheckInAuthRealNameActivity> bankScreen = Robolectric.buildActivity(
+                UseBankCardInfoCheckInAuthRealNameActivity.class, shadowOf(choose).getNextStartedActivity()).setup();
+        Activity bank = bankScreen.get();
+        type(bank, R.id.tv_real_name_auth_card_id, "6222020200112233445");
+        type(bank, R.id.et_real_name_auth_phone, "13800000019");
+        bank.findViewById(R.id.tv_bank_info_next).performClick();
+        AppRun.settle();
+        Activity sms = AppRun.follow(bank);
+        AppRun.settle();
+        for (char c : BackendServer.lastSmsCode("13800000019").toCharArray()) { // typed digit by digit
+            ((SBView) sms.findViewById(R.id.verification_code_view)).getEditText().append(String.valueOf(c));
+        }
+        AppRun.settle();
+        bankScreen.pause().resume(); // back from the SMS step, the bank-card screen sends the four elements
+        AppRun.settle();
+        setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals("已实名", ((TextView) setUp.findViewById(R.id.tv_name_verity_status_text)).getText().toString());
+    }
+
+    private static Activity realName(String name, String id) {
+        Activity auth = Robolectric.buildActivity(IdentityInfoInAuthNameActivity.class).setup().get();
+        AppRun.settle();
+        type(auth, R.id.et_real_name_auth_name, name);
+        type(auth, R.id.et_id_card, id);
+        auth.findViewById(R.id.tv_identity_info_next).performClick();
+        AppRun.settle();
+        return auth;
+    }
+
+    /** J12: an arriving push shows the in-app notification; opening a video-state push opens its order. */
+    @Test
+    public void pushShowsAndOpens() {
+        AppRun.app().sendBroadcast(new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(AppRun.app().getPackageName())
+                .putExtra(JPushInterface.EXTRA_TITLE, "订单提醒").putExtra(JPushInterface.EXTRA_ALERT, "医生已接诊"));
+        AppRun.idle(100);
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("订单提醒", ((TextView) toast.findViewById(R.id.title)).getText().toString());
+        assertEquals("医生已接诊", ((TextView) toast.findViewById(R.id.content)).getText().toString());
+
+        AppRun.app().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(AppRun.app().getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"20106\",\"ext\":\"{\\\"orderNo\\\":\\\"V123\\\"}\"}"));
+        AppRun.idle(100);
+        Intent opened = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(ConsultOrderListDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("V123", opened.getStringExtra(ConsultOrderListDetailActivity.EXTRA_ORDER_NO));
+    }
+
+    /** J12: tab 2 lists the message groups the backend keeps, here the service notice of a new password. */
+    @Test
+    public void messageListOnTabTwo() throws Exception {
+        AppRun.login("13800000012");
+        setPassword("abc12345");
+        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
+        AppRun.grantStartPermissions();
+        SplashActivity splash = AppRun.launch().get();
+        AppRun.idle(1000);
+        MainActivity main = AppRun.follow(splash);
+        main.viewPager.setCurrentItem(1);
+        AppRun.settle();
+        Thread.sleep(200); // the list is sorted on a worker thread, then shown on the main thread
+        AppRun.idle(100);
+        List<String> shown = AppRun.texts(main.viewPager);
+        assertTrue(shown.toString(), shown.contains("服务通知") && shown.contains("登录密码已设置"));
+    }
+
     /** Sets the first login password through settings, as the user does (J07). */
     private static void setPassword(String password) throws Exception {
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
@@ -159,6 +404,17 @@ public class AccountTest {
         type(set, R.id.et_confirm_login_pwd, password);
         set.findViewById(R.id.tv_submit_login_pwd).performClick();
         AppRun.settle();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                clickText(g.getChildAt(i), text);
+            }
+        }
     }
 
     private static void type(Activity a, int id, String text) {

@@ -1,8 +1,39 @@
 package com.alsanix.skymonkey.patient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsanix.skymonkey.patient.instantmessage.JKImActivity;
+import com.alsanix.skymonkey.patient.medicalrecord.PatientBookFragment;
+import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
+import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
+import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
+import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
+import com.alsanix.skymonkey.patient.ui.view.PasswordView;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import com.alsanix.skymonkey.patient.appointment.AppointmentDetailActivity;
+import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
+import com.alsanix.skymonkey.patient.order.MainOrderCenterActivity;
+import com.alsanix.skymonkey.patient.order.OrderAllListFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.alsanix.skymonkey.patient.ui.HealthyVolunteerV2Activity;
 
@@ -11,6 +42,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Consultation and appointment jobs (J19-J26). */
 @RunWith(RobolectricTestRunner.class)
@@ -22,14 +65,219 @@ public class ConsultTest {
 
     /** J24: the free clinic screen lists the backend's free-clinic doctors only. */
     @Test
-    public void freeClinicListsVolunteerDoctors() {
+    public void freeClinicListsVolunteerDoctors() throws Exception {
         AppRun.login("13800001901");
         HealthyVolunteerV2Activity a = Robolectric.buildActivity(HealthyVolunteerV2Activity.class).setup().get();
         AppRun.settle();
-        RecyclerView list = a.findViewById(R.id.rv_doc_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        String shown = names(a.volunteerAdapter.getData());
+        assertEquals("[李华, 陈刚, 周丽]", shown);
+    }
+
+    /** J26: an unpaid consultation shows under 全部 and 待付款; its detail names the doctor; cancelling moves it. */
+    @Test
+    public void myOrdersListDetailAndCancel() throws Exception {
+        AppRun.login("13800001926");
+        certify("13800001926");
+        String orderNo = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
+        ActivityController<MainOrderCenterActivity> shown0 = Robolectric.buildActivity(MainOrderCenterActivity.class,
+                new Intent(AppRun.app(), MainOrderCenterActivity.class).putExtra("orderType", 0)).setup();
+        AppRun.idle(50);
+        AppRun.settle();
+        shown0.pause().resume(); // back on the screen: the shown tab reloads
+        AppRun.settle();
+        MainOrderCenterActivity center = shown0.get();
+        assertEquals(1, center.allListFragment.adapter.getData().size());
+        assertEquals(orderNo, center.allListFragment.adapter.getData().get(0).getOrderNo());
+        ConsultOrderListDetailActivity detail = Robolectric.buildActivity(ConsultOrderListDetailActivity.class,
+                new Intent(AppRun.app(), ConsultOrderListDetailActivity.class).putExtra(ConsultOrderListDetailActivity.EXTRA_ORDER_NO, orderNo)).setup().get();
+        AppRun.settle();
+        String shown = AppRun.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("张明") && shown.contains(orderNo));
+        OrderAllListFragment.cancelOrder(center.allListFragment, orderNo);
+        AppRun.settle();
+        assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
+    }
+
+    /** J19: 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
+    @Test
+    public void buyVideoConsultationFromWallet() throws Exception {
+        AppRun.login("13800001919");
+        realName("13800001919");
+        walletWith("300", "135790");
+        VideoPackageServicePayActivity pay = payScreenFor(20001);
+        pay.findViewById(R.id.ll_pay_9k).performClick();
+        pay.findViewById(R.id.tv_ensure_pay).performClick();
+        AppRun.settle();
+        Activity trans = AppRun.follow(pay);
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_now_submit).performClick(); // 立即支付
+        AppRun.settle();
+        typePassword("135790");
+        AppRun.idle(1000);
+        AppRun.settle();
+        Activity room = AppRun.follow(trans);
+        AppRun.settle();
+        assertEquals(AppointmentDetailActivity.class, room.getClass());
+        JsonObject order = post("/order/v1/orders", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("40", order.get("orderStatus").getAsString()); // paid, in service
+        assertEquals("张明", order.get("doctorName").getAsString());
+    }
+
+    /** Alipay's answer is unpaid (the user left Alipay): the order stays unpaid and the balance untouched. */
+    @Test
+    public void alipayUnpaidLeavesOrderUnpaid() throws Exception {
+        AppRun.login("13800001929");
+        realName("13800001929");
+        VideoPackageServicePayActivity pay = payScreenFor(20001);
+        pay.findViewById(R.id.ll_pay_ali).performClick();
+        pay.findViewById(R.id.tv_ensure_pay).performClick();
+        AppRun.settle();
+        Activity alipay = AppRun.follow(pay);
+        AppRun.idle(500);
+        AppRun.settle();
+        assertTrue(alipay.isFinishing());
+        JsonObject order = post("/order/v1/orders", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("10", order.get("orderStatus").getAsString()); // still to be paid
+    }
+
+    /** Without real name, 咨询 asks for it and opens no chat. */
+    @Test
+    public void chatNeedsRealName() throws Exception {
+        AppRun.login("13800001932");
+        NewDoctorDetailInfoActivity doctor = Robolectric.buildActivity(NewDoctorDetailInfoActivity.class,
+                new Intent(AppRun.app(), NewDoctorDetailInfoActivity.class).putExtra(NewDoctorDetailInfoActivity.DOCTOR_UID_EXTRA, 20002)).setup().get();
+        AppRun.settle();
+        doctor.findViewById(R.id.bottom_vip_rl).performClick();
+        AppRun.settle();
+        String shown = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("免费发消息\n需先完成实名认证"));
+        assertEquals(null, shadowOf(doctor).getNextStartedActivity());
+    }
+
+    /** J22: 咨询 on a doctor's page opens the return-visit chat; a sent text shows, and so does the doctor's reply. */
+    @Test
+    public void chatWithDoctor() throws Exception {
+        AppRun.login("13800001922");
+        realName("13800001922");
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        NewDoctorDetailInfoActivity doctor = Robolectric.buildActivity(NewDoctorDetailInfoActivity.class,
+                new Intent(AppRun.app(), NewDoctorDetailInfoActivity.class).putExtra(NewDoctorDetailInfoActivity.DOCTOR_UID_EXTRA, 20002)).setup().get();
+        AppRun.settle();
+        doctor.findViewById(R.id.bottom_vip_rl).performClick();
+        AppRun.settle();
+        JKImActivity im = AppRun.follow(doctor);
+        AppRun.settle();
+        ((EditText) im.findViewById(R.id.et_sendmessage)).setText("医生您好");
+        im.findViewById(R.id.btn_send).performClick();
+        AppRun.settle();
+        EMMessage reply = EMMessage.createTxtSendMessage("多喝水", JKImActivity.roomId);
+        reply.setFrom("20002");
+        reply.setChatType(EMMessage.ChatType.ChatRoom);
+        EMClient.getInstance().chatManager().deliverMessage(reply);
+        AppRun.idle(500);
+        AppRun.settle();
+        ListView list = im.chatFragment.messageList.listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
         String shown = AppRun.texts(list).toString();
-        assertTrue(shown, shown.contains("李华") && shown.contains("陈刚") && !shown.contains("张明"));
+        assertTrue(shown + " " + list.getCount(), shown.contains("医生您好") && shown.contains("多喝水"));
+    }
+
+    private static String names(List<?> rows) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (Object r : rows) {
+            out.add((String) r.getClass().getMethod("getName").invoke(r));
+        }
+        return out.toString();
+    }
+
+    /** 视频问诊 on the doctor's page, the notice, the user's first case chosen: the pay screen. */
+    private static VideoPackageServicePayActivity payScreenFor(int doctorUid) throws Exception {
+        post("/mem/v2/case/upload", "{\"symptom\":\"头痛三天\",\"diagnose\":\"偏头痛\"}"); // a case, as the records job uploads it
+        NewDoctorDetailInfoActivity doctor = Robolectric.buildActivity(NewDoctorDetailInfoActivity.class,
+                new Intent(AppRun.app(), NewDoctorDetailInfoActivity.class).putExtra(NewDoctorDetailInfoActivity.DOCTOR_UID_EXTRA, doctorUid)).setup().get();
+        AppRun.settle();
+        doctor.findViewById(R.id.bottom_video_rl).performClick();
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick(); // 我知道了
+        AppRun.settle();
+        Activity book = AppRun.follow(doctor);
+        AppRun.settle();
+        for (Fragment f : ((FragmentActivity) book).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PatientBookFragment) { // the user taps the patient's case
+                RecyclerView cases = ((PatientBookFragment) f).recyclerView;
+                cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                cases.layout(0, 0, 1080, 2000);
+                cases.getChildAt(0).performClick();
+            }
+        }
+        book.findViewById(R.id.video_rl).performClick();
+        AppRun.settle();
+        VideoPackageServicePayActivity pay = AppRun.follow(book);
+        AppRun.settle();
+        return pay;
+    }
+
+    /** The wallet's state for the user: a pay password, and a balance recharged by Alipay (the provider confirms it). */
+    private static void walletWith(String yuan, String payPassword) throws Exception {
+        post("/account/v1/predeposit/pay-password", "{\"password\":\"" + payPassword + "\",\"againPassword\":\"" + payPassword + "\"}");
+        String bill = post("/account/v1/predeposit/recharge/alipay-pay", "{\"amount\":\"" + yuan + "\"}").get("rechargeBillNo").getAsString();
+        BackendServer.last.payExternal(bill, true);
+    }
+
+    private static void typePassword(String digits) {
+        PopupWindow pw = shadowOf(AppRun.app()).getLatestPopupWindow();
+        View v = pw.getContentView().findViewById(R.id.pwd_view);
+        for (char c : digits.toCharArray()) {
+            int pos = c == '0' ? 10 : c - '1';
+            if (v instanceof PasswordView) {
+                ((PasswordView) v).gridView.performItemClick(null, pos, pos);
+            } else {
+                ((PasswordDialogView) v).gridView.performItemClick(null, pos, pos);
+            }
+        }
+        AppRun.settle();
+    }
+
+    /** Real name through the app's certification screen (the chat needs a verified user). */
+    private static void realName(String mobile) {
+        String base = "110105195001" + mobile.substring(mobile.length() - 2) + "123";
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (base.charAt(i) - '0') * w[i];
+        }
+        Activity auth = Robolectric.buildActivity(IdentityInfoInAuthNameActivity.class).setup().get();
+        AppRun.settle();
+        ((EditText) auth.findViewById(R.id.et_real_name_auth_name)).setText("李四");
+        ((EditText) auth.findViewById(R.id.et_id_card)).setText(base + "10X98765432".charAt(sum % 11));
+        auth.findViewById(R.id.tv_identity_info_next).performClick();
+        AppRun.settle();
+    }
+
+    /** Real name for the user, as the certification screen sends it (the backend needs it before any order). */
+    private static void certify(String mobile) throws Exception {
+        String base = "110105195001" + mobile.substring(mobile.length() - 2) + "123";
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (base.charAt(i) - '0') * w[i];
+        }
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + base + "10X98765432".charAt(sum % 11) + "\"}");
+    }
+
+    /** A call to the backend as the logged-in user (for state the job needs that another job makes). */
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + JKUser.getInstance().getAccessToken());
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
     }
 }

@@ -1,19 +1,36 @@
 package com.alsanix.skymonkey.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsanix.skymonkey.patient.ui.HotSearchActivity;
+import com.alsanix.skymonkey.patient.ui.MainActivity;
+import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
+import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
+import com.alsanix.skymonkey.patient.ui.NewHospitalDetailActivity;
 import com.alsanix.skymonkey.patient.ui.SearchHosAndDocActivity;
+import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
+import com.alsanix.skymonkey.patient.ui.TypesHosiptalActivity;
+import com.alsanix.skymonkey.patient.ui.fragment.MainHomeFragmentV25;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Find-care jobs (J13-J18). */
 @RunWith(RobolectricTestRunner.class)
@@ -21,25 +38,168 @@ public class FindCareTest {
     @Before
     public void setUp() {
         AppRun.backend();
+        AppRun.grantStartPermissions();
     }
 
-    /** J14: a keyword opens the results with the matching doctors and hospitals; the term is kept in the history until cleared. */
+    private static String shown(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** Clicks the first shown row of a list whose texts contain the given text. */
+    private static void clickRow(View root, String text) {
+        View row = findRow(root, text);
+        assertNotNull(text, row);
+        row.performClick();
+    }
+
+    private static View findRow(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && AppRun.texts(v).contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findRow(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, android.content.Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        AppRun.idle(100);
+        AppRun.settle();
+        return a;
+    }
+
+    /** J13: the home tab shows the backend's banners and operation icons; taps open the screens they name. */
+    @Test
+    public void homeShowsBackendContentAndTapsOpenNamedScreens() throws Exception {
+        AppRun.login("13800000030");
+        MainActivity main = open(MainActivity.class, null);
+        MainHomeFragmentV25 home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainHomeFragmentV25) home = (MainHomeFragmentV25) f;
+        }
+        assertNotNull(home);
+        assertEquals(TypesDoctorActivity.class.getName(), home.getBannerActivityList().get(0));
+        RecyclerView ops = home.requireView().findViewById(R.id.recycle_active_area);
+        assertEquals("找医院", home.getOperationListAdapter().getData().get(1).getName());
+        ops.getChildAt(1).performClick();
+        assertEquals(TypesHosiptalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView banner = findFirst(home.requireView().findViewById(R.id.main_home_banner), RecyclerView.class);
+        banner.getChildAt(0).performClick();
+        assertEquals(TypesDoctorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T findFirst(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = findFirst(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** J14: a keyword opens the results with the matching doctors; the term is kept in the history until cleared. */
     @Test
     public void keywordSearchShowsMatchesAndKeepsHistory() throws Exception {
-        HotSearchActivity search = Robolectric.buildActivity(HotSearchActivity.class).setup().get();
-        AppRun.settle();
+        HotSearchActivity search = open(HotSearchActivity.class, null);
         ((EditText) search.findViewById(R.id.et_follow_search)).setText("城东");
         search.findViewById(R.id.hot_search).performClick();
         AppRun.settle();
         assertEquals("[城东]", search.historyValues.toString());
         Activity results = AppRun.follow(search);
+        AppRun.idle(100);
         AppRun.settle();
         assertEquals(SearchHosAndDocActivity.class, results.getClass());
-        String shown = AppRun.texts(results.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("张明"));
+        assertTrue(shown(results), shown(results).contains("张明"));
 
         search.findViewById(R.id.clear_search).performClick();
         assertTrue(search.historyValues.isEmpty());
         assertTrue(Robolectric.buildActivity(HotSearchActivity.class).setup().get().historyValues.isEmpty());
+    }
+
+    /** J14: a keyword nothing matches gets the recommended doctors, marked as recommendations. */
+    @Test
+    public void unmatchedKeywordShowsRecommendations() throws Exception {
+        HotSearchActivity search = open(HotSearchActivity.class, null);
+        ((EditText) search.findViewById(R.id.et_follow_search)).setText("无此医生");
+        search.findViewById(R.id.hot_search).performClick();
+        Activity results = AppRun.follow(search);
+        AppRun.idle(100);
+        AppRun.settle();
+        String s = shown(results);
+        assertTrue(s, s.contains("为您推荐(6)") && s.contains("张明"));
+    }
+
+    /** J15: the doctor list shows the backend's doctors; a row opens the doctor. */
+    @Test
+    public void doctorListShowsDoctorsAndOpensDoctor() throws Exception {
+        AppRun.login("13800000031");
+        TypesDoctorActivity list = open(TypesDoctorActivity.class, null);
+        String s = shown(list);
+        assertTrue(s, s.contains("张明") && s.contains("城东人民医院"));
+        assertEquals(6, list.mRecycle.getAdapter().getItemCount());
+        clickRow(list.getWindow().getDecorView(), "张明");
+        assertEquals(NewDoctorDetailInfoActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J16: follow persists across visits and unfollow undoes it; the share sheet reports WeChat as not installed. */
+    @Test
+    public void doctorFollowPersistsAndShareReportsMissingWeChat() {
+        AppRun.login("13800000032");
+        android.content.Intent i = new android.content.Intent(AppRun.app(), NewDoctorDetailInfoActivity.class)
+                .putExtra(NewDoctorDetailInfoActivity.DOCTOR_UID_EXTRA, 20001);
+        NewDoctorDetailInfoActivity doctor = open(NewDoctorDetailInfoActivity.class, i);
+        assertTrue(shown(doctor), shown(doctor).contains("张明"));
+        doctor.findViewById(R.id.bottom_like_rl).performClick();
+        AppRun.settle();
+        NewDoctorDetailInfoActivity again = open(NewDoctorDetailInfoActivity.class, i);
+        assertEquals("已关注", ((android.widget.TextView) again.findViewById(R.id.follow_tv)).getText().toString());
+        again.findViewById(R.id.bottom_like_rl).performClick();
+        AppRun.settle();
+        assertEquals("未关注", ((android.widget.TextView) open(NewDoctorDetailInfoActivity.class, i).findViewById(R.id.follow_tv)).getText().toString());
+
+        doctor.findViewById(R.id.rl_right_sub_title).performClick();
+        AppRun.settle();
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = board.getListView();
+        shadowOf(items).performItemClick(0);
+        AppRun.settle();
+        String dlg = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(dlg, dlg.contains("您尚未安装微信客户端"));
+    }
+
+    /** J17: the hospital list opens a hospital page with its address and departments. */
+    @Test
+    public void hospitalListOpensHospitalWithDeptsAndDoctors() throws Exception {
+        AppRun.login("13800000033");
+        TypesHosiptalActivity list = open(TypesHosiptalActivity.class, null);
+        assertTrue(shown(list), shown(list).contains("城东人民医院"));
+        clickRow(list.getWindow().getDecorView(), "城东人民医院");
+        Activity hospital = AppRun.follow(list);
+        AppRun.settle();
+        assertEquals(NewHospitalDetailActivity.class, hospital.getClass());
+        String s = shown(hospital);
+        assertTrue(s, s.contains("城东路1号") && s.contains("心血管内科"));
+    }
+
+    /** J18: a followed doctor is listed under my follows; the row opens the doctor. */
+    @Test
+    public void followedDoctorIsListedAndOpens() throws Exception {
+        AppRun.login("13800000034");
+        android.content.Intent i = new android.content.Intent(AppRun.app(), NewDoctorDetailInfoActivity.class)
+                .putExtra(NewDoctorDetailInfoActivity.DOCTOR_UID_EXTRA, 20001);
+        open(NewDoctorDetailInfoActivity.class, i).findViewById(R.id.bottom_like_rl).performClick();
+        AppRun.settle();
+        MyAttentionActivity mine = open(MyAttentionActivity.class, null);
+        assertTrue(shown(mine), shown(mine).contains("张明"));
+        findRow(mine.getWindow().getDecorView(), "张明").findViewById(R.id.card_view).performClick();
+        assertEquals(NewDoctorDetailInfoActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 }

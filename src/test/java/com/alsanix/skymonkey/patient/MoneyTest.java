@@ -1,7 +1,9 @@
 package com.alsanix.skymonkey.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import com.alsanix.skymonkey.patient.ui.AccountRechargeV2Activity;
 import com.alsanix.skymonkey.patient.ui.AddBankInMyBindBankCardListActivity;
 import com.alsanix.skymonkey.patient.ui.BuyVipMemberPayActivity;
 import com.alsanix.skymonkey.patient.ui.DoctorSendRedPackageActivity;
+import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.HtmlUnionpayActivity;
 import com.alsanix.skymonkey.patient.ui.MyBindBankCardActivity;
 import com.alsanix.skymonkey.patient.ui.PaymentPasswordSettingActivity;
@@ -36,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -157,18 +159,19 @@ public class MoneyTest {
                 + "\",\"smsCode\":\"" + BackendServer.lastSmsCode(mobile) + "\"}");
     }
 
-    /** J30: the wallet shows the balance; its ledger lists the entries. */
+    /** J30: the wallet shows the balance; its ledger lists the recharge, and a row opens its detail. */
     @Test
     public void walletBalanceAndLedger() throws Exception {
         presetPayPassword();
         bindCard();
         rechargeByCard("200");
         BalanceV2Activity a = start(BalanceV2Activity.class);
-        System.out.println("[J30] " + shown(a));
         assertTrue(shown(a).contains("200.00"));
         IncomeAndExpenditureListActivity list = start(IncomeAndExpenditureListActivity.class);
-        System.out.println("[J30 list] " + shown(list));
         assertTrue(shown(list).contains("充值"));
+        ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        Activity detail = AppRun.follow(list);
+        assertTrue(shown(detail).contains("+200.00"));
     }
 
     /** J33: a card bound through the UnionPay page shows in my cards. */
@@ -177,7 +180,6 @@ public class MoneyTest {
         certify();
         bindCard();
         MyBindBankCardActivity list = start(MyBindBankCardActivity.class);
-        System.out.println("[J33] " + shown(list));
         assertTrue(shown(list).contains("3445"));
     }
 
@@ -197,7 +199,6 @@ public class MoneyTest {
         type((SBView) confirm.findViewById(R.id.sb_view), "135790");
         confirm.findViewById(R.id.tv_set_pay_pwd_submit).performClick();
         AppRun.settle();
-        System.out.println("[J34] " + confirm.isFinishing() + " " + ShadowToast.getTextOfLatestToast());
         assertTrue(post("/account/v1/wallet/member-index", "{}").get("isSetPayPassword").getAsBoolean());
     }
 
@@ -216,8 +217,27 @@ public class MoneyTest {
         type((SBView) cf.findViewById(R.id.sb_view), "246802");
         cf.findViewById(R.id.tv_set_pay_pwd_submit).performClick();
         AppRun.settle();
-        JsonObject r = post("/account/v1/predeposit/pay-password/check", "{\"payPassword\":\"246802\"}");
-        System.out.println("[J34c] " + r);
+        assertFalse(post("/account/v1/predeposit/pay-password/check", "{\"payPassword\":\"246802\"}").has("errCode"));
+    }
+
+    /** J34: a wrong old pay password offers a retry; the fifth wrong one locks it. */
+    @Test
+    public void wrongPayPasswordCount() throws Exception {
+        presetPayPassword();
+        PaymentPasswordSettingActivity set = start(PaymentPasswordSettingActivity.class);
+        set.findViewById(R.id.modify_the_pay_password).performClick();
+        Activity old = AppRun.follow(set);
+        AppRun.settle();
+        SBView box = old.findViewById(R.id.sb_view);
+        for (int i = 1; i <= 5; i++) {
+            SBView.accessHiddenEdit(box).setText("");
+            type(box, "111111");
+            List<String> dialog = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(dialog.toString(), dialog.contains(i < 5 ? "重新输入" : "取消"));
+            assertTrue(dialog.contains("忘记支付密码"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertNull(Shadows.shadowOf(old).getNextStartedActivity());
     }
 
     /** J34: a forgotten pay password is reset by SMS code and identity. */
@@ -241,8 +261,7 @@ public class MoneyTest {
         type((SBView) cf.findViewById(R.id.sb_view), "112233");
         cf.findViewById(R.id.tv_set_pay_pwd_submit).performClick();
         AppRun.settle();
-        JsonObject r = post("/account/v1/predeposit/pay-password/check", "{\"payPassword\":\"112233\"}");
-        System.out.println("[J34r] " + r);
+        assertFalse(post("/account/v1/predeposit/pay-password/check", "{\"payPassword\":\"112233\"}").has("errCode"));
     }
 
     /** J31: WeChat not installed is told; Alipay unpaid leaves the balance; a bank card recharge confirmed by SMS credits it. */
@@ -251,30 +270,33 @@ public class MoneyTest {
         presetPayPassword();
         bindCard();
         AccountRechargeV2Activity a = start(AccountRechargeV2Activity.class);
-        System.out.println("[J31] " + shown(a));
+        AppRun.idle(500);
+        assertTrue(shown(a).contains("付款：￥100"));
         a.findViewById(R.id.tv_ensure_pay).performClick();
         AppRun.settle();
-        System.out.println("[J31 wx] " + AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) + " toast " + ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您尚未安装微信APP,请先安装微信APP再来支付"));
         a.findViewById(R.id.ll_pay_ali).performClick();
         a.findViewById(R.id.tv_ensure_pay).performClick();
         AppRun.settle();
-        Activity ali = AppRun.follow(a);
+        assertNotNull(AppRun.follow(a));
         AppRun.settle();
-        System.out.println("[J31 ali] " + ali + " toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals(0.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
         AccountRechargeV2Activity b = start(AccountRechargeV2Activity.class);
+        AppRun.idle(500);
         b.findViewById(R.id.ll_pay_bank).performClick();
         b.findViewById(R.id.tv_ensure_pay).performClick();
         AppRun.settle();
-        Dialog d = dialogWith(R.id.tv_pay_now_submit);
-        System.out.println("[J31 sheet] " + AppRun.texts(d.getWindow().getDecorView()));
-        d.getWindow().getDecorView().findViewById(R.id.tv_pay_now_submit).performClick();
+        dialogWith(R.id.tv_pay_now_submit).getWindow().getDecorView().findViewById(R.id.tv_pay_now_submit).performClick();
         AppRun.settle();
         typePassword("135790");
-        type((SBView) b.findViewById(R.id.verification_code_view), BackendServer.lastSmsCode(mobile));
+        AppRun.idle(200);
+        type((SBView) b.findViewById(R.id.union_code_layout).findViewById(R.id.verification_code_view), BackendServer.lastSmsCode(mobile));
+        AppRun.idle(1000);
+        AppRun.settle();
         Activity detail = AppRun.follow(b);
         AppRun.settle();
-        System.out.println("[J31 detail] " + (detail == null ? null : shown(detail)));
-        System.out.println("[J31 idx] " + post("/account/v1/wallet/member-index", "{}"));
+        assertTrue(shown(detail).contains("充值详情"));
+        assertEquals(100.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
     }
 
     /** J32: a withdrawal from the wallet, confirmed with the pay password, shows its result. */
@@ -288,52 +310,66 @@ public class MoneyTest {
         AppRun.settle();
         Activity w = AppRun.follow(a);
         AppRun.settle();
-        System.out.println("[J32] " + shown(w));
+        assertTrue(shown(w).contains("尾号3445"));
         ((EditText) w.findViewById(R.id.et_input_recharge_amount)).setText("50");
         AppRun.settle();
         w.findViewById(R.id.tv_recharge).performClick();
         AppRun.settle();
         typePassword("135790");
+        AppRun.idle(1000);
+        AppRun.settle();
         Activity d = AppRun.follow(w);
         AppRun.settle();
-        System.out.println("[J32 result] " + (d == null ? null : shown(d)));
-        System.out.println("[J32 idx] " + post("/account/v1/wallet/member-index", "{}"));
+        assertTrue(shown(d).contains("处理中"));
+        assertEquals(150.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
     }
 
-    /** J35: the VIP page lists cards; buying with the balance via pay password. */
+    /** J35: the VIP page lists the cards; buying one with a bank card makes the user a VIP. */
     @Test
     public void vip() throws Exception {
         presetPayPassword();
         bindCard();
-        rechargeByCard("500");
         VipServiceDetailInforActivity v = start(VipServiceDetailInforActivity.class);
-        System.out.println("[J35] " + shown(v));
+        assertTrue(shown(v).contains("充值立享会员特权月度会员"));
         v.findViewById(R.id.pay_for_vip_rl).performClick();
         AppRun.settle();
         BuyVipMemberPayActivity buy = AppRun.follow(v);
         AppRun.settle();
-        System.out.println("[J35 buy] " + shown(buy));
+        assertTrue(shown(buy).contains("共计：￥30"));
+        buy.findViewById(R.id.ll_pay_bank).performClick();
+        buy.findViewById(R.id.tv_ensure_pay).performClick();
+        AppRun.settle();
+        Dialog sheet = dialogWith(R.id.tv_pay_now_submit);
+        sheet.getWindow().getDecorView().findViewById(R.id.tv_pay_now_submit).performClick();
+        AppRun.settle();
+        typePassword("135790");
+        AppRun.idle(200);
+        type((SBView) buy.findViewById(R.id.union_code_layout).findViewById(R.id.verification_code_view), BackendServer.lastSmsCode(mobile));
+        AppRun.idle(1000);
+        AppRun.settle();
+        assertEquals(1, post("/mem/v1/vip/card-list", "{}").get("vip").getAsInt());
     }
 
-    /** J36: the red-packet page shows its rules and shares the campaign link. */
+    /** J36: the red packet on the main screen opens the campaign page, which shares its link. */
     @Test
     public void redPacket() throws Exception {
-        DoctorSendRedPackageActivity r = start(DoctorSendRedPackageActivity.class);
-        System.out.println("[J36] " + shown(r));
-        r.findViewById(R.id.tv_read_activity_rule).performClick();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.iv_red_package).performClick();
+        DoctorSendRedPackageActivity r = AppRun.follow(main);
         AppRun.settle();
+        assertTrue(shown(r).contains("1亿现金红包瓜分中"));
         r.findViewById(R.id.iv_go_to_share).performClick();
         AppRun.settle();
-        System.out.println("[J36 share] " + shown(r) + " dlg " + (ShadowDialog.getLatestDialog() == null ? null : AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享到"));
     }
 
-    /** J37: the agency home and its level list. */
+    /** J37: the agency home shows the member; its level list shows the grades and fees. */
     @Test
     public void agency() throws Exception {
-        presetPayPassword();
         AgencyHomePageActivity h = start(AgencyHomePageActivity.class);
-        System.out.println("[J37] " + shown(h));
+        assertTrue(shown(h).contains("用户" + mobile.substring(7)));
         SelectAgentLevelActivity lv = start(SelectAgentLevelActivity.class);
-        System.out.println("[J37 levels] " + shown(lv));
+        assertTrue(shown(lv).contains("初级代理"));
+        assertTrue(shown(lv).contains("￥99.00元"));
     }
 }

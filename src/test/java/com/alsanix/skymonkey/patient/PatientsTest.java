@@ -1,6 +1,7 @@
 package com.alsanix.skymonkey.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity;
 import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
+import com.alsanix.skymonkey.patient.ui.AddFriendsActivity;
+import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.AddManOfPatientActivity;
 import com.alsanix.skymonkey.patient.ui.CaptureActivity;
 import com.alsanix.skymonkey.patient.ui.ManOfPatientsActivity;
@@ -55,22 +58,37 @@ public class PatientsTest {
     /** Logs in through the app and passes real-name check at the backend. */
     static void loginCertified(String mobile, String name, String idCard) throws Exception {
         AppRun.login(mobile);
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend() + "/account/v1/certification/realname/validate").openConnection();
+        post("/account/v1/certification/realname/validate", "{\"name\":\"" + name + "\",\"idCard\":\"" + idCard + "\"}");
+        JKUser.getInstance().setAuthStatus(2);
+    }
+
+    /** What the backend answers the logged-in user. */
+    static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("Authorization", "Bearer " + JKUser.getInstance().getAccessToken());
         try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"name\":\"" + name + "\",\"idCard\":\"" + idCard + "\"}").getBytes(StandardCharsets.UTF_8));
+            o.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
-        JKUser.getInstance().setAuthStatus(2);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T a = Robolectric.buildActivity(cls, intent == null ? new Intent(AppRun.app(), cls) : intent).setup().get();
-        AppRun.settle();
+        settleLong();
         return a;
+    }
+
+    /** Settles twice with time between, for answers whose handling is posted with a delay. */
+    static void settleLong() {
+        for (int i = 0; i < 3; i++) {
+            AppRun.settle();
+            AppRun.idle(500);
+        }
+        AppRun.settle();
     }
 
     static List<String> shown(Activity a) {
@@ -92,12 +110,39 @@ public class PatientsTest {
         return null;
     }
 
+    /** Clicks the button with this text in the latest shown dialog that has one. */
     static void dialogClick(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = byText(d.getWindow().getDecorView(), text);
-        assertNotNull("no " + text + " in " + AppRun.texts(d.getWindow().getDecorView()), v);
+        View v = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View x = d.isShowing() ? byText(d.getWindow().getDecorView(), text) : null;
+            v = x != null ? x : v;
+        }
+        assertNotNull("no " + text + " in a dialog", v);
         v.performClick();
         AppRun.settle();
+    }
+
+    /** Fills the family-member form and asks for the SMS code; returns the code screen. */
+    static VerifiedFamilyMemberActivity startFamilyAdd(ManOfPatientsActivity list) throws Exception {
+        list.findViewById(R.id.rl_right_sub_title).performClick();
+        AddManOfPatientActivity add = AppRun.follow(list);
+        add.findViewById(R.id.home_rl).performClick();
+        AddFamilyMemberActivity fam = AppRun.follow(add);
+        ((EditText) fam.findViewById(R.id.et_real_name_auth_name)).setText("张小明");
+        ((EditText) fam.findViewById(R.id.et_id_card)).setText("110105201001010037");
+        AppRun.idle(1000);
+        fam.findViewById(R.id.tv_identity_info_next).performClick();
+        settleLong();
+        dialogClick("确定");
+        return AppRun.follow(fam);
+    }
+
+    static void typeCode(VerifiedFamilyMemberActivity ver, String code) {
+        EditText codeEdit = ((SBView) ver.findViewById(R.id.verification_code_view)).getEditText();
+        for (char ch : code.toCharArray()) {
+            codeEdit.append(String.valueOf(ch));
+        }
+        settleLong();
     }
 
     /** J27: a family member added by name and ID card, confirmed by SMS, shows in the list. */
@@ -105,48 +150,56 @@ public class PatientsTest {
     public void addFamilyMember() throws Exception {
         loginCertified("13800001111", "张三", "110105198001010016");
         ManOfPatientsActivity list = start(ManOfPatientsActivity.class, null);
-        System.out.println("[list] " + shown(list));
-        list.findViewById(R.id.rl_right_sub_title).performClick();
-        AddManOfPatientActivity add = AppRun.follow(list);
-        add.findViewById(R.id.home_rl).performClick();
-        AddFamilyMemberActivity fam = AppRun.follow(add);
-        ((EditText) fam.findViewById(R.id.et_real_name_auth_name)).setText("张小明");
-        ((EditText) fam.findViewById(R.id.et_id_card)).setText("110105201001010037");
-        AppRun.settle();
-        fam.findViewById(R.id.tv_identity_info_next).performClick();
-        AppRun.settle();
-        System.out.println("[dialog] " + AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        dialogClick("确定");
-        VerifiedFamilyMemberActivity ver = AppRun.follow(fam);
-        EditText codeEdit = ((SBView) ver.findViewById(R.id.verification_code_view)).getEditText();
-        for (char ch : BackendServer.lastSmsCode("13800001111").toCharArray()) {
-            codeEdit.append(String.valueOf(ch));
-        }
-        AppRun.settle();
-        System.out.println("[after code] " + AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertFalse(shown(list).contains("张小明"));
+        VerifiedFamilyMemberActivity ver = startFamilyAdd(list);
+        typeCode(ver, BackendServer.lastSmsCode("13800001111"));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("就诊人张小明添加成功"));
         dialogClick("确定");
         list.onResume();
         AppRun.settle();
-        System.out.println("[list again] " + shown(list));
         assertTrue(shown(list).contains("张小明"));
+    }
+
+    /** J27: a wrong SMS code clears the entered digits and adds nobody. */
+    @Test
+    public void familyMemberWrongCode() throws Exception {
+        loginCertified("13800001112", "张三", "110105198001010024");
+        ManOfPatientsActivity list = start(ManOfPatientsActivity.class, null);
+        VerifiedFamilyMemberActivity ver = startFamilyAdd(list);
+        String good = BackendServer.lastSmsCode("13800001112");
+        typeCode(ver, good.equals("000000") ? "111111" : "000000");
+        assertEquals("", ((SBView) ver.findViewById(R.id.verification_code_view)).getEditText().getText().toString());
+        assertFalse(post("/mem/v3/patient/list", "{}").contains("张小明"));
+    }
+
+    /** J27: adding by an unregistered phone number asks for that person's real name. */
+    @Test
+    public void addFriendUnregisteredPhone() throws Exception {
+        loginCertified("13800001113", "张三", "110105198001010032");
+        AddFriendsActivity af = start(AddFriendsActivity.class, null);
+        ((EditText) af.findViewById(R.id.old_login_password_pwd)).setText("13800009999");
+        af.findViewById(R.id.next_tv).performClick();
+        AppRun.settle();
+        Activity next = AppRun.follow(af);
+        assertTrue(next instanceof IdentityInfoInAuthNameActivity);
+        assertEquals("13800009999", next.getIntent().getStringExtra("real_name_auth_phone"));
     }
 
     /** J28: a case photo uploaded for a patient shows in the patient's book. */
     @Test
     public void uploadCase() throws Exception {
-        loginCertified("13800006666", "孙八", "110105198001010016");
+        loginCertified("13800006666", "孙八", "110105199002020069");
         NewAddPatientBookActivity book = start(NewAddPatientBookActivity.class,
                 new Intent(AppRun.app(), NewAddPatientBookActivity.class).putExtra("from_where", 3));
-        System.out.println("[book] " + shown(book));
         book.findViewById(R.id.choose_rl).performClick();
         AppRun.settle();
-        Activity next = AppRun.follow(book);
+        Activity next = AppRun.follow(book); // the upload screen is the last one started
         Activity next2 = AppRun.follow(book);
         UploadCaseNewMainActivity up = (UploadCaseNewMainActivity) (next2 != null ? next2 : next);
         AppRun.settle();
         up.findViewById(R.id.patient_name_rl).performClick();
         Activity choose = AppRun.follow(up);
-        AppRun.settle();
+        settleLong();
         androidx.recyclerview.widget.RecyclerView rv = choose.findViewById(R.id.defaut_recycle);
         rv.getChildAt(0).performClick();
         AppRun.settle();
@@ -162,15 +215,16 @@ public class PatientsTest {
         AppRun.settle();
         AppRun.idle(3000);
         AppRun.settle();
-        System.out.println("[photos] " + up.imagePaths);
         ((EditText) up.findViewById(R.id.tv_illness_one)).setText("头痛三天，伴有发热");
         up.findViewById(R.id.back_next).performClick();
         AppRun.settle();
-        System.out.println("[finished] " + up.isFinishing());
         book.onResume();
         AppRun.settle();
-        System.out.println("[book again] " + shown(book));
         assertTrue(up.isFinishing());
+        assertFalse(shown(book).contains("您没有就诊病历，点击上传"));
+        String cases = post("/mem/v2/case/list", "{\"patientCode\":" + JKUser.getInstance().getPatientCode() + "}");
+        assertTrue(cases.contains("头痛三天"));
+        assertTrue(cases.contains(AppRun.backend() + "/files/"));
     }
 
     /** J29: my QR card shows; another member scanning it opens my patient page. */
@@ -178,17 +232,16 @@ public class PatientsTest {
     public void myQrCardScanned() throws Exception {
         loginCertified("13800002222", "李四", "110105199002020050");
         ZxingActivity qr = start(ZxingActivity.class, null);
-        System.out.println("[qr] " + shown(qr));
+        assertTrue(shown(qr).contains("扫一扫上面的二维码，添加我为就诊人"));
         String content = ZxingActivity.getQrContent(qr);
-        System.out.println("[content] " + content);
         assertNotNull(content);
-        loginCertified("13800003333", "王五", "110105201001010037");
+        loginCertified("13800003333", "王五", "110105198503030076");
         CaptureActivity cap = start(CaptureActivity.class, null);
         CaptureActivity.dispatchRawResult(cap, content);
         AppRun.settle();
         PatientDetailActivity detail = AppRun.follow(cap);
         AppRun.settle();
-        System.out.println("[detail] " + shown(detail));
-        assertTrue(shown(detail).toString().contains("李四"));
+        assertTrue(shown(detail).contains("真实姓名:李四"));
+        assertTrue(shown(detail).contains("添加为就诊人"));
     }
 }

@@ -1,5 +1,7 @@
 package com.alsanix.skymonkey.patient;
 
+import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
@@ -28,6 +30,9 @@ public class TestApp extends MyApp {
         MyApp.activityStackManager = null;
         MyApp.initValue = 0;
         PermissionUtil.permissionItems.clear();
+        VideoServiceConnectHelper.instance = null;
+        VideoServiceConnectHelper.isDestroyed = true;
+        PatientRemoteVideoServiceConnectHelper.instance = null;
         try {
             Field f = EventBus.class.getDeclaredField("defaultInstance");
             f.setAccessible(true);

@@ -831,6 +831,8 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
     public static void launch(Context context, String orderNo) {
         Intent intent = new Intent(context, ConsultOrderListDetailActivity.class);
         intent.putExtra(EXTRA_ORDER_NO, orderNo);
+        // A push opened from the notification launches it with the application context.
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -16,10 +16,10 @@ public class DiscoverListReq {
 
     public static class Since {
 
-        public long timestamp;
+        public Long timestamp;
         public int type;
 
-        public Since(int type, long timestamp) {
+        public Since(int type, Long timestamp) {
             this.type = type;
             this.timestamp = timestamp;
         }

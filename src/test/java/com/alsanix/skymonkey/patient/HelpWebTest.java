@@ -1,0 +1,211 @@
+package com.alsanix.skymonkey.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alsanix.skymonkey.patient.ui.FeedBackActivity;
+import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
+import com.alsanix.skymonkey.patient.ui.MainActivity;
+import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
+import com.alsanix.skymonkey.patient.ui.MyQuestionsActivity;
+import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.ui.PublicH5Activity;
+import com.alsanix.skymonkey.patient.ui.ServiceCenterImActivity;
+import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
+import com.amap.api.location.AMapLocation;
+
+import app.ui.listeners.LocationChangeListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import backend.BackendServer;
+
+/** Help, web and background jobs (J38-J43). */
+@RunWith(RobolectricTestRunner.class)
+public class HelpWebTest {
+    @Before
+    public void setUp() {
+        AppRun.backend();
+        AppRun.grantStartPermissions();
+    }
+
+    private static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.idle(100);
+        AppRun.settle();
+        return main;
+    }
+
+    /** J41: a location fix from the AMap client is reported to the emergency service. */
+    @Test
+    public void locationFixIsReported() {
+        AppRun.login("13800000041");
+        MainActivity main = openMain();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLongitude(116.4);
+        fix.setLatitude(39.9);
+        // MainActivity.startLocation() has no caller in the tree: the fix is handed to the app's listener as the client would
+        new LocationChangeListener(main).onLocationChanged(fix);
+        AppRun.settle();
+        assertEquals("[116.4,39.9]", BackendServer.last.location("13800000041"));
+    }
+
+    /** J42: a required newer version shows the update dialog; accepting downloads the apk and prompts to install it. */
+    @Test
+    public void newerVersionDownloadsAndPromptsInstall() throws Exception {
+        BackendServer.last.publishVersion("9.0.0", "9.0.0", new byte[]{'P', 'K', 3, 4});
+        try {
+            MainActivity main = openMain();
+            Dialog dialog = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).contains("修复已知问题")) dialog = d;
+            }
+            assertNotNull(dialog);
+            dialog.getWindow().getDecorView().findViewById(R.id.tv_positive).performClick();
+            AppRun.settle();
+            AppRun.idle(100);
+            AppRun.settle();
+            Intent install = shadowOf(AppRun.app()).getNextStartedActivity();
+            while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+                install = shadowOf(AppRun.app()).getNextStartedActivity();
+            }
+            assertNotNull(install);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            BackendServer.last.publishVersion("1.0.0", "0.1.0", null);
+        }
+    }
+
+    /** J43: after login the keep-alive socket connects to the address the backend gave and announces the patient. */
+    @Test
+    public void loginConnectsKeepAliveSocket() throws Exception {
+        AppRun.login("13800000043");
+        for (int i = 0; i < 100 && !BackendServer.last.online("13800000043"); i++) {
+            AppRun.settle();
+            Thread.sleep(20);
+        }
+        assertTrue(BackendServer.last.online("13800000043"));
+    }
+
+    /** J39: an H5 page opens in the in-app web view with the app's JS bridges; an agreement page loads its URL. */
+    @Test
+    public void webPagesLoadWithBridges() {
+        String url = AppRun.backend() + "/h5/news/index.html";
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NormalWebViewActivity.start(from, "健康资讯", url);
+        NormalWebViewActivity web = open(shadowOf(from).getNextStartedActivity());
+        ShadowWebView page = shadowOf(web.webBase);
+        assertEquals(url, page.getLastLoadedUrl());
+        assertNotNull(page.getJavascriptInterface("jsCallApp"));
+        assertNotNull(page.getJavascriptInterface("sonic"));
+
+        Intent agreement = new Intent(AppRun.app(), PublicH5Activity.class)
+                .putExtra(PublicH5Activity.EXTRA_TYPE_URL, AppRun.backend() + "/h5/protocol/privacy.html")
+                .putExtra(PublicH5Activity.EXTRA_TYPE_TITLE, "隐私政策");
+        PublicH5Activity h5 = Robolectric.buildActivity(PublicH5Activity.class, agreement).setup().get();
+        assertEquals(AppRun.backend() + "/h5/protocol/privacy.html", shadowOf(h5.webView).getLastLoadedUrl());
+    }
+
+    /** J40: the share button of an H5 page fetches the share payload and opens the share board; WeChat is reported as not installed. */
+    @Test
+    public void h5ShareReportsMissingWeChat() {
+        android.app.Activity from = AppRun.login("13800000040");
+        NormalWebViewActivity.start(from, "测一测健康", AppRun.backend() + "/h5/gujia");
+        NormalWebViewActivity web = open(shadowOf(from).getNextStartedActivity());
+        web.findViewById(R.id.rl_right_text).performClick();
+        AppRun.settle();
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(board.getListView()).performItemClick(0);
+        AppRun.settle();
+        String shown = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("您尚未安装微信客户端"));
+    }
+
+    /** J38: the help centre shows the backend's answers; a feedback question is created, listed under my questions, and a chat message to customer service is kept. */
+    @Test
+    public void helpAnswersAndQuestionListed() throws Exception {
+        AppRun.login("13800000038");
+        Helper9KActivity help = Robolectric.buildActivity(Helper9KActivity.class).setup().get();
+        AppRun.settle();
+        String answers = AppRun.texts(help.getWindow().getDecorView()).toString();
+        assertTrue(answers, answers.contains("如何使用验证码登录？"));
+
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.findViewById(R.id.feedback_submit).performClick(); // nothing described yet
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("问题描述不能为空"));
+        ShadowDialog.getLatestDialog().dismiss();
+        feedback.findViewById(R.id.feedback_chat).performClick();
+        ((android.widget.EditText) feedback.findViewById(R.id.feedback_details_problem)).setText("聊天时收不到医生消息");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        AppRun.settle();
+
+        Robolectric.buildActivity(MyQuestionsActivity.class).setup(); // the first visit stores the list (Realm, async)
+        AppRun.settle();
+        MyQuestionsActivity mine = Robolectric.buildActivity(MyQuestionsActivity.class).setup().get();
+        AppRun.settle();
+        String listed = AppRun.texts(mine.getWindow().getDecorView()).toString();
+        assertTrue(listed, listed.contains("聊天时收不到医生消息"));
+
+        shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        mine.questionList.getChildAt(0).performClick();
+        AppRun.settle();
+        Intent chatIntent = shadowOf(mine).peekNextStartedActivity();
+        ServiceCenterImActivity chat = AppRun.follow(mine);
+        AppRun.settle();
+        ((android.widget.EditText) chat.findViewById(R.id.et_sendmessage)).setText("请尽快处理");
+        chat.findViewById(R.id.btn_send).performClick();
+        AppRun.settle();
+        ServiceCenterImActivity again = Robolectric.buildActivity(ServiceCenterImActivity.class, chatIntent).setup().get();
+        AppRun.settle();
+        String msgs = AppRun.texts(again.getWindow().getDecorView()).toString();
+        assertTrue(msgs, msgs.contains("请尽快处理"));
+    }
+
+    /** J43: a login of the same account on another device makes the next call answer 401: the user is logged out with the notice. */
+    @Test
+    public void loginElsewhereLogsOut() throws Exception {
+        AppRun.login("13800000045");
+        post("/mem/v1/member/login-code", "{\"mobile\":\"13800000045\"}"); // the other device
+        post("/mem/v1/auth/login/authCode", "{\"mobile\":\"13800000045\",\"smsCode\":\"" + BackendServer.lastSmsCode("13800000045") + "\"}");
+        MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        AppRun.settle();
+        assertFalse(JKUser.getInstance().isLoginStatus());
+        String shown = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("当前账户已在其它设备上登录"));
+    }
+
+    private static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppRun.backend() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().readAllBytes();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends android.app.Activity> T open(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T a = Robolectric.buildActivity(cls, intent).setup().get();
+            AppRun.settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
