@@ -25,9 +25,12 @@ import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
 import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
 import com.alsanix.skymonkey.patient.ui.view.PasswordView;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 
 import com.alsanix.skymonkey.patient.appointment.AppointmentDetailActivity;
+import com.alsanix.skymonkey.patient.appointment.AppointReferralFormDetailActivity;
+import com.alsanix.skymonkey.patient.appointment.AppointmentReferralActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
 import com.alsanix.skymonkey.patient.order.MainOrderCenterActivity;
@@ -182,6 +185,52 @@ public class ConsultTest {
         list.layout(0, 0, 1080, 3000);
         String shown = AppRun.texts(list).toString();
         assertTrue(shown + " " + list.getCount(), shown.contains("医生您好") && shown.contains("多喝水"));
+        im.finish(); // a reply while the chat is closed stays unread until the chat is opened again
+        EMMessage later = EMMessage.createTxtSendMessage("记得复诊", JKImActivity.roomId);
+        later.setFrom("20002");
+        later.setChatType(EMMessage.ChatType.ChatRoom);
+        EMClient.getInstance().chatManager().deliverMessage(later);
+        AppRun.settle();
+        EMConversation room = EMClient.getInstance().chatManager().getConversation(JKImActivity.roomId);
+        assertTrue(room.getUnreadMsgCount() > 0);
+        Robolectric.buildActivity(JKImActivity.class, im.getIntent()).setup();
+        AppRun.settle();
+        assertEquals(0, room.getUnreadMsgCount());
+    }
+
+    /** J23: 转诊预约: a service package, the form, the submitted order's pay screen; its detail shows the hospital and cancels. */
+    @Test
+    public void registrationReferralDetailAndCancel() throws Exception {
+        AppRun.login("13800001923");
+        realName("13800001923");
+        Activity list = Robolectric.buildActivity(AppointmentReferralActivity.class).setup().get();
+        AppRun.settle();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(0).performClick();
+        Activity form = AppRun.follow(list);
+        AppRun.settle();
+        ((EditText) form.findViewById(R.id.et_input_hospital_name)).setText("协和医院");
+        ((EditText) form.findViewById(R.id.et_doctor_name)).setText("王医生");
+        ((EditText) form.findViewById(R.id.et_description)).setText("头痛三天");
+        form.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick(); // 确定
+        AppRun.settle();
+        Activity pay = AppRun.follow(form);
+        AppRun.settle();
+        String orderNo = pay.getIntent().getStringExtra("orderNo");
+        Activity detail = Robolectric.buildActivity(AppointReferralFormDetailActivity.class,
+                new Intent(AppRun.app(), AppointReferralFormDetailActivity.class).putExtra("orderNo", orderNo)).setup().get();
+        AppRun.settle();
+        String shown = AppRun.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("协和医院") && shown.contains(orderNo));
+        detail.findViewById(R.id.tv_cancel_button).performClick();
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick(); // 确定
+        AppRun.settle();
+        assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
     }
 
     private static String names(List<?> rows) throws Exception {

@@ -175,7 +175,7 @@ public class FindCareTest {
         assertTrue(dlg, dlg.contains("您尚未安装微信客户端"));
     }
 
-    /** J17: the hospital list opens a hospital page with its address and departments. */
+    /** J17: the hospital list opens a hospital page with its address, departments and doctors. */
     @Test
     public void hospitalListOpensHospitalWithDeptsAndDoctors() throws Exception {
         AppRun.login("13800000033");
@@ -186,7 +186,7 @@ public class FindCareTest {
         AppRun.settle();
         assertEquals(NewHospitalDetailActivity.class, hospital.getClass());
         String s = shown(hospital);
-        assertTrue(s, s.contains("城东路1号") && s.contains("心血管内科"));
+        assertTrue(s, s.contains("城东路1号") && s.contains("心血管内科") && s.contains("张明"));
     }
 
     /** J18: a followed doctor is listed under my follows; the row opens the doctor. */
