@@ -578,7 +578,8 @@ final class OrderApi {
             o.put("attendanceTime", x.get("startTime"));
             o.put("attendanceHospital", x.get("attendanceHospital"));
             o.put("disease", r.any("disease", "diseaseDesc", "symptom"));
-            return map("orderNo", o.get("orderNo"), "isRepeat", false, "payExpireTime", o.get("payExpire"), "systemTime", System.currentTimeMillis());
+            return map("orderNo", o.get("orderNo"), "isRepeat", false, "payExpireTime", o.get("payExpire"), "systemTime", System.currentTimeMillis(),
+                    "payValidate", "0", "isAlert", false, "message", "");
         };
         s.on("/order/v1/appointment/confirm", appoint);
         s.on("/order/v1/appointment/clinics-confirm", appoint);

@@ -742,7 +742,7 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         }
 
         // 注册message监听
-        if (VideoServiceConnectHelper.isDestroyed) {
+        if (!VideoServiceConnectHelper.isDestroyed) {
             if (VideoServiceConnectHelper.getInstance().getEaseMessageListener() == null) {
 
                 VideoServiceConnectHelper.getInstance().setEaseMessageListener(this);

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alsanix.skymonkey.patient.accountmanager.LogOffAccountApplicationPageActivity;
@@ -20,6 +21,7 @@ import com.alsanix.skymonkey.patient.login.LoginUsePasswordActivity;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.login.WeChatLoginBindAccountActivity;
 import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
+import com.alsanix.skymonkey.patient.ui.ClipImageActivity;
 import com.alsanix.skymonkey.patient.ui.HelpGuideActivity;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
@@ -246,6 +248,63 @@ public class AccountTest {
         data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         AppRun.settle();
         assertEquals("小明", ((TextView) data.findViewById(R.id.tv_call_name)).getText().toString());
+    }
+
+    /** J08: the area picked (province, city, district wheels) is saved by its district code and shown. */
+    @Test
+    public void pickArea() throws Exception {
+        AppRun.login("13800000018");
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        data.findViewById(R.id.rl_user_area).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new java.util.ArrayList<>();
+        collect(picker, NumberPicker.class, wheels);
+        assertEquals("西城区", wheels.get(2).getDisplayedValues()[wheels.get(2).getValue()]); // starts at the default
+        wheels.get(2).setValue(2);
+        clickText(picker, "确定");
+        AppRun.settle();
+        assertEquals("北京市 北京市 朝阳区", ((TextView) data.findViewById(R.id.tv_user_area)).getText().toString());
+        assertEquals("110105", BackendServer.last.area("13800000018"));
+    }
+
+    /** J08: an album picture, cropped square, goes up through Qiniu and becomes the saved avatar. */
+    @Test
+    public void changeAvatarFromAlbum() throws Exception {
+        AppRun.login("13800000028");
+        shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        data.findViewById(R.id.rl_user_head_photo).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Intent album = shadowOf(data).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(data.getCacheDir(), "album.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(data).receiveResult(album, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        Intent crop = shadowOf(data).getNextStartedActivityForResult().intent;
+        Activity clip = Robolectric.buildActivity(ClipImageActivity.class, crop).setup().get();
+        AppRun.idle(100);
+        clip.findViewById(R.id.clip).performClick();
+        AppRun.settle();
+        shadowOf(data).receiveResult(crop, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        AppRun.settle();
+        data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        assertTrue(data.headUrl, data.headUrl.startsWith("http")); // the uploaded file's address, saved by the backend
+    }
+
+    private static <T> void collect(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) root).getChildAt(i), type, out);
+            }
+        }
     }
 
     /** J10: the notification switch turns push off; feedback is sent from about; logging out ends the session. */

@@ -21,7 +21,15 @@ import com.alsanix.skymonkey.patient.instantmessage.JKImActivity;
 import com.alsanix.skymonkey.patient.medicalrecord.PatientBookFragment;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
+import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
+import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryInfoFormActivity;
+import com.alsanix.skymonkey.patient.ui.VideoAnswerActivity;
 import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
+import com.alsanix.skymonkey.patient.broadcast.MyReciver;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.LiveRoomActivity;
+import io.agora.rtc.RtcEngine;
+import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
 import com.alsanix.skymonkey.patient.ui.view.PasswordView;
 import com.hyphenate.chat.EMClient;
@@ -29,6 +37,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 
 import com.alsanix.skymonkey.patient.appointment.AppointmentDetailActivity;
+import com.alsanix.skymonkey.patient.appointment.AppointFormListActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointReferralFormDetailActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointmentReferralActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
@@ -47,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import backend.BackendServer;
 
@@ -104,8 +114,57 @@ public class ConsultTest {
     /** J19: 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
     @Test
     public void buyVideoConsultationFromWallet() throws Exception {
-        AppRun.login("13800001919");
-        realName("13800001919");
+        Activity room = paidWaitingRoom("13800001919");
+        assertEquals(AppointmentDetailActivity.class, room.getClass());
+        JsonObject order = post("/order/v1/orders", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("40", order.get("orderStatus").getAsString()); // paid, in service
+        assertEquals("张明", order.get("doctorName").getAsString());
+    }
+
+    /** J20: in the waiting room the doctor calls (a push): the answer screen rings; 接听 opens the video room. */
+    @Test
+    public void doctorCallsIntoWaitingRoom() throws Exception {
+        paidWaitingRoom("13800001920");
+        String orderNo = post("/order/v1/orders", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+        BackendServer.last.callPatient(orderNo);
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").addCategory(AppRun.app().getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"" + MyReciver.TYPE_EXPERT_JOIN_VIDEO + "\",\"ext\":{\"orderNo\":\"" + orderNo + "\"}}");
+        AppRun.app().sendBroadcast(push);
+        AppRun.settle();
+        Intent ring = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(VideoAnswerActivity.class.getName(), ring.getComponent().getClassName());
+        VideoAnswerActivity answer = Robolectric.buildActivity(VideoAnswerActivity.class, ring).setup().get();
+        AppRun.settle();
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        answer.findViewById(R.id.ll_call_up).performClick(); // 接听
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(200);
+            AppRun.idle(1100);
+            engineSettle();
+        }
+        RtcEngine engine = ((MyApp) AppRun.app()).getWorkerThread().getRtcEngine();
+        assertEquals(0, engine.remoteUserJoins(20001)); // the doctor is in the channel
+        engineSettle();
+        AppRun.idle(500);
+        engineSettle();
+        Intent live = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+    }
+
+    /** Runs the video engine's queued calls (its worker looper), then the main thread's. */
+    private static void engineSettle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(((MyApp) AppRun.app()).getWorkerThread().getLooper()).idle();
+            AppRun.settle();
+        }
+    }
+
+    /** The user's paid video consultation (wallet and pay password), its waiting room open. */
+    private static Activity paidWaitingRoom(String mobile) throws Exception {
+        AppRun.login(mobile);
+        realName(mobile);
         walletWith("300", "135790");
         VideoPackageServicePayActivity pay = payScreenFor(20001);
         pay.findViewById(R.id.ll_pay_9k).performClick();
@@ -120,10 +179,7 @@ public class ConsultTest {
         AppRun.settle();
         Activity room = AppRun.follow(trans);
         AppRun.settle();
-        assertEquals(AppointmentDetailActivity.class, room.getClass());
-        JsonObject order = post("/order/v1/orders", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("40", order.get("orderStatus").getAsString()); // paid, in service
-        assertEquals("张明", order.get("doctorName").getAsString());
+        return room;
     }
 
     /** Alipay's answer is unpaid (the user left Alipay): the order stays unpaid and the balance untouched. */
@@ -231,6 +287,49 @@ public class ConsultTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick(); // 确定
         AppRun.settle();
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
+    }
+
+    /** J25: 预约面诊: a doctor of the face-to-face list, the first session of his schedule, the form; the order takes a seat. */
+    @Test
+    public void faceToFaceAppointmentTakesSeat() throws Exception {
+        AppRun.login("13800001925");
+        realName("13800001925");
+        Activity list = Robolectric.buildActivity(OfflineFaceInquiryDoctorListActivity.class).setup().get();
+        AppRun.settle();
+        tapRow(list.findViewById(R.id.recycleview_common));
+        Activity info = AppRun.follow(list);
+        AppRun.settle();
+        tapRow(info.findViewById(R.id.recyclerview_time_list));
+        OfflineFaceInquiryInfoFormActivity form = (OfflineFaceInquiryInfoFormActivity) AppRun.follow(info);
+        AppRun.settle();
+        form.findViewById(R.id.patient_name_rl).performClick();
+        Activity choose = AppRun.follow(form);
+        AppRun.settle();
+        tapRow(choose.findViewById(R.id.defaut_recycle));
+        form.onActivityResult(0, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        AppRun.settle();
+        ((EditText) form.findViewById(R.id.et_input_phone_number)).setText("13800001925");
+        ((EditText) form.findViewById(R.id.et_illness_name)).setText("偏头痛");
+        ((EditText) form.findViewById(R.id.et_description)).setText("头痛三天");
+        form.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        Activity pay = AppRun.follow(form);
+        AppRun.settle();
+        String orderNo = pay.getIntent().getStringExtra("orderNo");
+        AppointFormListActivity mine = Robolectric.buildActivity(AppointFormListActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(orderNo, mine.adapter.getData().get(0).getOrderNo());
+        assertEquals("偏头痛", mine.adapter.getData().get(0).getDisease());
+        String uid = post("/order/v1/appointment/detail", "{\"orderNo\":\"" + orderNo + "\"}").get("doctorCode").getAsString();
+        JsonObject doctor = post("/mem/v1/doctor/service-face/detail", "{\"doctorUid\":\"" + uid + "\"}");
+        assertEquals(9, doctor.getAsJsonArray("serviceFaceList").get(0).getAsJsonObject().get("surplusSeat").getAsInt());
+    }
+
+    private static void tapRow(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(0).performClick();
+        AppRun.settle();
     }
 
     private static String names(List<?> rows) throws Exception {
