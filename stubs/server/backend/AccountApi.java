@@ -104,6 +104,7 @@ final class AccountApi {
         // the member's own data
         s.on("/mem/v1/member/patient-data", r -> {
             User u = r.user();
+            u.extra.put("since", r.body.get("since"));
             long t = System.currentTimeMillis();
             List<Map<String, Object>> modify = new ArrayList<>();
             for (int type = 1001; type <= 1007; type++) modify.add(map("type", type, "timestamp", t));

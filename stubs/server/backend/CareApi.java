@@ -453,7 +453,7 @@ final class CareApi {
         s.on("/mem/v1/share/qrcode/patient", r -> {
             User u = r.user();
             return map("urlDate", s.base + "/h5/qr?biz=patient&inviterType=patient&patientCode=" + u.patientCode,
-                    "patientUserData", map("name", u.name, "nickName", u.nickname, "image", u.image, "realNameStatus", u.certStatus,
+                    "patientUserData", map("name", u.name, "nickName", u.nickname, "mobile", u.mobile, "image", u.image, "realNameStatus", u.certStatus,
                             "patientCode", u.patientCode, "sex", u.sex));
         });
         s.on("/mem/v1/shop/client-id", r -> map("client_id", r.userOrNull() == null ? "guest" : "patient-" + r.userOrNull().uid));

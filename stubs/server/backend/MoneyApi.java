@@ -77,6 +77,12 @@ final class MoneyApi {
     /** Ends a WeChat/Alipay recharge when the provider's notice arrives (see OrderApi.payExternal). */
     static void rechargeDone(BackendServer s, String billNo, boolean success) {
         Object[] r = RECHARGES.remove(billNo);
+        if (r != null && billNo.startsWith("RC")) { // an agency fee: the level, not the wallet
+            User u = (User) r[0];
+            Object grade = u.extra.put("recruit:" + billNo, success ? "PAID" : "FAILURE");
+            if (success && grade instanceof Integer) u.extra.put("grade", Math.max((Integer) grade, ((Number) u.extra.getOrDefault("grade", 0)).intValue()));
+            return;
+        }
         if (r == null || !success) return;
         User u = (User) r[0];
         long fen = (Long) r[1];
@@ -372,7 +378,9 @@ final class MoneyApi {
             Map<String, Object> g = grade == 0 ? null : s.row("recruitGrades", "grade", Integer.toString(grade));
             List<User> team = team(s, u);
             return map("userId", u.uid, "nickname", u.nickname, "headImage", u.image, "sex", u.sex, "gradeId", Integer.toString(grade),
-                    "gradeIndex", grade, "gradeName", g == null ? "普通用户" : g.get("gradeName"), "buyStatus", grade > 0 ? "1" : "0",
+                    "gradeIndex", grade, "gradeName", g == null ? "普通用户" : g.get("gradeName"), "buyStatus", grade > 0 ? "buySuccess" : "notBuy",
+                    "gradeUserIcon", s.url("/img/recruit" + grade + ".png"), "recruitDetailImage", s.url("/img/recruit_intro.png"),
+                    "androidFreeMaskImage", "", "freeMaskIcon", "",
                     "availableAmt", u.balance / 100.0, "availableAmtString", yuan(u.balance), "todayAmt", 0, "todayAmtString", "0.00",
                     "totalAmt", 0, "totalAmtString", "0.00", "todayRecruitUsers", 0, "totalRecruitUsers", team.size(),
                     "taskPlanList", new ArrayList<>(), "taskPlans", map("title", "本月任务", "taskPeopleCount", team.size(),
@@ -382,6 +390,7 @@ final class MoneyApi {
         s.on("/mem/v1/recruit/grade/list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : s.table("recruitGrades")) {
+                if (((Number) g.get("grade")).intValue() <= r.num("gradeIndex", 0)) continue; // an upgrade lists the higher levels
                 g.put("gradeId", text(g.get("grade")));
                 g.put("name", g.get("gradeName"));
                 g.put("amt", g.get("price"));
@@ -389,34 +398,27 @@ final class MoneyApi {
                 g.put("icon", s.url("/img/recruit" + g.get("grade") + ".png"));
                 out.add(g);
             }
-            return map("data", out, "gradeList", out);
+            return map("data", out, "gradeList", out,
+                    "gradeProtocol", "开通前请阅读《AB医生绿通卡会员申请协议》，\\n同意后支付会员费用，支付成功即开通对应级别。");
         });
         s.on("/mem/v1/recruit/buy", r -> {
             User u = r.user();
-            long fen = fen(r.need("payAmount").str("payAmount"));
-            Map<String, Object> grade = null;
-            for (Map<String, Object> g : s.table("recruitGrades")) {
-                if (Math.round(((Number) g.get("price")).doubleValue() * 100) == fen) grade = g;
-            }
+            Map<String, Object> grade = s.row("recruitGrades", "grade", r.need("gradeId").str("gradeId"));
             if (grade == null) throw new Err("900100", "代理等级不存在");
+            long fen = Math.round(((Number) grade.get("price")).doubleValue() * 100);
+            if (fen != fen(r.need("payAmount").str("payAmount"))) throw new Err("900100", "支付金额不正确");
             String bill = "RC" + BackendServer.newId();
             RECHARGES.put(bill, new Object[]{u, fen, null});
-            u.extra.put("pending:" + bill, ((Number) grade.get("grade")).intValue());
+            u.extra.put("recruit:" + bill, ((Number) grade.get("grade")).intValue());
             Map<String, Object> m = payRequest(s, bill, fen, "WeChat".equals(r.str("paymentMethod")) ? "wechat" : "alipay");
             m.put("serialNum", bill);
             return m;
         });
         s.on("/mem/v1/recruit/buy/finish", r -> {
             User u = r.user();
-            String bill = r.need("serialNum").str("serialNum");
-            Object grade = u.extra.get("pending:" + bill);
-            if (grade == null) throw new Err("900100", "订单不存在");
-            if (RECHARGES.containsKey(bill)) return map("payStatus", "10");
-            long fen = ((Number) s.row("recruitGrades", "grade", text(grade)).get("price")).longValue() * 100;
-            s.ledger(u, -fen, 2, "开通微代理", bill);
-            u.extra.put("grade", grade);
-            u.extra.remove("pending:" + bill);
-            return map("payStatus", "30");
+            Object st = u.extra.get("recruit:" + r.need("serialNum").str("serialNum"));
+            if (st == null) throw new Err("900100", "订单不存在");
+            return map("paymentStatus", st instanceof String ? st : "UNPAID");
         });
         s.on("/mem/v1/recruit/grade/upgrade", r -> {
             User u = r.user();
@@ -443,7 +445,10 @@ final class MoneyApi {
                     "inviterCount", out.size(), "inviters", out, "data", out, "totalCount", out.size());
         };
         for (String p : new String[]{"/mem/v1/recruit/inviter/info", "/mem/v1/recruit/inviter/income-top", "/mem/v1/recruit/total-amt",
-                "/mem/v1/recruit/total-detail", "/mem/v1/recommend/list-all"}) s.on(p, members);
+                "/mem/v1/recommend/list-all"}) s.on(p, members);
+        s.on("/mem/v1/recruit/total-detail", r -> { // income comes only from invited users, and none joins through the app
+            throw new Err("900100", "收入明细不存在");
+        });
         s.on("/mem/v1/recruit/inviter/ta-home", r -> {
             User x = s.userByUid(r.any("recruitUserId", "userId", "uid"));
             if (x == null) throw new Err("900100", "用户不存在");

@@ -2,7 +2,7 @@
 // free-clinic orders, their payment (wallet with pay password, bank card with SMS, WeChat/Alipay started
 // here and completed by the provider's notice, see payExternal), the waiting room and video tokens,
 // return visits and IM history, registrations and clinic appointments, order lists, cancellation with
-// refund, and comments. The doctor side has no client here: callPatient/finishOrder stand for it.
+// refund, and comments. The doctor side has no client here: callPatient/finishOrder/remoteConsultation stand for it.
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -280,12 +280,39 @@ final class OrderApi {
     static Map<String, Object> channel(BackendServer s, Map<String, Object> o, User u) {
         Map<String, Object> e = expert(o), p = patientOf(o);
         String channel = "ch-" + o.get("orderNo");
-        return map("channelId", channel, "channelToken", PatientApi.sign(s, channel + u.uid), "channelKey", PatientApi.sign(s, channel + u.uid),
+        Map<String, Object> m = map("channelId", channel, "channelToken", PatientApi.sign(s, channel + u.uid), "channelKey", PatientApi.sign(s, channel + u.uid),
                 "token", PatientApi.sign(s, channel + u.uid), "imRoomId", o.get("imRoomId"), "recordToken", PatientApi.sign(s, channel),
                 "orderDuration", o.get("duration"), "videoPatientUid", u.uid, "waitingTime", 90, "prohibitPay", false,
                 "orderDoctor", map("dept", e.get("deptName"), "hospital", e.get("hospitalName"), "image", e.get("image"),
                         "name", e.get("name"), "sex", e.get("sex"), "level", e.get("titleName"), "uid", e.get("uid"), "price", e.get("price")),
                 "patient", map("image", u.image, "name", p.get("name"), "sex", p.get("sex"), "uid", u.uid));
+        if (o.containsKey("partInDoctor")) m.put("partInDoctor", o.get("partInDoctor"));
+        return m;
+    }
+
+    /** A remote consultation the doctors arranged on the user's case: the expert serves, the applying doctor takes part (J21). */
+    static String remoteConsultation(BackendServer s, String mobile, String expertUid, String applyDoctorUid, int startsInMinutes, long fen) {
+        User u = s.usersByMobile.get(mobile);
+        if (u == null) throw new IllegalArgumentException("no user " + mobile);
+        Map<String, Object> me = PatientApi.self(u), a = CareApi.doctorByUid(s, applyDoctorUid, u);
+        Map<String, Object> o = newOrder(s, u, 4, expertUid, fen, me != null ? me : map("name", u.name, "sex", u.sex, "uid", u.uid));
+        o.put("consultTime", System.currentTimeMillis() + startsInMinutes * 60_000L);
+        o.put("partInDoctor", map("uid", applyDoctorUid, "name", a.get("name"), "image", a.get("image"), "sex", a.get("sex"),
+                "hospitalName", a.get("hospitalName")));
+        return text(o.get("orderNo"));
+    }
+
+    /** A row of the remote-consultation list (RemoteConsultRespBean.DataBean): status 1 to come, 2 under way, 3 ended. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> remoteView(Map<String, Object> o) {
+        long at = ((Number) o.get("consultTime")).longValue();
+        String st = text(o.get("status"));
+        Map<String, Object> e = expert(o), a = (Map<String, Object>) o.get("partInDoctor");
+        return map("orderNo", o.get("orderNo"), "consultTime", at, "payStatus", o.get("payStatus"), "createTime", date(o.get("created")),
+                "status", DONE.equals(st) || CANCELLED.equals(st) ? 3 : at > System.currentTimeMillis() ? 1 : 2,
+                "apply", map("patientName", patientOf(o).get("name"), "uid", a.get("uid"), "name", a.get("name"), "hospitalName", a.get("hospitalName")),
+                "service", map("doctorUid", o.get("doctorUid"), "name", e.get("name"), "image", e.get("image"), "titleName", e.get("titleName"),
+                        "hospitalName", e.get("hospitalName"), "hospitalLevelName", e.get("hospitalLevelName"), "deptName", e.get("deptName")));
     }
 
     static void register(BackendServer s) {
@@ -404,9 +431,9 @@ final class OrderApi {
         s.on("/keygen/jkapi/v1/video/getChannelKey", key);
         s.on("/srv/v1/consultation-video/member/video-info", key);
         s.on("/srv/v1/doctor/appointed-patient/prepare", key);
-        s.on("/order/v1/doctor/video-device/client", r -> map("isSwitch", IN_VIDEO.equals(order(r).get("status"))));
-        BackendServer.Handler record = r -> {
-            Map<String, Object> o = order(r);
+        s.on("/order/v1/doctor/video-device/client", r -> map("isSwitch", IN_VIDEO.equals(order(r.user(), r.any("channelName", "orderNo")).get("status"))));
+        BackendServer.Handler record = r -> { // {channelName, rType}: the channel is the order's number
+            Map<String, Object> o = order(r.user(), r.any("channelName", "orderNo").replace("ch-", ""));
             o.put(r.path.endsWith("startRecord") ? "recordStart" : "recordStop", System.currentTimeMillis());
             return map("recordId", "rec-" + o.get("orderNo"));
         };
@@ -415,7 +442,7 @@ final class OrderApi {
         s.on("/order/v2/consultation-order/appointment-list", r -> {
             List<Map<String, Object>> all = new ArrayList<>();
             for (Map<String, Object> o : r.user().orders) {
-                if ("4".equals(o.get("orderType"))) all.add(o);
+                if ("4".equals(o.get("orderType"))) all.add(remoteView(o));
             }
             Map<String, Object> m = CareApi.pageOf(r, all);
             m.put("rcPrice", s.data.get("remoteConsultPrice").getAsInt());

@@ -474,31 +474,6 @@ final class PatientApi {
             return map("url", s.base + "/files/" + key, "status", 1);
         });
 
-        // emergency help publishing (J44): chat rooms per order and the published requests
-        s.on("/emergency/api/v1/easeMob/RegisterUser", r -> map("uid", r.user().uid, "nickName", r.str("nickName")));
-        s.on("/api/v1/easeMob/CreateChatRoom", r -> {
-            User u = r.user();
-            String room = "CR" + s.nextId();
-            u.extra.put("room:" + r.any("orderNo", "uid"), room);
-            return map("chatRoomId", room, "roomId", room);
-        });
-        s.on("/api/v1/im/GetChatRoomId", r -> {
-            Object room = r.user().extra.get("room:" + r.any("orderNo", "uid"));
-            if (room == null) throw new Err("900100", "聊天室不存在");
-            return map("chatRoomId", room, "roomId", room);
-        });
-        s.on("/api/v1/easeMob/DelChatRoom", r -> {
-            r.user().extra.values().remove(r.any("chatRoomId", "roomId"));
-            return ok();
-        });
-        s.on("/api/v1/emergencyHelp/publishMessage", r -> {
-            User u = r.user();
-            String id = "EH" + s.nextId();
-            u.extra.put("help:" + id, map("type", r.str("type"), "url", r.str("url"), "center", r.body.get("center"),
-                    "dataLen", r.num("dataLen", 0), "time", System.currentTimeMillis()));
-            return map("messageId", id);
-        });
-
         // cloud bucket: upload token, the SDK's form upload (POST / multipart: token, key, file), download URLs
         s.on("/keygen/api/v1/cloud/getUploadUrl", r -> map("token", uploadToken(s, r.str("bucket").isEmpty() ? "memberdata" : r.str("bucket"))));
         BackendServer.Handler download = r -> {

@@ -140,6 +140,13 @@ public class Realm extends BaseRealm {
         return copyAll(objects, true);
     }
 
+    /** Updates the stored object of the same primary key, or adds a new one (always, for a class without one). */
+    public void insertOrUpdate(RealmModel object) {
+        checkNotNullObject(object);
+        checkIfValidAndInTransaction();
+        realmCache.copyIn(object, true, new IdentityHashMap<RealmModel, RealmModel>());
+    }
+
     private <E extends RealmModel> List<E> copyAll(Iterable<E> objects, boolean update) {
         if (objects == null) {
             return new ArrayList<E>();

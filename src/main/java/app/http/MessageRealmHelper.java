@@ -87,7 +87,7 @@ public class MessageRealmHelper {
     public void upsertObject(RealmObject rObjectData, String phone) {
         final Realm mRealm = openRealm(phone);
         mRealm.beginTransaction();
-        mRealm.copyToRealmOrUpdate(rObjectData);
+        mRealm.insertOrUpdate(rObjectData);
         mRealm.commitTransaction();
         mRealm.close();
     }

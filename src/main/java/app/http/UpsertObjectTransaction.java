@@ -17,6 +17,6 @@ public class UpsertObjectTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.copyToRealmOrUpdate(object);
+        realm.insertOrUpdate(object);
     }
 }

@@ -240,7 +240,7 @@ public class EaseVoiceRecorderView extends RelativeLayout {
         recordStatusText = PRESS_SPEAK_TEXT;
         elapsedSeconds = 0;
         pendingSeconds = 0;
-        inputMenu.resetVoiceInput();
+        if (inputMenu != null) inputMenu.resetVoiceInput(); // no input menu outside the chat (help voice screen)
         if (voiceTitle != null) {
             // Read on first use, before this method has changed the color, so later resets restore
             // it.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alsanix.skymonkey.patient.accountmanager.LogOffAccountApplicationPageActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.bean.PatientSaveBaseInfoBean;
 import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.login.LoginUsePasswordActivity;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
@@ -31,8 +32,10 @@ import com.alsanix.skymonkey.patient.ui.SettingNewMessageNotification;
 import com.alsanix.skymonkey.patient.ui.SplashActivity;
 import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
 import com.alsanix.skymonkey.patient.ui.VerifiedUserInfoPromptV2Activity;
+import com.alsanix.skymonkey.patient.ui.ZxingActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.ui.view.SmsCodeViewCopy;
+import com.tencent.bugly.beta.Beta;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.umverify.UMVerifyHelper;
 
@@ -49,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.http.RealmHelper;
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.JPushMessageReceiver;
@@ -68,6 +72,25 @@ public class AccountTest {
         AppRun.login("13800000001");
         assertTrue(JKUser.getInstance().isLoginStatus());
         assertEquals("13800000001", JKUser.getInstance().getMobile());
+    }
+
+    /**
+     * Issue 5: the patient saved in the user's Realm at login is read back after the app starts again; Main's
+     * since-list, queried from the stored Modify rows type by type, holds each type once.
+     */
+    @Test
+    public void loginSavesPatientInRealm() throws Exception {
+        AppRun.login("13800000015");
+        AppRun.grantStartPermissions();
+        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
+        SplashActivity splash = AppRun.launch().get();
+        AppRun.idle(1000);
+        MainActivity main = AppRun.follow(splash);
+        AppRun.settle();
+        PatientSaveBaseInfoBean saved = (PatientSaveBaseInfoBean) new RealmHelper(main).findFirst2(PatientSaveBaseInfoBean.class);
+        assertEquals("13800000015", saved.mobile);
+        String since = String.valueOf(BackendServer.last.since("13800000015")); // MainActivity's query per type
+        for (int type = 1001; type <= 1007; type++) assertTrue(since, since.contains("\"type\":" + type + ","));
     }
 
     /** J02: the first Home visit walks through the 3-step guide and stores the flag; the help icon opens help. */
@@ -271,21 +294,48 @@ public class AccountTest {
     /** J08: an album picture, cropped square, goes up through Qiniu and becomes the saved avatar. */
     @Test
     public void changeAvatarFromAlbum() throws Exception {
-        AppRun.login("13800000028");
+        PersonalDataActivity data = avatarChoice("13800000028", "从相册选择");
+        Intent album = shadowOf(data).getNextStartedActivityForResult().intent;
+        java.io.File photo = jpeg(new java.io.File(data.getCacheDir(), "album.jpg"));
+        shadowOf(data).receiveResult(album, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        assertTrue(cropAndUpload(data).startsWith("http")); // the uploaded file's address, saved by the backend
+    }
+
+    /** J08: a camera shot goes the same way: cropped square, uploaded, saved as the avatar. */
+    @Test
+    public void changeAvatarByCamera() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        PersonalDataActivity data = avatarChoice("13800000029", "拍照");
+        Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        jpeg(new java.io.File(data.cameraPath)); // the camera app writes its shot to the file it was given
+        shadowOf(data).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(cropAndUpload(data).startsWith("http"));
+    }
+
+    /** My profile with the avatar chooser opened and one of its options picked. */
+    private static PersonalDataActivity avatarChoice(String mobile, String option) {
+        AppRun.login(mobile);
         shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         AppRun.settle();
         data.findViewById(R.id.rl_user_head_photo).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        Intent album = shadowOf(data).getNextStartedActivityForResult().intent;
-        java.io.File photo = new java.io.File(data.getCacheDir(), "album.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);
+        return data;
+    }
+
+    private static java.io.File jpeg(java.io.File file) throws java.io.IOException {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(data).receiveResult(album, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("SELECTED_PHOTOS", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        return file;
+    }
+
+    /** Crops in the crop screen the profile started, hands the result back; the avatar address saved then. */
+    private static String cropAndUpload(PersonalDataActivity data) {
         Intent crop = shadowOf(data).getNextStartedActivityForResult().intent;
         Activity clip = Robolectric.buildActivity(ClipImageActivity.class, crop).setup().get();
         AppRun.idle(100);
@@ -295,7 +345,21 @@ public class AccountTest {
         AppRun.settle();
         data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         AppRun.settle();
-        assertTrue(data.headUrl, data.headUrl.startsWith("http")); // the uploaded file's address, saved by the backend
+        return String.valueOf(data.headUrl);
+    }
+
+    /** J08: my QR card, opened from my profile, shows my account and its code. */
+    @Test
+    public void myQrCardFromProfile() throws Exception {
+        AppRun.login("13800000027");
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        data.findViewById(R.id.rl_my_qr).performClick();
+        ZxingActivity qr = AppRun.follow(data);
+        AppRun.settle();
+        assertEquals("Medix账号: 13800000027", ((TextView) qr.findViewById(R.id.tv_phone_k)).getText().toString());
+        assertTrue(ZxingActivity.getQrContent(qr).contains("patientCode=" + JKUser.getInstance().getPatientCode()));
+        assertTrue(qr.qrCodeBitmap != null);
     }
 
     private static <T> void collect(View root, Class<T> type, List<T> out) {
@@ -337,6 +401,21 @@ public class AccountTest {
         AppRun.settle();
         assertFalse(JKUser.getInstance().isLoginStatus());
         assertTrue(setUp.isFinishing());
+    }
+
+    /** J10: about (from settings) shows the installed version; the update check asks Bugly's upgrade service. */
+    @Test
+    public void aboutShowsVersionAndChecksUpdate() throws Exception {
+        AppRun.login("13800000020");
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        setUp.findViewById(R.id.rl_set_up_about_us).performClick();
+        Activity about = AppRun.follow(setUp);
+        assertEquals("v1.0_1", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("当前版本 1.0_1", ((TextView) about.findViewById(R.id.tv_updata_info)).getText().toString());
+        int checks = Beta.upgradeChecks;
+        about.findViewById(R.id.rl_check_update).performClick();
+        assertEquals(checks + 1, Beta.upgradeChecks);
     }
 
     /** J11: log-off is applied for with an SMS code; the status page shows it in review and can cancel it. */

@@ -23,11 +23,16 @@ import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryInfoFormActivity;
+import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.VideoAnswerActivity;
+import com.alsanix.skymonkey.patient.ui.fragment.MainServiceFragment;
+import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
 import com.alsanix.skymonkey.patient.broadcast.MyReciver;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.LiveRoomActivity;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteLiveRoomActivity;
+import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import io.agora.rtc.RtcEngine;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
@@ -55,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -121,7 +127,7 @@ public class ConsultTest {
         assertEquals("张明", order.get("doctorName").getAsString());
     }
 
-    /** J20: in the waiting room the doctor calls (a push): the answer screen rings; 接听 opens the video room. */
+    /** J20: in the waiting room the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
     @Test
     public void doctorCallsIntoWaitingRoom() throws Exception {
         paidWaitingRoom("13800001920");
@@ -151,6 +157,70 @@ public class ConsultTest {
         engineSettle();
         Intent live = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        // The menu re-places its bubbles on every layout pass, and each placement asks for another pass
+        // (a frame loop, as on a device): while the room is shown, frames run only as the test lets time pass.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<LiveRoomActivity> shownRoom = Robolectric.buildActivity(LiveRoomActivity.class, live).setup();
+        LiveRoomActivity room = shownRoom.get();
+        AppRun.idle(300);
+        engineSettle();
+        SurfaceRootLayout videos = room.serviceHelper.getSurfaceRoot();
+        assertEquals(room.videoViewRoot, videos.getParent());
+        assertEquals(20001, videos.getFullUid()); // the doctor full screen, the own camera small
+        assertEquals(Integer.parseInt(room.serviceHelper.getPatientUid()), videos.getLeftUid());
+        assertTrue(videos.getFullSurfaceView() != null && videos.getLeftSurfaceView() != null);
+        room.menuRoot.menuDownButton.getChildAt(0).performClick(); // 挂断
+        AppRun.idle(600);
+        engineSettle();
+        assertTrue(room.isFinishing());
+        assertEquals(null, engine.getCurrentChannel());
+        shownRoom.destroy(); // as the system does with a finished screen
+        ShadowChoreographer.setPaused(false);
+        AppRun.idle(100); // the frame asked for while paused
+        BackendServer.last.finishOrder(orderNo); // the doctor ends the consultation
+        Activity waiting = Robolectric.buildActivity(AppointmentDetailActivity.class, new Intent(AppRun.app(), AppointmentDetailActivity.class)
+                .putExtra(AppointmentDetailActivity.EXTRA_ORDERNO, orderNo)).setup().get();
+        AppRun.settle();
+        Activity detail = AppRun.follow(waiting); // a completed order opens its detail
+        AppRun.settle();
+        String shown = AppRun.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("已完成"));
+    }
+
+    /** J21: tab 3 → 远程会诊 lists the consultation the doctors arranged; tapping it joins the doctors' channel and opens the room. */
+    @Test
+    public void remoteConsultationJoinsDoctorsChannel() throws Exception {
+        AppRun.login("13800001921");
+        String orderNo = BackendServer.last.remoteConsultation("13800001921", "20001", "20002", -5, 0); // under way, nothing to pay
+        AppRun.grantStartPermissions();
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.idle(100);
+        AppRun.settle();
+        main.tabLayout.tab3Layout.performClick();
+        AppRun.settle();
+        MainServiceFragment service = (MainServiceFragment) main.mFragments.get(2);
+        service.tv_tab_two.performClick(); // 远程会诊
+        AppRun.idle(500);
+        AppRun.settle();
+        MyRemoteConsultFragment remote = service.myRemoteConsultFragment;
+        assertEquals(orderNo, remote.adapter.getData().get(0).getOrderNo());
+        assertEquals("张明", remote.adapter.getData().get(0).getService().getName());
+        tapRow(remote.recyclerView); // 进入会诊
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(200);
+            AppRun.idle(300);
+            engineSettle();
+        }
+        Intent room = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(PatientRemoteLiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        RtcEngine engine = ((MyApp) AppRun.app()).getWorkerThread().getRtcEngine();
+        assertEquals(orderNo, engine.getCurrentChannel());
+        assertEquals(JKUser.getInstance().getUserId(), Integer.toString(engine.getLocalUid())); // the patient, by the uid the backend gave
+        ShadowChoreographer.setPaused(true); // the room's menu re-places its bubbles on every layout pass (as in J20)
+        PatientRemoteLiveRoomActivity shown = Robolectric.buildActivity(PatientRemoteLiveRoomActivity.class, room).setup().get();
+        AppRun.idle(100);
+        assertEquals(shown.videoViewRoot, shown.serviceConnectHelper.getSurfaceRootLayout().getParent()); // the call's videos
     }
 
     /** Runs the video engine's queued calls (its worker looper), then the main thread's. */

@@ -137,16 +137,36 @@ public class FindCareTest {
         assertTrue(s, s.contains("为您推荐(6)") && s.contains("张明"));
     }
 
-    /** J15: the doctor list shows the backend's doctors; a row opens the doctor. */
+    /** J15: the doctor list shows the backend's doctors; the city and department filters narrow it; a row opens the doctor with the price. */
     @Test
-    public void doctorListShowsDoctorsAndOpensDoctor() throws Exception {
+    public void doctorListFiltersAndOpensDoctorWithPrice() throws Exception {
         AppRun.login("13800000031");
         TypesDoctorActivity list = open(TypesDoctorActivity.class, null);
         String s = shown(list);
         assertTrue(s, s.contains("张明") && s.contains("城东人民医院"));
         assertEquals(6, list.mRecycle.getAdapter().getItemCount());
-        clickRow(list.getWindow().getDecorView(), "张明");
-        assertEquals(NewDoctorDetailInfoActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        list.findViewById(R.id.top_first).performClick();
+        Activity city = AppRun.follow(list);
+        AppRun.settle();
+        clickRow(city.getWindow().getDecorView(), "北京市");
+        AppRun.settle();
+        assertEquals(3, list.mRecycle.getAdapter().getItemCount());
+        list.findViewById(R.id.top_second).performClick();
+        Activity dept = AppRun.follow(list);
+        AppRun.settle();
+        clickRow(dept.getWindow().getDecorView(), "外科");
+        AppRun.settle();
+        clickRow(dept.getWindow().getDecorView(), "骨科");
+        AppRun.settle();
+        assertEquals(1, list.mRecycle.getAdapter().getItemCount());
+        assertTrue(shown(list), shown(list).contains("王强"));
+
+        // the list row shows no price (item_doctor_list_not_price); the doctor page it opens does
+        clickRow(list.getWindow().getDecorView(), "王强");
+        NewDoctorDetailInfoActivity doctor = AppRun.follow(list);
+        AppRun.settle();
+        assertTrue(shown(doctor), shown(doctor).contains("￥180.00")); // the package price, 3 x 60
     }
 
     /** J16: follow persists across visits and unfollow undoes it; the share sheet reports WeChat as not installed. */

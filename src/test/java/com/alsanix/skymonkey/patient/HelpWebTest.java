@@ -18,6 +18,7 @@ import com.alsanix.skymonkey.patient.ui.MyQuestionsActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.ui.PublicH5Activity;
 import com.alsanix.skymonkey.patient.ui.ServiceCenterImActivity;
+import com.alsanix.skymonkey.patient.service.LocationMapService;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 import com.amap.api.location.AMapLocation;
 
@@ -49,9 +50,9 @@ public class HelpWebTest {
         return main;
     }
 
-    /** J41: a location fix from the AMap client is reported to the emergency service. */
+    /** J41: a location fix from the AMap client is reported to the emergency service, from the main screen and from the location service. */
     @Test
-    public void locationFixIsReported() {
+    public void locationFixIsReported() throws Exception {
         AppRun.login("13800000041");
         MainActivity main = openMain();
         AMapLocation fix = new AMapLocation("gps");
@@ -61,6 +62,19 @@ public class HelpWebTest {
         new LocationChangeListener(main).onLocationChanged(fix);
         AppRun.settle();
         assertEquals("[116.4,39.9]", BackendServer.last.location("13800000041"));
+
+        // the service (no starter in the tree) started by its own intent: foreground, its AMap client started; offline the
+        // client gets no network fix (Battery_Saving mode locates through AMap's servers), so the fix goes to the listener it was given
+        LocationMapService service = Robolectric.buildService(LocationMapService.class,
+                new Intent(AppRun.app(), LocationMapService.class)).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        for (int i = 0; i < 100 && !service.locationClient.isStarted(); i++) Thread.sleep(20); // the client starts on its own thread
+        assertTrue(service.locationClient.isStarted());
+        fix.setLongitude(121.5);
+        fix.setLatitude(31.2);
+        service.locationListener.onLocationChanged(fix);
+        AppRun.settle();
+        assertEquals("[121.5,31.2]", BackendServer.last.location("13800000041"));
     }
 
     /** J42: a required newer version shows the update dialog; accepting downloads the apk and prompts to install it. */

@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.microagent.AgencyFeePayActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyHomePageActivity;
 import com.alsanix.skymonkey.patient.microagent.SelectAgentLevelActivity;
+import com.alsanix.skymonkey.patient.microagent.TotalRecruitMemberListActivity;
 import com.alsanix.skymonkey.patient.ui.AccountRechargeV2Activity;
 import com.alsanix.skymonkey.patient.ui.AddBankInMyBindBankCardListActivity;
 import com.alsanix.skymonkey.patient.ui.BuyVipMemberPayActivity;
@@ -29,6 +32,7 @@ import com.alsanix.skymonkey.patient.ui.view.PasswordView;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.walletaccount.BalanceV2Activity;
 import com.alsanix.skymonkey.patient.walletaccount.IncomeAndExpenditureListActivity;
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -39,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -363,13 +369,60 @@ public class MoneyTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享到"));
     }
 
-    /** J37: the agency home shows the member; its level list shows the grades and fees. */
+    /** J37: a level paid by Alipay makes the user an agent: home page, certificate and invite poster. */
     @Test
     public void agency() throws Exception {
         AgencyHomePageActivity h = start(AgencyHomePageActivity.class);
         assertTrue(shown(h).contains("用户" + mobile.substring(7)));
-        SelectAgentLevelActivity lv = start(SelectAgentLevelActivity.class);
+        h.findViewById(R.id.tv_upgrade_agent).performClick();
+        SelectAgentLevelActivity lv = AppRun.follow(h);
+        AppRun.settle();
         assertTrue(shown(lv).contains("初级代理"));
         assertTrue(shown(lv).contains("￥99.00元"));
+        ((RecyclerView) lv.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        lv.findViewById(R.id.tv_apply_join).performClick();
+        dialogWith(R.id.tv_agree).getWindow().getDecorView().findViewById(R.id.tv_agree).performClick();
+        AgencyFeePayActivity fee = AppRun.follow(lv);
+        fee.findViewById(R.id.ll_pay_ali).performClick();
+        fee.findViewById(R.id.button_confirm_pay).performClick();
+        AppRun.settle();
+        BackendServer.last.payExternal(fee.serialNum, true);
+        PayTask.setAnswerForTest("9000", "{}", null);
+        try {
+            AppRun.follow(fee);
+            Thread.sleep(300);
+            AppRun.settle();
+        } finally {
+            PayTask.setAnswerForTest(null, null, null);
+        }
+        assertTrue(fee.isFinishing());
+        h = start(AgencyHomePageActivity.class);
+        assertTrue(shown(h).contains("升级会员"));
+        h.findViewById(R.id.iv_see_agency_cert).performClick();
+        Activity cert = AppRun.follow(h);
+        AppRun.settle();
+        assertTrue(shown(cert).contains("初级代理"));
+        assertNotNull(((ImageView) cert.findViewById(R.id.iv_qr_code)).getDrawable());
+        h.findViewById(R.id.rl_recruit_member_code).performClick();
+        assertTrue(shown(AppRun.follow(h)).contains("我要分享"));
+    }
+
+    /** J37: with nobody invited yet, the recruits, income and rank lists show their empty states. */
+    @Test
+    public void agencyLists() throws Exception {
+        AgencyHomePageActivity h = start(AgencyHomePageActivity.class);
+        h.findViewById(R.id.rl_withdraw_two).performClick();
+        TotalRecruitMemberListActivity recruits = AppRun.follow(h);
+        AppRun.settle();
+        assertTrue(shown(recruits).contains("我邀请的0人，已成为绿通卡会员0人\n点击可查看TA的用户"));
+        assertEquals(android.view.View.VISIBLE, recruits.findViewById(R.id.ll_null_layout).getVisibility());
+        h.findViewById(R.id.rl_withdraw_three).performClick();
+        Activity income = AppRun.follow(h);
+        AppRun.settle();
+        assertEquals(android.view.View.GONE, income.findViewById(R.id.ll_refresh).getVisibility());
+        recruits.findViewById(R.id.rl_right_sub_title).performClick();
+        Activity rank = AppRun.follow(recruits);
+        AppRun.settle();
+        assertEquals(android.view.View.VISIBLE, rank.findViewById(R.id.ll_null_layout).getVisibility());
     }
 }

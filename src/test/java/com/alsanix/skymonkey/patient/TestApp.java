@@ -33,10 +33,20 @@ public class TestApp extends MyApp {
         VideoServiceConnectHelper.instance = null;
         VideoServiceConnectHelper.isDestroyed = true;
         PatientRemoteVideoServiceConnectHelper.instance = null;
+        PatientRemoteVideoServiceConnectHelper.destroyed = true;
+        io.agora.rtc.RtcEngine.destroy(); // the engine keeps the event handler of the test that created it
         try {
             Field f = EventBus.class.getDeclaredField("defaultInstance");
             f.setAccessible(true);
             f.set(null, null);
+            // ButterKnife's click debounce, re-armed by a post that the test before may have left unrun
+            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+            // FileProvider's roots, cached by authority with the directories of the test that asked first
+            f = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            f.setAccessible(true);
+            ((java.util.Map<?, ?>) f.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
