@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.microagent.AgencyFeePayActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyHomePageActivity;
+import com.alsanix.skymonkey.patient.microagent.AgencyRecruitPeopleQRCodeActivity;
 import com.alsanix.skymonkey.patient.microagent.SelectAgentLevelActivity;
 import com.alsanix.skymonkey.patient.microagent.TotalRecruitMemberListActivity;
 import com.alsanix.skymonkey.patient.ui.AccountRechargeV2Activity;
@@ -404,7 +405,13 @@ public class MoneyTest {
         assertTrue(shown(cert).contains("初级代理"));
         assertNotNull(((ImageView) cert.findViewById(R.id.iv_qr_code)).getDrawable());
         h.findViewById(R.id.rl_recruit_member_code).performClick();
-        assertTrue(shown(AppRun.follow(h)).contains("我要分享"));
+        AgencyRecruitPeopleQRCodeActivity poster = AppRun.follow(h);
+        assertTrue(shown(poster).contains("我要分享"));
+        for (int i = 0; i < 50 && AgencyRecruitPeopleQRCodeActivity.getQrCodeImage(poster).getDrawable() == null; i++) {
+            Thread.sleep(100); // the background image comes first, then the QR request
+            AppRun.settle();
+        }
+        assertNotNull(AgencyRecruitPeopleQRCodeActivity.getQrCodeImage(poster).getDrawable());
     }
 
     /** J37: with nobody invited yet, the recruits, income and rank lists show their empty states. */

@@ -13,7 +13,10 @@ import com.alsanix.skymonkey.patient.ease.EaseHelper;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.http.UrlsV2;
 import com.alsanix.skymonkey.patient.manager.ActivityStackManager;
+import com.alsanix.skymonkey.patient.global.BackendImageLoader;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.lzy.okgo.OkGo;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -29,6 +32,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.wq.allowurl.AllowUrl;
 import io.realm.Realm;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,6 +75,7 @@ public class MyApp extends Application {
         Utils.init(this);
         Realm.init(this);
         AllowUrl.init(new QiNiuFactory(this));
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new BackendImageLoader.Factory());
         EaseHelper.getInstance().init(this);
         JPushInterface.init(this);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
