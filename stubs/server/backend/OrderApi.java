@@ -270,11 +270,17 @@ final class OrderApi {
         }
     }
 
+    /** A refund (statuses 00 applied, 10 audited, 40 refunding, 50 refunded); a cancelled order is refunded at once to the wallet. */
     static Map<String, Object> refundView(Map<String, Object> o) {
+        Map<String, Object> e = expert(o);
         return map("refundNo", o.get("refundNo"), "orderNo", o.get("orderNo"), "applyTime", date(o.get("cancelled")),
-                "refundAmount", yuan(((Number) o.get("amount")).longValue()), "refundExplain", "取消订单退款", "refundStatus", "30",
+                "refundAmount", yuan(((Number) o.get("amount")).longValue()), "refundExplain", "取消订单退款", "refundStatus", "50",
                 "refundStatusDesc", "退款成功", "billNo", o.get("refundNo"), "amount", yuan(((Number) o.get("amount")).longValue()),
-                "createTime", date(o.get("refunded")), "status", 30, "statusDesc", "退款成功");
+                "createTime", date(o.get("refunded")), "status", 50, "statusDesc", "退款成功", "refundReason", "取消订单",
+                "accountName", "账户余额", "orderType", String.format("%02d", Integer.parseInt(text(o.get("orderType")))),
+                "consultation", map("doctorName", e.get("name"), "doctorImage", e.get("image"), "doctorDeptName", e.get("deptName"),
+                        "doctorTitleName", e.get("titleName"), "doctorHospitalName", e.get("hospitalName")),
+                "registration", o.get("registration"));
     }
 
     static Map<String, Object> channel(BackendServer s, Map<String, Object> o, User u) {

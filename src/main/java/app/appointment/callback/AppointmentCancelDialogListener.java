@@ -4,7 +4,7 @@ import com.alsanix.skymonkey.patient.appointment.AppointmentDetailActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 
 /**
- * onNegative clears the open-float flag and reloads the order detail. onPositive does nothing.
+ * onNegative (the 取消预约 button) clears the open-float flag and cancels the appointment. onPositive does nothing.
  */
 public class AppointmentCancelDialogListener implements DialogHelp.ConfirmListener {
     public final AppointmentDetailActivity activity;
@@ -21,6 +21,6 @@ public class AppointmentCancelDialogListener implements DialogHelp.ConfirmListen
     @Override
     public void onNegative() {
         activity.openFloat = false;
-        activity.fetchOrderDetail();
+        AppointmentDetailActivity.cancelAppointment(activity);
     }
 }

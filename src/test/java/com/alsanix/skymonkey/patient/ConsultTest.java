@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsanix.skymonkey.patient.instantmessage.JKImActivity;
 import com.alsanix.skymonkey.patient.medicalrecord.PatientBookFragment;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
+import com.alsanix.skymonkey.patient.ui.ImHistoryAvtivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryInfoFormActivity;
@@ -42,12 +44,18 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 
 import com.alsanix.skymonkey.patient.appointment.AppointmentDetailActivity;
+import com.alsanix.skymonkey.patient.appointment.AppointmentDutyDoctorListActivity;
+import com.alsanix.skymonkey.patient.appointment.OnLineAppointmentForHospitalActivity;
+import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointFormListActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointReferralFormDetailActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointmentReferralActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
 import com.alsanix.skymonkey.patient.order.MainOrderCenterActivity;
+import com.alsanix.skymonkey.patient.order.MainOrderEvaluationActivity;
+import com.alsanix.skymonkey.patient.order.MainOrderRefundListActivity;
+import com.alsanix.skymonkey.patient.order.OrderEvaluationDetailActivity;
 import com.alsanix.skymonkey.patient.order.OrderAllListFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -115,6 +123,46 @@ public class ConsultTest {
         OrderAllListFragment.cancelOrder(center.allListFragment, orderNo);
         AppRun.settle();
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
+    }
+
+    /** J26: 取消预约 in a paid consultation's waiting room refunds it (退款 list and detail); 待评价 lists a completed one, 去评价 sends stars and words, the page shows the evaluation. */
+    @Test
+    public void myOrdersRefundAndEvaluate() throws Exception {
+        Activity room = paidWaitingRoom("13800001927");
+        room.findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick(); // 取消预约
+        AppRun.settle();
+        MainOrderRefundListActivity refunds = Robolectric.buildActivity(MainOrderRefundListActivity.class).setup().get();
+        AppRun.settle();
+        tapRow(refunds.recyclerView);
+        Activity refund = AppRun.follow(refunds);
+        AppRun.settle();
+        String shown = AppRun.texts(refund.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("退款成功") && shown.contains("100.00"));
+
+        String done = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
+        post("/srv/v2/order/video-consultation/wallet-pay", "{\"orderNo\":\"" + done + "\",\"payPassword\":\"135790\"}");
+        BackendServer.last.finishOrder(done);
+        MainOrderEvaluationActivity center = Robolectric.buildActivity(MainOrderEvaluationActivity.class).setup().get();
+        AppRun.settle();
+        RecyclerView rows = center.unEvaluationListFragment.recyclerView;
+        tapRow(rows); // lays the rows out
+        rows.getChildAt(0).findViewById(R.id.tv_two_button).performClick(); // 去评价
+        AppRun.settle();
+        OrderEvaluationDetailActivity evaluate = AppRun.follow(center);
+        AppRun.settle();
+        evaluate.ratingBar.getChildAt(3).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0)); // four stars
+        evaluate.tagTwoTwo.performClick(); // 医术精湛
+        evaluate.commentContent.setText("讲解清楚");
+        evaluate.submitButton.performClick();
+        AppRun.settle();
+        assertEquals("查看评价", evaluate.titleView.getText().toString());
+        assertEquals("医术精湛讲解清楚", evaluate.commentContent.getText().toString()); // the field drops spaces
+        JsonObject comment = post("/order/v1/comments", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(done, comment.get("orderNo").getAsString());
+        assertEquals(4, comment.get("score").getAsInt());
+        assertEquals("医术精湛 讲解清楚", comment.get("content").getAsString());
+        assertEquals(0, post("/order/v1/comments-waiting", "{}").getAsJsonArray("data").size());
     }
 
     /** J19: 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
@@ -311,6 +359,12 @@ public class ConsultTest {
         list.layout(0, 0, 1080, 3000);
         String shown = AppRun.texts(list).toString();
         assertTrue(shown + " " + list.getCount(), shown.contains("医生您好") && shown.contains("多喝水"));
+        im.chatFragment.tvOpenHistory.performClick(); // the history lists what the backend kept
+        ImHistoryAvtivity history = AppRun.follow(im);
+        AppRun.settle();
+        history.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        history.listView.layout(0, 0, 1080, 2000);
+        assertTrue(AppRun.texts(history.listView).toString().contains("医生您好"));
         im.finish(); // a reply while the chat is closed stays unread until the chat is opened again
         EMMessage later = EMMessage.createTxtSendMessage("记得复诊", JKImActivity.roomId);
         later.setFrom("20002");
@@ -357,6 +411,30 @@ public class ConsultTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick(); // 确定
         AppRun.settle();
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
+    }
+
+    /** J23: on the home tab, 在线预约 lists the hospitals and opens one's booking page; 值班医生 lists the doctors on duty, a row opens his page. */
+    @Test
+    public void onlineBookingAndDutyDoctors() throws Exception {
+        AppRun.login("13800001924");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.idle(100);
+        AppRun.settle();
+        View home = main.mFragments.get(0).requireView();
+        home.findViewById(R.id.ll_online_appoint).performClick();
+        OnLineAppointmentForHospitalActivity hospitals = AppRun.follow(main);
+        AppRun.settle();
+        tapRow(hospitals.recyclerView);
+        NormalWebViewActivity web = AppRun.follow(hospitals);
+        AppRun.settle();
+        assertEquals(AppRun.backend() + "/h5/appoint/30001", shadowOf(web.webBase).getLastLoadedUrl());
+        home.findViewById(R.id.floating_btn).performClick();
+        AppointmentDutyDoctorListActivity duty = AppRun.follow(main);
+        AppRun.settle();
+        assertEquals("[张明, 赵敏]", names(duty.adapter.getData()));
+        tapRow(duty.doctorListView);
+        Intent doctor = shadowOf(duty).getNextStartedActivity();
+        assertEquals(20001, doctor.getIntExtra(NewDoctorDetailInfoActivity.DOCTOR_UID_EXTRA, 0));
     }
 
     /** J25: 预约面诊: a doctor of the face-to-face list, the first session of his schedule, the form; the order takes a seat. */

@@ -15,6 +15,8 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsanix.skymonkey.patient.medicalrecord.PatientBookFragment;
+import com.alsanix.skymonkey.patient.ui.HealthyVolunteerV2Activity;
 import com.alsanix.skymonkey.patient.ui.HotSearchActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
@@ -221,5 +223,50 @@ public class FindCareTest {
         assertTrue(shown(mine), shown(mine).contains("张明"));
         findRow(mine.getWindow().getDecorView(), "张明").findViewById(R.id.card_view).performClick();
         assertEquals(NewDoctorDetailInfoActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J24: a free-clinic doctor from the free-clinic list is booked with the user's case: a free-clinic order at ¥0. */
+    @Test
+    public void freeClinicDoctorBookedFree() throws Exception {
+        AppRun.login("13800000024");
+        Activity auth = open(com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity.class, null);
+        ((EditText) auth.findViewById(R.id.et_real_name_auth_name)).setText("孙九"); // booking needs the real name
+        ((EditText) auth.findViewById(R.id.et_id_card)).setText("110105198808240015");
+        auth.findViewById(R.id.tv_identity_info_next).performClick();
+        post("/mem/v2/case/upload", "{\"symptom\":\"咳嗽一周\",\"diagnose\":\"支气管炎\"}"); // a case, as the records job uploads it
+        HealthyVolunteerV2Activity list = open(HealthyVolunteerV2Activity.class, null);
+        clickRow(list.getWindow().getDecorView(), "李华");
+        Activity doctor = AppRun.follow(list);
+        AppRun.settle();
+        doctor.findViewById(R.id.bottom_video_rl).performClick();
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick(); // 我知道了
+        Activity book = AppRun.follow(doctor);
+        AppRun.settle();
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) book).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PatientBookFragment) clickRow(f.requireView(), "咳嗽一周"); // the user's case
+        }
+        book.findViewById(R.id.video_rl).performClick();
+        AppRun.settle();
+        Activity pay = AppRun.follow(book);
+        AppRun.settle();
+        pay.findViewById(R.id.tv_ensure_pay).performClick();
+        AppRun.settle();
+        String order = post("/order/v1/orders", "{}");
+        assertTrue(order, order.contains("\"doctorName\":\"李华\"") && order.contains("\"orderTypeDesc\":\"义诊\"") && order.contains("\"payAmount\":\"0.00\""));
+        // the ¥0 goes through the wallet (J19): without a pay password the app asks for one first
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("为了您的资金安全，请先设置支付密码"));
+    }
+
+    /** A call to the backend as the logged-in user (for state another job makes, or to read what the backend holds). */
+    private static String post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppRun.backend() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + com.alsanix.skymonkey.patient.base.user.JKUser.getInstance().getAccessToken());
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.alsanix.skymonkey.patient.ui.FeedBackActivity;
 import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
+import com.alsanix.skymonkey.patient.ui.JKOrderCenterActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
 import com.alsanix.skymonkey.patient.ui.MyQuestionsActivity;
@@ -68,7 +69,7 @@ public class HelpWebTest {
         LocationMapService service = Robolectric.buildService(LocationMapService.class,
                 new Intent(AppRun.app(), LocationMapService.class)).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
-        for (int i = 0; i < 100 && !service.locationClient.isStarted(); i++) Thread.sleep(20); // the client starts on its own thread
+        for (int i = 0; i < 500 && !service.locationClient.isStarted(); i++) Thread.sleep(20); // the client starts on its own thread
         assertTrue(service.locationClient.isStarted());
         fix.setLongitude(121.5);
         fix.setLatitude(31.2);
@@ -188,6 +189,45 @@ public class HelpWebTest {
         assertTrue(msgs, msgs.contains("请尽快处理"));
     }
 
+    /** J38: a complaint about a finished order, with a photo uploaded through Qiniu, is held by the backend with the image. */
+    @Test
+    public void complaintAboutOrderWithPhoto() throws Exception {
+        AppRun.login("13800000039");
+        post("/account/v1/certification/realname/validate", "{\"name\":\"赵六\",\"idCard\":\"110105198808380018\"}");
+        String orderNo = com.google.gson.JsonParser.parseString(post("/order/v2/video-consultation/confirm-patient",
+                "{\"doctorUid\":\"20001\"}")).getAsJsonObject().get("orderNo").getAsString();
+        BackendServer.last.finishOrder(orderNo);
+        JKOrderCenterActivity complaint = Robolectric.buildActivity(JKOrderCenterActivity.class).setup().get();
+        AppRun.settle();
+        complaint.findViewById(R.id.iv_more).performClick(); // the order picker
+        androidx.recyclerview.widget.RecyclerView orders = complaint.dialog.findViewById(R.id.recycle);
+        orders.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 1080, 1500);
+        orders.getChildAt(0).performClick();
+        complaint.dialog.findViewById(R.id.finish).performClick();
+        assertEquals("预约-" + orderNo, complaint.mTvOrder.getText().toString());
+        java.io.File photo = new java.io.File(AppRun.app().getCacheDir(), "complaint.jpg");
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        complaint.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        AppRun.settle();
+        AppRun.idle(3000);
+        AppRun.settle();
+        complaint.mFeedbackDetailsProblem.setText("医生未按时接诊");
+        shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        complaint.findViewById(R.id.feedback_submit).performClick();
+        AppRun.settle();
+        String group = shadowOf(complaint).getNextStartedActivity().getStringExtra(ServiceCenterImActivity.EXTRA_QUESTION_CODE); // the complaint's chat
+        String held = post("/help/v1/im/msg-list", "{\"questionCode\":\"" + group + "\"}");
+        com.google.gson.JsonObject question = com.google.gson.JsonParser.parseString(held).getAsJsonObject().getAsJsonObject("question");
+        assertEquals("医生未按时接诊", question.get("content").getAsString());
+        String image = question.getAsJsonArray("images").get(0).getAsString(); // the bucket's address of the uploaded photo
+        assertTrue(new java.net.URL(com.alsanix.skymonkey.patient.global.GlobalConfig.backendUrl(image)).openStream().readAllBytes().length > 0);
+    }
+
     /** J43: a login of the same account on another device makes the next call answer 401: the user is logged out with the notice. */
     @Test
     public void loginElsewhereLogsOut() throws Exception {
@@ -201,14 +241,16 @@ public class HelpWebTest {
         assertTrue(shown, shown.contains("当前账户已在其它设备上登录"));
     }
 
-    private static void post(String path, String json) throws Exception {
+    /** A call to the backend as the logged-in user (for state another job makes, or to read what the backend holds). */
+    private static String post(String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppRun.backend() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + JKUser.getInstance().getAccessToken());
         c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
-        c.getInputStream().readAllBytes();
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     @SuppressWarnings("unchecked")

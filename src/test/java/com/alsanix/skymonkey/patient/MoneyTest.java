@@ -306,17 +306,23 @@ public class MoneyTest {
         assertEquals(100.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
     }
 
-    /** J32: a withdrawal from the wallet, confirmed with the pay password, shows its result. */
-    @Test
-    public void withdraw() throws Exception {
+    /** Opens the wallet's withdraw screen after a card recharge of the given amount. */
+    private Activity openWithdraw(String yuan) throws Exception {
         presetPayPassword();
         bindCard();
-        rechargeByCard("200");
+        rechargeByCard(yuan);
         BalanceV2Activity a = start(BalanceV2Activity.class);
         a.findViewById(R.id.rl_balance_withdraw).performClick();
         AppRun.settle();
         Activity w = AppRun.follow(a);
         AppRun.settle();
+        return w;
+    }
+
+    /** J32: a withdrawal from the wallet, confirmed with the pay password, shows its result and is listed in the records. */
+    @Test
+    public void withdraw() throws Exception {
+        Activity w = openWithdraw("200");
         assertTrue(shown(w).contains("尾号3445"));
         ((EditText) w.findViewById(R.id.et_input_recharge_amount)).setText("50");
         AppRun.settle();
@@ -329,6 +335,28 @@ public class MoneyTest {
         AppRun.settle();
         assertTrue(shown(d).contains("处理中"));
         assertEquals(150.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
+        w.findViewById(R.id.rl_right_sub_title).performClick();
+        Activity records = AppRun.follow(w);
+        AppRun.settle();
+        assertTrue(shown(records).contains("处理中"));
+        assertTrue(shown(records).contains("50.00"));
+    }
+
+    /** J32: an empty amount, one starting with 0 or below the minimum, one over the balance or over the daily limit is refused with its message. */
+    @Test
+    public void withdrawAmountChecks() throws Exception {
+        Activity w = openWithdraw("6000");
+        EditText amount = w.findViewById(R.id.et_input_recharge_amount);
+        android.widget.TextView says = w.findViewById(R.id.tv_frost_money);
+        String[][] cases = {{"", "提现条件：提现金额不能少于￥1.00"}, {"0.5", "提现条件：提现金额不能少于￥1.00"},
+                {"6000.01", "账户余额不足"}, {"5001", "提现条件：每人单日享有5000.00元可提现额度"}};
+        for (String[] c : cases) {
+            amount.setText(c[0]);
+            w.findViewById(R.id.tv_recharge).performClick();
+            AppRun.settle();
+            assertEquals(c[1], says.getText().toString());
+        }
+        assertEquals(0, post("/account/v1/withdraw/record/paging-query", "{}").getAsJsonArray("data").size());
     }
 
     /** J35: the VIP page lists the cards; buying one with a bank card makes the user a VIP. */

@@ -1095,4 +1095,8 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     public static void setBottomVisibility(AppointmentDetailActivity activity, boolean visible) {
         activity.setBottomButtonsVisible(visible);
     }
+
+    public static void cancelAppointment(AppointmentDetailActivity activity) {
+        activity.requestOrderDetail();
+    }
 }
