@@ -1,7 +1,9 @@
 package com.alsanix.skymonkey.patient.agora.openlive.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +20,13 @@ import app.live.callback.MainDialogOptionTwoListener;
 public class MainActivity extends BaseActivity {
 
     public AlertDialog roleDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // an empty page behind the dialog; the base class listens to it for the keyboard
+        setContentView(new FrameLayout(this));
+    }
 
     @Override
     public boolean getBindTokenStatu() {
