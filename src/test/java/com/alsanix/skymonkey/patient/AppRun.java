@@ -9,15 +9,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import android.widget.EditText;
 
+import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.global.GlobalConfig;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.ui.SplashActivity;
+import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
+import com.alsanix.skymonkey.patient.ui.view.PasswordView;
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
@@ -25,6 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,6 +127,50 @@ public final class AppRun {
         }
         Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Sends a call to the backend as the logged-in user (for state another job makes, or to read what the backend holds). */
+    public static HttpURLConnection call(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + JKUser.getInstance().getAccessToken());
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return c;
+    }
+
+    /** The answer to a call, whatever its status. */
+    public static String body(HttpURLConnection c) throws IOException {
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A valid 18-digit ID card number: the 17 digits given and their GB 11643 check digit. */
+    public static String idNumber(String base) {
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (base.charAt(i) - '0') * w[i];
+        }
+        return base + "10X98765432".charAt(sum % 11);
+    }
+
+    /** Types digits on the pay-password keyboard of the latest popup. */
+    public static void typePassword(String digits) {
+        PopupWindow pw = shadowOf(app()).getLatestPopupWindow();
+        View v = pw.getContentView().findViewById(R.id.pwd_view);
+        for (char c : digits.toCharArray()) {
+            int pos = c == '0' ? 10 : c - '1';
+            if (v instanceof PasswordView) {
+                ((PasswordView) v).gridView.performItemClick(null, pos, pos);
+            } else {
+                ((PasswordDialogView) v).gridView.performItemClick(null, pos, pos);
+            }
+        }
+        settle();
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,14 +30,11 @@ import com.alsanix.skymonkey.patient.ui.fragment.MainServiceFragment;
 import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
 import com.alsanix.skymonkey.patient.broadcast.MyReciver;
-import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.LiveRoomActivity;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteLiveRoomActivity;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import io.agora.rtc.RtcEngine;
 import com.alsanix.skymonkey.patient.base.MyApp;
-import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
-import com.alsanix.skymonkey.patient.ui.view.PasswordView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -74,11 +70,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import backend.BackendServer;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -292,7 +283,7 @@ public class ConsultTest {
         AppRun.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_now_submit).performClick(); // 立即支付
         AppRun.settle();
-        typePassword("135790");
+        AppRun.typePassword("135790");
         AppRun.idle(1000);
         AppRun.settle();
         Activity room = AppRun.follow(trans);
@@ -522,58 +513,25 @@ public class ConsultTest {
         BackendServer.last.payExternal(bill, true);
     }
 
-    private static void typePassword(String digits) {
-        PopupWindow pw = shadowOf(AppRun.app()).getLatestPopupWindow();
-        View v = pw.getContentView().findViewById(R.id.pwd_view);
-        for (char c : digits.toCharArray()) {
-            int pos = c == '0' ? 10 : c - '1';
-            if (v instanceof PasswordView) {
-                ((PasswordView) v).gridView.performItemClick(null, pos, pos);
-            } else {
-                ((PasswordDialogView) v).gridView.performItemClick(null, pos, pos);
-            }
-        }
-        AppRun.settle();
-    }
-
     /** Real name through the app's certification screen (the chat needs a verified user). */
     private static void realName(String mobile) {
-        String base = "110105195001" + mobile.substring(mobile.length() - 2) + "123";
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (base.charAt(i) - '0') * w[i];
-        }
+        String idCard = AppRun.idNumber("110105195001" + mobile.substring(mobile.length() - 2) + "123");
         Activity auth = Robolectric.buildActivity(IdentityInfoInAuthNameActivity.class).setup().get();
         AppRun.settle();
         ((EditText) auth.findViewById(R.id.et_real_name_auth_name)).setText("李四");
-        ((EditText) auth.findViewById(R.id.et_id_card)).setText(base + "10X98765432".charAt(sum % 11));
+        ((EditText) auth.findViewById(R.id.et_id_card)).setText(idCard);
         auth.findViewById(R.id.tv_identity_info_next).performClick();
         AppRun.settle();
     }
 
     /** Real name for the user, as the certification screen sends it (the backend needs it before any order). */
     private static void certify(String mobile) throws Exception {
-        String base = "110105195001" + mobile.substring(mobile.length() - 2) + "123";
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (base.charAt(i) - '0') * w[i];
-        }
-        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + base + "10X98765432".charAt(sum % 11) + "\"}");
+        String idCard = AppRun.idNumber("110105195001" + mobile.substring(mobile.length() - 2) + "123");
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + idCard + "\"}");
     }
 
     /** A call to the backend as the logged-in user (for state the job needs that another job makes). */
     private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + JKUser.getInstance().getAccessToken());
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        return new Gson().fromJson(AppRun.body(AppRun.call(path, json)), JsonObject.class);
     }
 }

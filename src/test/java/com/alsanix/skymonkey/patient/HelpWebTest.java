@@ -243,14 +243,9 @@ public class HelpWebTest {
 
     /** A call to the backend as the logged-in user (for state another job makes, or to read what the backend holds). */
     private static String post(String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppRun.backend() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + JKUser.getInstance().getAccessToken());
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.net.HttpURLConnection c = AppRun.call(path, json);
         assertEquals(200, c.getResponseCode());
-        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        return AppRun.body(c);
     }
 
     @SuppressWarnings("unchecked")

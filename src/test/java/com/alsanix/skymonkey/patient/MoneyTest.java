@@ -11,9 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
-import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.microagent.AgencyFeePayActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyHomePageActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyRecruitPeopleQRCodeActivity;
@@ -28,8 +26,6 @@ import com.alsanix.skymonkey.patient.ui.HtmlUnionpayActivity;
 import com.alsanix.skymonkey.patient.ui.MyBindBankCardActivity;
 import com.alsanix.skymonkey.patient.ui.PaymentPasswordSettingActivity;
 import com.alsanix.skymonkey.patient.ui.VipServiceDetailInforActivity;
-import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
-import com.alsanix.skymonkey.patient.ui.view.PasswordView;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.walletaccount.BalanceV2Activity;
 import com.alsanix.skymonkey.patient.walletaccount.IncomeAndExpenditureListActivity;
@@ -47,11 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.BackendServer;
@@ -72,28 +65,13 @@ public class MoneyTest {
     }
 
     static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.backend() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + JKUser.getInstance().getAccessToken());
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        String body = AppRun.body(AppRun.call(path, json));
         return body.startsWith("{") ? new Gson().fromJson(body, JsonObject.class) : new JsonObject();
     }
 
     /** A valid 18-digit ID card number for this test's user (GB 11643 check digit). */
     private String certify() throws Exception {
-        String base = "110105194912" + mobile.substring(mobile.length() - 2) + "123";
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (base.charAt(i) - '0') * w[i];
-        }
-        idCard = base + "10X98765432".charAt(sum % 11);
+        idCard = AppRun.idNumber("110105194912" + mobile.substring(mobile.length() - 2) + "123");
         post("/account/v1/certification/realname/validate", "{\"name\":\"张三\",\"idCard\":\"" + idCard + "\"}");
         return idCard;
     }
@@ -116,20 +94,6 @@ public class MoneyTest {
     private static void type(SBView v, String text) {
         for (char c : text.toCharArray()) {
             SBView.accessHiddenEdit(v).append(String.valueOf(c));
-        }
-        AppRun.settle();
-    }
-
-    private static void typePassword(String digits) {
-        PopupWindow pw = Shadows.shadowOf(AppRun.app()).getLatestPopupWindow();
-        android.view.View v = pw.getContentView().findViewById(R.id.pwd_view);
-        for (char c : digits.toCharArray()) {
-            int pos = c == '0' ? 10 : c - '1';
-            if (v instanceof PasswordView) {
-                ((PasswordView) v).gridView.performItemClick(null, pos, pos);
-            } else {
-                ((PasswordDialogView) v).gridView.performItemClick(null, pos, pos);
-            }
         }
         AppRun.settle();
     }
@@ -295,7 +259,7 @@ public class MoneyTest {
         AppRun.settle();
         dialogWith(R.id.tv_pay_now_submit).getWindow().getDecorView().findViewById(R.id.tv_pay_now_submit).performClick();
         AppRun.settle();
-        typePassword("135790");
+        AppRun.typePassword("135790");
         AppRun.idle(200);
         type((SBView) b.findViewById(R.id.union_code_layout).findViewById(R.id.verification_code_view), BackendServer.lastSmsCode(mobile));
         AppRun.idle(1000);
@@ -328,7 +292,7 @@ public class MoneyTest {
         AppRun.settle();
         w.findViewById(R.id.tv_recharge).performClick();
         AppRun.settle();
-        typePassword("135790");
+        AppRun.typePassword("135790");
         AppRun.idle(1000);
         AppRun.settle();
         Activity d = AppRun.follow(w);
@@ -377,7 +341,7 @@ public class MoneyTest {
         Dialog sheet = dialogWith(R.id.tv_pay_now_submit);
         sheet.getWindow().getDecorView().findViewById(R.id.tv_pay_now_submit).performClick();
         AppRun.settle();
-        typePassword("135790");
+        AppRun.typePassword("135790");
         AppRun.idle(200);
         type((SBView) buy.findViewById(R.id.union_code_layout).findViewById(R.id.verification_code_view), BackendServer.lastSmsCode(mobile));
         AppRun.idle(1000);
