@@ -206,14 +206,39 @@ public class AccountTest {
         AppRun.settle();
     }
 
-    /** J05: the carrier's token for this phone's number logs in with one key. */
+    /**
+     * J05: the Me tab falls back to SMS login, where one key then says it can't be used here; with the carrier's
+     * token it shows the one-key page with the app's own view, whose SMS button leads to SMS login, and the page's
+     * login button logs in with that token for this phone's number.
+     */
     @Test
-    public void oneKeyLogsIn() {
+    public void oneKeyLogsIn() throws Exception {
+        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
+        AppRun.grantStartPermissions();
+        SplashActivity splash = AppRun.launch().get();
+        AppRun.idle(1000);
+        MainActivity main = AppRun.follow(splash);
+        AppRun.settle();
+        main.tabLayout.tab4Layout.performClick();
+        AppRun.settle();
+        main.findViewById(R.id.iv_now_go_login).performClick();
+        LoginUseSmsCodeActivity login = AppRun.follow(main);
+        login.findViewById(R.id.ll_a_key_login).performClick();
+        settleAndCheck("当前网络环境不支持一键登录，请您切换其他登录方式");
         UMVerifyHelper.setTokenForTest("carrier-token-5");
         BackendServer.carrierVerified("carrier-token-5", "13800000005");
         try {
-            LoginUseSmsCodeActivity login = Robolectric.buildActivity(LoginUseSmsCodeActivity.class).setup().get();
             login.findViewById(R.id.ll_a_key_login).performClick();
+            AppRun.idle(100);
+            android.app.Dialog page = ShadowDialog.getLatestDialog();
+            assertTrue(page.isShowing());
+            assertFalse(((TextView) page.findViewById(R.id.tv_hint_word)).getText().toString().isEmpty());
+            page.findViewById(R.id.ll_sms_login).performClick();
+            assertFalse(page.isShowing());
+            login = AppRun.follow(login);
+            login.findViewById(R.id.ll_a_key_login).performClick();
+            AppRun.idle(100);
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本机号码一键登录");
             AppRun.idle(600);
             AppRun.settle();
         } finally {

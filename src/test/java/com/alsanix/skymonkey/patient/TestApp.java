@@ -6,6 +6,8 @@ import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
+import com.alsanix.skymonkey.patient.login.LoginUsePhoneAKeyPresenter;
+import com.alsanix.skymonkey.patient.login.WeChatLoginPresenter;
 import com.alsanix.skymonkey.patient.manager.ActivityStackManager;
 import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 import com.alsanix.skymonkey.patient.socket.SocketHelper;
@@ -25,6 +27,8 @@ public class TestApp extends MyApp {
         SharePreferencesFactory.cache = null;
         JKUser.instance = null;
         HttpUtil.instance = null;
+        LoginUsePhoneAKeyPresenter.instance = null;
+        WeChatLoginPresenter.instance = null;
         SocketHelper.instance = null;
         ActivityStackManager.instance = null;
         MyApp.activityStackManager = null;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.bean.LoginResponseBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
@@ -18,8 +19,10 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.umverify.UMVerifyHelper;
+import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 
 import app.login.listener.PhoneAKeyTokenListener;
+import app.login.listener.PhoneAKeyViewDelegate;
 import app.login.listener.PhoneKeyBindTokenStatus;
 import app.login.listener.PhoneKeyLoginCallback;
 import app.login.listener.PhoneKeyLoginRunnable;
@@ -79,24 +82,31 @@ public class LoginUsePhoneAKeyPresenter {
 
     /**
      * Starts one-key login: checks the carrier environment, pre-fetches the number and asks for the
-     * login token; the token listener stores it and {@link #callVerifyToken()} sends it.
+     * login token on the one-key page, which shows the app's own view ({@link PhoneAKeyViewDelegate});
+     * the token listener stores the token and {@link #callVerifyToken()} sends it. A failure
+     * callback serves the login that set it.
      */
     public void login(Context context) {
         this.context = context;
         this.loginParams = null;
+        FailureCallback callback = failureCallback;
+        failureCallback = null;
         clearHandler();
         mPhoneNumberAuthHelper = UMVerifyHelper.getInstance(context, new PhoneAKeyTokenListener(this));
         mPhoneNumberAuthHelper.setAuthSDKInfo(AUTH_SDK_INFO);
         if (!mPhoneNumberAuthHelper.checkEnvAvailable()) {
             Logger.logInfo("Login", "Uverify checkEnvAvailable false");
-            if (failureCallback != null) {
-                failureCallback.onFailure();
+            if (callback != null) {
+                callback.onFailure();
             } else {
                 ToastUtil.showToast((CharSequence) "当前网络环境不支持一键登录，请您切换其他登录方式");
             }
             return;
         }
         mPhoneNumberAuthHelper.accelerateLoginPage(TOKEN_TIMEOUT, new PreLoginResultLogger(this));
+        mPhoneNumberAuthHelper.removeAuthRegisterXmlConfig();
+        mPhoneNumberAuthHelper.addAuthRegisterXmlConfig(new UMAuthRegisterXmlConfig.Builder()
+                .setLayout(R.layout.layout_phone_a_key_login, new PhoneAKeyViewDelegate(this, context)).build());
         mPhoneNumberAuthHelper.getLoginToken(context, TOKEN_TIMEOUT);
         tokenDeadline = SystemClock.uptimeMillis() + TOKEN_WAIT_LIMIT;
         handler.postDelayed(new PhoneKeyLoginRunnable(this), TOKEN_CHECK_INTERVAL);
