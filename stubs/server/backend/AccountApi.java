@@ -34,9 +34,8 @@ final class AccountApi {
         });
         s.on("/mem/v1/auth/login/password", r -> {
             User u = s.userByMobile(r.need("mobile").str("mobile"), false);
-            if (u == null || u.loginPwd == null || !u.loginPwd.equals(s.plain(r.any("password", "pwd")))) {
-                throw new Err("400102", "手机号或密码错误");
-            }
+            if (u == null) throw new Err("400104", "该帐号还未设置密码");
+            checkPassword(s, u, r.any("password", "pwd"));
             return s.login(u);
         });
         // one-key login: the carrier's token names the number the sign-in service verified
@@ -110,7 +109,7 @@ final class AccountApi {
             for (int type = 1001; type <= 1007; type++) modify.add(map("type", type, "timestamp", t));
             return map("data", map("mobile", u.mobile, "servicePhone", s.data.get("servicePhone").getAsString(),
                     "name", u.name, "realnameType", u.certType, "realnameStatus", u.certStatus, "image", u.image,
-                    "nickName", u.nickname, "location", u.area, "isSetPayPassword", u.payPwd != null,
+                    "nickName", u.nickname, "location", PatientApi.areaName(s.regions, u.area), "isSetPayPassword", u.payPwd != null,
                     "isSetLoginPassword", u.loginPwd != null), "modify", modify);
         });
         s.on("/mem/v1/member/home", r -> {
@@ -137,12 +136,12 @@ final class AccountApi {
         // passwords
         s.on("/mem/v1/member/password/check", r -> {
             User u = r.user();
-            if (u.loginPwd == null || !u.loginPwd.equals(s.plain(r.nth(0)))) throw new Err("400102", "原密码错误");
+            checkPassword(s, u, r.nth(0));
             return ok();
         });
         s.on("/mem/v1/member/password/update", r -> {
             User u = r.user();
-            if (u.loginPwd == null || !u.loginPwd.equals(s.plain(r.nth(1)))) throw new Err("400102", "原密码错误");
+            checkPassword(s, u, r.nth(1));
             u.loginPwd = s.plain(r.nth(0));
             notice(u, "-2", "登录密码已修改");
             return ok();
@@ -227,6 +226,12 @@ final class AccountApi {
             m.put("lastTime", System.currentTimeMillis());
             return m;
         });
+    }
+
+    /** Checks a login password the app sent: errCode 400104 when the user has set none, 400106 when it is wrong. */
+    private static void checkPassword(BackendServer s, User u, String sent) {
+        if (u.loginPwd == null) throw new Err("400104", "该帐号还未设置密码");
+        if (!u.loginPwd.equals(s.plain(sent))) throw new Err("400106", "密码错误");
     }
 
     private static User byWechat(BackendServer s, String id) {

@@ -39,9 +39,21 @@ final class PatientApi {
         return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - year;
     }
 
-    /** A time as the server's Date text that the app's DateUtil.formatGmtDate/-DateTime read, e.g. "星期二 十二月 15 02:10:58 GMT 2026". */
+    /** A time as the server's Date text that the app's DateUtil.formatGmtDate/-DateTime read (OrderApi.gmt). */
     static String gmt(java.util.Date d) {
-        return new java.text.SimpleDateFormat("EEEE MMMM dd HH:mm:ss 'GMT' yyyy", java.util.Locale.CHINA).format(d);
+        return OrderApi.gmt(d.getTime());
+    }
+
+    /** The province, city and district names of an area code in the region data, e.g. "广东省 深圳市 南山区" for 440305 ("" for none). */
+    static String areaName(com.google.gson.JsonArray regions, String code) {
+        for (com.google.gson.JsonElement e : regions) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            String name = o.get("name").getAsString();
+            if (code.equals(o.get("id").getAsString())) return name;
+            String sub = o.has("cityList") ? areaName(o.getAsJsonArray("cityList"), code) : "";
+            if (!sub.isEmpty()) return name + " " + sub;
+        }
+        return "";
     }
 
     /** The sex an ID number gives, as the app codes it: 0 male, 1 female. */
@@ -124,7 +136,7 @@ final class PatientApi {
             return map("patientCode", u.patientCode, "patientUid", u.uid, "name", u.name, "nickName", u.nickname,
                     "image", u.image, "sex", u.sex, "age", 0, "mobile", u.mobile, "realnameStatus", u.certStatus,
                     "realnameType", u.certType, "isDefault", false, "isMyFamily", false, "isMyPatient", false,
-                    "isSelf", true, "location", u.area, "channel", 0);
+                    "isSelf", true, "location", areaName(r.s.regions, u.area), "channel", 0);
         }
         Map<String, Object> p = find(u, code);
         if (p == null) throw new Err("900100", "就诊人不存在");
@@ -134,7 +146,7 @@ final class PatientApi {
     /** Adds (or returns) the patient for this verified person, as family or friend. */
     static Map<String, Object> add(BackendServer s, User u, String name, String id, String mobile, boolean family) {
         for (Map<String, Object> p : u.patients) if (id.equals(p.get("idCard"))) throw new Err("900100", "该就诊人已添加");
-        User other = s.userByMobile(mobile, false);
+        User other = holder(s, id); // the person of this ID number, if they are a verified user
         long code = other != null ? other.patientCode : 890000000L + s.nextId();
         Map<String, Object> p = patient(code, other != null ? other.uid : Long.toString(code), name, id, mobile, u.patients.isEmpty(), family);
         u.patients.add(p);
@@ -210,7 +222,7 @@ final class PatientApi {
             if (Boolean.TRUE.equals(p.get("isSelf"))) {
                 p.put("nickName", u.nickname);
                 p.put("image", u.image);
-                p.put("location", u.area);
+                p.put("location", areaName(s.regions, u.area));
             }
             return p;
         };
@@ -236,7 +248,7 @@ final class PatientApi {
             User u = r.user();
             u.area = r.any("location", "area", "areaCode");
             if (u.area.isEmpty()) u.area = r.nth(0);
-            return map("location", u.area);
+            return map("location", areaName(s.regions, u.area));
         });
 
         // real-name verification (J09)
@@ -481,7 +493,7 @@ final class PatientApi {
             if (r.body.has("urls")) {
                 for (com.google.gson.JsonElement e : r.body.getAsJsonArray("urls")) {
                     String k = e.isJsonNull() ? "" : e.getAsString();
-                    out.add(k.startsWith("http") ? k : s.base + "/files/" + k);
+                    out.add(k.isEmpty() || k.startsWith("http") ? k : s.base + "/files/" + k);
                 }
             }
             return map("downloadUrls", out, "urls", out);

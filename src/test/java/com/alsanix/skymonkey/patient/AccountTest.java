@@ -142,6 +142,10 @@ public class AccountTest {
 
         setUp.findViewById(R.id.rl_set_up_login_pwd).performClick();
         Activity old = AppRun.follow(setUp);
+        type(old, R.id.old_login_password_pwd, "abc12399");
+        old.findViewById(R.id.old_login_password_submit).performClick();
+        AppRun.settle();
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录密码错误，请重新输入"));
         type(old, R.id.old_login_password_pwd, "abc12345");
         old.findViewById(R.id.old_login_password_submit).performClick();
         AppRun.settle();
@@ -193,6 +197,7 @@ public class AccountTest {
         JKUser.logout();
         passwordLogin("13800000004", "abc12399");
         assertFalse(JKUser.getInstance().isLoginStatus());
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("密码与手机号不符，请重新输入"));
         passwordLogin("13800000004", "abc12345");
         assertTrue(JKUser.getInstance().isLoginStatus());
         assertEquals("13800000004", JKUser.getInstance().getMobile());
@@ -273,7 +278,7 @@ public class AccountTest {
         assertEquals("小明", ((TextView) data.findViewById(R.id.tv_call_name)).getText().toString());
     }
 
-    /** J08: the area picked (province, city, district wheels) is saved by its district code and shown. */
+    /** J08: the area picked (province, city, district wheels) is saved by its district code and shown, also by name on reopening. */
     @Test
     public void pickArea() throws Exception {
         AppRun.login("13800000018");
@@ -289,6 +294,9 @@ public class AccountTest {
         AppRun.settle();
         assertEquals("北京市 北京市 朝阳区", ((TextView) data.findViewById(R.id.tv_user_area)).getText().toString());
         assertEquals("110105", BackendServer.last.area("13800000018"));
+        data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals("北京市 北京市 朝阳区", ((TextView) data.findViewById(R.id.tv_user_area)).getText().toString());
     }
 
     /** J08: an album picture, cropped square, goes up through Qiniu and becomes the saved avatar. */

@@ -135,7 +135,7 @@ public class PatientsTest {
         settleLong();
     }
 
-    /** J27: a family member added by name and ID card, confirmed by SMS, shows in the list. */
+    /** J27: a family member added by name and ID card, confirmed by SMS, shows in the list and opens their own details. */
     @Test
     public void addFamilyMember() throws Exception {
         loginCertified("13800001111", "张三", "110105198001010016");
@@ -148,6 +148,12 @@ public class PatientsTest {
         list.onResume();
         AppRun.settle();
         assertTrue(shown(list).contains("张小明"));
+        View row = byText(list.getWindow().getDecorView(), "张小明");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        PatientDetailActivity detail = AppRun.follow(list);
+        settleLong();
+        assertTrue(shown(detail).contains("真实姓名:张小明"));
     }
 
     /** J27: a wrong SMS code clears the entered digits and adds nobody. */
