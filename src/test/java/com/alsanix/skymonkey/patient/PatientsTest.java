@@ -3,6 +3,7 @@ package com.alsanix.skymonkey.patient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -183,9 +184,8 @@ public class PatientsTest {
                 new Intent(AppRun.app(), NewAddPatientBookActivity.class).putExtra("from_where", 3));
         book.findViewById(R.id.choose_rl).performClick();
         AppRun.settle();
-        Activity next = AppRun.follow(book); // the upload screen is the last one started
-        Activity next2 = AppRun.follow(book);
-        UploadCaseNewMainActivity up = (UploadCaseNewMainActivity) (next2 != null ? next2 : next);
+        UploadCaseNewMainActivity up = AppRun.follow(book);
+        assertNull(org.robolectric.Shadows.shadowOf(book).getNextStartedActivity()); // one tap, one upload screen
         AppRun.settle();
         up.findViewById(R.id.patient_name_rl).performClick();
         Activity choose = AppRun.follow(up);

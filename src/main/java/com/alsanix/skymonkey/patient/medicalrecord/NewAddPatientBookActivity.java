@@ -318,9 +318,6 @@ public class NewAddPatientBookActivity extends BaseActivity {
                 }
                 break;
             case R.id.choose_rl:
-                // There is no break after this block, so this case always continues into empty_rl.
-                // With chooseMode set, both UploadCaseNewMainActivity.launch and
-                // startUploadForPatient run on one click.
                 if (chooseMode) {
                     hidePatientViews();
                     MobclickAgent.onEvent(NewAddPatientBookActivity.this, "AddingMedicalRecords",
@@ -334,7 +331,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
                     SharePreferencesFactory.getLegacyPrefs().put("sp_current_selected_patient_code",
                         choosePatientCode);
                 }
-
+                break;
             case R.id.empty_rl:
                 if (chooseMode) {
                     startUploadForPatient();
