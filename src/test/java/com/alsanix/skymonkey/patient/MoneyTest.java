@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alsanix.skymonkey.patient.microagent.AgencyFeePayActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyHomePageActivity;
@@ -23,6 +24,7 @@ import com.alsanix.skymonkey.patient.ui.BuyVipMemberPayActivity;
 import com.alsanix.skymonkey.patient.ui.DoctorSendRedPackageActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.HtmlUnionpayActivity;
+import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.MyBindBankCardActivity;
 import com.alsanix.skymonkey.patient.ui.PaymentPasswordSettingActivity;
 import com.alsanix.skymonkey.patient.ui.VipServiceDetailInforActivity;
@@ -110,8 +112,11 @@ public class MoneyTest {
 
     /** Binds a card through the UnionPay page as J33 does. */
     private void bindCard() throws Exception {
-        AddBankInMyBindBankCardListActivity add = start(AddBankInMyBindBankCardListActivity.class);
-        ((EditText) add.findViewById(R.id.et_add_bankcard_num)).setText("6222020200112233445");
+        bindCard(start(AddBankInMyBindBankCardListActivity.class), "6222020200112233445");
+    }
+
+    private void bindCard(AddBankInMyBindBankCardListActivity add, String cardNo) throws Exception {
+        ((EditText) add.findViewById(R.id.et_add_bankcard_num)).setText(cardNo);
         AppRun.settle();
         add.findViewById(R.id.tv_next).performClick();
         AppRun.settle();
@@ -145,13 +150,30 @@ public class MoneyTest {
         assertTrue(shown(detail).contains("+200.00"));
     }
 
-    /** J33: a card bound through the UnionPay page shows in my cards. */
+    /** J33: 我的银行卡 → add opens the add-card screen with the verified name; cards bound there show in my cards. */
     @Test
     public void bankCardBindAndList() throws Exception {
-        certify();
-        bindCard();
-        MyBindBankCardActivity list = start(MyBindBankCardActivity.class);
+        Activity auth = start(IdentityInfoInAuthNameActivity.class); // verified in the app, as a user does
+        ((EditText) auth.findViewById(R.id.et_real_name_auth_name)).setText("张三");
+        ((EditText) auth.findViewById(R.id.et_id_card)).setText(AppRun.idNumber("11010519491231" + mobile.substring(mobile.length() - 2) + "1"));
+        auth.findViewById(R.id.tv_identity_info_next).performClick();
+        AppRun.settle();
+        BalanceV2Activity wallet = start(BalanceV2Activity.class);
+        wallet.findViewById(R.id.ll_balance_mybankcard).performClick();
+        MyBindBankCardActivity list = AppRun.follow(wallet);
+        AppRun.settle();
+        for (String cardNo : new String[]{"6222020200112233445", "6222020200112236789"}) {
+            list.findViewById(R.id.iv_add_icon).performClick();
+            AppRun.settle();
+            assertEquals("张三", Shadows.shadowOf(list).peekNextStartedActivity().getStringExtra("AuthName"));
+            AddBankInMyBindBankCardListActivity add = AppRun.follow(list);
+            assertEquals("张三", ((TextView) add.findViewById(R.id.tv_cardholder_name)).getText().toString());
+            bindCard(add, cardNo);
+            list.onResume();
+            AppRun.settle();
+        }
         assertTrue(shown(list).contains("3445"));
+        assertTrue(shown(list).contains("6789"));
     }
 
     /** J34: the pay password is set through the SMS code and two entries. */

@@ -34,7 +34,7 @@ public class MyBindBankCardActivity extends BasePubBarActivity {
      */
     private void requestAddCard() {
         // Sends no body (null). The result is handled by BankCardRealNameCallback.
-        HttpUtil.getInstance().postJsonAsync(this, "http://https://api.health-app.example/index.php?r=patient/balance/addcard", null,new BankCardRealNameCallback(this));
+        HttpUtil.getInstance().postJsonAsync(this, "https://api.health-app.example/index.php?r=patient/balance/addcard", null,new BankCardRealNameCallback(this));
     }
 
     /**
@@ -81,8 +81,10 @@ public class MyBindBankCardActivity extends BasePubBarActivity {
 
     @Override
     public void onClick(View view) {
-        // There are no cases, so every click, including the one on addCardIcon, is ignored here.
         switch (view.getId()) {
+            case R.id.iv_add_icon:
+                requestAddCard();
+                break;
             default:
                 break;
         }
