@@ -23,9 +23,9 @@ public class MainPermissionCallback implements PermissionUtil.PermissionCallback
     }
 
     /**
-     * Denial falls back to initData on the current activity.
+     * Denial shows the splash's 退出/设置 permission dialog.
      */
     @Override
-    public void onDenied(String[] permission) { host.activity.initData();
+    public void onDenied(String[] permission) { host.activity.showPermissionDialog();
     }
 }

@@ -8,7 +8,7 @@ import com.alsanix.skymonkey.patient.ui.SplashActivity;
 /**
  * Runs after the splash delay: asks for the permissions the app needs from its first screen on
  * (the device id sent with every request, and the files it keeps), then MainPermissionCallback
- * opens the main page, or falls back to the splash's data setup when they are refused.
+ * opens the main page, or shows the splash's 退出/设置 permission dialog when they are refused.
  */
 public class MainPermissionHost implements Runnable {
     public final SplashActivity activity;

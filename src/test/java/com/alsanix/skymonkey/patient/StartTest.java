@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
@@ -15,6 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** J01: the start, from the launcher to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +59,30 @@ public class StartTest {
         SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
         SplashActivity splash = AppRun.launch().get();
         assertNull(AppRun.privacyDialog());
+        AppRun.idle(1000);
+        assertEquals(MainActivity.class, AppRun.follow(splash).getClass());
+    }
+
+    /** Refused permissions show the 退出/设置 dialog; 设置, then back, starts over. */
+    @Test
+    public void refusedPermissionsOfferSettingsThenStartOver() throws Exception {
+        String[] perms = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        Shadows.shadowOf(AppRun.app()).denyPermissions(perms);
+        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
+        ActivityController<SplashActivity> start = AppRun.launch();
+        SplashActivity splash = start.get();
+        AppRun.idle(1000);
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(splash).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = AppRun.texts(dialog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("退出") && texts.contains("设置"));
+        dialog.findViewById(R.id.tv_positive).performClick(); // 设置
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Shadows.shadowOf(splash).getNextStartedActivity().getAction());
+        Shadows.shadowOf(AppRun.app()).grantPermissions(perms); // granted there
+        start.pause().resume(); // back
         AppRun.idle(1000);
         assertEquals(MainActivity.class, AppRun.follow(splash).getClass());
     }
