@@ -14,7 +14,7 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 import app.net.NetworkCallback;
 
 /**
- * Fetches the verified real name, then opens the add-card screen with it as the AuthName extra.
+ * Fetches the verified real name, then opens the add-card screen with it as the auth_id_name extra.
  */
 public class BankCardRealNameCallback implements NetworkCallback {
     public final MyBindBankCardActivity activity;
@@ -47,7 +47,7 @@ public class BankCardRealNameCallback implements NetworkCallback {
         // Navigation and re-enabling binding happen only when a name came back.
         if (MyBindBankCardActivity.getCardNo(activity) != null) {
             Intent mIntent = new Intent(activity, AddBankInMyBindBankCardListActivity.class);
-            mIntent.putExtra("AuthName", MyBindBankCardActivity.getCardNo(activity));
+            mIntent.putExtra("auth_id_name", MyBindBankCardActivity.getCardNo(activity));
             SharePreferencesFactory.getLegacyPrefs().put("STACK_ADDBACK_RETURN_NUM_INT_V2", 2);
             MyBindBankCardActivity.setBindEnabled(activity, true);
             activity.startActivity(mIntent);

@@ -165,7 +165,7 @@ public class MoneyTest {
         for (String cardNo : new String[]{"6222020200112233445", "6222020200112236789"}) {
             list.findViewById(R.id.iv_add_icon).performClick();
             AppRun.settle();
-            assertEquals("张三", Shadows.shadowOf(list).peekNextStartedActivity().getStringExtra("AuthName"));
+            assertEquals("张三", Shadows.shadowOf(list).peekNextStartedActivity().getStringExtra("auth_id_name"));
             AddBankInMyBindBankCardListActivity add = AppRun.follow(list);
             assertEquals("张三", ((TextView) add.findViewById(R.id.tv_cardholder_name)).getText().toString());
             bindCard(add, cardNo);
