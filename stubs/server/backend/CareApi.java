@@ -42,7 +42,7 @@ final class CareApi {
             for (Map<String, Object> o : x.orders) {
                 if (uid.equals(o.get("doctorUid"))) {
                     orders++;
-                    if (text(o.get("createTime")).startsWith(now().substring(0, 10))) today++;
+                    if (OrderApi.date(o.get("created")).startsWith(now().substring(0, 10))) today++;
                 }
             }
         }
@@ -327,9 +327,18 @@ final class CareApi {
             return map("data", out);
         });
         s.on("/index.php?r=patient/hospital/department", r -> map("data", s.table("departments")));
-        s.on("/bdt/v2/department/hospital-dept", r -> {
+        s.on("/bdt/v2/department/hospital-dept", r -> { // the department tree, narrowed to the hospital's departments
             Map<String, Object> h = s.row("hospitals", "code", r.any("hospitalCode", "code"));
-            return map("data", h == null ? new ArrayList<>() : hospital(s, h).get("depts"));
+            List<Object> held = new ArrayList<>();
+            if (h != null) for (Object d : (List<?>) hospital(s, h).get("depts")) held.add(((Map<?, ?>) d).get("code"));
+            List<Map<String, Object>> tree = new ArrayList<>();
+            for (Map<String, Object> big : s.table("departments")) {
+                List<Object> children = new ArrayList<>();
+                for (Object c : (List<?>) big.get("children")) if (held.contains(((Map<?, ?>) c).get("code"))) children.add(c);
+                big.put("children", children);
+                if (!children.isEmpty()) tree.add(big);
+            }
+            return map("data", tree);
         });
 
         // help centre, customer service, questions (J38)

@@ -80,7 +80,10 @@ final class MoneyApi {
         if (r != null && billNo.startsWith("RC")) { // an agency fee: the level, not the wallet
             User u = (User) r[0];
             Object grade = u.extra.put("recruit:" + billNo, success ? "PAID" : "FAILURE");
-            if (success && grade instanceof Integer) u.extra.put("grade", Math.max((Integer) grade, ((Number) u.extra.getOrDefault("grade", 0)).intValue()));
+            if (success && grade instanceof Integer) {
+                u.extra.put("grade", Math.max((Integer) grade, ((Number) u.extra.getOrDefault("grade", 0)).intValue()));
+                fees(u).add(map("tradeNo", billNo, "fen", r[1], "paid", System.currentTimeMillis()));
+            }
             return;
         }
         if (r == null || !success) return;
@@ -377,12 +380,18 @@ final class MoneyApi {
             int grade = ((Number) u.extra.getOrDefault("grade", 0)).intValue();
             Map<String, Object> g = grade == 0 ? null : s.row("recruitGrades", "grade", Integer.toString(grade));
             List<User> team = team(s, u);
+            long today = 0, total = 0;
+            for (Map<String, Object> e : income(s, u)) {
+                long fen = (Long) e.get("fen");
+                total += fen;
+                if (text(e.get("updateTime")).startsWith(now().substring(0, 10))) today += fen;
+            }
             return map("userId", u.uid, "nickname", u.nickname, "headImage", u.image, "sex", u.sex, "gradeId", Integer.toString(grade),
                     "gradeIndex", grade, "gradeName", g == null ? "普通用户" : g.get("gradeName"), "buyStatus", grade > 0 ? "buySuccess" : "notBuy",
                     "gradeUserIcon", s.url("/img/recruit" + grade + ".png"), "recruitDetailImage", s.url("/img/recruit_intro.png"),
                     "androidFreeMaskImage", "", "freeMaskIcon", "",
-                    "availableAmt", u.balance / 100.0, "availableAmtString", yuan(u.balance), "todayAmt", 0, "todayAmtString", "0.00",
-                    "totalAmt", 0, "totalAmtString", "0.00", "todayRecruitUsers", 0, "totalRecruitUsers", team.size(),
+                    "availableAmt", u.balance / 100.0, "availableAmtString", yuan(u.balance), "todayAmt", today / 100.0, "todayAmtString", yuan(today),
+                    "totalAmt", total / 100.0, "totalAmtString", yuan(total), "todayRecruitUsers", 0, "totalRecruitUsers", team.size(),
                     "taskPlanList", new ArrayList<>(), "taskPlans", map("title", "本月任务", "taskPeopleCount", team.size(),
                             "targetTaskPeopleCount", 10, "taskFinishPeople", team.size() >= 10, "sumAmt", 0, "targetSumAmt", 1000,
                             "taskFinishPayAmt", false));
@@ -420,9 +429,8 @@ final class MoneyApi {
             if (st == null) throw new Err("900100", "订单不存在");
             return map("paymentStatus", st instanceof String ? st : "UNPAID");
         });
-        s.on("/mem/v1/recruit/grade/upgrade", r -> {
-            User u = r.user();
-            u.extra.put("grade", Math.max(r.num("gradeId", 0), ((Number) u.extra.getOrDefault("grade", 0)).intValue()));
+        s.on("/mem/v1/recruit/grade/upgrade", r -> { // a grade rises when its fee is paid (rechargeDone), never past it
+            r.user();
             return ok();
         });
         s.on("/mem/v1/recruit/certificate", r -> {
@@ -444,9 +452,20 @@ final class MoneyApi {
             return map("successCount", out.size(), "totalRecruitPeople", out.size(), "recruitUsers", out, "count", Integer.toString(out.size()),
                     "inviterCount", out.size(), "inviters", out, "data", out, "totalCount", out.size());
         };
-        for (String p : new String[]{"/mem/v1/recruit/inviter/info", "/mem/v1/recruit/inviter/income-top", "/mem/v1/recruit/total-amt",
+        for (String p : new String[]{"/mem/v1/recruit/inviter/info", "/mem/v1/recruit/inviter/income-top",
                 "/mem/v1/recommend/list-all"}) s.on(p, members);
-        s.on("/mem/v1/recruit/total-detail", r -> { // income comes only from invited users, and none joins through the app
+        s.on("/mem/v1/recruit/total-amt", r -> {
+            List<Map<String, Object>> in = income(s, r.user());
+            return map("inviterCount", in.size(), "inviters", in);
+        });
+        s.on("/mem/v1/recruit/total-detail", r -> {
+            User u = r.user();
+            for (Map<String, Object> e : income(s, u)) {
+                if (r.str("incomeDetailId").equals(e.get("incomeDetailId"))) {
+                    e.put("availableAmt", yuan(u.balance));
+                    return e;
+                }
+            }
             throw new Err("900100", "收入明细不存在");
         });
         s.on("/mem/v1/recruit/inviter/ta-home", r -> {
@@ -454,6 +473,27 @@ final class MoneyApi {
             if (x == null) throw new Err("900100", "用户不存在");
             return map("userId", x.uid, "nickname", x.nickname, "headImage", x.image, "sex", x.sex, "totalRecruitUsers", team(s, x).size());
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> fees(User u) { // the agency fees the user paid
+        return (List<Map<String, Object>>) u.extra.computeIfAbsent("agencyFees", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    /** What the user earned: at the rate of the user's grade, a share of each agency fee paid by a user he invited. */
+    static List<Map<String, Object>> income(BackendServer s, User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> g = s.row("recruitGrades", "grade", text(u.extra.get("grade")));
+        for (User x : g == null ? new ArrayList<User>() : team(s, u)) {
+            for (Map<String, Object> f : fees(x)) {
+                long fen = ((Number) f.get("fen")).longValue() * ((Number) g.get("rate")).longValue() / 100;
+                out.add(map("incomeDetailId", f.get("tradeNo"), "tradeNo", f.get("tradeNo"), "fromUserId", x.uid, "inviterLevel", 1,
+                        "username", x.nickname, "headImage", x.image, "sex", x.sex, "fen", fen, "forMeIncomeAmt", fen / 100.0,
+                        "forMeIncomeAmtString", yuan(fen), "amt", yuan(fen), "updateTime", OrderApi.date(f.get("paid")),
+                        "remark", x.nickname + "加入绿通会员"));
+            }
+        }
+        return out;
     }
 
     /** The users this user invited (set when a user joins through this user's invitation). */

@@ -344,8 +344,7 @@ final class OrderApi {
             p = new LinkedHashMap<>(p);
             for (String k : new String[]{"caseCode", "symptom", "diagnose", "partInDoctorUid", "partInDoctorName"}) p.put(k, r.str(k));
             p.put("imageList", r.body.has("imageList") ? BackendServer.GSON.fromJson(r.body.get("imageList"), List.class) : new ArrayList<>());
-            long fen = free ? 0 : Math.round(((Number) d.get("vcPrice")).doubleValue() * 100)
-                    * Math.max(1, 1 + r.num("addTimeLen", 0) / 15);
+            long fen = free ? 0 : Math.round(((Number) d.get("packagePrice")).doubleValue() * 100); // the package the pay screen shows
             Map<String, Object> o = newOrder(s, u, free ? 2 : 1, doctorUid, fen, p);
             return map("orderNo", o.get("orderNo"), "payExpireTime", o.get("payExpire"), "systemTime", System.currentTimeMillis(),
                     "isRepeat", false);
@@ -640,10 +639,11 @@ final class OrderApi {
         Map<String, Object> e = expert(o), p = patientOf(o);
         long fen = ((Number) o.get("amount")).longValue();
         m.putAll(map("createTime", o.get("created"), "updateTime", updated(o), "paidTime", o.get("paid") == null ? 0 : o.get("paid"),
-                "orderAmount", fen / 100, "paidAmount", o.containsKey("paid") ? fen / 100 : 0, "havePaidAmount", o.containsKey("paid") ? fen / 100 : 0,
+                "orderAmount", fen / 100, "paidAmount", fen / 100, "havePaidAmount", o.containsKey("paid") ? fen / 100 : 0,
                 "originalPrice", fen / 100, "refundAmount", o.containsKey("refunded") ? fen / 100 : 0, "paymentStatus", o.get("payStatus"),
                 "paymentStatusName", "30".equals(o.get("payStatus")) ? "已支付" : "未支付", "paymentMethod", o.get("paymentMethod"),
                 "orderStatusName", m.get("orderStatusDesc"), "orderTypeName", m.get("orderTypeDesc"), "doctorCode", o.get("doctorUid"),
+                "orderType", String.format("%02d", Integer.parseInt(text(o.get("orderType")))),
                 "doctorHospitalLevelName", e.get("hospitalLevelName"), "attendanceHospitalName", o.getOrDefault("attendanceHospital", e.get("hospitalName")),
                 "attendanceDeptName", e.get("deptName"), "attendanceTime", o.getOrDefault("attendanceTime", 0L), "disease", o.get("disease"), "diseaseDesc", o.get("disease"),
                 "patientName", p.get("name"), "patientCode", p.get("patientCode"), "age", p.get("age"), "userAge", p.get("age"),

@@ -81,7 +81,7 @@ public class ConsultTest {
         AppRun.backend();
     }
 
-    /** J24: the free clinic screen lists the backend's free-clinic doctors only. */
+    /** J24: the free clinic screen lists the backend's free-clinic doctors only; a booking today takes one of a doctor's places. */
     @Test
     public void freeClinicListsVolunteerDoctors() throws Exception {
         AppRun.login("13800001901");
@@ -89,6 +89,12 @@ public class ConsultTest {
         AppRun.settle();
         String shown = names(a.volunteerAdapter.getData());
         assertEquals("[李华, 陈刚, 周丽]", shown);
+        int left = a.volunteerAdapter.getData().get(0).getTodayLeftCount();
+        certify("13800001901");
+        post("/order/v2/free-clinic/confirm-patient", "{\"doctorUid\":\"20002\"}"); // 李华's free clinic, booked today
+        a = Robolectric.buildActivity(HealthyVolunteerV2Activity.class).setup().get();
+        AppRun.settle();
+        assertEquals(left - 1, a.volunteerAdapter.getData().get(0).getTodayLeftCount());
     }
 
     /** J26: an unpaid consultation shows under 全部 and 待付款; its detail names the doctor; cancelling moves it. */
@@ -129,7 +135,7 @@ public class ConsultTest {
         Activity refund = AppRun.follow(refunds);
         AppRun.settle();
         String shown = AppRun.texts(refund.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("退款成功") && shown.contains("100.00"));
+        assertTrue(shown, shown.contains("退款成功") && shown.contains("300.00"));
 
         String done = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
         post("/srv/v2/order/video-consultation/wallet-pay", "{\"orderNo\":\"" + done + "\",\"payPassword\":\"135790\"}");
@@ -164,6 +170,7 @@ public class ConsultTest {
         JsonObject order = post("/order/v1/orders", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("40", order.get("orderStatus").getAsString()); // paid, in service
         assertEquals("张明", order.get("doctorName").getAsString());
+        assertEquals("共计：￥" + order.get("payAmount").getAsString(), payShown); // charged what the pay screen showed
     }
 
     /** J20: in the waiting room the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
@@ -270,12 +277,16 @@ public class ConsultTest {
         }
     }
 
+    /** The total the pay screen of paidWaitingRoom showed. */
+    private static String payShown;
+
     /** The user's paid video consultation (wallet and pay password), its waiting room open. */
     private static Activity paidWaitingRoom(String mobile) throws Exception {
         AppRun.login(mobile);
         realName(mobile);
         walletWith("300", "135790");
         VideoPackageServicePayActivity pay = payScreenFor(20001);
+        payShown = pay.payMoneyView.getText().toString();
         pay.findViewById(R.id.ll_pay_9k).performClick();
         pay.findViewById(R.id.tv_ensure_pay).performClick();
         AppRun.settle();
@@ -391,6 +402,7 @@ public class ConsultTest {
         AppRun.settle();
         Activity pay = AppRun.follow(form);
         AppRun.settle();
+        assertEquals("￥50", ((android.widget.TextView) pay.findViewById(R.id.tv_total_money)).getText().toString()); // 转诊预约's price
         String orderNo = pay.getIntent().getStringExtra("orderNo");
         Activity detail = Robolectric.buildActivity(AppointReferralFormDetailActivity.class,
                 new Intent(AppRun.app(), AppointReferralFormDetailActivity.class).putExtra("orderNo", orderNo)).setup().get();
@@ -454,6 +466,7 @@ public class ConsultTest {
         AppRun.settle();
         Activity pay = AppRun.follow(form);
         AppRun.settle();
+        assertEquals("￥80", ((android.widget.TextView) pay.findViewById(R.id.tv_total_money)).getText().toString()); // 100 at the first seats' 80%
         String orderNo = pay.getIntent().getStringExtra("orderNo");
         AppointFormListActivity mine = Robolectric.buildActivity(AppointFormListActivity.class).setup().get();
         AppRun.settle();

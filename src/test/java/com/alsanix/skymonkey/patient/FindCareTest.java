@@ -209,6 +209,14 @@ public class FindCareTest {
         assertEquals(NewHospitalDetailActivity.class, hospital.getClass());
         String s = shown(hospital);
         assertTrue(s, s.contains("城东路1号") && s.contains("心血管内科") && s.contains("张明"));
+        ((NewHospitalDetailActivity) hospital).mMoreRl.performClick(); // its doctors, then 科室: the hospital's departments
+        Activity doctors = AppRun.follow(hospital);
+        AppRun.settle();
+        ((com.alsanix.skymonkey.patient.ui.OnlineDoctorActivity) doctors).mTopFirst.performClick();
+        Activity depts = AppRun.follow(doctors);
+        AppRun.settle();
+        java.util.List<String> d = AppRun.texts(depts.getWindow().getDecorView());
+        assertTrue(d.toString(), d.contains("内科") && d.contains("外科") && d.contains("心血管内科") && d.contains("呼吸内科") && !d.contains("儿科"));
     }
 
     /** J18: a followed doctor is listed under my follows; the row opens the doctor. */

@@ -419,6 +419,8 @@ public class MoneyTest {
         Activity income = AppRun.follow(h);
         AppRun.settle();
         assertEquals(android.view.View.GONE, income.findViewById(R.id.ll_refresh).getVisibility());
+        assertEquals(android.view.View.VISIBLE, income.findViewById(R.id.ll_loading).getVisibility()); // its empty state
+        assertFalse(shown(income), shown(income).contains("网络不太顺畅哦~"));
         recruits.findViewById(R.id.rl_right_sub_title).performClick();
         Activity rank = AppRun.follow(recruits);
         AppRun.settle();
