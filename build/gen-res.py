@@ -427,13 +427,11 @@ def view_xml(vid, ty):
     if tag == 'ViewGroup':
         tag = 'FrameLayout'
     h = 'wrap_content'
-    extra = ''
-    if tag in ('Button',):
-        extra = f'\n        android:text="{vid}"'
+    # no text: an id is no word for a user (the word for what a tap does is written by hand)
     if tag == 'View':
         h = '1dp'
     return (f'    <{tag}\n        android:id="@+id/{vid}"\n        android:layout_width="match_parent"\n'
-            f'        android:layout_height="{h}"{extra} />\n')
+            f'        android:layout_height="{h}" />\n')
 
 
 if __name__ == '__main__':

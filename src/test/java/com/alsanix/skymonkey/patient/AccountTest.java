@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -115,10 +116,18 @@ public class AccountTest {
         assertEquals(HelpGuideActivity.class, AppRun.follow(main).getClass());
     }
 
-    /** J03 rules: an empty phone gets no code; a wrong code is refused with the backend's 500104. */
+    /**
+     * J03 rules: each control of the SMS login screen shows its word (the close button its image); an empty phone
+     * gets no code; a wrong code is refused with the backend's 500104.
+     */
     @Test
     public void smsLoginRefusesEmptyPhoneAndWrongCode() {
         LoginUseSmsCodeActivity login = Robolectric.buildActivity(LoginUseSmsCodeActivity.class).setup().get();
+        List<String> shown = AppRun.texts(login.getWindow().getDecorView());
+        for (String word : new String[] {"获取验证码", "登录", "一键登录", "密码登录", "微信登录", "用户协议"}) {
+            assertTrue(word + " in " + shown, shown.contains(word));
+        }
+        assertTrue(((ImageView) login.findViewById(R.id.tv_cancel_button)).getDrawable() != null);
         login.findViewById(R.id.tv_send_sms).performClick();
         settleAndCheck("请输入正确的手机号");
         type(login, R.id.et_input_phone_number, "13800000002");
