@@ -89,9 +89,9 @@ public enum VideoCallRingEnumPresenter {
                 mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 startVibrator();
             }
-            // ACQUIRE_CAUSES_WAKEUP turns the screen on while playing. setWakeMode needs the
-            // WAKE_LOCK permission.
-            mMediaPlayer.setWakeMode(MyApp.mContext, PowerManager.ACQUIRE_CAUSES_WAKEUP);
+            // A bright screen lock with ACQUIRE_CAUSES_WAKEUP turns the screen on while playing (the
+            // flag alone is no wake lock level). setWakeMode needs the WAKE_LOCK permission.
+            mMediaPlayer.setWakeMode(MyApp.mContext, PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP);
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
