@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.alsanix.skymonkey.patient.ui.fragment.MainServiceFragment;
 import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
 import com.alsanix.skymonkey.patient.broadcast.MyReciver;
+import com.alsanix.skymonkey.patient.agora.VideoCallRingEnumPresenter;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.LiveRoomActivity;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteLiveRoomActivity;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
@@ -66,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
 import backend.BackendServer;
@@ -178,8 +181,11 @@ public class ConsultTest {
         AppRun.settle();
         Intent ring = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(VideoAnswerActivity.class.getName(), ring.getComponent().getClassName());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // any sound plays 1 s
         VideoAnswerActivity answer = Robolectric.buildActivity(VideoAnswerActivity.class, ring).setup().get();
         AppRun.settle();
+        MediaPlayer ringTone = VideoCallRingEnumPresenter.INSTANCE.mMediaPlayer; // opened from the assets, else released
+        assertTrue(ringTone != null && ringTone.isPlaying());
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
