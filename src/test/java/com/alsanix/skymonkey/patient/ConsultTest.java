@@ -166,11 +166,26 @@ public class ConsultTest {
         assertEquals("张明", order.get("doctorName").getAsString());
     }
 
-    /** J20: in the waiting room the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
+    /** J20: tab 3 → 专家视频 lists the paid consultation and its row opens the waiting room; there the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
     @Test
     public void doctorCallsIntoWaitingRoom() throws Exception {
         paidWaitingRoom("13800001920");
         String orderNo = post("/order/v1/orders", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("orderNo").getAsString();
+        // tab 3 → 专家视频 lists the paid consultation; its row opens the waiting room, with its texts shown
+        MainServiceFragment service = serviceTab();
+        service.tv_tab_one.performClick(); // 专家视频
+        AppRun.idle(500);
+        AppRun.settle();
+        assertEquals(orderNo, service.appointmentFragment.adapter.getData().get(0).getOrderNo());
+        tapRow(service.appointmentFragment.recyclerView);
+        Activity waitingRoom = AppRun.follow(service.getActivity());
+        AppRun.settle();
+        assertEquals(AppointmentDetailActivity.class, waitingRoom.getClass());
+        for (int id : new int[]{R.id.tv_name, R.id.tv_order_status, R.id.tv_rank, R.id.tv_pay_service_time}) {
+            assertTrue(waitingRoom.getResources().getResourceEntryName(id), waitingRoom.findViewById(id).isShown());
+        }
+        String texts = AppRun.texts(waitingRoom.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("张明") && texts.contains("医生即将查看病历") && texts.contains("15分钟"));
         BackendServer.last.callPatient(orderNo);
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").addCategory(AppRun.app().getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"" + MyReciver.TYPE_EXPERT_JOIN_VIDEO + "\",\"ext\":{\"orderNo\":\"" + orderNo + "\"}}");
@@ -233,12 +248,7 @@ public class ConsultTest {
         String orderNo = BackendServer.last.remoteConsultation("13800001921", "20001", "20002", -5, 0); // under way, nothing to pay
         AppRun.grantStartPermissions();
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.idle(100);
-        AppRun.settle();
-        main.tabLayout.tab3Layout.performClick();
-        AppRun.settle();
-        MainServiceFragment service = (MainServiceFragment) main.mFragments.get(2);
+        MainServiceFragment service = serviceTab();
         service.tv_tab_two.performClick(); // 远程会诊
         AppRun.idle(500);
         AppRun.settle();
@@ -260,6 +270,16 @@ public class ConsultTest {
         PatientRemoteLiveRoomActivity shown = Robolectric.buildActivity(PatientRemoteLiveRoomActivity.class, room).setup().get();
         AppRun.idle(100);
         assertEquals(shown.videoViewRoot, shown.serviceConnectHelper.getSurfaceRootLayout().getParent()); // the call's videos
+    }
+
+    /** The main screen from its start, tab 3 (the user's services) open. */
+    private static MainServiceFragment serviceTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.idle(100);
+        AppRun.settle();
+        main.tabLayout.tab3Layout.performClick();
+        AppRun.settle();
+        return (MainServiceFragment) main.mFragments.get(2);
     }
 
     /** Runs the video engine's queued calls (its worker looper), then the main thread's. */
