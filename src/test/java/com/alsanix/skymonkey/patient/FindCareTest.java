@@ -22,6 +22,7 @@ import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.ui.NewHospitalDetailActivity;
+import com.alsanix.skymonkey.patient.ui.OnlineDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.SearchHosAndDocActivity;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.TypesHosiptalActivity;
@@ -120,6 +121,7 @@ public class FindCareTest {
         AppRun.settle();
         assertEquals(SearchHosAndDocActivity.class, results.getClass());
         assertTrue(shown(results), shown(results).contains("张明"));
+        assertTrue(shown(results), !results.findViewById(R.id.alert_top).isShown() && !shown(results).contains(SearchHosAndDocActivity.NO_MATCH_TEXT)); // matched: no "no results" alert
 
         search.findViewById(R.id.clear_search).performClick();
         assertTrue(search.historyValues.isEmpty());
@@ -209,6 +211,16 @@ public class FindCareTest {
         assertEquals(NewHospitalDetailActivity.class, hospital.getClass());
         String s = shown(hospital);
         assertTrue(s, s.contains("城东路1号") && s.contains("心血管内科") && s.contains("张明"));
+        ((NewHospitalDetailActivity) hospital).mMoreRl.performClick(); // 更多: the hospital's doctors
+        Activity doctors = AppRun.follow(hospital);
+        AppRun.idle(100);
+        AppRun.settle();
+        assertEquals(OnlineDoctorActivity.class, doctors.getClass());
+        RecyclerView rows = ((OnlineDoctorActivity) doctors).mRecycle;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(rows.getChildCount() > 0);
+        assertTrue(shown(doctors), AppRun.texts(rows).contains("张明"));
     }
 
     /** J18: a followed doctor is listed under my follows; the row opens the doctor. */
@@ -221,6 +233,7 @@ public class FindCareTest {
         AppRun.settle();
         MyAttentionActivity mine = open(MyAttentionActivity.class, null);
         assertTrue(shown(mine), shown(mine).contains("张明"));
+        assertTrue(shown(mine), !mine.findViewById(R.id.disconnect_view).isShown() && !shown(mine).contains("网络不太顺畅哦~")); // loaded: no error view
         findRow(mine.getWindow().getDecorView(), "张明").findViewById(R.id.card_view).performClick();
         assertEquals(NewDoctorDetailInfoActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }

@@ -304,6 +304,9 @@ public class MoneyTest {
         AppRun.settle();
         assertTrue(shown(records).contains("处理中"));
         assertTrue(shown(records).contains("50.00"));
+        assertTrue(shown(records), !records.findViewById(R.id.disconnect_view).isShown() && !shown(records).contains("网络不太顺畅哦~")); // no error view
+        RecyclerView rows = records.findViewById(R.id.agency_everytime_income_info_list_rv);
+        assertEquals(records.findViewById(R.id.agency_everytime_income_info_list_refresh_ll), rows.getParent()); // the rows in the refresh layout that shows them
     }
 
     /** J32: an empty amount, one starting with 0 or below the minimum, one over the balance or over the daily limit is refused with its message. */
