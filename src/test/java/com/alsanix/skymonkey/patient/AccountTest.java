@@ -568,9 +568,12 @@ public class AccountTest {
         MainActivity main = AppRun.follow(splash);
         main.viewPager.setCurrentItem(1);
         AppRun.settle();
-        Thread.sleep(200); // the list is sorted on a worker thread, then shown on the main thread
-        AppRun.idle(100);
         List<String> shown = AppRun.texts(main.viewPager);
+        for (int i = 0; i < 50 && !shown.contains("服务通知"); i++) { // the list is sorted on a worker thread, then shown on the main thread
+            Thread.sleep(100);
+            AppRun.idle(100);
+            shown = AppRun.texts(main.viewPager);
+        }
         assertTrue(shown.toString(), shown.contains("服务通知") && shown.contains("登录密码已设置"));
     }
 

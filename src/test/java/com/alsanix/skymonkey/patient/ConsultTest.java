@@ -212,12 +212,7 @@ public class ConsultTest {
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
         answer.findViewById(R.id.ll_call_up).performClick(); // 接听
-        for (int i = 0; i < 4; i++) {
-            Thread.sleep(200);
-            AppRun.idle(1100);
-            engineSettle();
-        }
-        RtcEngine engine = ((MyApp) AppRun.app()).getWorkerThread().getRtcEngine();
+        RtcEngine engine = joined(1100);
         assertEquals(0, engine.remoteUserJoins(20001)); // the doctor is in the channel
         engineSettle();
         AppRun.idle(500);
@@ -269,14 +264,9 @@ public class ConsultTest {
         assertEquals(orderNo, remote.adapter.getData().get(0).getOrderNo());
         assertEquals("张明", remote.adapter.getData().get(0).getService().getName());
         tapRow(remote.recyclerView); // 进入会诊
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(200);
-            AppRun.idle(300);
-            engineSettle();
-        }
+        RtcEngine engine = joined(300);
         Intent room = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(PatientRemoteLiveRoomActivity.class.getName(), room.getComponent().getClassName());
-        RtcEngine engine = ((MyApp) AppRun.app()).getWorkerThread().getRtcEngine();
         assertEquals(orderNo, engine.getCurrentChannel());
         assertEquals(JKUser.getInstance().getUserId(), Integer.toString(engine.getLocalUid())); // the patient, by the uid the backend gave
         ShadowChoreographer.setPaused(true); // the room's menu re-places its bubbles on every layout pass (as in J20)
@@ -296,6 +286,19 @@ public class ConsultTest {
     }
 
     /** Runs the video engine's queued calls (its worker looper), then the main thread's. */
+    /** Lets time pass, step by step, until the app has joined a channel on the engine's thread; the engine. */
+    private static RtcEngine joined(long step) throws InterruptedException {
+        RtcEngine engine = null;
+        for (int i = 0; i < 40 && (engine == null || engine.getCurrentChannel() == null); i++) {
+            Thread.sleep(200);
+            AppRun.idle(step);
+            engineSettle();
+            engine = ((MyApp) AppRun.app()).getWorkerThread().getRtcEngine();
+        }
+        engineSettle();
+        return engine;
+    }
+
     private static void engineSettle() {
         for (int i = 0; i < 3; i++) {
             shadowOf(((MyApp) AppRun.app()).getWorkerThread().getLooper()).idle();
