@@ -4,6 +4,7 @@ import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoService
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.cache.DiscoverListDataHelper;
 import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.login.LoginUsePhoneAKeyPresenter;
@@ -30,6 +31,7 @@ public class TestApp extends MyApp {
         LoginUsePhoneAKeyPresenter.instance = null;
         WeChatLoginPresenter.instance = null;
         SocketHelper.instance = null;
+        DiscoverListDataHelper.instance = null; // its request flag stays set by a notice request the test before left open
         ActivityStackManager.instance = null;
         MyApp.activityStackManager = null;
         MyApp.initValue = 0;
