@@ -30,7 +30,6 @@ import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.PersonalDataActivity;
 import com.alsanix.skymonkey.patient.ui.SetUpActivity;
 import com.alsanix.skymonkey.patient.ui.SettingNewMessageNotification;
-import com.alsanix.skymonkey.patient.ui.SplashActivity;
 import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
 import com.alsanix.skymonkey.patient.ui.VerifiedUserInfoPromptV2Activity;
 import com.alsanix.skymonkey.patient.ui.ZxingActivity;
@@ -82,12 +81,7 @@ public class AccountTest {
     @Test
     public void loginSavesPatientInRealm() throws Exception {
         AppRun.login("13800000015");
-        AppRun.grantStartPermissions();
-        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
-        SplashActivity splash = AppRun.launch().get();
-        AppRun.idle(1000);
-        MainActivity main = AppRun.follow(splash);
-        AppRun.settle();
+        MainActivity main = AppRun.startMain();
         PatientSaveBaseInfoBean saved = (PatientSaveBaseInfoBean) new RealmHelper(main).findFirst2(PatientSaveBaseInfoBean.class);
         assertEquals("13800000015", saved.mobile);
         String since = String.valueOf(BackendServer.last.since("13800000015")); // MainActivity's query per type
@@ -97,12 +91,7 @@ public class AccountTest {
     /** J02: the first Home visit walks through the 3-step guide and stores the flag; the help icon opens help. */
     @Test
     public void homeGuideThenHelp() throws Exception {
-        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
-        AppRun.grantStartPermissions();
-        SplashActivity splash = AppRun.launch().get();
-        AppRun.idle(1000);
-        MainActivity main = AppRun.follow(splash);
-        AppRun.settle();
+        MainActivity main = AppRun.startMain();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_home_guide_one).getVisibility());
         main.findViewById(R.id.tv_btn_guide_one).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_home_guide_two).getVisibility());
@@ -227,12 +216,7 @@ public class AccountTest {
      */
     @Test
     public void oneKeyLogsIn() throws Exception {
-        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
-        AppRun.grantStartPermissions();
-        SplashActivity splash = AppRun.launch().get();
-        AppRun.idle(1000);
-        MainActivity main = AppRun.follow(splash);
-        AppRun.settle();
+        MainActivity main = AppRun.startMain();
         main.tabLayout.tab4Layout.performClick();
         AppRun.settle();
         main.findViewById(R.id.iv_now_go_login).performClick();
@@ -561,11 +545,7 @@ public class AccountTest {
     public void messageListOnTabTwo() throws Exception {
         AppRun.login("13800000012");
         setPassword("abc12345");
-        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
-        AppRun.grantStartPermissions();
-        SplashActivity splash = AppRun.launch().get();
-        AppRun.idle(1000);
-        MainActivity main = AppRun.follow(splash);
+        MainActivity main = AppRun.startMain();
         main.viewPager.setCurrentItem(1);
         AppRun.settle();
         List<String> shown = AppRun.texts(main.viewPager);

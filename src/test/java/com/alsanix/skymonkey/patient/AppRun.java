@@ -17,8 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import android.widget.EditText;
 
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.global.GlobalConfig;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
+import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.SplashActivity;
 import com.alsanix.skymonkey.patient.ui.view.PasswordDialogView;
 import com.alsanix.skymonkey.patient.ui.view.PasswordView;
@@ -77,6 +79,17 @@ public final class AppRun {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup();
+    }
+
+    /** A later start (privacy already agreed, the start's permissions granted): launcher to MainActivity. */
+    public static MainActivity startMain() throws ClassNotFoundException {
+        SharePreferencesFactory.getAppConfigPrefs().put("isfirst_installl", false);
+        grantStartPermissions();
+        SplashActivity splash = launch().get();
+        idle(1000);
+        MainActivity main = follow(splash);
+        settle();
+        return main;
     }
 
     public static AlertDialog privacyDialog() {
