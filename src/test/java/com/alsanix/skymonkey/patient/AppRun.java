@@ -92,6 +92,14 @@ public final class AppRun {
         return main;
     }
 
+    /** MainActivity opened directly, its first requests answered. */
+    public static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(100);
+        settle();
+        return main;
+    }
+
     public static AlertDialog privacyDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }

@@ -277,9 +277,7 @@ public class ConsultTest {
 
     /** The main screen from its start, tab 3 (the user's services) open. */
     private static MainServiceFragment serviceTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.idle(100);
-        AppRun.settle();
+        MainActivity main = AppRun.openMain();
         main.tabLayout.tab3Layout.performClick();
         AppRun.settle();
         return (MainServiceFragment) main.mFragments.get(2);
@@ -449,9 +447,7 @@ public class ConsultTest {
     @Test
     public void onlineBookingAndDutyDoctors() throws Exception {
         AppRun.login("13800001924");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.idle(100);
-        AppRun.settle();
+        MainActivity main = AppRun.openMain();
         View home = main.mFragments.get(0).requireView();
         home.findViewById(R.id.ll_online_appoint).performClick();
         OnLineAppointmentForHospitalActivity hospitals = AppRun.follow(main);

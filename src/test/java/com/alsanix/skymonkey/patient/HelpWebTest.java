@@ -44,18 +44,11 @@ public class HelpWebTest {
         AppRun.grantStartPermissions();
     }
 
-    private static MainActivity openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.idle(100);
-        AppRun.settle();
-        return main;
-    }
-
     /** J41: a location fix from the AMap client is reported to the emergency service, from the main screen and from the location service. */
     @Test
     public void locationFixIsReported() throws Exception {
         AppRun.login("13800000041");
-        MainActivity main = openMain();
+        MainActivity main = AppRun.openMain();
         AMapLocation fix = new AMapLocation("gps");
         fix.setLongitude(116.4);
         fix.setLatitude(39.9);
@@ -83,7 +76,7 @@ public class HelpWebTest {
     public void newerVersionDownloadsAndPromptsInstall() throws Exception {
         BackendServer.last.publishVersion("9.0.0", "9.0.0", new byte[]{'P', 'K', 3, 4});
         try {
-            MainActivity main = openMain();
+            MainActivity main = AppRun.openMain();
             Dialog dialog = null;
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).contains("修复已知问题")) dialog = d;
