@@ -186,8 +186,11 @@ final class OrderApi {
         m.put("serviceType", m.get("orderTypeDesc"));
         m.put("overduePaymentTime", o.get("payExpire"));
         m.put("serviceTime", ((Number) o.get("duration")).intValue() / 60 + "分钟");
-        m.put("paidAmount", yuan(fen));
-        m.put("orderAmount", fen);
+        long coupon = ((Number) o.getOrDefault("couponAmount", 0)).longValue(), discount = ((Number) o.getOrDefault("discountAmount", 0)).longValue();
+        m.put("paidAmount", yuan(fen - coupon - discount));
+        m.put("orderAmount", yuan(fen));
+        m.put("couponPaidAmount", yuan(coupon));
+        m.put("discountAmount", yuan(discount));
         m.put("cancelTime", date(o.get("cancelled")));
         m.put("paymentMethod", o.get("paymentMethod"));
         m.put("paidTime", date(o.get("paid")));

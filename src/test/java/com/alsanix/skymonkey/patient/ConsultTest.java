@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -120,6 +121,10 @@ public class ConsultTest {
         AppRun.settle();
         String shown = AppRun.texts(detail.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("张明") && shown.contains(orderNo));
+        assertEquals("￥300.00", ((TextView) detail.findViewById(R.id.tv_service_peice)).getText().toString()); // in yuan, as the pay screen
+        for (int id : new int[]{R.id.tv_coupon_deduction, R.id.tv_member_deduction}) // no coupon, no member card
+            assertEquals("-￥0.00", ((TextView) detail.findViewById(id)).getText().toString());
+        assertEquals("￥300.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
         OrderAllListFragment.cancelOrder(center.allListFragment, orderNo);
         AppRun.settle();
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
