@@ -157,7 +157,7 @@ final class MoneyApi {
         s.on("/account/v1/predeposit/pay-bill/detail", billDetail);
         s.on("/account/v1/predeposit/recharge-bill/detail", r -> { // this screen reads the time as the server's Date text
             @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) billDetail.handle(r);
-            m.put("createTime", PatientApi.gmt(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(m.get("createTime")))));
+            m.put("createTime", OrderApi.gmt(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(m.get("createTime"))).getTime()));
             return m;
         });
         s.on("/account/v1/predeposit/reward/detail", billDetail);

@@ -36,7 +36,7 @@ final class OrderApi {
         return millis == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) millis).longValue()));
     }
 
-    /** A time as the service-order list sends it, e.g. "Tue Dec 15 09:30:00 GMT 2026" (read back as local time). */
+    /** A time as the server's Date text that the app's DateUtil.formatGmt* read, e.g. "Tue Dec 15 09:30:00 GMT 2026" (read back as local time). */
     static String gmt(Object millis) {
         return new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT' yyyy", java.util.Locale.US).format(new Date(((Number) millis).longValue()));
     }

@@ -39,11 +39,6 @@ final class PatientApi {
         return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - year;
     }
 
-    /** A time as the server's Date text that the app's DateUtil.formatGmtDate/-DateTime read (OrderApi.gmt). */
-    static String gmt(java.util.Date d) {
-        return OrderApi.gmt(d.getTime());
-    }
-
     /** The province, city and district names of an area code in the region data, e.g. "广东省 深圳市 南山区" for 440305 ("" for none). */
     static String areaName(com.google.gson.JsonArray regions, String code) {
         for (com.google.gson.JsonElement e : regions) {
@@ -442,7 +437,7 @@ final class PatientApi {
             c.put("offlineDoctor", map("doctorName", r.str("doctorName"), "hospitalName", r.str("hospitalName"), "departName", r.str("departName"),
                     "treatTime", r.str("treatTime")));
             c.put("serviceDoctor", r.str("doctorUid").isEmpty() ? null : map("uid", r.str("doctorUid"), "doctorName", r.str("doctorName"),
-                    "departName", r.str("departName"), "hospitalName", r.str("hospitalName"), "serviceTime", r.str("treatTime").isEmpty() ? "" : gmt(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(r.str("treatTime")))));
+                    "departName", r.str("departName"), "hospitalName", r.str("hospitalName"), "serviceTime", r.str("treatTime").isEmpty() ? "" : OrderApi.gmt(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(r.str("treatTime")).getTime())));
             c.put("partInDoctorUid", r.str("doctorUid"));
             c.put("partInDoctorName", r.str("doctorName"));
             return map("caseCode", c.get("caseCode"));

@@ -288,7 +288,6 @@ public class ConsultTest {
         return (MainServiceFragment) main.mFragments.get(2);
     }
 
-    /** Runs the video engine's queued calls (its worker looper), then the main thread's. */
     /** Lets time pass, step by step, until the app has joined a channel on the engine's thread; the engine. */
     private static RtcEngine joined(long step) throws InterruptedException {
         RtcEngine engine = null;
@@ -302,6 +301,7 @@ public class ConsultTest {
         return engine;
     }
 
+    /** Runs the video engine's queued calls (its worker looper), then the main thread's. */
     private static void engineSettle() {
         for (int i = 0; i < 3; i++) {
             shadowOf(((MyApp) AppRun.app()).getWorkerThread().getLooper()).idle();
