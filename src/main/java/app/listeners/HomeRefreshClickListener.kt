@@ -5,7 +5,6 @@ import com.alsanix.skymonkey.patient.ui.fragment.MainHomeFragmentV25
 
 class HomeRefreshClickListener(val fragment: MainHomeFragmentV25) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Refresh calls initBannerView and nothing else.
-        fragment.setupBanner()
+        fragment.intentToTypeDoctor()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.alsanix.skymonkey.patient.base.user.JKUser
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity
+import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity
 import com.alsanix.skymonkey.patient.ui.fragment.MainHomeFragmentV25
 import com.umeng.analytics.MobclickAgent
 
@@ -13,7 +14,7 @@ class RemoteConsultClickListener(val fragment: MainHomeFragmentV25) : View.OnCli
         // The analytics event counts only logged-in users; others go to SMS login.
         if (JKUser.getInstance().isLoginStatus) {
             MobclickAgent.onEvent(fragment.activity, "RemoteConsultation")
-            fragment.setupBanner()
+            ReservationDoctorListCommonActivity.launch(fragment.activity, fragment.RAMOTE_OUTPATIENT_CLICK)
         } else {
             fragment.startActivity(Intent(fragment.activity, LoginUseSmsCodeActivity::class.java))
         }

@@ -23,6 +23,7 @@ import com.alsanix.skymonkey.patient.ui.MyAttentionActivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.ui.NewHospitalDetailActivity;
 import com.alsanix.skymonkey.patient.ui.OnlineDoctorActivity;
+import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity;
 import com.alsanix.skymonkey.patient.ui.SearchHosAndDocActivity;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.TypesHosiptalActivity;
@@ -93,7 +94,17 @@ public class FindCareTest {
         RecyclerView banner = findFirst(home.requireView().findViewById(R.id.main_home_banner), RecyclerView.class);
         banner.getChildAt(0).performClick();
         assertEquals(TypesDoctorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
+        home.requireView().findViewById(R.id.card_find_doctor).performClick(); // 找医生
+        assertEquals(TypesDoctorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        home.requireView().findViewById(R.id.ll_remote_consult).performClick(); // 远程会诊
+        Activity remote = AppRun.follow(main);
+        AppRun.idle(100);
+        AppRun.settle();
+        assertEquals(ReservationDoctorListCommonActivity.class, remote.getClass());
+        RecyclerView experts = remote.findViewById(R.id.recycleview_common);
+        experts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        experts.layout(0, 0, 1080, 2000);
+        assertTrue(shown(remote), AppRun.texts(experts).containsAll(java.util.Arrays.asList("张明", "王强")));
     }
 
     @SuppressWarnings("unchecked")

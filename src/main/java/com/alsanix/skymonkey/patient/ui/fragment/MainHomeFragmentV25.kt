@@ -318,7 +318,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
-    private fun intentToTypeDoctor() {
+    fun intentToTypeDoctor() {
         Logger.logInfo("MainHome", "intentToTypeDoctor")
         // An empty refresh token counts as logged out and opens SMS login. The analytics event is
         // recorded only for logged-in users.
