@@ -125,6 +125,8 @@ public class ConsultTest {
         for (int id : new int[]{R.id.tv_coupon_deduction, R.id.tv_member_deduction}) // no coupon, no member card
             assertEquals("-￥0.00", ((TextView) detail.findViewById(id)).getText().toString());
         assertEquals("￥300.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        String tip = ConsultOrderListDetailActivity.getTopTipView(detail).getText().toString();
+        assertTrue(tip, tip.matches("需付款：￥300.00  0时14分\\d+秒 未支付自动取消")); // the 15-minute pay window has just begun
         OrderAllListFragment.cancelOrder(center.allListFragment, orderNo);
         AppRun.settle();
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());

@@ -138,11 +138,11 @@ public class DateUtil {
     }
 
     /**
-     * h is the 1-12 hour with no AM/PM marker, and no field is zero-padded, so 14:05:09 formats as
-     * "2时5分9秒".
+     * The span in milliseconds as its whole hours, minutes and seconds, whatever the time zone, and
+     * no field is zero-padded, so 899000 formats as "0时14分59秒".
      */
     public static String formatChineseTime(long timestamp) {
-        return new SimpleDateFormat("h时m分s秒").format(timestamp);
+        return timestamp / 3600000 + "时" + timestamp / 60000 % 60 + "分" + timestamp / 1000 % 60 + "秒";
     }
 
     public static String formatDateTimeMinute(long timestamp) {
