@@ -194,6 +194,12 @@ public final class AppRun {
         settle();
     }
 
+    /** Lays a list out on a 1080-pixel-wide screen of the given height, so the rows that fit are made. */
+    public static void layOut(View list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
     /** The texts of the shown TextViews under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

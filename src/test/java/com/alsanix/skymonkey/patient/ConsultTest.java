@@ -391,15 +391,13 @@ public class ConsultTest {
         AppRun.idle(500);
         AppRun.settle();
         ListView list = im.chatFragment.messageList.listView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
+        AppRun.layOut(list, 3000);
         String shown = AppRun.texts(list).toString();
         assertTrue(shown + " " + list.getCount(), shown.contains("医生您好") && shown.contains("多喝水"));
         im.chatFragment.tvOpenHistory.performClick(); // the history lists what the backend kept
         ImHistoryAvtivity history = AppRun.follow(im);
         AppRun.settle();
-        history.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        history.listView.layout(0, 0, 1080, 2000);
+        AppRun.layOut(history.listView, 2000);
         assertTrue(AppRun.texts(history.listView).toString().contains("医生您好"));
         im.finish(); // a reply while the chat is closed stays unread until the chat is opened again
         EMMessage later = EMMessage.createTxtSendMessage("记得复诊", JKImActivity.roomId);
@@ -422,8 +420,7 @@ public class ConsultTest {
         Activity list = Robolectric.buildActivity(AppointmentReferralActivity.class).setup().get();
         AppRun.settle();
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 2000);
+        AppRun.layOut(rows, 2000);
         rows.getChildAt(0).performClick();
         Activity form = AppRun.follow(list);
         AppRun.settle();
@@ -510,8 +507,7 @@ public class ConsultTest {
     }
 
     private static void tapRow(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 2000);
+        AppRun.layOut(rows, 2000);
         rows.getChildAt(0).performClick();
         AppRun.settle();
     }
@@ -539,8 +535,7 @@ public class ConsultTest {
         for (Fragment f : ((FragmentActivity) book).getSupportFragmentManager().getFragments()) {
             if (f instanceof PatientBookFragment) { // the user taps the patient's case
                 RecyclerView cases = ((PatientBookFragment) f).recyclerView;
-                cases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                cases.layout(0, 0, 1080, 2000);
+                AppRun.layOut(cases, 2000);
                 cases.getChildAt(0).performClick();
             }
         }

@@ -102,8 +102,7 @@ public class FindCareTest {
         AppRun.settle();
         assertEquals(ReservationDoctorListCommonActivity.class, remote.getClass());
         RecyclerView experts = remote.findViewById(R.id.recycleview_common);
-        experts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        experts.layout(0, 0, 1080, 2000);
+        AppRun.layOut(experts, 2000);
         assertTrue(shown(remote), AppRun.texts(experts).containsAll(java.util.Arrays.asList("张明", "王强")));
     }
 
@@ -228,8 +227,7 @@ public class FindCareTest {
         AppRun.settle();
         assertEquals(OnlineDoctorActivity.class, doctors.getClass());
         RecyclerView rows = ((OnlineDoctorActivity) doctors).mRecycle;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 2000);
+        AppRun.layOut(rows, 2000);
         assertTrue(rows.getChildCount() > 0);
         assertTrue(shown(doctors), AppRun.texts(rows).contains("张明"));
         ((OnlineDoctorActivity) doctors).mTopFirst.performClick();

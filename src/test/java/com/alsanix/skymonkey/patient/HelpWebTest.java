@@ -194,9 +194,7 @@ public class HelpWebTest {
         AppRun.settle();
         complaint.findViewById(R.id.iv_more).performClick(); // the order picker
         androidx.recyclerview.widget.RecyclerView orders = complaint.dialog.findViewById(R.id.recycle);
-        orders.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.EXACTLY));
-        orders.layout(0, 0, 1080, 1500);
+        AppRun.layOut(orders, 1500);
         orders.getChildAt(0).performClick();
         complaint.dialog.findViewById(R.id.finish).performClick();
         assertEquals("预约-" + orderNo, complaint.mTvOrder.getText().toString());
