@@ -62,7 +62,8 @@ public class HelpWebTest {
         LocationMapService service = Robolectric.buildService(LocationMapService.class,
                 new Intent(AppRun.app(), LocationMapService.class)).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
-        for (int i = 0; i < 500 && !service.locationClient.isStarted(); i++) Thread.sleep(20); // the client starts on its own thread
+        // the client reads as started once it is bound to AMap's location service, a binding that reports back on the main thread
+        for (int i = 0; i < 500 && !service.locationClient.isStarted(); i++) AppRun.settle();
         assertTrue(service.locationClient.isStarted());
         fix.setLongitude(121.5);
         fix.setLatitude(31.2);
