@@ -65,15 +65,15 @@ public class AgencyHomeDataCallback implements NetworkCallback {
         String moneyString = AgencyHomePageActivity.getAgencyInfo(activity).optString("availableAmt");
         // Amounts are parsed as BigDecimal, so the server's decimal digits are kept exactly. For
         // example, "12.50" stays 12.50 instead of becoming a binary double.
-        bigDecimal = new BigDecimal(moneyString);
+        bigDecimal = TextUtils.isEmpty(moneyString) ? BigDecimal.ZERO : new BigDecimal(moneyString);
         AgencyHomePageActivity.getMoneyAmount(activity).setText(ArithmeticUtils.formatMoney(bigDecimal));
         String totalRecruitIncome = AgencyHomePageActivity.getAgencyInfo(activity).optString("totalAmt");
-        BigDecimal totalIncomeBigMal = new BigDecimal(totalRecruitIncome);
+        BigDecimal totalIncomeBigMal = TextUtils.isEmpty(totalRecruitIncome) ? BigDecimal.ZERO : new BigDecimal(totalRecruitIncome);
         AgencyHomePageActivity.getTotalRecruitIncome(activity).setText(ArithmeticUtils.formatMoney(totalIncomeBigMal));
         String totalRecruitPeoples = AgencyHomePageActivity.getAgencyInfo(activity).optString("totalRecruitUsers");
         AgencyHomePageActivity.getTotalRecruitPeople(activity).setText(totalRecruitPeoples);
         String todayRecruitIncome = AgencyHomePageActivity.getAgencyInfo(activity).optString("todayAmt");
-        BigDecimal todayIncomeBigMal = new BigDecimal(todayRecruitIncome);
+        BigDecimal todayIncomeBigMal = TextUtils.isEmpty(todayRecruitIncome) ? BigDecimal.ZERO : new BigDecimal(todayRecruitIncome);
         AgencyHomePageActivity.getTodayRecruitIncome(activity).setText(ArithmeticUtils.formatMoney(todayIncomeBigMal));
         String todayRecruitNum = AgencyHomePageActivity.getAgencyInfo(activity).optString("todayRecruitUsers");
         AgencyHomePageActivity.getTodayRecruitNum(activity).setText(todayRecruitNum);

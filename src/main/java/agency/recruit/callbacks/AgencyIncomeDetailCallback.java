@@ -1,5 +1,7 @@
 package agency.recruit.callbacks;
 
+import android.text.TextUtils;
+
 import com.alsanix.skymonkey.patient.microagent.AgencyRecruitPeopleIncomeDetailActivity;
 import com.alsanix.skymonkey.patient.utils.ArithmeticUtils;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
@@ -34,7 +36,7 @@ public class AgencyIncomeDetailCallback implements NetworkCallback {
       // key stay shown, and the fields after it stay unset.
       JSONObject root = new JSONObject(s);
       String money = root.getString("amt");
-      BigDecimal bigDecimal = new BigDecimal(money);
+      BigDecimal bigDecimal = TextUtils.isEmpty(money) ? BigDecimal.ZERO : new BigDecimal(money);
       // The amount gets a leading "+" in front of its formatted value.
       AgencyRecruitPeopleIncomeDetailActivity.getAmountView(activity).setText("+".concat(ArithmeticUtils.formatMoney(bigDecimal)));
       String incomeDataTime = root.getString("updateTime");
@@ -44,7 +46,7 @@ public class AgencyIncomeDetailCallback implements NetworkCallback {
       String remark = root.getString("remark");
       AgencyRecruitPeopleIncomeDetailActivity.getRemarkView(activity).setText(remark);
       String banance = root.getString("availableAmt");
-      BigDecimal bandanceBigDecimal = new BigDecimal(banance);
+      BigDecimal bandanceBigDecimal = TextUtils.isEmpty(banance) ? BigDecimal.ZERO : new BigDecimal(banance);
       // The balance is parsed as BigDecimal like the amount, keeping the server's decimal digits.
       AgencyRecruitPeopleIncomeDetailActivity.getBalanceView(activity).setText(ArithmeticUtils.formatMoney(bandanceBigDecimal));
     } catch (JSONException e) {
