@@ -23,10 +23,11 @@ public class AppointFormListCallback implements NetworkCallback {
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
         AppointFormListActivity.callFinishRefreshAndLoad(activity);
-        // On any error the whole list is hidden behind the empty view, including pages that were
-        // already loaded.
-        AppointFormListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
-        AppointFormListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
+        // An error on page 1 hides the list behind the empty view; later pages keep their rows.
+        if (AppointFormListActivity.getPage(activity) == 1) {
+            AppointFormListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
+            AppointFormListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
+        }
         UiUtils.showToast("服务异常，请稍后重试！");
     }
 
@@ -41,6 +42,7 @@ public class AppointFormListCallback implements NetworkCallback {
             AppointFormListActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
         } else {
             AppointFormListActivity.getEmptyView(activity).setVisibility(View.GONE);
+            AppointFormListActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
             // Page 1 replaces the adapter's data and later pages append, so the page number must
             // already be set when this reply arrives.
             if (AppointFormListActivity.getPage(activity) == 1) {
