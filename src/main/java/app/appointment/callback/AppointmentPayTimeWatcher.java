@@ -24,7 +24,10 @@ public class AppointmentPayTimeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The text must be a plain integer. parseInt throws on empty or non-numeric text.
+        // Empty text is skipped. Other text must be a plain integer; parseInt throws on non-numeric text.
+        if (s.length() == 0) {
+            return;
+        }
         AppointmentPayActivity.setDefaultTimeMinutes(activity, Integer.parseInt(s.toString()));
 
         // A value below 5 resets the field to "5". That setText fires this watcher again with 5,
