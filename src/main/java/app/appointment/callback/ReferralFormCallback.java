@@ -49,6 +49,7 @@ public class ReferralFormCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String result) {
+        LoadingUtils.dismissLoadingHud();
         // The response must be stored before the dialog, because ReferralSubmitDialogListener
         // reads its order number when the dialog is answered.
         AppointmentReferralFormActivity.setFormResponse(activity,
