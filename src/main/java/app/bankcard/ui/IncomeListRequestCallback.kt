@@ -17,13 +17,15 @@ internal class IncomeListRequestCallback(
 ) : NetworkCallback {
 
     /**
-     * On failure the list is hidden and the empty view is shown. Refresh is ended so the indicator
-     * stops.
+     * On failure of page 1 the list is hidden and the empty view is shown; later pages keep their
+     * rows. Refresh is ended so the indicator stops.
      */
     override fun onError(e: Exception?) {
         LoadingUtils.dismissLoadingHud()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
-        activity.findViewById<LinearLayout>(R.id.ll_empty_view).visibility = View.VISIBLE
+        if (activity.page == 1) {
+            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
+            activity.findViewById<LinearLayout>(R.id.ll_empty_view).visibility = View.VISIBLE
+        }
         IncomeAndExpenditureListActivity.endRefresh(activity)
     }
 
