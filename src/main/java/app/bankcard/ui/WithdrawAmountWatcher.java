@@ -34,7 +34,7 @@ public class WithdrawAmountWatcher implements TextWatcher {
             WithDrawMoneyActivity.setTxAmount(activity, "0");
         }
         if (!TextUtils.isEmpty(WithDrawMoneyActivity.getAmountInput(activity).getText())){
-            int moneyValue = new BigDecimal(WithDrawMoneyActivity.getTxAmount(activity)).intValue();
+            int moneyValue = parseOrZero(WithDrawMoneyActivity.getTxAmount(activity)).intValue();
         }
 
         // Max amount mirrors the balance, or "0" when the balance is empty.
@@ -43,10 +43,9 @@ public class WithdrawAmountWatcher implements TextWatcher {
         } else {
             WithDrawMoneyActivity.setMaxAmount(activity, WithDrawMoneyActivity.getBalance(activity));
         }
-        // The input must parse as a decimal; new BigDecimal throws NumberFormatException on text
-        // such as ".".
-        BigDecimal bdTx = new BigDecimal(WithDrawMoneyActivity.getTxAmount(activity));
-        BigDecimal bdMax = new BigDecimal(WithDrawMoneyActivity.getBalance(activity));
+        // Input that does not parse as a decimal, such as ".", counts as zero.
+        BigDecimal bdTx = parseOrZero(WithDrawMoneyActivity.getTxAmount(activity));
+        BigDecimal bdMax = new BigDecimal(TextUtils.isEmpty(WithDrawMoneyActivity.getBalance(activity)) ? "0" : WithDrawMoneyActivity.getBalance(activity));
         boolean isBtnEnabled;
         // Balance 100.00 with input 150 gives compareTo > 0: the button is disabled and the
         // warning is shown. Input equal to the balance is allowed.
@@ -62,5 +61,13 @@ public class WithdrawAmountWatcher implements TextWatcher {
         // Selected and enabled always change together, so the look matches the click state.
         WithDrawMoneyActivity.getRechargeButton(activity).setSelected(isBtnEnabled);
         WithDrawMoneyActivity.getRechargeButton(activity).setEnabled(isBtnEnabled);
+    }
+
+    private static BigDecimal parseOrZero(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 }
