@@ -22,12 +22,15 @@ public class DoctorDetailCallback implements RealmObjectChangeListener<QueryRetu
 
     /**
      * Works once: listeners are removed before navigating, so later bean changes do not reopen the
-     * page. getDoctorCode must parse as an int. The page receives the value read back through
-     * getVisitStatus.
+     * page. An empty getDoctorCode opens nothing; any other must parse as an int. The page receives
+     * the value read back through getVisitStatus.
      */
     @Override
     public void onChange(QueryReturnVisitBaseInfoResBean element, ObjectChangeSet changeSet) {
         // Step 1: 获取医生ID
+        if (element.getDoctorCode() == null || element.getDoctorCode().isEmpty()) {
+            return;
+        }
         EaseChatFragment.setVisitStatus(parentListener.fragment, Integer.parseInt(element.getDoctorCode()));
         Logger.logInfo("im_ease_tag", "EaseChatFragment - doctorUid = " + EaseChatFragment.getVisitStatus(parentListener.fragment));
         // Step 2: 移除全部监听器

@@ -31,8 +31,10 @@ public class ReturnVisitInfoCallback implements RealmObjectChangeListener<QueryR
             // still fill the fields.
             return;
         }
-        // getDoctorCode must hold a decimal int.
-        EaseChatFragment.setVisitStatus(fragment, Integer.parseInt(element.getDoctorCode()));
+        // A non-empty getDoctorCode must hold a decimal int.
+        if (element.getDoctorCode() != null && !element.getDoctorCode().isEmpty()) {
+            EaseChatFragment.setVisitStatus(fragment, Integer.parseInt(element.getDoctorCode()));
+        }
         // 随访服务的服务编号
         EaseChatFragment.setReturnVisitServiceNo(fragment, element.getServiceNo());
         Logger.logInfo("im_ease_tag", "EaseChatFragment - doctorUid = " + EaseChatFragment.getVisitStatus(fragment));
