@@ -21,10 +21,9 @@ public class MedicalBookLoadCallback implements ListResultCallback {
     }
     @Override
      public void onListResult(ArrayList<String> list) {
-        MedicalBookAdapter.getImageCache(adapter).put(MedicalBookAdapter.getCaseCode(adapter), list);
-        // Pictures are bound only if the adapter's current case code still equals the key this
-        // load was started for.
-        if (!TextUtils.equals(key, MedicalBookAdapter.getCaseCode(adapter))) {
+        MedicalBookAdapter.getImageCache(adapter).put(key, list);
+        // Pictures are bound only if the holder still shows the case this load was started for.
+        if (!TextUtils.equals(key, holder.caseCode)) {
             return;
         }
         MedicalBookAdapter.bindPictures(adapter,holder);
