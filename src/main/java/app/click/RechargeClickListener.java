@@ -20,6 +20,7 @@ public class RechargeClickListener implements  View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(MyApp.mContext, RechargeActivity.class) ;
         intent.putExtra("PayWay", "unionpay") ;
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) ;
         // The screen is started through MyApp.mContext, not through the clicked view's context.
         MyApp.mContext.startActivity(intent);
     }

@@ -30,6 +30,7 @@ public class DialPhoneClickListener implements View.OnClickListener {
                 Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:".concat(shareUrl));
         phoneIntent.setData(data);
+        phoneIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApp.mContext.startActivity(phoneIntent);
     }
 }

@@ -32,6 +32,7 @@ public class PhoneUtil {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:".concat(phone));
         intent.setData(data);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApp.mContext.startActivity(intent);
     }
 
