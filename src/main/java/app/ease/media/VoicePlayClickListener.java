@@ -97,6 +97,10 @@ public abstract class VoicePlayClickListener implements View.OnClickListener{
      */
     public void playVoice(){
         AudioManager am = (AudioManager)MyApp.mContext.getSystemService(Context.AUDIO_SERVICE);
+        if (currentListener != null && currentListener.mediaPlayer != null) {
+            currentListener.mediaPlayer.release();
+            currentListener.mediaPlayer = null;
+        }
         mediaPlayer = new MediaPlayer();
         if (EaseUI.getInstance().getSettings().isSpeakerOn()) {
             am.setMode(AudioManager.MODE_NORMAL);
@@ -139,6 +143,10 @@ public abstract class VoicePlayClickListener implements View.OnClickListener{
             }
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
+            playing = false;
+            onPlayFailed();
         }
     }
 
