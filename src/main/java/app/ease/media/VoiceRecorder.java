@@ -73,7 +73,17 @@ public class VoiceRecorder {
         if (recorder != null) {
             // Cleared first so the polling threads end their loops.
             recording = false;
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                recorder.release();
+                recorder = null;
+                if (outputFile != null) {
+                    outputFile.delete();
+                }
+                callback.onError(e);
+                return 401;
+            }
             recorder.release();
             recorder = null;
             // 401 marks an unusable recording. A file that exists but is empty is deleted first.
@@ -132,8 +142,11 @@ public class VoiceRecorder {
             recording = true;
             recorder.start();
         } catch (IOException e) {
+            recorder.release();
+            recorder = null;
             callback.onError(e);
             Logger.logWarn(TAG, "prepare() failed");
+            return null;
         }
 
         //音量回调线程
