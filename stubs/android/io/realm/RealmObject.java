@@ -25,6 +25,14 @@ public abstract class RealmObject implements RealmModel {
         return object instanceof RealmObject && ((RealmObject) object).store != null;
     }
 
+    /** Deletes this managed object from its store; only inside a write transaction. */
+    public final void deleteFromRealm() {
+        if (store == null) {
+            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        }
+        store.remove(this);
+    }
+
     public final <E extends RealmModel> void addChangeListener(RealmObjectChangeListener<E> listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");

@@ -50,6 +50,7 @@ public class MessageRealmHelper {
         // "null.realm".
         configuration = new RealmConfiguration.Builder()
                 .schemaVersion(2)
+                .migration(migration)
                 .name(phone + ".realm")
                 .build();
         Logger.logInfo("RealmHelperMsg = ", configuration.getPath());
@@ -100,7 +101,9 @@ public class MessageRealmHelper {
     public void deleteList(List<? extends RealmObject> rObjectDatas, String phone) {
         final Realm mRealm = openRealm(phone);
         mRealm.beginTransaction();
-        mRealm.copyToRealm(rObjectDatas);
+        for (RealmObject managed : mRealm.copyToRealmOrUpdate(rObjectDatas)) {
+            managed.deleteFromRealm();
+        }
         mRealm.commitTransaction();
         mRealm.close();
     }
