@@ -86,7 +86,10 @@ public class RealmHelper {
      */
     public int maxInt(Class<? extends RealmObject> cls, String column) {
         // intValue narrows the aggregate to int.
-        return openRealm().where(cls).findAll().max(column).intValue();
+        Realm realm = openRealm();
+        Number value = realm.where(cls).findAll().max(column);
+        realm.close();
+        return value == null ? 0 : value.intValue();
     }
 
     /**
@@ -140,7 +143,9 @@ public class RealmHelper {
      * @param limit
      */
     public void trimToSize(Class<? extends RealmObject> cls, int limit) {
-        openRealm().executeTransaction(new TrimRealmTransaction(this, cls, limit));
+        Realm realm = openRealm();
+        realm.executeTransaction(new TrimRealmTransaction(this, cls, limit));
+        realm.close();
     }
 
     /**
@@ -152,10 +157,10 @@ public class RealmHelper {
      */
     public int minInt(Class<? extends RealmObject> cls, String column) {
         Realm realm = openRealm();
-        // Reads into a primitive before close, so nothing refers to the closed Realm.
-        int value = realm.where(cls).findAll().min(column).intValue();
+        // Reads the value before close, so nothing refers to the closed Realm.
+        Number value = realm.where(cls).findAll().min(column);
         realm.close();
-        return value;
+        return value == null ? 0 : value.intValue();
     }
 
     /**
@@ -167,9 +172,9 @@ public class RealmHelper {
      */
     public long minLong(Class<? extends RealmObject> cls, String column) {
         Realm realm = openRealm();
-        long value = realm.where(cls).findAll().min(column).longValue();
+        Number value = realm.where(cls).findAll().min(column);
         realm.close();
-        return value;
+        return value == null ? 0 : value.longValue();
     }
 
     /**
@@ -186,6 +191,7 @@ public class RealmHelper {
             // A class with no rows returns null.
             if (object == null) {
                 Logger.logInfo("RealmHelper", "realm.where(clazz).findFirst() is null");
+                realm.close();
                 return null;
             }
 
@@ -207,8 +213,13 @@ public class RealmHelper {
      */
     public RealmObject findFirstSortedDesc(Class<? extends RealmObject> cls, String column) {
         Realm realm = openRealm();
-        // get(0) throws when the class has no rows; nothing here catches it.
-        RealmObject object = realm.copyFromRealm((RealmObject) ((OrderedRealmCollection) realm.where(cls).findAll()).sort(column, Sort.DESCENDING).get(0));
+        // A class with no rows returns null before get(0) is reached.
+        OrderedRealmCollection sortedResults = ((OrderedRealmCollection) realm.where(cls).findAll()).sort(column, Sort.DESCENDING);
+        if (sortedResults.isEmpty()) {
+            realm.close();
+            return null;
+        }
+        RealmObject object = realm.copyFromRealm((RealmObject) sortedResults.get(0));
         realm.close();
         return object;
     }
@@ -221,6 +232,7 @@ public class RealmHelper {
      * @return
      */
     public RealmObject findFirstEqualsString(Class<? extends RealmObject> cls, String column, String filter) {
+        // Left open and managed: callers add a change listener, which fires once the async query loads.
         RealmObject object = (RealmObject) openRealm().where(cls).equalTo(column, filter).findFirstAsync();
         return object;
     }
@@ -411,7 +423,9 @@ public class RealmHelper {
         // Queried on the same Realm that runs the transaction, as ResultsClearOrDeleteTransaction
         // requires.
         RealmResults results = realm.where(cls).findAll();
-        realm.executeTransaction(new ResultsClearOrDeleteTransaction(this, clearResults, results));
+        new ResultsClearOrDeleteTransaction(this, clearResults, results).execute(realm);
+        realm.commitTransaction();
+        realm.close();
     }
 
     /**
