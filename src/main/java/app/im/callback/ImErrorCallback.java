@@ -25,9 +25,9 @@ public class ImErrorCallback implements NetworkCallback {
         // Loading is hidden first so it closes on every error path, unknown messages included.
         activity.hideLoading();
         int type;
-        // The message must be non-null, because switching on a null String throws
+        // A null message is read as the text "null", because switching on a null String throws
         // NullPointerException. Known texts map to codes 0 to 3, and anything else maps to -1.
-        switch (e.getMessage()) {
+        switch (String.valueOf(e.getMessage())) {
             case "网络不太顺畅哦~":
                 type = 0;
                 break;
