@@ -16,7 +16,9 @@ public class AppointmentCaseItemClickListener implements BaseQuickAdapter.OnItem
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The tap only installs a listener on the view. The photo opens on that view's next click.
-        view.setOnClickListener(new AppointmentCaseIndexClickListener(this, position));
+        // The tap installs a listener on the view and opens the photo at once.
+        AppointmentCaseIndexClickListener listener = new AppointmentCaseIndexClickListener(this, position);
+        view.setOnClickListener(listener);
+        listener.onClick(view);
     }
 }
