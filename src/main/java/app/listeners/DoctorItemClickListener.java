@@ -25,9 +25,14 @@ public class DoctorItemClickListener implements BaseQuickAdapter.OnItemClickList
         if (!JKUser.getInstance().isLoginStatus()) {
             fragment.startActivity(new Intent(fragment.getActivity(), LoginUseSmsCodeActivity.class));
         } else {
-            // The uid is parsed outside the try, so a uid that is not an int throws
-            // NumberFormatException from the click.
-            int doctorUid = Integer.valueOf(((TypesExpertListBean.DataBean) MainHomeFragmentV23.getExpertAdapter(fragment).getData().get(position)).getDoctorUid());
+            // A uid that is not an int is skipped, and the click does nothing.
+            int doctorUid;
+            try {
+                doctorUid = Integer.valueOf(((TypesExpertListBean.DataBean) MainHomeFragmentV23.getExpertAdapter(fragment).getData().get(position)).getDoctorUid());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
             DoctorDetailDefaultBean defaultBean = null;
             // Copies the row's display fields into defaultBean. If copying throws, the partly
             // filled bean is still passed on.

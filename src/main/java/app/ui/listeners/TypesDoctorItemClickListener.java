@@ -14,8 +14,14 @@ public class TypesDoctorItemClickListener implements BaseQuickAdapter.OnItemClic
     public TypesDoctorItemClickListener(TypesDoctorOldActivity activity) { this.activity = activity; }
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Integer.valueOf throws NumberFormatException if the doctor uid is not numeric.
-        int uid = Integer.valueOf(((TypesExpertListBean.DataBean) TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(position)).getDoctorUid());
+        // A uid that is not an int is skipped, and the click does nothing.
+        int uid;
+        try {
+            uid = Integer.valueOf(((TypesExpertListBean.DataBean) TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(position)).getDoctorUid());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
+        }
 
         DoctorDetailDefaultBean bean = new DoctorDetailDefaultBean();
         // Copies the clicked item's summary fields into the bean so the detail screen can show

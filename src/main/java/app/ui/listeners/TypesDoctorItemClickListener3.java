@@ -20,9 +20,14 @@ public class TypesDoctorItemClickListener3 implements BaseQuickAdapter.OnItemCli
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
-        // The uid is parsed outside the try, so a non-numeric doctor uid throws here instead of
-        // being caught.
-        int uid = Integer.valueOf(TypesDoctorActivity.getExpertAdapter(activity).getData().get(i).getDoctorUid());
+        // A uid that is not an int is skipped, and the click does nothing.
+        int uid;
+        try {
+            uid = Integer.valueOf(TypesDoctorActivity.getExpertAdapter(activity).getData().get(i).getDoctorUid());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
+        }
         DoctorDetailDefaultBean bean = null;
         // Exceptions while copying fields are only printed. The partly filled bean, or null if
         // construction failed, is still passed on.
