@@ -26,10 +26,10 @@ public class EvaluateListCallback implements NetworkCallback {
             // Loading is dismissed first, so it stops even when parsing fails.
             EvaluateFragment.doFinishLoading(fragment);
             EvaluateFragment.setEvaluteBean(fragment, GsonUtil.fromJson2(result, EvaluteFragmentBean.class));
-            // getData is read before the null check below. A null bean throws here and lands in
-            // the catch, which shows the empty view.
-            final List<EvaluteFragmentBean.DataBean> datalist = EvaluateFragment.getEvaluteBean(fragment).getData();
-            if (EvaluateFragment.getEvaluteBean(fragment) == null || datalist.size() == 0) {
+            // A null bean or null data is handled below the same way as an empty page.
+            final List<EvaluteFragmentBean.DataBean> datalist = EvaluateFragment.getEvaluteBean(fragment) == null
+                    ? null : EvaluateFragment.getEvaluteBean(fragment).getData();
+            if (datalist == null || datalist.size() == 0) {
                 // Only an empty first page shows the empty view. Later empty pages keep the list
                 // and call setNoMoreData(true) on the refresh layout.
                 if (EvaluateFragment.getPage(fragment) == 1) {
@@ -60,9 +60,12 @@ public class EvaluateListCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception ex) {
-        // A request error looks the same as an empty first page: empty view shown, list hidden.
+        // A request error on page 1 looks the same as an empty first page: empty view shown, list
+        // hidden. Later pages keep their rows.
         EvaluateFragment.doFinishLoading(fragment);
-        EvaluateFragment.getNullLayout(fragment).setVisibility(View.VISIBLE);
-        EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+        if (EvaluateFragment.getPage(fragment) == 1) {
+            EvaluateFragment.getNullLayout(fragment).setVisibility(View.VISIBLE);
+            EvaluateFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+        }
     }
 }
