@@ -32,7 +32,7 @@ public class ExpertBannerClickListener implements OnItemClickListener {
         // 18newyear. An entry matching none of them does nothing.
         if (ExpertFragment.getPageList(fragment).get(i).contains("firstOrder")) {
             Logger.logInfo("ExpertFragment", "firstOrder");
-            WebViewActivity.openUrl(fragment.getActivity(), "http://act.patient-app.example/first-order-activity/index.html?token=");
+            WebViewActivity.openUrl(fragment.getActivity(), "http://act.patient-app.example/first-order-activity/index.html?token=" + ExpertFragment.getToken(fragment));
             Logger.logInfo("ExpertFragment", "http://act.patient-app.example/first-order-activity/index.html?token=");
         } else if (ExpertFragment.getPageList(fragment).get(i).contains("recharge")) {
             // Recharge requires login. A logged-out user is sent to SMS login instead.
