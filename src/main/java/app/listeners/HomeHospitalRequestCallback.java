@@ -50,8 +50,8 @@ public class HomeHospitalRequestCallback implements NetworkCallback {
 
             HomeHospitalBean hospitalBean = fragment.getHospitalBean(fragment);
             int count = 0;
-            // If the first category is missing or has no hospitals, both branches below return.
-            // The recycler view is then not set up, even when a later category has hospitals.
+            // If the first category is missing or has no hospitals, the other categories are checked.
+            // The recycler view is set up only when some category has hospitals.
             if (hospitalBean == null || fragment.getHospitalBean(fragment).getHospitalCategoryList() == null
                     || fragment.getHospitalBean(fragment).getHospitalCategoryList().size() == 0
                     || fragment.getHospitalBean(fragment).getHospitalCategoryList().get(0).getHospitalList() == null
@@ -59,11 +59,13 @@ public class HomeHospitalRequestCallback implements NetworkCallback {
                 for (int i = 0; i < fragment.getHospitalBean(fragment).getHospitalCategoryList().size(); i++) {
                     HospitalCategoryListBean hospitalCategory = fragment.getHospitalBean(fragment).getHospitalCategoryList().get(i);
                     if (hospitalCategory != null && hospitalCategory.getHospitalList() != null && hospitalCategory.getHospitalList().size() != 0) {
-                        return;
+                        count = 1;
+                        break;
                     }
                 }
-                count = 1;
-                return;
+                if (count == 0) {
+                    return;
+                }
             }
 
             // The category code must be set before setupRecyclerView runs.

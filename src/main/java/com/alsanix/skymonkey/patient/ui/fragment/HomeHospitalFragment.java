@@ -271,7 +271,7 @@ public class HomeHospitalFragment extends BaseFragment {
     public List<SectionHospitalBean> initFragmentData() {
         List<SectionHospitalBean> sectionList = new ArrayList<>();
         for (int i = 0; i < hospitalBean.getHospitalCategoryList().size(); i++) {
-            for (int j = 0; j < hospitalBean.getHospitalCategoryList().get(i).getHospitalList().size(); j++) {
+            for (int j = 0; hospitalBean.getHospitalCategoryList().get(i).getHospitalList() != null && j < hospitalBean.getHospitalCategoryList().get(i).getHospitalList().size(); j++) {
                 if (j == 0) {
                     sectionList.add(new SectionHospitalBean(true, hospitalBean.getHospitalCategoryList().get(i).getHospitalCategoryName(), hospitalBean.getHospitalCategoryList().get(i).getHospitalCategoryCode()));
                 }
