@@ -24,6 +24,7 @@ public class MainHomeTypesCallback extends OnStringCallBackSupportTime {
 
     @Override
     public void onError(Exception throwable, long serverTimeMillis) {
+        LoadingUtils.dismissLoadingHud();
         // Every failure shows the same generic toast.
         ToastUtil.showToast((CharSequence) "数据异常，请稍后重试！");
     }
