@@ -53,11 +53,13 @@ public class MyRemoteConsultCallback implements NetworkCallback {
             MyRemoteConsultFragment.setLastRequestTime(fragment, MyRemoteConsultFragment.getConsultResponse(fragment).getSystemTime());
             BadgeViewControl.getInstance().saveBadgeData(43, MyRemoteConsultFragment.getLastRequestTime(fragment));
             Logger.logInfo("curReqSystemTime", MyRemoteConsultFragment.getLastRequestTime(fragment) + "");
-            MyRemoteConsultFragment.setAdapter(fragment, new MyRemoteConsultAdapter(R.layout.item_remote_consultate, MyRemoteConsultFragment.getConsultResponse(fragment).getData(), MyRemoteConsultFragment.getLastRequestTime(fragment)));
+            if (MyRemoteConsultFragment.getPageNo(fragment) == 1) {
+                MyRemoteConsultFragment.setAdapter(fragment, new MyRemoteConsultAdapter(R.layout.item_remote_consultate, MyRemoteConsultFragment.getConsultResponse(fragment).getData(), MyRemoteConsultFragment.getLastRequestTime(fragment)));
+            }
             MyRemoteConsultFragment.callBindItemClick(fragment, MyRemoteConsultFragment.getAdapter(fragment), MyRemoteConsultFragment.getConsultResponse(fragment));
-            // An empty page shows the empty view and skips the list, visibility and load-more
+            // An empty first page shows the empty view and skips the list, visibility and load-more
             // steps.
-            if (MyRemoteConsultFragment.getConsultResponse(fragment).getData().size() == 0) {
+            if (MyRemoteConsultFragment.getConsultResponse(fragment).getData().size() == 0 && MyRemoteConsultFragment.getPageNo(fragment) == 1) {
                 MyRemoteConsultFragment.callShowEmptyView(fragment);
                 return;
             }
@@ -75,8 +77,7 @@ public class MyRemoteConsultCallback implements NetworkCallback {
                 // Example: page 3, page size 10 and total 30 give 30 >= 30, so loading more ends.
                 if (MyRemoteConsultFragment.getConsultResponse(fragment).getPage() * MyRemoteConsultFragment.getConsultResponse(fragment).getPageSize() >= MyRemoteConsultFragment.getConsultResponse(fragment).getTotalCount()) {
                     MyRemoteConsultFragment.getAdapter(fragment).loadMoreEnd();
-                } else if (MyRemoteConsultFragment.getConsultResponse(fragment).getData().get(MyRemoteConsultFragment.getPageNo(fragment)).getCreateTime() != null) {
-                    MyRemoteConsultFragment.getAdapter(fragment).addData(MyRemoteConsultFragment.getConsultResponse(fragment).getData());
+                } else if (MyRemoteConsultFragment.getConsultResponse(fragment).getData().get(0).getCreateTime() != null) {
                     MyRemoteConsultFragment.getAdapter(fragment).loadMoreComplete();
                     MyRemoteConsultFragment.getAdapter(fragment).notifyDataSetChanged();
                 } else {
