@@ -37,11 +37,13 @@ public class RechargeLoadCallback implements NetworkCallback {
                 RechargeFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
             } else {
                 List<TranscationUnfinishResponseBean.DataBean> data = RechargeFragment.getBean(fragment).getData();
-                // Every success builds a new adapter and replaces the previous one.
-                RechargeFragment.setAdapter(fragment, new WalletUnfinishTransactionRefundListFragmentAdapter(R.layout.item_fragment_refund_layout, data));
-                RechargeFragment.getRecyclerView(fragment).setAdapter(RechargeFragment.getAdapter(fragment));
-                // An empty data page also shows the empty layout.
-                if (RechargeFragment.getBean(fragment) == null || data.size() == 0) {
+                // The first page builds a new adapter and replaces the previous one.
+                if (RechargeFragment.getPage(fragment) == 1) {
+                    RechargeFragment.setAdapter(fragment, new WalletUnfinishTransactionRefundListFragmentAdapter(R.layout.item_fragment_refund_layout, data));
+                    RechargeFragment.getRecyclerView(fragment).setAdapter(RechargeFragment.getAdapter(fragment));
+                }
+                // An empty first page also shows the empty layout.
+                if (RechargeFragment.getBean(fragment) == null || (data.size() == 0 && RechargeFragment.getPage(fragment) == 1)) {
                     RechargeFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
                     RechargeFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
                 } else {
@@ -55,7 +57,7 @@ public class RechargeLoadCallback implements NetworkCallback {
                     RechargeFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
 
                     // The item click listener is attached again on every success, because the
-                    // adapter is new each time.
+                    // adapter may be new.
                     RechargeFragment.getAdapter(fragment).setOnItemClickListener(new RechargeItemClickListener(this));
                 }
             }
