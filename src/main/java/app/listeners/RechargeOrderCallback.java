@@ -33,7 +33,7 @@ public class RechargeOrderCallback implements NetworkCallback {
         // The exception message is parsed as a JSON error body.
         HttpErrorBean error = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         // Both codes get the wrong-code toast and a retry instead of the general error path.
-        if (TextUtils.equals("110609", error.getErrCode()) || TextUtils.equals("110616", error.getErrCode())) {
+        if (error != null && (TextUtils.equals("110609", error.getErrCode()) || TextUtils.equals("110616", error.getErrCode()))) {
             UiUtils.showToast("验证码不正确，请重新输入");
             // The steps are staggered at 100, 200 and 300 ms. The dialog is shown again first,
             // then the input is cleared, then the keyboard is hidden.
