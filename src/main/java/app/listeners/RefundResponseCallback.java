@@ -53,13 +53,17 @@ public class RefundResponseCallback implements NetworkCallback {
                 return;
             }
             List data = RefundFragment.getBean(fragment).getData();
-            // A new adapter built from this response's data is attached on every success.
-            RefundFragment.setAdapter(fragment, new WalletUnfinishTransactionRefundListFragmentAdapter(R.layout.item_fragment_refund_layout, data));
-            RefundFragment.getRecyclerView(fragment).setAdapter(RefundFragment.getAdapter(fragment));
-            // A response with no rows shows the empty layout, on later pages too.
+            // A new adapter built from this response's data is attached for page 1.
+            if (RefundFragment.getPage(fragment) == 1) {
+                RefundFragment.setAdapter(fragment, new WalletUnfinishTransactionRefundListFragmentAdapter(R.layout.item_fragment_refund_layout, data));
+                RefundFragment.getRecyclerView(fragment).setAdapter(RefundFragment.getAdapter(fragment));
+            }
+            // A first page with no rows shows the empty layout; a later empty page keeps the list.
             if (RefundFragment.getBean(fragment) == null || data.size() == 0) {
-                RefundFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                RefundFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                if (RefundFragment.getPage(fragment) == 1) {
+                    RefundFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    RefundFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                }
                 return;
             }
             // Page 1 replaces the adapter data; later pages are appended.
