@@ -42,10 +42,12 @@ public class SearchDoctorCallback implements NetworkCallback {
                 SearchDoctorFragment.getAdapter(fragment).addData(SearchDoctorFragment.getSearchDoctorBean(fragment).getData());
             }
             LoadingUtils.dismissLoadingHud();
-            // Reset only after every step above succeeds; a thrown exception leaves it set.
+            // Reset here once every step above succeeds; the catch below resets it if a step throws.
             SearchDoctorFragment.setLoading(fragment, false);
         } catch (Exception pE) {
             pE.printStackTrace();
+            SearchDoctorFragment.setLoading(fragment, false);
+            LoadingUtils.dismissLoadingHud();
         }
     }
 }
