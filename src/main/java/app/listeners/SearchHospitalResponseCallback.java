@@ -51,6 +51,7 @@ public class SearchHospitalResponseCallback implements NetworkCallback {
 
         // A null parse result returns here without touching either adapter.
         if (SearchHospitalFragment.getHospitalBean(fragment) == null) {
+            LoadingUtils.dismissLoadingHud();
             return;
         }
 
