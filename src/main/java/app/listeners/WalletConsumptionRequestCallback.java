@@ -44,8 +44,8 @@ public class WalletConsumptionRequestCallback implements NetworkCallback {
             WalletConsumptionListFragmentV2.setResponse(fragment, GsonUtil.fromJson2(response, WalletTradeInfoListResponse.class));
 
             List<WalletTradeInfoListResponse.DataBean> dataList = WalletConsumptionListFragmentV2.getResponse(fragment).getData();
-            // An empty result shows the loading layout and hides the list.
-            if (WalletConsumptionListFragmentV2.getResponse(fragment) == null || dataList.size() == 0) {
+            // An empty first page shows the loading layout and hides the list.
+            if (WalletConsumptionListFragmentV2.getResponse(fragment) == null || (dataList.size() == 0 && WalletConsumptionListFragmentV2.getPageNum(fragment) == 1)) {
                 WalletConsumptionListFragmentV2.getLoadingLayout(fragment).setVisibility(View.VISIBLE);
                 WalletConsumptionListFragmentV2.getRefreshLayout(fragment).setVisibility(View.GONE);
             } else {
