@@ -48,9 +48,11 @@ public class WalletRechargeCallback implements NetworkCallback {
             fragment.multiViewHelper.showContent();
             WalletRechargeListFragment.setResponse(fragment, GsonUtil.fromJson2(result, WalletTradeInfoListResponse.class));
             List<WalletTradeInfoListResponse.DataBean> datas = WalletRechargeListFragment.responseOf(fragment).getData();
-            WalletRechargeListFragment.setAdapter(fragment, new WalletRechargeListFragmentAdapter(R.layout.item_recharge_list, datas));
-            // An empty data list shows the empty layout instead of the list.
-            if (WalletRechargeListFragment.responseOf(fragment) == null || datas.size() == 0) {
+            if (WalletRechargeListFragment.pageOf(fragment) == 1) {
+                WalletRechargeListFragment.setAdapter(fragment, new WalletRechargeListFragmentAdapter(R.layout.item_recharge_list, datas));
+            }
+            // An empty first page shows the empty layout instead of the list.
+            if (WalletRechargeListFragment.responseOf(fragment) == null || (datas.size() == 0 && WalletRechargeListFragment.pageOf(fragment) == 1)) {
                 WalletRechargeListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
                 WalletRechargeListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
             } else {
