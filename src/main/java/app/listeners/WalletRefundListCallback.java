@@ -54,10 +54,12 @@ public class WalletRefundListCallback implements NetworkCallback {
                 return;
             }
             List<WalletTradeInfoListResponse.DataBean> dataList = WalletRefundsListFragment.responseOf(fragment).getData();
-            WalletRefundsListFragment.setAdapter(fragment,
-                new WalletRefundListFragmentAdapter(R.layout.item_recharge_list, dataList));
-            // An empty data list is handled like no response: empty layout shown, list hidden.
-            if (WalletRefundsListFragment.responseOf(fragment) == null || dataList.size() == 0) {
+            if (WalletRefundsListFragment.pageOf(fragment) == 1) {
+                WalletRefundsListFragment.setAdapter(fragment,
+                    new WalletRefundListFragmentAdapter(R.layout.item_recharge_list, dataList));
+            }
+            // An empty first page is handled like no response: empty layout shown, list hidden.
+            if (WalletRefundsListFragment.responseOf(fragment) == null || (dataList.size() == 0 && WalletRefundsListFragment.pageOf(fragment) == 1)) {
                 WalletRefundsListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
                 WalletRefundsListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
                 return;
@@ -80,8 +82,7 @@ public class WalletRefundListCallback implements NetworkCallback {
                 if (WalletRefundsListFragment.responseOf(fragment).getPage() * WalletRefundsListFragment.responseOf(fragment).getPageSize()
                     >= WalletRefundsListFragment.responseOf(fragment).getTotalCount()) {
                     WalletRefundsListFragment.adapterOf(fragment).loadMoreEnd();
-                } else if (dataList.get(WalletRefundsListFragment.pageOf(fragment)).getCreateTime() != null) {
-                    WalletRefundsListFragment.adapterOf(fragment).addData(dataList);
+                } else if (dataList.get(0).getCreateTime() != null) {
                     WalletRefundsListFragment.adapterOf(fragment).loadMoreComplete();
                     WalletRefundsListFragment.adapterOf(fragment).notifyDataSetChanged();
                 } else {
