@@ -40,8 +40,10 @@ public class WalletRewardCallback implements NetworkCallback {
             }
 
             List<WalletTradeInfoListResponse.DataBean> dateList = WalletRewardListFragment.responseOf(fragment).getData();
-            WalletRewardListFragment.setAdapter(fragment, new WalletRewardListFragmentAdapter(R.layout.item_recharge_list, dateList));
-            if (WalletRewardListFragment.responseOf(fragment) == null || dateList.size() == 0) {
+            if (WalletRewardListFragment.pageOf(fragment) == 1) {
+                WalletRewardListFragment.setAdapter(fragment, new WalletRewardListFragmentAdapter(R.layout.item_recharge_list, dateList));
+            }
+            if (WalletRewardListFragment.responseOf(fragment) == null || (dateList.size() == 0 && WalletRewardListFragment.pageOf(fragment) == 1)) {
                 WalletRewardListFragment.emptyLayoutOf(fragment).setVisibility(View.VISIBLE);
                 WalletRewardListFragment.refreshLayoutOf(fragment).setVisibility(View.GONE);
                 return;
