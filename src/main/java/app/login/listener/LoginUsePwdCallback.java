@@ -46,6 +46,9 @@ public class LoginUsePwdCallback implements NetworkCallback {
             }
             LoginUseSmsResponseBean bean = GsonUtil.fromJson2(response,
                     LoginUseSmsResponseBean.class);
+            if (bean == null) {
+                return;
+            }
             //保存登录信息
             LoginSaveBaseInfoPresenter.getInstance().saveLoginInfo(bean);
             // When the red-package flag is set, navigation ends here and the tab check and return
