@@ -34,9 +34,12 @@ public class NewAddPatientBookCallback implements NetworkCallback {
 		NewAddPatientBookActivity.setChooseMode(activity, true);
 		activity.mDisConnectView.setVisibility(View.GONE);
 		//家人信息列表
-		NewAddPatientBookActivity.setRealnamePatientList(activity, GsonUtil.fromJson2(data, AddPatientBookBean.class).getRealnamePatientList());
+		AddPatientBookBean bean = GsonUtil.fromJson2(data, AddPatientBookBean.class);
+		NewAddPatientBookActivity.setRealnamePatientList(activity, bean == null ? null : bean.getRealnamePatientList());
 		//保存原始信息
-		NewAddPatientBookActivity.storeModifyList(activity, data);
+		if (bean != null) {
+			NewAddPatientBookActivity.storeModifyList(activity, data);
+		}
 		//清空就诊人列表
 		NewAddPatientBookActivity.getPatientList(activity).clear();
 		if (null == NewAddPatientBookActivity.getRealnamePatientList(activity) || NewAddPatientBookActivity.getRealnamePatientList(activity).size() == 0) {
