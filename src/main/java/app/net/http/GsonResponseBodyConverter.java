@@ -12,8 +12,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 /**
- * Retrofit converter that reads the whole body as text, logs it, then maps it with Gson to the
- * requested type.
+ * Retrofit converter that reads the whole body as text, logs its length, then maps it with Gson to
+ * the requested type.
  */
 public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
@@ -28,8 +28,8 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         // string() buffers the entire body in memory and closes it, so the body cannot be read
         // again after this.
         String source = value.string();
-        // The full raw response is written to the debug log.
-        Log.d("Network","response>>"+source);
+        // Only the size of the raw response is written to the debug log.
+        Log.d("Network","response>>"+source.length()+" chars");
         return gson.fromJson(source, type);
     }
 }
