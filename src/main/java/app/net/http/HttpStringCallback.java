@@ -104,7 +104,7 @@ public class HttpStringCallback extends StringCallback{
                     if (listener instanceof OnStringCallBackSupportTime) {
                         OnStringCallBackSupportTime onStringCallBackSupportTime = (OnStringCallBackSupportTime) listener;
                         onStringCallBackSupportTime.onError(exception, timeStamp);
-                    } else
+                    } else if (listener != null)
                         listener.onError(exception);
                     // Only the first entry of errors is logged.
                     if (bean.getErrors()!=null && bean.getErrors().size()>0){
