@@ -111,7 +111,7 @@ public class SilentHttpStringCallback extends StringCallback{
                     if (listener instanceof OnStringCallBackSupportTime) {
                         OnStringCallBackSupportTime onStringCallBackSupportTime = (OnStringCallBackSupportTime) listener;
                         onStringCallBackSupportTime.onError(exception, timeStamp);
-                    } else
+                    } else if (listener != null)
                         listener.onError(exception);
                     // Only the first errors entry is logged, at warn level.
                     if (bean.getErrors()!=null && bean.getErrors().size()>0){
