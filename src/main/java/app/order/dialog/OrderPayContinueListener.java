@@ -14,7 +14,7 @@ public class OrderPayContinueListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(dialog);
             VideoReserveDialog.getDialog(dialog).dismiss();
         } catch (Exception e) {
             e.printStackTrace();
