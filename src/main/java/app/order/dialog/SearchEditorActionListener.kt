@@ -2,6 +2,7 @@ package app.order.dialog
 
 import android.text.TextUtils
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.alsanix.skymonkey.patient.ui.view.SearchLayout
 import com.alsanix.skymonkey.patient.utils.Logger
@@ -9,8 +10,8 @@ import com.alsanix.skymonkey.patient.utils.Logger
 class SearchEditorActionListener(val searchLayout: SearchLayout) : TextView.OnEditorActionListener {
     
     /**
-     * Consumes the action when 84 matches either the key event action or the action id; any other
-     * value is left to the editor.
+     * Consumes the action when the key event key code is 84 or the action id is the IME search
+     * action; any other value is left to the editor.
      */
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         Logger.logInfo(this, "【键盘】event: $event")
@@ -20,7 +21,7 @@ class SearchEditorActionListener(val searchLayout: SearchLayout) : TextView.OnEd
         // Throws if the layout has no search field.
         val searchEditText = SearchLayout.accessSearchEdit(searchLayout)!!
         val content = searchEditText.text.toString()
-        if (event?.action == 84) {
+        if (event?.keyCode == KeyEvent.KEYCODE_SEARCH) {
             Logger.logInfo(this, "【键盘搜索】event: $event")
             val trigger = SearchLayout.accessSearchListener(searchLayout)
             if (trigger != null) {
@@ -32,7 +33,7 @@ class SearchEditorActionListener(val searchLayout: SearchLayout) : TextView.OnEd
             }
             return true
         }
-        if (actionId == 84) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val trigger = SearchLayout.accessSearchListener(searchLayout)
             if (trigger != null) {
                 if (!TextUtils.isEmpty(content)) {
