@@ -1,6 +1,7 @@
 package app.patient.callback;
 
 import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.alsanix.skymonkey.patient.base.BaseManagerStackActivity;
@@ -18,6 +19,10 @@ public class HideKeyboardTask implements Runnable {
         // Needs a focused view in the activity, since its window token identifies the keyboard.
         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // HIDE_NOT_ALWAYS leaves a keyboard that was shown with SHOW_FORCED open.
-        inputManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = activity.getCurrentFocus();
+        if (focus == null) {
+            return;
+        }
+        inputManager.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }
