@@ -37,7 +37,11 @@ public class ServicePhoneResponseCallback implements NetworkCallback {
         if (phoneBean == null) {
             return;
         }
-        // Uses only the first data entry; an empty list throws here.
+        if (phoneBean.getData().isEmpty()) {
+            ServicePhoneHelper.showDialog(helper, "获取不到客服电话");
+            return;
+        }
+        // Uses only the first data entry.
         ServicePhoneHelper.setPhoneNumber(helper, phoneBean.getData().get(0).getPhone().toString());
         SharePreferencesFactory.getLegacyPrefs().put("service_phone_number", ServicePhoneHelper.getPhoneNumber(helper));
         // Reads back from prefs so the helper holds exactly what was stored.
