@@ -34,6 +34,7 @@ public class FlowLayoutHeightAdjuster implements ViewTreeObserver.OnGlobalLayout
      */
     @Override
     public void onGlobalLayout() {
+        layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ViewGroup.LayoutParams params = layout.getLayoutParams();
         // Same object as params; the layout must use MarginLayoutParams or this cast throws.
         ViewGroup.MarginLayoutParams tMarginParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();

@@ -29,6 +29,7 @@ public class FlowLayoutHeightListener implements ViewTreeObserver.OnGlobalLayout
 
     @Override
     public void onGlobalLayout() {
+        layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         ViewGroup.LayoutParams params = layout.getLayoutParams();
         ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) layout.getLayoutParams());

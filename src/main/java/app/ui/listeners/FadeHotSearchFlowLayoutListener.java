@@ -30,6 +30,7 @@ public class FadeHotSearchFlowLayoutListener implements ViewTreeObserver.OnGloba
 
     @Override
     public void onGlobalLayout() {
+        layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         // This cast requires MarginLayoutParams from the parent. Both variables refer to the same
         // params object.

@@ -29,6 +29,7 @@ public class FlowLayoutResizer implements ViewTreeObserver.OnGlobalLayoutListene
 
     @Override
     public void onGlobalLayout() {
+        flowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ViewGroup.LayoutParams params = flowLayout.getLayoutParams();
         // This is the same object as params. The cast throws if the parent does not supply
         // MarginLayoutParams.

@@ -29,6 +29,7 @@ public class HospitalTagLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
+        this.layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Both variables refer to the same params object, so setting the height also applies with
         // its margins counted.
         ViewGroup.LayoutParams layoutParams = this.layout.getLayoutParams();

@@ -34,6 +34,7 @@ public class OnlineHotSearchLayoutListener implements ViewTreeObserver.OnGlobalL
      */
     @Override
     public void onGlobalLayout() {
+        layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         android.view.ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
 
         // This is the same params object as layoutParams, so the height is set on the params whose
