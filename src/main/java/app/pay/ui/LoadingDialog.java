@@ -71,6 +71,10 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void setTitle(CharSequence title) {
+        if (this.titleView == null) {
+            super.setTitle(title);
+            return;
+        }
         if (TextUtils.isEmpty(title)) {
             this.titleView.setText("努力加载中");
         } else {
