@@ -44,8 +44,8 @@ public class MaskedPasswordTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            // subSequence returns the unmasked source slice, not masked characters.
-            return source.subSequence(start, end);
+            // subSequence returns the source slice, still shown as masked characters.
+            return new MaskedCharSequence(source.subSequence(start, end));
         }
     }
 }
