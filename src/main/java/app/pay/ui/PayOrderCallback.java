@@ -33,8 +33,8 @@ public class PayOrderCallback implements NetworkCallback {
         HttpErrorBean errorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         // 110609 and 110616 are treated as a wrong code. Every other error dismisses progress,
         // resets the timer and goes to general handling.
-        if (TextUtils.equals("110609", errorBean.getErrCode()) ||
-                TextUtils.equals("110616", errorBean.getErrCode())
+        if (errorBean != null && (TextUtils.equals("110609", errorBean.getErrCode()) ||
+                TextUtils.equals("110616", errorBean.getErrCode()))
                 ) {
             UiUtils.showToast("验证码不正确，请重新输入");
             RechargePopupWindow.getContentLayout(this.host).setVisibility(View.VISIBLE);
