@@ -27,12 +27,11 @@ public class PayStatusErrorCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        // e.getMessage() must be non-null here, and below it must parse to a non-null
-        // HttpErrorBean.
-        Logger.logWarn(this, "onError " + e.getMessage().toString());
+        // e.getMessage() may be null here, and below it may not parse to an HttpErrorBean.
+        Logger.logWarn(this, "onError " + e.getMessage());
         WalletPayHelper.getActivity(presenter).dismiss();
         HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
-        TextUtils.equals("110303", httpErrorBean.getErrCode());
+        TextUtils.equals("110303", httpErrorBean != null ? httpErrorBean.getErrCode() : null);
         LoadingUtils.dismissLoadingDialog();
         // Hands a fresh PayStatusBean, with no status set, to the default EventBus. Then it
         // finishes the parent activity if one exists.
