@@ -17,9 +17,11 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  */
 public class RoundedCornersTransform extends BitmapTransformation {
     /**
-     * Static, so every instance uses the radius of the last one constructed.
+     * Static, so it holds the radius of the last one constructed; used by roundCorners(pool, bitmap).
      */
     public static float cornerRadius;
+
+    private final float radius;
 
     public RoundedCornersTransform(Context context) {
         this(context, 4);
@@ -29,16 +31,21 @@ public class RoundedCornersTransform extends BitmapTransformation {
         super(context);
         // Uses the system density, not the context's: a corner of 4 at density 3.0 gives 12 px.
         float density = Resources.getSystem().getDisplayMetrics().density;
-        cornerRadius = density * corner;
+        radius = density * corner;
+        cornerRadius = radius;
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth,int outHeight) {
         // outWidth and outHeight are ignored, so the output keeps the source size.
-        return roundCorners(pool, toTransform);
+        return roundCorners(pool, toTransform, radius);
     }
 
     public static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+        return roundCorners(pool, bitmap, cornerRadius);
+    }
+
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap, float radius) {
         if (bitmap == null) return null;
 
         // A pooled bitmap of the same size is reused when one exists. ARGB_8888 keeps alpha for
@@ -55,13 +62,13 @@ public class RoundedCornersTransform extends BitmapTransformation {
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight());
         //圆角
-        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         return result;
     }
 
     @Override
     public String getId() {
         // The cache key holds the rounded radius, e.g. 12.0 px gives the class name plus "12".
-        return RoundedCornersTransform.class.getName() + Math.round(cornerRadius);
+        return RoundedCornersTransform.class.getName() + Math.round(radius);
     }
 }
