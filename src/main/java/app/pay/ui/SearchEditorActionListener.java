@@ -2,6 +2,7 @@ package app.pay.ui;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alsanix.skymonkey.patient.ui.view.SearchLayout;
@@ -30,14 +31,14 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
         // Both branches return true and consume the action even when the keyword is empty or no
         // listener is set. Other actions return false, so default handling runs.
-        if (null != event && KeyEvent.KEYCODE_SEARCH == event.getAction()) {
+        if (null != event && KeyEvent.KEYCODE_SEARCH == event.getKeyCode()) {
             Logger.logInfo(this, "【键盘搜索】event: " + event);
 
             if (null != SearchLayout.accessSearchListener(searchLayout) && !TextUtils.isEmpty(keyword)) {
                 SearchLayout.accessSearchListener(searchLayout).onSearch(keyword);
             }
             return true;
-        } else if (KeyEvent.KEYCODE_SEARCH == actionId) {
+        } else if (EditorInfo.IME_ACTION_SEARCH == actionId) {
             if (null != SearchLayout.accessSearchListener(searchLayout) && !TextUtils.isEmpty(keyword)) {
                 SearchLayout.accessSearchListener(searchLayout).onSearch(keyword);
             }
