@@ -25,10 +25,10 @@ public class TransPayCallback2 implements NetworkCallback {
 
   @Override
   public void onError(Exception e) {
-    // The error message must parse to HttpErrorBean. Only 200113 keeps the page open for another
-    // code entry; every other error resets the pay state first.
+    // A message that does not parse to HttpErrorBean is handled as a generic error. Only 200113
+    // keeps the page open for another code entry; every other error resets the pay state first.
     HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
-    String errCode = httpErrorBean.getErrCode();
+    String errCode = httpErrorBean == null ? null : httpErrorBean.getErrCode();
     if (TextUtils.equals("200113", errCode)) {
       UiUtils.showToast((CharSequence) "验证码不正确，请重新输入");
       TransPayUiHelperActivity.getPayLayout(activity).setVisibility(View.VISIBLE);
