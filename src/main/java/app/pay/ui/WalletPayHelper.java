@@ -146,8 +146,8 @@ public class WalletPayHelper implements BindTokenStatus {
      */
     private void forgetPayPassword() {
         LoadingUtils.showLoading(activity, "请稍候...");
-        // The request has no body. The loading is hidden on success or failure, while onError
-        // leaves it shown.
+        // The request has no body. The loading is hidden on success or failure; onError counts as
+        // a failure.
         HttpUtil.getInstance().postJsonAsync(this,
                 "https://api.clinic.example/account/v1/predeposit/pay-password/forget", null,
                 new EnvelopeCallback() {
@@ -164,7 +164,7 @@ public class WalletPayHelper implements BindTokenStatus {
 
                     @Override
                     public void onError(Exception e) {
-
+                        onFailed(e);
                     }
                 });
     }
@@ -442,7 +442,7 @@ public class WalletPayHelper implements BindTokenStatus {
 
     private void loadPaymentDetail() {
         // The loading shown here is hidden in onSuccess and onFailed of requestPaymentDetail.
-        // onError leaves it shown.
+        // onError goes to onFailed.
         LoadingUtils.showLoading(activity, "请稍候...");
         switch (payMode) {
             case 4:
@@ -489,7 +489,7 @@ public class WalletPayHelper implements BindTokenStatus {
 
             @Override
             public void onError(Exception e) {
-
+                onFailed(e);
             }
         });
 
@@ -726,11 +726,12 @@ public class WalletPayHelper implements BindTokenStatus {
         public void onFailed(Exception e) {
             e.printStackTrace();
             LoadingUtils.dismissLoadingHud();
+            parent.handlePayError(e);
         }
 
         @Override
         public void onError(Exception e) {
-
+            onFailed(e);
         }
     }
 
@@ -1126,7 +1127,7 @@ public class WalletPayHelper implements BindTokenStatus {
             LoadingUtils.dismissLoadingHud();
             EventBus.getDefault().post(payStatusBean);
             // Null is allowed here, in which case only the loading is hidden.
-            BaseManagerStackActivity currentActivity = activity;
+            BaseActivity currentActivity = activity;
             if (currentActivity != null) {
                 currentActivity.finish();
             }
