@@ -37,7 +37,9 @@ public class InviteShareBoardListener implements ShareBoardlistener {
 
     @Override
     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
-        ToastUtil.showToast(share_media.name());
+        if (share_media != null) {
+            ToastUtil.showToast(share_media.name());
+        }
         String splice = baseUrl.concat(joiner).concat("inviter=").concat(inviter).concat("&channel=app").concat("&inviterType=patient");
 
         UMWeb web;
