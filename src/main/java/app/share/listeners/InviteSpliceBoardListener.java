@@ -39,8 +39,10 @@ public class InviteSpliceBoardListener implements ShareBoardlistener {
 
     @Override
     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
-        ToastUtil.showToast(share_media.name());
-        String splice = baseUrl.concat(joiner).concat("inviter=").concat(inviter).concat("&channel=app").concat("&inviterType=patient");
+        if (share_media != null) {
+            ToastUtil.showToast(share_media.name());
+        }
+        String splice = useInviter ? baseUrl.concat(joiner).concat("inviter=").concat(inviter).concat("&channel=app").concat("&inviterType=patient") : baseUrl;
 
         UMWeb web;
         if (share_media != null) {
