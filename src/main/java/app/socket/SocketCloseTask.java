@@ -24,7 +24,8 @@ public class SocketCloseTask implements Runnable {
     public void run() {
         if (SocketHelper.getSocket(helper) != null) {
             // Shutting down both directions first lets the peer see end-of-stream. Any IOException
-            // skips the remaining closes, but the fields are still nulled below.
+            // skips the remaining stream closes, but the socket is still closed and the fields are
+            // nulled below.
             try {
                 //先关闭socket，再关闭输出流输入流
                 SocketHelper.getSocket(helper).shutdownOutput();
@@ -39,6 +40,11 @@ public class SocketCloseTask implements Runnable {
                 // down.
                 if (e.getMessage().contains("Transport endpoint is not connected")) {
                     SocketLogger.logClose("SocketHelper", "服务器可能关闭过socket");
+                }
+            } finally {
+                try {
+                    SocketHelper.getSocket(helper).close();
+                } catch (IOException ignored) {
                 }
             }
             SocketHelper.setSocket(helper, null);
