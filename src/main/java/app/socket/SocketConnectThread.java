@@ -62,6 +62,10 @@ public class SocketConnectThread extends Thread {
                 helper.handler.post(new SocketOpenTask(SocketConnectThread.this));
                 return;
             }
+            e.printStackTrace();
+            SocketLogger.logStart("SocketHelper", "建立连接：开启连接失败");
+            SocketHelper.setConnected(helper, false);
+            return;
         }
         // Connected: cancel the queued message 201 and start the receive thread. The first send
         // waits 50 ms after that.
