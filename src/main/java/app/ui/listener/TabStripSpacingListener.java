@@ -36,6 +36,7 @@ public final class TabStripSpacingListener implements ViewTreeObserver.OnGlobalL
             mTabStripField = tabLayoutClass.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         mTabStripField.setAccessible(true);
         LinearLayout mTabStrip = null;
