@@ -58,6 +58,7 @@ public class ActivityHolder implements NetworkCallback {
 
     @Override
     public void onSuccess(String jSon) {
+        LoadingUtils.dismissLoadingHud();
         try {
             JSONObject jsonObject = new JSONObject(jSon);
             // All four fields are stored before the switch, which reads payValidate back through
