@@ -24,7 +24,7 @@ public class AddFamilyMemberCallback implements NetworkCallback {
         // Any other error just closes the HUD.
         HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         if (httpErrorBean != null) {
-            if (httpErrorBean.getErrCode().equals("900100")) {
+            if ("900100".equals(httpErrorBean.getErrCode())) {
                 UiUtils.showToast((CharSequence) "请输入有效的身份证号~");
             }
         }
