@@ -28,7 +28,8 @@ public class AddHotSearchHistoryTask implements Runnable {
         Log.d("FadeHotSearchActivity", item.getItemContent());//定义历史排序规则，结果最近搜索的始终置顶
         // A term that is already present is moved to index 0 instead of being added again, so the
         // insert below skips it.
-        if (FadeHotSearchActivity.getHistoryValues(activity).contains(item.getItemContent())) {
+        if (FadeHotSearchActivity.getHistoryValues(activity) != null
+                && FadeHotSearchActivity.getHistoryValues(activity).contains(item.getItemContent())) {
             for (int i = 0; i < FadeHotSearchActivity.getHistoryValues(activity).size(); i++) {
                 if (FadeHotSearchActivity.getHistoryValues(activity).get(i).equals(item.getItemContent())) {
                     FadeHotSearchActivity.getHistoryValues(activity).remove(i);
@@ -43,13 +44,13 @@ public class AddHotSearchHistoryTask implements Runnable {
         if (FadeHotSearchActivity.getHistoryValues(activity) != null) {
             if (!TextUtils.isEmpty(item.getItemContent())) {
                 if (!FadeHotSearchActivity.getHistoryValues(activity).contains(item.getItemContent())) {
-                    // Below 10 entries the term is prepended. At 10 or more, index 0 is removed
-                    // before prepending, so the size stays the same.
+                    // Below 10 entries the term is prepended. At 10 or more, the last (oldest)
+                    // entry is removed before prepending, so the size stays the same.
                     if (FadeHotSearchActivity.getHistoryValues(activity).size() < 10) {
                         FadeHotSearchActivity.getHistoryValues(activity).add(0, item.getItemContent());
                         Log.d("FadeHotSearchActivity", "mHistroyValueList:0" + FadeHotSearchActivity.getHistoryValues(activity).toString());
                     } else {
-                        FadeHotSearchActivity.getHistoryValues(activity).remove(0);
+                        FadeHotSearchActivity.getHistoryValues(activity).remove(FadeHotSearchActivity.getHistoryValues(activity).size() - 1);
                         FadeHotSearchActivity.getHistoryValues(activity).add(0, item.getItemContent());
                         Log.d("FadeHotSearchActivity", "mHistroyValueList:10" + FadeHotSearchActivity.getHistoryValues(activity).toString());
                     }
