@@ -50,7 +50,7 @@ public class BankCardAuthCallback implements NetworkCallback {
             intent.putExtra("auth_id_number", UseBankCardInfoCheckInAuthRealNameActivity.getAuthIdNumber(activity));
             intent.putExtra("real_name_auth_uid", UseBankCardInfoCheckInAuthRealNameActivity.getRealNameUid(activity));
             intent.putExtra("upgrade_certify_level", UseBankCardInfoCheckInAuthRealNameActivity.getUpgradeCertifyLevel(activity));
-            Logger.logInfo("UseBankCardInfoCheckInAuthRealNameActivityTurn", "phoneNumber:" + UseBankCardInfoCheckInAuthRealNameActivity.getPhoneNumber(activity) + "bankCardNum:" + UseBankCardInfoCheckInAuthRealNameActivity.getBankCardNo(activity) + "name:" + UseBankCardInfoCheckInAuthRealNameActivity.getAuthName(activity) + "id:" + UseBankCardInfoCheckInAuthRealNameActivity.getAuthIdNumber(activity) + "authUid:" + UseBankCardInfoCheckInAuthRealNameActivity.getRealNameUid(activity) + "tagFrom:" + UseBankCardInfoCheckInAuthRealNameActivity.getUpgradeCertifyLevel(activity));
+            Logger.logInfo("UseBankCardInfoCheckInAuthRealNameActivityTurn", "authUid:" + UseBankCardInfoCheckInAuthRealNameActivity.getRealNameUid(activity) + "tagFrom:" + UseBankCardInfoCheckInAuthRealNameActivity.getUpgradeCertifyLevel(activity));
             activity.startActivity(intent);
         } catch (Exception e1) {
             e1.printStackTrace();
