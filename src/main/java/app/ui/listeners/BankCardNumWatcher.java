@@ -24,7 +24,7 @@ public class BankCardNumWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         UseBankCardInfoCheckInAuthRealNameActivity.setBankCardNo(activity,
             UseBankCardInfoCheckInAuthRealNameActivity.getCardIdInput(activity).getText().toString().replaceAll(" ", ""));
-        Logger.logWarn("bankCardNumUtilReturn", UseBankCardInfoCheckInAuthRealNameActivity.getBankCardNo(activity));
+        Logger.logWarn("bankCardNumUtilReturn", "card number updated");
         // Empty or null means no card number has been entered.
         if (!TextUtils.isEmpty(UseBankCardInfoCheckInAuthRealNameActivity.getBankCardNo(activity))) {
             // The delete icon is shown only when text exists and a check is pending.
