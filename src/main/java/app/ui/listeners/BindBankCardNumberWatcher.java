@@ -83,12 +83,12 @@ public class BindBankCardNumberWatcher implements TextWatcher {
                         if (nextPosition % 5 == 0) {
                             AddBankInMyBindBankCardListActivity.getCardNumEdit(activity).setSelection(currentEditPosition > 0 ? currentEditPosition : 0);
                         } else {
-                            AddBankInMyBindBankCardListActivity.getCardNumEdit(activity).setSelection(nextPosition > bankCardStringBuilder.length() ? bankCardStringBuilder.length() : nextPosition);
+                            AddBankInMyBindBankCardListActivity.getCardNumEdit(activity).setSelection(nextPosition > bankCardStringBuilder.length() ? bankCardStringBuilder.length() : Math.max(nextPosition, 0));
                         }
                     } else if ((start - before + count) % 5 == 0) {
-                        AddBankInMyBindBankCardListActivity.getCardNumEdit(activity).setSelection(stuatStartPosition - before + 1 >= bankCardStringBuilder.length() ? bankCardStringBuilder.length() : stuatStartPosition - before + 1);
+                        AddBankInMyBindBankCardListActivity.getCardNumEdit(activity).setSelection(stuatStartPosition - before + 1 >= bankCardStringBuilder.length() ? bankCardStringBuilder.length() : Math.max(stuatStartPosition - before + 1, 0));
                     } else {
-                        AddBankInMyBindBankCardListActivity.getCardNumEdit(activity).setSelection(stuatStartPosition - before);
+                        AddBankInMyBindBankCardListActivity.getCardNumEdit(activity).setSelection(Math.max(stuatStartPosition - before, 0));
                     }
                 }
             } else {
@@ -120,6 +120,6 @@ public class BindBankCardNumberWatcher implements TextWatcher {
             AddBankInMyBindBankCardListActivity.getEncryptHintView(activity).setVisibility(View.GONE);
         }
         AddBankInMyBindBankCardListActivity.refreshNextButton(activity);
-        Logger.logWarn("bankCardNumUtilReturn", AddBankInMyBindBankCardListActivity.getBankCardNumber(activity));
+        Logger.logWarn("bankCardNumUtilReturn", "length=" + AddBankInMyBindBankCardListActivity.getBankCardNumber(activity).length());
     }
 }
