@@ -33,6 +33,10 @@ public class BuyVipWechatPayCallback implements NetworkCallback {
     public void onSuccess(String response) {
         LoadingUtils.dismissLoadingHud();
         WxPayEntryResponseBeanTest bean = GsonUtil.fromJson2(response, WxPayEntryResponseBeanTest.class);
+        if (bean == null) {
+            ToastUtils.showSuccessToast(activity, R.drawable.iv_toast_network_exception);
+            return;
+        }
         bean.getRechargeBillNo();
 
         String resultData = bean.getResultData();
