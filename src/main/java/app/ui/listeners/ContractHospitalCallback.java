@@ -68,11 +68,10 @@ public class ContractHospitalCallback implements NetworkCallback {
                 if (isAllEmpty) {
                     return;
                 }
-            } else {
-                //列表填充
-                ContractHospitalListActivity.setSectionList(activity, activity.buildSectionList());
-                ContractHospitalListActivity.setupRecyclerViewStatic(activity);
             }
+            //列表填充
+            ContractHospitalListActivity.setSectionList(activity, activity.buildSectionList());
+            ContractHospitalListActivity.setupRecyclerViewStatic(activity);
 
         } catch (Exception e) {
             // Any exception from parsing or binding ends here; refresh was already stopped by the
