@@ -43,15 +43,15 @@ public class DiscoveryBalanceChangeRequestCallback implements NetworkCallback {
                 DiscoveryBalanceChangeListActivity.getAdapter(activity).setHeaderViewAsFlow(true);
             }
 
-            // Null and empty data both hide the list and show the empty layout, even when a later
-            // page comes back empty.
+            // Null data, and empty data on page 1, hide the list and show the empty layout; an empty
+            // later page leaves the loaded list shown.
             if (datas == null) {
                 DiscoveryBalanceChangeListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
                 DiscoveryBalanceChangeListActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
                 return;
             }
 
-            if (datas.size() == 0) {
+            if (datas.size() == 0 && DiscoveryBalanceChangeListActivity.getPage(activity) == 1) {
                 DiscoveryBalanceChangeListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
                 DiscoveryBalanceChangeListActivity.getNullLayout(activity).setVisibility(View.VISIBLE);
                 return;
