@@ -35,8 +35,8 @@ public class FamilyMemberTextWatcher implements TextWatcher {
         // Only runs when the character before the cursor is at index 1 or later.
         if (i>0) {
             if (UiUtils.isInvalidXmlChar(s.charAt(i))){
-                // Removes the last two characters of the text and shows a toast.
-                AddFamilyMemberActivity.getNameEdit(activity).getText().delete(s.length()-2, s.length());
+                // Removes the two characters before the cursor and shows a toast.
+                AddFamilyMemberActivity.getNameEdit(activity).getText().delete(i-1, i+1);
                 UiUtils.showToast((CharSequence) "不支持输入表情符号");
             }
         }
