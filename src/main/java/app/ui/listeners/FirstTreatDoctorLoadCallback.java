@@ -27,9 +27,9 @@ public class FirstTreatDoctorLoadCallback extends OnStringCallBackSupportTime {
         MyFirstTreatDoctorListActivity.setDoctorListBean(this.activity, GsonUtil.fromJson2(str, OffLineDoctorListResponseBean.class));
         List<OffLineDoctorListResponseBean.DataBean> data = MyFirstTreatDoctorListActivity.getDoctorListBean(this.activity).getData();
         if (data != null) {
-            // A page with no items hides the whole list and shows the empty view, even when
-            // earlier pages were loaded.
-            if (data.size() == 0) {
+            // An empty first page hides the list and shows the empty view; an empty later page
+            // keeps the loaded items.
+            if (data.size() == 0 && MyFirstTreatDoctorListActivity.getPageIndex(this.activity) == 1) {
                 MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(8);
                 MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(0);
                 return;
@@ -47,7 +47,7 @@ public class FirstTreatDoctorLoadCallback extends OnStringCallBackSupportTime {
             MyFirstTreatDoctorListActivity.getOffLineAdapter(this.activity).setOnItemClickListener(new DoctorItemClickListener(this));
             return;
         }
-        // Null data is handled like an empty page.
+        // Null data is handled like an empty first page.
         MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(8);
         MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(0);
     }
