@@ -25,10 +25,9 @@ public class HelpAndServiceCallback2 implements NetworkCallback {
     @Override
     public void onSuccess(String response) {
         LoadingUtils.dismissLoadingHud();
-        // A null parse gets the fallback text; a non-null bean must carry at least one entry or
-        // get(0) throws.
+        // A null parse, or a bean with a null or empty data list, gets the fallback text.
         PhoneBean phoneBean = GsonUtil.fromJson2(response, PhoneBean.class);
-        if (phoneBean != null) {
+        if (phoneBean != null && phoneBean.getData() != null && !phoneBean.getData().isEmpty()) {
             List<PhoneBean.DataBean> data = phoneBean.getData();
             phone = data.get(0).getPhone().toString();
         } else {
@@ -42,7 +41,7 @@ public class HelpAndServiceCallback2 implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
-        Logger.logWarn("11111", e.getMessage().toString());
+        Logger.logWarn("11111", String.valueOf(e.getMessage()));
         activity.showCustomerServiceDialog(activity, R.layout.dialog_show_center_phone, "获取不到客服电话");
     }
 }
