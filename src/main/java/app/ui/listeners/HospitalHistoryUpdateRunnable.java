@@ -27,7 +27,8 @@ public class HospitalHistoryUpdateRunnable implements Runnable {
     public void run() {
         Log.d("FadeHotSearchActivity", bean.getItemContent());
         // 已存在的记录移到最前
-        if (HospitalHotSearchActivity.getHistoryValues(activity).contains(bean.getItemContent())) {
+        if (HospitalHotSearchActivity.getHistoryValues(activity) != null
+                && HospitalHotSearchActivity.getHistoryValues(activity).contains(bean.getItemContent())) {
             // Removing at i and inserting at 0 keeps the size unchanged, so the loop index stays
             // within bounds.
             for (int i = 0; i < HospitalHotSearchActivity.getHistoryValues(activity).size(); i++) {
@@ -50,7 +51,7 @@ public class HospitalHistoryUpdateRunnable implements Runnable {
                         HospitalHotSearchActivity.getHistoryValues(activity).add(0, bean.getItemContent());
                         Log.d("FadeHotSearchActivity", "mHistroyValueList:0" + HospitalHotSearchActivity.getHistoryValues(activity).toString());
                     } else {
-                        HospitalHotSearchActivity.getHistoryValues(activity).remove(0);
+                        HospitalHotSearchActivity.getHistoryValues(activity).remove(HospitalHotSearchActivity.getHistoryValues(activity).size() - 1);
                         HospitalHotSearchActivity.getHistoryValues(activity).add(0, bean.getItemContent());
                         Log.d("FadeHotSearchActivity", "mHistroyValueList:10" + HospitalHotSearchActivity.getHistoryValues(activity).toString());
                     }
