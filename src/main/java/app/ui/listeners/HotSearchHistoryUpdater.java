@@ -27,7 +27,8 @@ public class HotSearchHistoryUpdater implements Runnable {
     public void run() {
         Log.d("FadeHotSearchActivity", bean.getItemContent());
         // 点击过的项目移到第一项
-        if (OnlineHotSearchActivity.getHistoryValues(activity).contains(bean.getItemContent())) {
+        if (OnlineHotSearchActivity.getHistoryValues(activity) != null
+                && OnlineHotSearchActivity.getHistoryValues(activity).contains(bean.getItemContent())) {
             // An existing entry is removed and reinserted at index 0, so the term is never held
             // twice.
             for (int i = 0; i < OnlineHotSearchActivity.getHistoryValues(activity).size(); i++) {
@@ -45,14 +46,14 @@ public class HotSearchHistoryUpdater implements Runnable {
                     && !OnlineHotSearchActivity.getHistoryValues(activity).contains(bean.getItemContent())) {
                 // 还没有填满十项
                 if (OnlineHotSearchActivity.getHistoryValues(activity).size() < 10) {
-                    // Below ten entries the new term is added at the front. At ten, index 0 is
-                    // replaced, so the size stays ten.
+                    // Below ten entries the new term is added at the front. At ten, the last
+                    // (oldest) entry is dropped and the term added at the front, so the size stays ten.
                     OnlineHotSearchActivity.getHistoryValues(activity).add(0, bean.getItemContent());
                     Log.d("FadeHotSearchActivity",
                             "mHistroyValueList:0" + OnlineHotSearchActivity.getHistoryValues(activity).toString());
                 } else {
                     // 十项已填满
-                    OnlineHotSearchActivity.getHistoryValues(activity).remove(0);
+                    OnlineHotSearchActivity.getHistoryValues(activity).remove(OnlineHotSearchActivity.getHistoryValues(activity).size() - 1);
                     OnlineHotSearchActivity.getHistoryValues(activity).add(0, bean.getItemContent());
                     Log.d("FadeHotSearchActivity",
                             "mHistroyValueList:10" + OnlineHotSearchActivity.getHistoryValues(activity).toString());
