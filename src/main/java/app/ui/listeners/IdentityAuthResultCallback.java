@@ -31,7 +31,8 @@ public class IdentityAuthResultCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         // Only an error code equal to 900100 shows a toast; every other failure is silent here.
-        if (GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class).getErrCode().equals(900100)) {
+        HttpErrorBean errorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
+        if (errorBean != null && errorBean.getErrCode() != null && errorBean.getErrCode().equals(900100)) {
             UiUtils.showToast((CharSequence) "请输入有效的身份证号~");
         }
 
