@@ -27,7 +27,8 @@ public class ModifyPayPwdCallback implements NetworkCallback {
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
         // The exception message is parsed as a JSON error body.
-        if (TextUtils.equals(GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class).getErrCode(), "110106")) {
+        HttpErrorBean errorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
+        if (errorBean != null && TextUtils.equals(errorBean.getErrCode(), "110106")) {
             DialogHelp.showStringResMessageDialog(R.string.old_password_with_new_same, "", "重新输入", new NoopDialogCallbackWithHost(this));
         }
     }
