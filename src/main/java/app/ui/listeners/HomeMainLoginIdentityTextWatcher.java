@@ -38,9 +38,9 @@ public class HomeMainLoginIdentityTextWatcher implements TextWatcher {
         if (position > 0) {
             char p = editable.charAt(position);
             if (UiUtils.isInvalidXmlChar(p)) {
-                // Deletes the final two chars of the text. This edit fires afterTextChanged again,
+                // Deletes the two chars before the cursor. This edit fires afterTextChanged again,
                 // which re-syncs the stored name with the shorter text.
-                HomeMainLoginIdentityInfoInAuthNameActivity.getRealNameEdit(activity).getText().delete(editable.length() - 2, editable.length());
+                HomeMainLoginIdentityInfoInAuthNameActivity.getRealNameEdit(activity).getText().delete(position - 1, position + 1);
                 UiUtils.showToast("不支持输入表情符号");
             }
         }

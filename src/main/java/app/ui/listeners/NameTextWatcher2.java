@@ -35,7 +35,7 @@ public class NameTextWatcher2 implements TextWatcher {
         if (position > 0) {
             char p = editable.charAt(position);
             if (UiUtils.isInvalidXmlChar(p)) {
-                IdentityInfoInAuthNameActivity.getNameEdit(activity).getText().delete(editable.length() - 2, editable.length());
+                IdentityInfoInAuthNameActivity.getNameEdit(activity).getText().delete(position - 1, position + 1);
                 UiUtils.showToast("不支持输入表情符号");
             }
         }
