@@ -41,10 +41,10 @@ public class NewDoctorFollowCallback implements NetworkCallback {
                 case "100701":
                     Toast.makeText(activity, "关系已存在", Toast.LENGTH_SHORT).show();
                     activity.mHeartImage.setSelected(true);
-                    break;
+                    return;
             }
-            // This runs after the switch in every case, so the heart ends up unselected even after
-            // the 100701 branch selected it.
+            // This runs after the switch for every other error code, so the heart ends up
+            // unselected; the 100701 branch returns before it and keeps the heart selected.
             activity.mHeartImage.setSelected(false);
         }catch (Exception e2){
             e2.printStackTrace();
