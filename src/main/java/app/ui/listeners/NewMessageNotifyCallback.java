@@ -27,6 +27,9 @@ public class NewMessageNotifyCallback implements NetworkCallback {
         // Loading is dismissed before parsing, so it goes away even if parsing throws.
         LoadingUtils.dismissLoadingHud();
         SvaeJPushSwitchOnServerParamBean showBean = GsonUtil.fromJson2(s, SvaeJPushSwitchOnServerParamBean.class);
+        if (showBean == null) {
+            return;
+        }
         // The server's value overwrites the local flag under this exact key; readers must use the
         // same spelling. An error leaves the cached value unchanged.
         SharePreferencesFactory.getLegacyPrefs().put(
