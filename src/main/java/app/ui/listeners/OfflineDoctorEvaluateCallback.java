@@ -39,9 +39,11 @@ public class OfflineDoctorEvaluateCallback implements NetworkCallback {
             EvaluteFragmentBean bean = GsonUtil.fromJson2(response, EvaluteFragmentBean.class);
             // The label shows the total count in brackets, for example 患者评价(12), even when this
             // page is empty.
-            OfflineServiceDoctorInfoActivity.getEvaluateValueText(activity).setText("患者评价(".concat(String.valueOf(bean.getTotalCount())).concat(")"));
-            List<EvaluteFragmentBean.DataBean> data = bean.getData();
-            if (bean != null && data.size() != 0) {
+            if (bean != null) {
+                OfflineServiceDoctorInfoActivity.getEvaluateValueText(activity).setText("患者评价(".concat(String.valueOf(bean.getTotalCount())).concat(")"));
+            }
+            List<EvaluteFragmentBean.DataBean> data = bean != null ? bean.getData() : null;
+            if (data != null && data.size() != 0) {
 
                 // Only page 1 replaces the adapter data. Any later page adds to what is already
                 // shown.
