@@ -35,9 +35,11 @@ public class OfflineFaceInquiryEvaluationCallback implements NetworkCallback {
             }
             EvaluteFragmentBean bean = GsonUtil.fromJson2(data, EvaluteFragmentBean.class);
             // The count header is updated even when this page brings no rows.
-            OfflineFaceInquiryDoctorInfoActivity.getEvaluateValueTv(activity).setText("患者评价(" + bean.getTotalCount() + ")");
-            List<EvaluteFragmentBean.DataBean> tempList = bean.getData();
-            if (bean != null && tempList.size() != 0) {
+            if (bean != null) {
+                OfflineFaceInquiryDoctorInfoActivity.getEvaluateValueTv(activity).setText("患者评价(" + bean.getTotalCount() + ")");
+            }
+            List<EvaluteFragmentBean.DataBean> tempList = bean == null ? null : bean.getData();
+            if (tempList != null && tempList.size() != 0) {
                 // Page 1 replaces the adapter data; later pages append to it.
                 if (OfflineFaceInquiryDoctorInfoActivity.getPageIndex(activity) == 1) {
                     OfflineFaceInquiryDoctorInfoActivity.getEvaluateAdapter(activity).setNewData(bean.getData());
