@@ -46,7 +46,7 @@ public class OnlineDoctorItemClickListener2 implements BaseQuickAdapter.OnItemCl
                 // its own.
                 try {
                     DoctorDetailDefaultBean detailBean = new DoctorDetailDefaultBean();
-                    OnlineDataBean.DataBean doctor = (OnlineDataBean.DataBean) OnlineDoctorActivity.getExpertAdapter(activity).getData().get(0
+                    OnlineDataBean.DataBean doctor = (OnlineDataBean.DataBean) OnlineDoctorActivity.getExpertAdapter(activity).getData().get(position
                     );
                     detailBean.setHospitalName(doctor.getHospitalName());
                     detailBean.setDeptName(doctor.getDeptName());
