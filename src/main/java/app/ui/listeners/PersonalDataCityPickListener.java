@@ -39,9 +39,9 @@ public class PersonalDataCityPickListener extends OnCityItemClickListener {
 
         // The district id is preferred. The city id is used only when the district id is empty. If
         // both are empty, nothing is uploaded.
-        if (!TextUtils.isEmpty(district.getId())) {
+        if (district != null && !TextUtils.isEmpty(district.getId())) {
             PersonalDataActivity.accessUploadLocationCity(activity, district.getId());
-        } else if (!TextUtils.isEmpty(city.getId())) {
+        } else if (city != null && !TextUtils.isEmpty(city.getId())) {
             PersonalDataActivity.accessUploadLocationCity(activity, city.getId());
         }
 
