@@ -30,6 +30,7 @@ public class SearchDepartmentFlowLayoutListener implements ViewTreeObserver.OnGl
 
     @Override
     public void onGlobalLayout() {
+        layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         // This cast requires MarginLayoutParams from the parent. Both variables refer to the same
         // params object.
