@@ -20,7 +20,7 @@ public class PhoneCallCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         LoadingUtils.dismissLoadingHud();
-        Logger.logWarn("11111", e.getMessage().toString());
+        Logger.logWarn("11111", String.valueOf(e.getMessage()));
         // On error the dialog shows only the fallback text, without the call prefix.
         fragment.showCustomerServiceDialog(fragment.getActivity(), R.layout.dialog_show_center_phone, "获取不到客服电话");
     }
@@ -29,9 +29,9 @@ public class PhoneCallCallback implements NetworkCallback {
     public void onSuccess(String result) {
         LoadingUtils.dismissLoadingHud();
         PhoneBean bean = GsonUtil.fromJson2(result, PhoneBean.class);
-        // A null parse stores the fallback text. The dialog then shows the call prefix directly
-        // followed by that text.
-        if (bean == null) {
+        // A null parse, or a null or empty data list, stores the fallback text. The dialog then
+        // shows the call prefix directly followed by that text.
+        if (bean == null || bean.getData() == null || bean.getData().isEmpty()) {
             phone = "获取不到客服电话";
         } else {
             // Only the first entry of data is used.

@@ -24,7 +24,7 @@ public class ServiceCenterPhoneCallback implements NetworkCallback {
   @Override
   public void onError(Exception e) {
     LoadingUtils.dismissLoadingHud();
-    Logger.logWarn("11111", e.getMessage().toString());
+    Logger.logWarn("11111", String.valueOf(e.getMessage()));
     activity.showCustomerServiceDialog(activity, R.layout.dialog_show_center_phone, "获取不到客服电话");
   }
 
@@ -34,7 +34,8 @@ public class ServiceCenterPhoneCallback implements NetworkCallback {
     PhoneBean allJKServicePhone = GsonUtil.fromJson2(response, PhoneBean.class);
     // A response that does not parse gives a null bean, and the dialog then shows the fallback
     // text.
-    if (allJKServicePhone == null) {
+    if (allJKServicePhone == null || allJKServicePhone.getData() == null
+        || allJKServicePhone.getData().isEmpty()) {
       phone = "获取不到客服电话";
     } else {
       // Only the first entry of the returned list is used.
