@@ -34,7 +34,7 @@ public class TypesHospitalCallback implements NetworkCallback{
         if (TypesHosiptalActivity.getPage(activity) == 1) TypesHosiptalActivity.setSearchResultList(activity, TypesHosiptalActivity.getTypeHospitalList(activity));
         TypesHosiptalActivity.callSetupSearchList(activity);
         if (TypesHosiptalActivity.getSearchAdapter(activity) != null) {
-            TypesHosiptalActivity.getSearchAdapter(activity).loadMoreFail();
+            TypesHosiptalActivity.getSearchAdapter(activity).loadMoreComplete();
         }
     }
 }
