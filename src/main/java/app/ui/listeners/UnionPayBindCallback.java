@@ -38,6 +38,11 @@ public class UnionPayBindCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         // The exception message is parsed as the server's error JSON.
         HttpErrorBean bean = GsonUtil.fromJson2(error.getMessage(), HttpErrorBean.class);
+        if (bean == null) {
+            // 其他错误码
+            DialogHelp.showMessageDialog("银行卡服务不可用，请稍后重试", "", "重新输入", new AddBankCardDialogCallback(this));
+            return;
+        }
         // Branches compare errCode as strings with TextUtils.equals, so a null errCode matches
         // nothing and falls through to the generic dialog. Both 110415 and 100414 lead to the
         // mismatch dialog. For 110411 and 110412, an empty errMessage is replaced by fixed text.
