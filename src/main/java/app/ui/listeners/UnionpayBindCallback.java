@@ -22,7 +22,7 @@ public class UnionpayBindCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        Logger.logWarn("Error", e.getMessage().toString());
+        Logger.logWarn("Error", String.valueOf(e.getMessage()));
         UiUtils.showToast("网络错误，请稍候重试");
         // Both branches make the same call, so fromWhere does not change the outcome.
         if (HtmlUnionpayActivity.getFromWhere(activity) != 3) {
