@@ -21,9 +21,9 @@ public class UploadCaseSaveCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-        // On failure the screen still closes, but without the success toast.
+        // On failure the screen stays open so the entered data is kept, and the error is shown.
         LoadingUtils.dismissLoadingHud();
-        activity.finish();
+        ToastUtils.showSuccessToast(activity, R.drawable.iv_toast_network_exception);
     }
 
     @Override
