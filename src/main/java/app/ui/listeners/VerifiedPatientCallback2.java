@@ -40,7 +40,7 @@ public class VerifiedPatientCallback2 implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         HttpErrorBean bean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         // Only error code "500104" is handled; any other error just closes the loading hud.
-        if (TextUtils.equals(bean.getErrCode(), "500104")) {
+        if (bean != null && TextUtils.equals(bean.getErrCode(), "500104")) {
             UiUtils.showToast((CharSequence) "验证码不正确,请重新输入");
             // The code input is cleared at once; the follow-up runs one second later on this
             // thread's Looper.
