@@ -17,8 +17,11 @@ public class VideoPackageTimeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Every edit must be whole-number text, since Integer.parseInt throws on empty or
-        // non-numeric input.
+        // Empty text is skipped; any other edit must be whole-number text, since Integer.parseInt
+        // throws on non-numeric input.
+        if (s.length() == 0) {
+            return;
+        }
         VideoPackageServicePayActivity.setRenewCount(activity, Integer.parseInt(s.toString()));
         // Times under 5 minutes are refused: the view is reset to 5 and amounts are not refreshed
         // in this call.
