@@ -80,7 +80,7 @@ public class VideoRecordTouchListener implements View.OnTouchListener {
                                 SendVideoPublishActivity.setRecordSeconds(activity, SendVideoPublishActivity.getRecordSeconds(activity) / 10);
 
                                 SendVideoPublishActivity.getVideoView(activity).setVisibility(View.VISIBLE);
-                                SendVideoPublishActivity.getVideoView(activity).setVideoPath(SendVideoPublishActivity.getSendTitleText(activity));
+                                SendVideoPublishActivity.getVideoView(activity).setVideoPath(recordedPath);
                                 SendVideoPublishActivity.getVideoView(activity).setOnPreparedListener(new VideoPreparedListener(this));
                                 // Playback starts here only if the view is already ready;
                                 // otherwise it is left to the prepared listener set just above.
