@@ -45,7 +45,12 @@ public class VisitingExpertListCallback implements NetworkCallback {
             VisitingExpertListActivity.getExpertAdapter(activity).addData(VisitingExpertListActivity.getExpertList(activity));
         }
         if (VisitingExpertListActivity.getExpertAdapter(activity) != null) {
-            VisitingExpertListActivity.getExpertAdapter(activity).loadMoreFail();
+            // An empty page ends load-more; completing it would request the next page again at once.
+            if (VisitingExpertListActivity.getExpertList(activity) == null || VisitingExpertListActivity.getExpertList(activity).isEmpty()) {
+                VisitingExpertListActivity.getExpertAdapter(activity).loadMoreEnd();
+            } else {
+                VisitingExpertListActivity.getExpertAdapter(activity).loadMoreComplete();
+            }
         }
     }
 }
