@@ -23,7 +23,10 @@ public class VolunteerListCallback implements NetworkCallback {
         // Both outcomes call mRefreshLayout.finishLoadMore() and dismiss the loading HUD first.
         activity.mRefreshLayout.finishLoadMore();
         LoadingUtils.dismissLoadingHud();
-        // On failure only the empty view stays visible.
+        // Rows already loaded stay shown; on failure with no loaded rows only the empty view stays visible.
+        if (!VolunteerBasisActivity.getVolunteerAdapter(activity).getData().isEmpty()) {
+            return;
+        }
         activity.mEmptyView.setVisibility(View.VISIBLE);
         activity.mTopView.setVisibility(View.GONE);
         activity.mRecycle.setVisibility(View.GONE);
