@@ -50,7 +50,7 @@ public class WalletHomeCallback implements NetworkCallback {
             List<Wallet9KHomeDataBean.RechargeActivityListBean> rechargeActivityList = bean.getRechargeActivityList();
             // Every recommended entry writes to the same view, so with several the last one wins.
             // With none, or an empty list, the view keeps its earlier text.
-            for (int i = 0; i < rechargeActivityList.size(); i++) {
+            for (int i = 0; rechargeActivityList != null && i < rechargeActivityList.size(); i++) {
                 boolean isOpen = bean.getRechargeActivityList().get(i).isIsRecommend();
                 if (isOpen) {
                     String rechargeAmount = String.valueOf(rechargeActivityList.get(i).getRechargeAmount());
