@@ -37,6 +37,10 @@ public class WeChatPayCallback implements NetworkCallback {
              LoadingUtils.dismissLoadingHud();
              WxPayEntryResponseBeanTest wxPayEntryResponseBean = GsonUtil.fromJson2(response,
                WxPayEntryResponseBeanTest.class);
+             if (wxPayEntryResponseBean == null) {
+                 ToastUtils.showSuccessToast(activity, R.drawable.iv_toast_network_exception);
+                 return;
+             }
 
              // The bill number is stored before any WeChat check, so it is kept even when payment
              // never starts.
