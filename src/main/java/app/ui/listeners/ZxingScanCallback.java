@@ -32,7 +32,7 @@ public class ZxingScanCallback implements NetworkCallback {
             // The QR content is stored on the activity and the user singleton before its emptiness
             // is checked.
             JKUser.getInstance().setCommonQrCodeUrl(ZxingActivity.getQrContent(activity));
-            JSONObject infoBean = jsonObject.optJSONObject("patientUserData");
+            JSONObject infoBean = jsonObject.getJSONObject("patientUserData");
             // Name views show only when realNameStatus is exactly 2; any other value hides both.
             if (infoBean.optInt("realNameStatus") == 2) {
                 ZxingActivity.getNickNameText(activity).setVisibility(View.VISIBLE);
