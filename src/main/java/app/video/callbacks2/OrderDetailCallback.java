@@ -75,9 +75,12 @@ import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
                     SocketLogger.logVideoInfo("video_log_tag", "开启倒计时 success");
                 }
             } catch (Exception e) {
-                // Any failure, parsing included, is only printed; fields already set above stay
-                // set.
+                // Any failure, parsing included, is printed and ends the call; fields already set
+                // above stay set.
                 e.printStackTrace();
+                SendVideoPresenter.clearHandlerOf(presenter);
+                VideoCallRingEnumPresenter.INSTANCE.cancelPlayRing();
+                presenter.videoEndListener.onVideoEnd();
             }
         }
     }
