@@ -80,8 +80,10 @@ public class MedicineMallWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         Logger.logInfo("webview_tag", "JKMedicineMallWebView —— onReceivedError()");
-        // Any resource error reloads the activity's starting URL in its main WebView.
-        activity.mWebBase.loadUrl(JKMedicineMallWebViewActivity.getPageUrl(activity));
+        // A main-frame error reloads the activity's starting URL in its main WebView.
+        if (request.isForMainFrame()) {
+            activity.mWebBase.loadUrl(JKMedicineMallWebViewActivity.getPageUrl(activity));
+        }
     }
 
     // 在跳转链接时强制在当前webView中加载
