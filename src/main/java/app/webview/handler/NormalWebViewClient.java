@@ -1,5 +1,6 @@
 package app.webview.handler;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -70,7 +71,11 @@ public class NormalWebViewClient extends WebViewClient {
         // tel: links leave the WebView through an ACTION_VIEW intent.
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.logInfo("NormalWebViewActivity", "no app to handle url = " + url);
+            }
             return true;
         }
         // Any URL containing the TRANSPORT value opens TypesDoctorActivity instead of loading.
