@@ -288,19 +288,19 @@ public class EaseVoiceRecorderView extends RelativeLayout {
     }
 
     /**
-     * A positive duration passes the file path and duration to the callback. A non-positive
+     * A positive duration other than 401 passes the file path and duration to the callback. A non-positive
      * duration shows the too-short toast.
      */
     private synchronized void finishRecording() {
         dismissTimeOverDialog();
         try {
             int duration = stopRecording();
-            if (duration > 0) {
+            if (duration == 401) {
+                Toast.makeText(context, R.string.Recording_without_permission, Toast.LENGTH_SHORT).show();
+            } else if (duration > 0) {
                 if (voiceRecordCallback != null) {
                     voiceRecordCallback.onVoiceRecorded(getVoiceFilePath(), duration);
                 }
-            } else if (duration == 401) {
-                Toast.makeText(context, R.string.Recording_without_permission, Toast.LENGTH_SHORT).show();
             } else {
                 ToastUtils.showSuccessToast(MyApp.mContext, R.drawable.iv_toast_speaking_time_short);
             }
