@@ -99,6 +99,9 @@ public abstract class EaseChatRow extends LinearLayout {
             this.setVisibility(View.GONE);
             message.setAttribute("nk", "示例客服");
             message.setAttribute("av", "2131231976");
+        } else {
+            boolean replaced = "示例客服".equals(nickname) && "2131231976".equals(message.getStringAttribute("av", ""));
+            this.setVisibility(replaced ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -302,6 +305,7 @@ public abstract class EaseChatRow extends LinearLayout {
         this.position = position;
         this.messageListener = msgListener;
 
+        replaceAdminNickname(message);
         refreshViews();
         bindContent();
         bindClickListeners();
