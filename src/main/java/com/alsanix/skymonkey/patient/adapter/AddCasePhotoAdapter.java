@@ -105,8 +105,12 @@ public class AddCasePhotoAdapter extends RecyclerView.Adapter<AddCasePhotoAdapte
      * printed and the camera is still launched.
      */
     private void launchCamera() {
+        String storagePath = getStoragePath();
+        if (storagePath == null) {
+            return;
+        }
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        currentPhotoPath = getStoragePath() + File.separator + createImageFileName();
+        currentPhotoPath = storagePath + File.separator + createImageFileName();
         photoFile = new File(currentPhotoPath);
         if (!photoFile.exists()) {
             try {
@@ -157,7 +161,7 @@ public class AddCasePhotoAdapter extends RecyclerView.Adapter<AddCasePhotoAdapte
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
 

@@ -95,8 +95,12 @@ public class AddFeedPhotoAdapter extends RecyclerView.Adapter<AddFeedPhotoAdapte
      * the trace is printed and the camera still starts.
      */
     private void launchCamera() {
+        String storagePath = getStoragePath();
+        if (storagePath == null) {
+            return;
+        }
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        currentPhotoPath = getStoragePath() + "/" + createImageFileName();
+        currentPhotoPath = storagePath + "/" + createImageFileName();
         photoFile = new File(currentPhotoPath);
         if (!photoFile.exists()) {
             try {
@@ -150,7 +154,7 @@ public class AddFeedPhotoAdapter extends RecyclerView.Adapter<AddFeedPhotoAdapte
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
 
