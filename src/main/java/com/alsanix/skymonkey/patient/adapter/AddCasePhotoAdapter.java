@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -15,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsanix.skymonkey.patient.R;
@@ -119,7 +121,8 @@ public class AddCasePhotoAdapter extends RecyclerView.Adapter<AddCasePhotoAdapte
                 e.printStackTrace();
             }
         }
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(activity, "com.alsanix.skymonkey.patient.ui.view.fleprovider", photoFile) : Uri.fromFile(photoFile));
         takePictureIntent.putExtra("camera_path", currentPhotoPath);
         MyApp.stackInstance().getCurrentActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photoFile)));
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);

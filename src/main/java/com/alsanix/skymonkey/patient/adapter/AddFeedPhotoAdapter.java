@@ -116,7 +116,7 @@ public class AddFeedPhotoAdapter extends RecyclerView.Adapter<AddFeedPhotoAdapte
         } else {//否则使用Uri.fromFile(file)方法获取Uri
             photoUri = Uri.fromFile(photoFile);
         }
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         takePictureIntent.putExtra("camera_path", currentPhotoPath);
         MyApp.stackInstance().getCurrentActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photoFile)));
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);
