@@ -74,6 +74,10 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentBean.DataBea
 
         Log.d("MyReservationAdapter", item.getStatus());
         TextView tvExtraInfo = helper.getView(R.id.tv_extra_info);
+        CountDownTimer oldTimer = countDownTimers == null ? null : countDownTimers.get(tvExtraInfo.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         // Status must be non-null, because equals is called on it directly.
         if (item.getStatus().equals("11")){
             // Remaining time is expiry minus server time. With an expiry of 1,000,000 and
@@ -108,7 +112,13 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentBean.DataBea
             if (Integer.valueOf(item.getStatus())<50) {
                 tvExtraInfo.setText(UiUtils.highlightText("等待医生接诊", "等待医生接诊", R.color.colorDarkGreenDef));
                 helper.setImageResource(R.id.iv_arrow, R.drawable.arrow_blue_4a7ff0_h17);
+            } else {
+                tvExtraInfo.setText("");
+                helper.setImageDrawable(R.id.iv_arrow, null);
             }
+        } else {
+            tvExtraInfo.setText("");
+            helper.setImageDrawable(R.id.iv_arrow, null);
         }
 
         helper.setText(R.id.patient_name_tv,item.getName());
