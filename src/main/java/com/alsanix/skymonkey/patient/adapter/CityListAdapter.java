@@ -194,9 +194,6 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (selectedContact != null) {
                         selectedContact.setSelect(false);
                     }
-                    if (selectedContact == contact) {
-                        return;
-                    }
                     contact.setSelect(true);
                     selectedContact = contact;
                 }
