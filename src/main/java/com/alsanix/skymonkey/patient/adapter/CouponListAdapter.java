@@ -92,6 +92,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Co
         String endTime = couponbeen.getEndTime();
         String grouptype = couponbeen.getGroupType();//优惠卷来源
 
+        holder.getDiscountTextView.setVisibility(View.GONE);
         // Group "new" (in any case) takes precedence over type. It always gets the new-user
         // background and label, and type only picks how the amount is shown.
         if (grouptype.equalsIgnoreCase("new")) {
