@@ -19,7 +19,7 @@ public class DeptListAdapter extends BaseQuickAdapter<DeptBean.Dept, BaseViewHol
 	/**
 	 * -1 means nothing is selected. Any other value is used as an index into mData.
 	 */
-	public int selectedPosition = 0;
+	public int selectedPosition = -1;
 
 	public DeptListAdapter(Context mContext, List<DeptBean.Dept> datas) {
 		super(R.layout.item_search_select, datas);
