@@ -1,5 +1,6 @@
 package com.alsanix.skymonkey.patient.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,10 +31,12 @@ public class EvaluateFragmentAdapter extends BaseQuickAdapter<EvaluteFragmentBea
         helper.setText(R.id.answer_tv, item.getReplyContent());
         helper.setText(R.id.comment_time, DateUtil.formatMonthDay(item.getCommentTime()));
         helper.setText(R.id.replay_time, DateUtil.formatMonthDay(item.getReplyTime()));
-        // The reply block is only switched on here. Its starting visibility comes from the item
-        // layout.
+        // The reply block is switched on here for replied comments and hidden for the rest, since
+        // row views are recycled.
         if (item.isReply()) {
             helper.setVisible(R.id.linearlayout_gone, true);
+        } else {
+            helper.getView(R.id.linearlayout_gone).setVisibility(View.GONE);
         }
 
         // Score bands: exactly 5, [4,5) and [3,4) show the score with one decimal, e.g. 4.26 gives
