@@ -42,7 +42,11 @@ public class HelpServiceAdapter extends BaseMultiItemQuickAdapter<HelpServiceDat
         helper.addOnClickListener(R.id.text3_rl);
         helper.addOnClickListener(R.id.text4_rl);
         // Fills up to four titles in list order and stops at the list size. Entries past four are
-        // ignored, and text views past the list size are not touched.
+        // ignored, and text views past the list size are left empty.
+        helper.setText(R.id.text1, "");
+        helper.setText(R.id.text2, "");
+        helper.setText(R.id.text3, "");
+        helper.setText(R.id.text4, "");
         if (item.getDocList().size() == 0) {
             return;
         } else {
