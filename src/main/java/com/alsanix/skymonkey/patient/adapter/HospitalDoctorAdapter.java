@@ -112,9 +112,10 @@ public class HospitalDoctorAdapter extends BaseQuickAdapter<HospitalDetailBean.F
         helper.setText(R.id.dept_name_tv, item.getDeptName());
 
         //隐藏和显示方法
+        for (int id : new int[]{R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6}) helper.setVisible(id, false);
         for (int i = 0; i < item.getSpecial().size(); i++) {
             // Specialty index 0 to 5 maps to text1 to text6, so at most six are shown and extra
-            // entries are skipped. Views for indexes past the list length are not touched here.
+            // entries are skipped. Views for indexes past the list length stay hidden.
             switch (i) {
                 case 0:
                     helper.setText(R.id.text1, item.getSpecial().get(i));
