@@ -308,6 +308,9 @@ public class JKOrderPhotoAdapter extends RecyclerView.Adapter<JKOrderPhotoAdapte
   Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//开启照相机
   //   保存的图片名字以时间区分，防止覆盖
   String absPath = getStorageDir();
+  if (absPath == null) {
+   return;
+  }
   // cameraPath is static, so the latest capture path is shared by every adapter instance.
   cameraPath = absPath + File.separator + createImageFileName();
   photoFile = new File(cameraPath);
@@ -338,7 +341,7 @@ public class JKOrderPhotoAdapter extends RecyclerView.Adapter<JKOrderPhotoAdapte
   if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
    parentFile = Environment.getExternalStorageDirectory();
   }
-  return parentFile.toString();
+  return parentFile == null ? null : parentFile.toString();
  }
 
 
