@@ -123,8 +123,9 @@ public class MedicalBookAdapter extends PagerAdapter {
         vh.mConditionDescriptionTv.setText(dataList.get(position).getSymptom());
         vh.mOffLineTv.setText(dataList.get(position).getDiagnose());
         // caseCode is a single field shared by all pages. It is overwritten each time a page is
-        // built, and showPictures reads it.
+        // built, so each holder keeps its own copy for showPictures.
         caseCode = bean.getData().get(position).getCaseCode();
+        vh.caseCode = caseCode;
         ArrayList<String> urls = imageCache.get(caseCode);
         // On a cache miss, the download is started with this page's holder and the code captured
         // here. On a hit, pictures are bound at once.
@@ -281,7 +282,7 @@ public class MedicalBookAdapter extends PagerAdapter {
 
 	//绑定图片
     private void showPictures(ViewHolder vh){
-        ArrayList<String> urls = imageCache.get(caseCode);
+        ArrayList<String> urls = imageCache.get(vh.caseCode);
         BaseQuickAdapter<String, BaseViewHolder> adapter;
         // With no pictures, the picture area is hidden and the no-picture note is shown. The empty
         // adapter is still attached below.
@@ -379,6 +380,7 @@ public class MedicalBookAdapter extends PagerAdapter {
         public TextView mHospitalNameTv;
         @BindView(R.id.ll_9k)
         public LinearLayout mLl9k;
+        public String caseCode;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
