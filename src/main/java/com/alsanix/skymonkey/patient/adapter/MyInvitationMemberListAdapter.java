@@ -35,9 +35,10 @@ public class MyInvitationMemberListAdapter extends BaseQuickAdapter<MyInvitation
                 helper.setImageResource(R.id.head_photo, R.drawable.icon_logo);
             }
             if (!TextUtils.isEmpty(item.getNickname())) {
-                // With a nickname, shows nickname then phone in brackets. Nickname A and phone 123
+                // With a nickname, shows nickname then phone, if any, in brackets. Nickname A and phone 123
                 // gives "A(123)".
-                helper.setText(R.id.people_name, item.getNickname().concat("(").concat(item.getPhone()).concat(")"));
+                helper.setText(R.id.people_name, TextUtils.isEmpty(item.getPhone()) ? item.getNickname()
+                        : item.getNickname().concat("(").concat(item.getPhone()).concat(")"));
             } else if (!TextUtils.isEmpty(item.getPhone())) {
                 helper.setText(R.id.people_name, item.getPhone());
             } else {
