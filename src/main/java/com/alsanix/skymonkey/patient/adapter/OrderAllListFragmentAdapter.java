@@ -73,8 +73,7 @@ public class OrderAllListFragmentAdapter extends BaseQuickAdapter<OrderAllListRe
         //检查按钮的显示和文字描述:订单类型<7种
         if(Integer.parseInt(item.getOrderType())< 7){
             // A null status throws NullPointerException in a string switch. Statuses other than
-            // 10, 20, 40 and 50 match no case, so the buttons keep the recycled row's text and
-            // visibility.
+            // 10, 20, 40 and 50 hide all three buttons.
             switch (item.getOrderStatus()){
                 // Unpaid: pay now, view details and cancel are all shown.
                 case "10"://待支付
@@ -116,6 +115,11 @@ public class OrderAllListFragmentAdapter extends BaseQuickAdapter<OrderAllListRe
                     tvThree.setBackgroundResource(R.drawable.rect_4a7ff0_bg_stroke_1px_shape);
                     tvTwo.setText("查看详情");
                     tvTwo.setBackgroundResource(R.drawable.rect_cbcbcb_27px_bg_stroke_1px_shape);
+                    break;
+                default:
+                    helper.setGone(R.id.tv_three_button,false);
+                    helper.setGone(R.id.tv_two_button,false);
+                    helper.setGone(R.id.tv_one_button,false);
                     break;
             }
         }
@@ -160,6 +164,11 @@ public class OrderAllListFragmentAdapter extends BaseQuickAdapter<OrderAllListRe
                     tvThree.setBackgroundResource(R.drawable.rect_4a7ff0_bg_stroke_1px_shape);
                     tvTwo.setText("查看详情");
                     tvTwo.setBackgroundResource(R.drawable.rect_cbcbcb_27px_bg_stroke_1px_shape);
+                    break;
+                default:
+                    helper.setGone(R.id.tv_three_button, false);
+                    helper.setGone(R.id.tv_two_button, false);
+                    helper.setGone(R.id.tv_one_button, false);
                     break;
             }
         }
