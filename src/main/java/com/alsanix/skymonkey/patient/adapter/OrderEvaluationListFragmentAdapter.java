@@ -68,9 +68,11 @@ public class OrderEvaluationListFragmentAdapter extends BaseQuickAdapter<UnEvalu
             helper.setText(R.id.tv_hospital_name, "无信息");
         }
 
-        // With an empty image URL no load is started and the view keeps its current drawable.
+        // With an empty image URL no load is started and the view's drawable is cleared.
         if (!TextUtils.isEmpty(item.getDoctorImage())) {
             GlideUtils.loadAvatarImage((CircleImageView) helper.getView(R.id.circle_head_view), item.getDoctorImage());
+        } else {
+            helper.setImageDrawable(R.id.circle_head_view, null);
         }
 
         TextView tvThree = helper.itemView.findViewById(R.id.tv_three_button);
