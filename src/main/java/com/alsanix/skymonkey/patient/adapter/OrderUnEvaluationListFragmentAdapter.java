@@ -69,9 +69,11 @@ public class OrderUnEvaluationListFragmentAdapter extends BaseQuickAdapter<UnEva
             helper.setText(R.id.tv_hospital_name, "无信息");
         }
 
-        // No load is made for an empty image URL, and the avatar view keeps what it already holds.
+        // No load is made for an empty image URL, and the avatar view is cleared instead.
         if (!TextUtils.isEmpty(item.getDoctorImage())) {
             GlideUtils.loadAvatarImage((CircleImageView) helper.getView(R.id.circle_head_view), item.getDoctorImage());
+        } else {
+            ((CircleImageView) helper.getView(R.id.circle_head_view)).setImageDrawable(null);
         }
 
         TextView tvThree = helper.itemView.findViewById(R.id.tv_three_button);
