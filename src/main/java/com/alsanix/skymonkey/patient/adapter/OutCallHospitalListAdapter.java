@@ -24,8 +24,8 @@ public class OutCallHospitalListAdapter extends BaseQuickAdapter<DoctorOutCallHo
         GlideUtils.loadHospitalImage((ImageView) helper.getView(R.id.iv_hospital), item.getImage());
         helper.setText(R.id.tv_hos_name, item.getName());
         // The suffix is appended only when the level name lacks it, so it is never doubled.
-        // getLevelName must not be null, because contains would throw.
-        if (item.getLevelName().contains("医院")) {
+        // A null level name is set as is, which shows as empty text.
+        if (item.getLevelName() == null || item.getLevelName().contains("医院")) {
             helper.setText(R.id.tv_type, item.getLevelName());
         } else {
             helper.setText(R.id.tv_type, item.getLevelName() + "医院");

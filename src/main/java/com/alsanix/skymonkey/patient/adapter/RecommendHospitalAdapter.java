@@ -31,8 +31,8 @@ public class RecommendHospitalAdapter extends BaseQuickAdapter<SearchHospitalBea
     public void convert(BaseViewHolder helper, SearchHospitalBean.RecommendHospitalListBean item) {
         GlideUtils.loadHospitalImage((ImageView) helper.getView(R.id.iv_hospital), item.getImage());
         helper.setText(R.id.tv_hos_name, item.getName());
-        // The suffix is added only when missing. getLevelName must not be null.
-        if (item.getLevelName().contains("医院")) {
+        // The suffix is added only when missing. A null level name shows as empty text.
+        if (item.getLevelName() == null || item.getLevelName().contains("医院")) {
             helper.setText(R.id.tv_type, item.getLevelName());
         } else {
             helper.setText(R.id.tv_type, item.getLevelName() + "医院");

@@ -26,7 +26,8 @@ public class SearchHospitalAdapter extends BaseQuickAdapter<SearchHospitalBean.R
 
 
     /**
-     * There is no try/catch here, so getLevelName and getDeptList must be non-null.
+     * There is no try/catch here, so getDeptList must be non-null. A null level name shows as empty
+     * text.
      */
     @Override
     public void convert(BaseViewHolder helper, SearchHospitalBean.RecommendHospitalListBean item) {
@@ -35,7 +36,7 @@ public class SearchHospitalAdapter extends BaseQuickAdapter<SearchHospitalBean.R
         helper.setText(R.id.tv_hos_name, item.getName());
         // "医院" is appended only when it is absent. For example "三甲" becomes "三甲医院", and "三甲医院"
         // stays as is.
-        if (item.getLevelName().contains("医院")) {
+        if (item.getLevelName() == null || item.getLevelName().contains("医院")) {
             helper.setText(R.id.tv_type, item.getLevelName());
         } else {
             helper.setText(R.id.tv_type, item.getLevelName() + "医院");

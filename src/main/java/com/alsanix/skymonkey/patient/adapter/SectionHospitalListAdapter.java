@@ -31,7 +31,7 @@ public class SectionHospitalListAdapter extends BaseSectionQuickAdapter<SectionH
         helper.setText(R.id.tv_hos_name, item.t.getName());
         // Adds the "医院" suffix only when the level name lacks it, so "三甲" shows as "三甲医院" and
         // "三甲医院" is left as is.
-        if (item.t.getLevelName().contains("医院")) {
+        if (item.t.getLevelName() == null || item.t.getLevelName().contains("医院")) {
             helper.setText(R.id.tv_type,  item.t.getLevelName());
         } else {
             helper.setText(R.id.tv_type, item.t.getLevelName() + "医院");
