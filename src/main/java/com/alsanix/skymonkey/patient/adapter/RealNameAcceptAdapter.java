@@ -68,14 +68,20 @@ public class RealNameAcceptAdapter extends BaseQuickAdapter<RealNameVerifyPatien
                 break;
             case 1:
                 tvStatus.setText("审核中...");
+                tvStatus.setBackground(null);
+                tvStatus.setPadding(0, 0, 0, 0);
                 UiUtils.setTextColorFromRes(Utils.getApp(), tvStatus, R.color.status_yellow);
                 break;
             case 2:
                 tvStatus.setText("已添加");
+                tvStatus.setBackground(null);
+                tvStatus.setPadding(0, 0, 0, 0);
                 UiUtils.setTextColorFromRes(Utils.getApp(), tvStatus, R.color.text_999999);
                 break;
             case 3:
                 tvStatus.setText("审核失败");
+                tvStatus.setBackground(null);
+                tvStatus.setPadding(0, 0, 0, 0);
                 UiUtils.setTextColorFromRes(Utils.getApp(), tvStatus, R.color.text_666666);
                 break;
         }
