@@ -40,7 +40,13 @@ public class RecommendHospitalAdapter extends BaseQuickAdapter<SearchHospitalBea
         // The expert count is shown followed by its unit text.
         helper.setText(R.id.tv_doctor_tv, item.getExpertCount() + "位专家");
         // getDeptList must not be null. Only indices 0–5 have views, and more entries are ignored.
-        // This loop only makes slots visible and never hides any.
+        // All slots are hidden first, and the loop then makes only the used slots visible.
+        helper.setVisible(R.id.text1, false);
+        helper.setVisible(R.id.text2, false);
+        helper.setVisible(R.id.text3, false);
+        helper.setVisible(R.id.text4, false);
+        helper.setVisible(R.id.text5, false);
+        helper.setVisible(R.id.text6, false);
         for (int i = 0; i < item.getDeptList().size(); i++) {
             switch (i) {
                 case 0:
