@@ -42,7 +42,13 @@ public class SearchDoctorAdapter extends BaseMultiItemQuickAdapter<SearchDoctorB
         helper.setText(R.id.dept_name_tv, item.getDeptName());
 
         // Up to six specialties fill text1 to text6 in order, and entries past the sixth are
-        // ignored. Slots beyond the list length are not changed by this method.
+        // ignored. Slots beyond the list length are hidden.
+        helper.setVisible(R.id.text1, false);
+        helper.setVisible(R.id.text2, false);
+        helper.setVisible(R.id.text3, false);
+        helper.setVisible(R.id.text4, false);
+        helper.setVisible(R.id.text5, false);
+        helper.setVisible(R.id.text6, false);
         if (item.getSpecial() != null) {
             for (int i = 0; i < item.getSpecial().size(); i++) {
                 // Each case reads its own index. The continue only moves on to the next index.
