@@ -44,7 +44,13 @@ public class SearchHospitalAdapter extends BaseQuickAdapter<SearchHospitalBean.R
         // For example 12 becomes "12位专家".
         helper.setText(R.id.tv_doctor_tv, item.getExpertCount() + "位专家");
         // Up to six departments fill text1 to text6, and entries past the sixth are ignored. Slots
-        // beyond the list length are not changed by this method.
+        // beyond the list length are hidden.
+        helper.setVisible(R.id.text1, false);
+        helper.setVisible(R.id.text2, false);
+        helper.setVisible(R.id.text3, false);
+        helper.setVisible(R.id.text4, false);
+        helper.setVisible(R.id.text5, false);
+        helper.setVisible(R.id.text6, false);
         for (int i = 0; i < item.getDeptList().size(); i++) {
             switch (i) {
                 case 0:
