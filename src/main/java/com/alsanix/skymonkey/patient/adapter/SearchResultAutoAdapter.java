@@ -146,9 +146,12 @@ public class SearchResultAutoAdapter extends RecyclerView.Adapter<SearchResultAu
     }
 
     /**
-     * Only drops the reference. The isSelect flags, selectedView and selectedPosition are kept.
+     * Drops the reference and its isSelect flag. selectedView and selectedPosition are kept.
      */
     public void clearSelection() {
+        if (selectedEntity != null) {
+            selectedEntity.isSelect = false;
+        }
         selectedEntity = null;
     }
 
@@ -164,12 +167,13 @@ public class SearchResultAutoAdapter extends RecyclerView.Adapter<SearchResultAu
     }
 
     /**
-     * Appends to the current list instead of replacing it. It then resets the selection so the
+     * Replaces the contents of the current list instance. It then resets the selection so the
      * next bind picks a default.
      */
     public void updateEntities(List<MapSearchResultEntity> entities) {
         isNewData = true;
-        selectedEntity = null;
+        clearSelection();
+        this.entities.clear();
         this.entities.addAll(entities);
         adjustEntities();
         notifyDataSetChanged();
