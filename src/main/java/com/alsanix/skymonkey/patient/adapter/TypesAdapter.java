@@ -80,7 +80,7 @@ public class TypesAdapter extends BaseQuickAdapter<TypeHospitalBean.DataBean, Ba
         // The count is concatenated as-is, so 12 becomes "12位专家".
         helper.setText(R.id.tv_doctor_tv, item.getExpertCount()+"位专家");
         if ("北京四十三医院".equals(item.getName())){
-            Log.d("TypesAdapter",item.getDeptList().toString());
+            Log.d("TypesAdapter",String.valueOf(item.getDeptList()));
         }
 
         // All six tags are hidden first, so a recycled row does not keep tags from an earlier item
