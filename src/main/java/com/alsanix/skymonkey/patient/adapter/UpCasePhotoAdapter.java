@@ -375,9 +375,13 @@ public class UpCasePhotoAdapter extends RecyclerView.Adapter<UpCasePhotoAdapter.
     private void openCamera() {
         // capturedPhotoPath is static, so all adapter instances share it and the latest call
         // overwrites it.
+        String storagePath = getStoragePath();
+        if (storagePath == null) {
+            return;
+        }
         Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 生成照片文件路径
-        capturedPhotoPath = getStoragePath() + File.separator + createImageFileName();
+        capturedPhotoPath = storagePath + File.separator + createImageFileName();
         captureFile = new File(capturedPhotoPath);
         // An empty file is created before the camera starts. If creation fails, the error is only
         // printed and the camera is still launched.
@@ -434,13 +438,13 @@ public class UpCasePhotoAdapter extends RecyclerView.Adapter<UpCasePhotoAdapter.
      * @return
      */
     public String getStoragePath() {
-        // This returns the external storage root only when the state is MEDIA_MOUNTED.
+        // This returns the external storage root only when the state is MEDIA_MOUNTED, otherwise null.
         File sdDir = null;
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);// 判断sd卡是否存在
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
 

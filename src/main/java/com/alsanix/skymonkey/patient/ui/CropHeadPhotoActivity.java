@@ -233,8 +233,12 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
      * it through mOutputUri.
      */
     private void captureImage(){
+        String storagePath = getExternalStorageDirPath();
+        if (storagePath == null) {
+            return;
+        }
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        mCameraPath = getExternalStorageDirPath() + "/" + createImageFileName();
+        mCameraPath = storagePath + "/" + createImageFileName();
         mCameraFile = new File(mCameraPath);
         if (!mCameraFile.exists()){
             try {
@@ -268,7 +272,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
         File foder = null;
         foder = storageState.equals(Environment.MEDIA_MOUNTED) ? Environment
                 .getExternalStorageDirectory() : null;
-        return foder.toString();
+        return foder == null ? null : foder.toString();
 
     }
 

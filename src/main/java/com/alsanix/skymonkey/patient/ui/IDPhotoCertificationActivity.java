@@ -321,8 +321,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     }
 
     /**
-     * If external storage is not mounted, sdDir stays null and toString throws
-     * NullPointerException.
+     * Null if external storage is not mounted.
      */
     public String getSdCardPath() {
         boolean exist = android.os.Environment.getExternalStorageState().equals(
@@ -331,7 +330,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
         if (exist) {
             sdDir = android.os.Environment.getExternalStorageDirectory();
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
     public static void callShowFrontPhotoDialog(IDPhotoCertificationActivity thiz) {
@@ -347,6 +346,9 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     }
 
     private void launchFrontCamera() {
+        if (getSdCardPath() == null) {
+            return;
+        }
         Intent intentCamera = createCameraIntent();
         // The result is delivered to the activity that started the capture. That activity must be
         // this one for onActivityResult here to see it.
@@ -366,6 +368,9 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     }
 
     private void launchBackCamera() {
+        if (getSdCardPath() == null) {
+            return;
+        }
         Intent intentCamera = createCameraIntent();
         MyApp.stackInstance().getCurrentActivity().startActivityForResult(intentCamera, REQUEST_BACK_CAMERA);
     }

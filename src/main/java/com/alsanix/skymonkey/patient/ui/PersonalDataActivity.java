@@ -383,9 +383,13 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
      * 启动相机
      */
     private void startCamera() {
+        String storagePath = getExternalStoragePath();
+        if (storagePath == null) {
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //路径
-        cameraPath = getExternalStoragePath() + "/" + buildImageFileName();
+        cameraPath = storagePath + "/" + buildImageFileName();
         // The file is created before the camera starts so a URI can be built for it. If creation
         // fails, the error is only logged and the camera still launches.
         cameraFile = new File(cameraPath);
@@ -415,7 +419,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
      * 获取程序SD卡的路径
      */
     public String getExternalStoragePath() {
-        // Returns the root of shared external storage when it is mounted.
+        // Returns the root of shared external storage when it is mounted, otherwise null.
         File SDCardRoot = null;
 
         //判断sd卡是否准备好
@@ -424,7 +428,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
             //获取根目录
             SDCardRoot = Environment.getExternalStorageDirectory();
         }
-        return SDCardRoot.toString();
+        return SDCardRoot == null ? null : SDCardRoot.toString();
     }
 
     /**
