@@ -40,8 +40,8 @@ public class VisitingVolunteerListAdapter extends BaseMultiItemQuickAdapter<Visi
         // %d needs an integral value. A non-integer price would throw
         // IllegalFormatConversionException during bind.
         helper.setText(R.id.tv_volunteer_price, String.format("¥%d元",item.getFcPrice()));
-        // The original price shown is vcPrice times ten, so 15 shows as "原价150元".
-        helper.setText(R.id.tv_old_price, String.format("原价%d元",item.getVcPrice()*10));
+        // The original price shown is vcPrice as is, so 15 shows as "原价15元".
+        helper.setText(R.id.tv_old_price, String.format("原价%d元",item.getVcPrice()));
         helper.setText(R.id.tv_count, String.format("%d次",item.getTodayLeftCount()));
         // "[a, b]" becomes "a、 b". The comma turns into 、 and the space after it from toString
         // remains.
