@@ -330,7 +330,7 @@ public class LiveRoomActivity extends BaseActivity implements VideoMenuRoot.Menu
         }
         if (PhoneCallStatusHelper.isInCall(this) && !menuRoot.isMicMuted()) {
             if (serviceHelper.getRtcEngine().muteLocalAudioStream(true) == 0) {
-                menuRoot.setMicMute(false);
+                menuRoot.setMicMute(true);
             }
         }
     }
