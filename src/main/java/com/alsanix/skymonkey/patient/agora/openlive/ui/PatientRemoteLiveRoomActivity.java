@@ -163,7 +163,8 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 
 	@Override
 	public void releaseResources() {
-		menuRoot.removeFromParent();
+		if (menuRoot != null)
+			menuRoot.removeFromParent();
 	}
 
 	public PatientRemoteVideoMenuRoot getMenuRootView() {
@@ -297,7 +298,7 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 		if (PhoneCallStatusHelper.isInCall(this) && !menuRoot.isMicMuted()) {
 			int status = serviceConnectHelper.getRtcEngine().muteLocalAudioStream(true);
 			if (status == 0) {
-				menuRoot.setMicMute(false);
+				menuRoot.setMicMute(true);
 			}
 		}
 	}
