@@ -361,9 +361,8 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                     getRightSurfaceView().setVisibility(GONE);
                 }
             }
-            // Expects a user under KEY_BIG_USER. A voice-only full user has the full root hidden
-            // in all-video mode.
-            if (mUsers.get(KEY_BIG_USER).state == 2) {
+            // With no full user, or a voice-only one, the full root is hidden in all-video mode.
+            if (mUsers.get(KEY_BIG_USER) == null || mUsers.get(KEY_BIG_USER).state == 2) {
                 fullVideoRoot.setVisibility(GONE);
             } else {
                 fullVideoRoot.setVisibility(VISIBLE);
@@ -916,7 +915,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
         // In all-video mode a voice-only full user has fullVideoRoot hidden (see
         // refreshVisibility). windowFullAv is shown instead, loaded with the patient's name and
         // sex and the doctor info image.
-        if (isAllVideoMode && mUsers.get(KEY_BIG_USER).state == 2) {
+        if (isAllVideoMode && mUsers.get(KEY_BIG_USER) != null && mUsers.get(KEY_BIG_USER).state == 2) {
             SimpleUser user = JkUsersCacheHelper.getInstance().getUser(PatientRemoteVideoServiceConnectHelper.getInstance().getVideoPatientUid());
             if (user != null) {
                 String url = PatientRemoteVideoServiceConnectHelper.getInstance().getOrderDoctor().getImage();
@@ -1085,6 +1084,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                         // Index 0 places the surface beneath the avatar and role icon in the same
                         // root. Attaching is posted to the UI thread, so it happens after the
                         // layout parameters above are set.
+                        if (info.surfaceRef == null || info.surfaceRef.get() != surface) return;
                         fullVideoRoot.addView(surface, 0);
                         scheduleViewLayout(surface);
                     }
@@ -1094,6 +1094,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        if (info.surfaceRef == null || info.surfaceRef.get() != surface) return;
                         smallTopRoot.addView(surface, 0);
                         scheduleViewLayout(surface);
                     }
@@ -1103,6 +1104,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        if (info.surfaceRef == null || info.surfaceRef.get() != surface) return;
                         smallBottomRoot.addView(surface, 0);
                         scheduleViewLayout(surface);
                     }
@@ -1145,12 +1147,14 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                 surface.setLayoutParams(params);
             }
         }
-        // The full root is forced back to match parent except while transitioning, when the
-        // animation owns its size.
+        // The full root is forced back to match parent, or to the small square for a voice-only
+        // full user, except while transitioning, when the animation owns its size.
         if (!isTransitioning) {
+            RemoteUserInfo full = mUsers.get(KEY_BIG_USER);
+            boolean square = full != null && full.state != 1;
             ViewGroup.LayoutParams params = fullVideoRoot.getLayoutParams();
-            params.height = LayoutParams.MATCH_PARENT;
-            params.width = LayoutParams.MATCH_PARENT;
+            params.height = square ? smallHeight : LayoutParams.MATCH_PARENT;
+            params.width = square ? smallWidth : LayoutParams.MATCH_PARENT;
             fullVideoRoot.setLayoutParams(params);
         }
     }
@@ -1196,11 +1200,11 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
         fullRoleView.setVisibility(visible && mUsers.get(KEY_BIG_USER).state != 1 ? View.VISIBLE : View.GONE);
         topRoleView.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (smallTopRoot != null) {
-            smallTopRoot.setVisibility(visible ? View.VISIBLE : View.GONE);
+            smallTopRoot.setVisibility(visible && getLeftUid() != -1 ? View.VISIBLE : View.GONE);
         }
         bottomRoleView.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (smallBottomRoot != null) {
-            smallBottomRoot.setVisibility(visible ? View.VISIBLE : View.GONE);
+            smallBottomRoot.setVisibility(visible && getRightUid() != -1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1212,6 +1216,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
             }
         }
         if (key != null && mUsers.get(key) != null) {
+            detachView(mUsers.get(key).surfaceRef == null ? null : mUsers.get(key).surfaceRef.get());
             // Promotion follows the same order as rebalanceUsers: bottom before top for the full
             // slot, and bottom into top.
             if (key == KEY_BIG_USER) {
@@ -1219,11 +1224,15 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                     mUsers.put(KEY_BIG_USER, mUsers.remove(KEY_BOTTOM_USER));
                 } else if (mUsers.get(KEY_TOP_USER) != null) {
                     mUsers.put(KEY_BIG_USER, mUsers.remove(KEY_TOP_USER));
+                } else {
+                    mUsers.remove(KEY_BIG_USER);
                 }
             }
             if (key == KEY_TOP_USER) {
                 if (mUsers.get(KEY_BOTTOM_USER) != null) {
                     mUsers.put(KEY_TOP_USER, mUsers.remove(KEY_BOTTOM_USER));
+                } else {
+                    mUsers.remove(KEY_TOP_USER);
                 }
             }
             if (key == KEY_BOTTOM_USER) {
@@ -1242,7 +1251,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
                 key = entry.getKey();
             }
         }
-        if (key != null && mUsers.get(key) != null) {
+        if (key != null && key != KEY_BIG_USER && mUsers.get(key) != null) {
             // The chosen small user's slot receives the previous full user.
             RemoteUserInfo big = mUsers.remove(KEY_BIG_USER);
             mUsers.put(KEY_BIG_USER, mUsers.remove(KEY_TOP_USER.equals(key) ? KEY_TOP_USER : KEY_BOTTOM_USER));

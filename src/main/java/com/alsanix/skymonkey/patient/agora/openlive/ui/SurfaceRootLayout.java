@@ -556,7 +556,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
                     getRightSurfaceView().setVisibility(GONE);
                 }
             }
-            if (users.get(bigUserKey).state == 2) {
+            if (users.get(bigUserKey) == null || users.get(bigUserKey).state == 2) {
                 fullVideoRoot.setVisibility(GONE);
             } else {
                 fullVideoRoot.setVisibility(VISIBLE);
@@ -947,17 +947,21 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
         }
 
         // When a lower slot is occupied, its user overwrites the removed entry, keeping the slots
-        // packed from the big slot down.
+        // packed from the big slot down; otherwise the entry is dropped.
         if (key == bigUserKey) {
             if (users.get(bottomUserKey) != null) {
                 users.put(bigUserKey, users.remove(bottomUserKey));
             } else if (users.get(stopUserKey) != null) {
                 users.put(bigUserKey, users.remove(stopUserKey));
+            } else {
+                users.remove(bigUserKey);
             }
         }
         if (key == stopUserKey) {
             if (users.get(bottomUserKey) != null) {
                 users.put(stopUserKey, users.remove(bottomUserKey));
+            } else {
+                users.remove(stopUserKey);
             }
         }
         if (key == bottomUserKey) {
