@@ -562,7 +562,7 @@ public class PatientRemoteVideoServiceConnectHelper {
         if (!TextUtils.equals(uid1, videoPatientUid)) {
             if (TextUtils.equals(uid1, getOrderDoctor().getUid())) {
                 ToastUtil.showToast(String.format("医生（%s）进入视频", PatientRemoteVideoServiceConnectHelper.getInstance().getOrderDoctor().getName()));
-            } else if (TextUtils.equals(uid1, getPartInDoctor().getUid())) {
+            } else if (getPartInDoctor() != null && TextUtils.equals(uid1, getPartInDoctor().getUid())) {
                 ToastUtil.showToast(String.format("医生（%s）进入视频", PatientRemoteVideoServiceConnectHelper.getInstance().getPartInDoctor().getName()));
             }
         }
@@ -799,7 +799,7 @@ public class PatientRemoteVideoServiceConnectHelper {
                 }
                 refreshingToken = true;
                 ReGetVideoTokenReq getVideoTokenReq = new ReGetVideoTokenReq();
-                getVideoTokenReq.setUid(Integer.parseInt(doctorUid));
+                getVideoTokenReq.setUid(Integer.parseInt(videoPatientUid));
                 // If channelId is not numeric, the request is sent with channel name -1.
                 long channelId2 = -1;
                 try {

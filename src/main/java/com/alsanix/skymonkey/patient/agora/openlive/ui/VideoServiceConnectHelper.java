@@ -845,7 +845,7 @@ public class VideoServiceConnectHelper {
                 retryingToken = true;
                 sendErrorMessage("加入房间失败error回调", errorCode);
                 ReGetVideoTokenReq getVideoTokenReq = new ReGetVideoTokenReq();
-                getVideoTokenReq.setUid(Integer.parseInt(expertUid));
+                getVideoTokenReq.setUid(Integer.parseInt(patientUid));
                 // Stays -1 if channelId is not numeric, so the request is still sent instead of
                 // failing here.
                 long channel = -1L;
