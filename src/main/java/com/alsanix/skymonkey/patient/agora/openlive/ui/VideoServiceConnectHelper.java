@@ -406,7 +406,7 @@ public class VideoServiceConnectHelper {
     }
 
     public void tickRejoinCountdown() {
-        if (userViews.containsKey(expertUid)) {
+        if (userViews.containsKey(Integer.parseInt(expertUid))) {
             SocketLogger.logVideoInfo(TAG, " 停止等待重新加入倒计时");
             return;
         }
