@@ -312,7 +312,7 @@ public class AppointFormPayV231 extends BasePubLeftActivity {
 
                 // This reads appointFormDetail, which is only set once the detail callback has
                 // stored it.
-                if (!TextUtils.isEmpty(appointFormDetail.getHospitalUrl())) {
+                if (appointFormDetail != null && !TextUtils.isEmpty(appointFormDetail.getHospitalUrl())) {
 
                     NormalWebViewActivity.start(this, "医院官网", appointFormDetail.getHospitalUrl());
 
@@ -397,7 +397,7 @@ public class AppointFormPayV231 extends BasePubLeftActivity {
         // Order type codes set orderStatusCode: "05" gives 5, "06" gives 6 and "07" gives 7. "06"
         // goes back to the appointment list, "05" and "07" open the order center with 1, and any
         // other type opens it with 0. Every branch finishes this page.
-        switch (appointFormDetail.getOrderType()){
+        switch (appointFormDetail == null || appointFormDetail.getOrderType() == null ? "" : appointFormDetail.getOrderType()){
 
             case "05":
                 orderStatusCode = 5;
