@@ -272,11 +272,10 @@ public class AppointReferralFormPayActivity extends BasePubLeftActivity {
     }
 
     private void openOrderCenter() {
-        // A switch on a null String throws NullPointerException, so detail and its order type must
-        // both be set before this runs. "05" sets serviceType 5, "06" sets 6, and "07" or "08" set
-        // 7, each opening the order center with argument 1. Any other type opens it with 0 and
-        // leaves serviceType unchanged.
-        switch (detail.getOrderType()) {
+        // A detail not loaded yet, or without an order type, counts as any other type. "05" sets
+        // serviceType 5, "06" sets 6, and "07" or "08" set 7, each opening the order center with
+        // argument 1. Any other type opens it with 0 and leaves serviceType unchanged.
+        switch (detail == null || detail.getOrderType() == null ? "" : detail.getOrderType()) {
             case "05":
                 serviceType = 5;
                 MainOrderCenterActivity.start(this, 1);
