@@ -130,9 +130,9 @@ public class JKUser {
         specialJob = prefs.get("select_special_job_boolean", false);
         // An absent key reads as true, unlike the other flags here, which default to false.
         balanceTag = prefs.get("user_balance_money_tag", true);
-        // This fills authTypeStored, not authType, and authType stays 0 until setAuthType is
-        // called on this instance.
+        // authTypeStored reads -1 when the key is absent, while authType reads 0.
         authTypeStored = SharePreferencesFactory.getUserConfigPrefs().get("user_authen_type_int_v2", -1);
+        authType = prefs.get("user_authen_type_int_v2", 0);
         easemobLoginStatus = SharePreferencesFactory.getUserConfigPrefs().get("uese_easemob_login_status", false);
     }
 
@@ -341,8 +341,7 @@ public class JKUser {
     }
 
     /**
-     * This reflects only setAuthType calls on this instance; the value loaded from prefs is in
-     * authTypeStored.
+     * This holds the value loaded from prefs, or the last setAuthType call on this instance.
      */
     public int getAuthType() {
         return authType;
