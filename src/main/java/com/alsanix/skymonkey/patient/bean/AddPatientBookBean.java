@@ -391,6 +391,10 @@ public class AddPatientBookBean {
             this.lastTimestamp = lastTimestamp;
         }
 
+        public void setLastTimestamp(long lastTimestamp) {
+            this.lastTimestamp = lastTimestamp;
+        }
+
         public void setUid(String uid) {
             this.uid = uid;
         }
