@@ -110,6 +110,8 @@ public class DoctorInforBean implements Parcelable {
         // Pairs with writeStringList. A null list written there reads back as null, not as an
         // empty list.
         special = in.createStringArrayList();
+        vipImDuration = in.readInt();
+        packageImDuration = in.readInt();
     }
 
 
@@ -538,6 +540,8 @@ public class DoctorInforBean implements Parcelable {
         dest.writeInt(renewalUnitPrice);
         // A null special list is written as length -1 and reads back as null.
         dest.writeStringList(special);
+        dest.writeInt(vipImDuration);
+        dest.writeInt(packageImDuration);
     }
 
     /**
