@@ -27,6 +27,8 @@ public class EaseHelper {
     public int currentUserId;
     public boolean loggingIn;
     public final List<EMCallBack> loginCallbacks = new ArrayList<>();
+    private String loggingInUser;
+    private boolean loginPending;
 
     public static synchronized EaseHelper getInstance() {
         if (instance == null) {
@@ -79,12 +81,14 @@ public class EaseHelper {
             return;
         }
         if (loggingIn) {
+            loginPending = !user.equals(loggingInUser);
             return;
         }
         if (client.isLoggedInBefore()) {
             client.logout(false);
         }
         loggingIn = true;
+        loggingInUser = user;
         Logger.logInfo(TAG, "IM login " + user);
         client.login(user, JKUser.getInstance().getEasemobPassword(), new LoginResultCallback(this));
     }
@@ -127,6 +131,11 @@ public class EaseHelper {
         List<EMCallBack> callbacks;
         synchronized (this) {
             loggingIn = false;
+            if (loginPending) {
+                loginPending = false;
+                login((EMCallBack) null);
+                return;
+            }
             callbacks = new ArrayList<>(loginCallbacks);
             loginCallbacks.clear();
         }
