@@ -204,7 +204,7 @@ public class VoiceRecorderView extends RelativeLayout implements VoiceRecorder.R
                     // stop recording and send voice file
                     try {
                         int length = stopRecording();
-                        if (length > 0) {
+                        if (length > 0 && length != 401) {
                             if (listener != null) {
                                 listener.onRecordFinished(getVoiceFilePath(), length);
                             }
