@@ -19,7 +19,7 @@ public class UrlsV2 {
 	 * field leaves them as they are.
 	 */
 	public static final String mobileBaseUrl = "http://mobile.clinic-app.example";
-	public static final String legacyIndexUrl = "http://https://api.clinic-app.example/index.php?r=";
+	public static final String legacyIndexUrl = "https://api.clinic-app.example/index.php?r=";
 	/**
 	 * firstOrderActivityUrl repeats this host as its own literal, so changing this field does not
 	 * update it.
@@ -55,7 +55,7 @@ public class UrlsV2 {
 	public static final String patientAddAsUrl = "https://api.clinic-app.example/mem/v2/patient/add-as";
 	public static final String patientListUrl = "https://api.clinic-app.example/mem/v3/patient/list";
 	public static final String videoAppointmentListUrl = "https://api.clinic-app.example/order/v1/video-consultation/appointment-list";
-	public static final String legacyIndexUrlSecond = "http://https://api.clinic-app.example/index.php?r=";
+	public static final String legacyIndexUrlSecond = "https://api.clinic-app.example/index.php?r=";
 	public static final String patientNicknameUrl = "https://api.clinic-app.example/mem/v2/patient/nickname";
 	public static final String payPasswordUrl = "https://api.clinic-app.example/account/v1/predeposit/pay-password";
 	public static final String videoUnionPayCheckSmsUrl = "https://api.clinic-app.example/srv/v1/order/video-consultation/union-pay-check-sms";
@@ -95,7 +95,7 @@ public class UrlsV2 {
 	public static final String accountRealnameDetailUrl = "https://api.clinic-app.example/account/v1/certification/realname/detail";
 	public static final String offlineServiceUrl = "https://api.clinic-app.example/mem/v1/patient/my-doctor/offline-service";
 	public static final String predepositListUrl = "https://api.clinic-app.example/account/v1/predeposit/list";
-	public static final String legacyIndexUrlThird = "http://https://api.clinic-app.example/index.php?r=";
+	public static final String legacyIndexUrlThird = "https://api.clinic-app.example/index.php?r=";
 	public static final String caseRemoveUrl = "https://api.clinic-app.example/mem/v1/case/remove";
 	/**
 	 * This holds the same string as accountRealnameDetailUrl. The two fields are separate, so
@@ -137,7 +137,7 @@ public class UrlsV2 {
 	 * mem/v1/member prefix.
 	 */
 	public static final String refreshTokenUrl = "https://api.clinic-app.example/mem/v1/member/refresh-token";
-	public static final String legacyIndexUrlFourth = "http://https://api.clinic-app.example/index.php?r=";
+	public static final String legacyIndexUrlFourth = "https://api.clinic-app.example/index.php?r=";
 	public static final String startRecordUrl = "https://api.clinic-app.example/record/jkapi/v1/record/startRecord";
 	public static final String stopRecordUrl = "https://api.clinic-app.example/record/jkapi/v1/record/stopRecord";
 	public static final String firstOrderRewardAmountUrl = "https://api.clinic-app.example/mem/v1/activity/first-order-reward/amount";
@@ -203,7 +203,7 @@ public class UrlsV2 {
 	public static final String setFamilyUrl = "https://api.clinic-app.example/mem/v2/patient/set-family";
 	public static final String setDefaultPatientUrl = "https://api.clinic-app.example/mem/v2/patient/set-default";
 	public static final String familyMemberCreateOrAddUrl = "https://api.clinic-app.example/mem/v1/patient/family-member/create-or-add";
-	public static final String legacySmsVerifyUrl = "http://https://api.clinic-app.example/index.php?r=v1/user/sms/verify";
+	public static final String legacySmsVerifyUrl = "https://api.clinic-app.example/index.php?r=v1/user/sms/verify";
 	public static final String badgesUrl = "https://api.clinic-app.example/mem/v2/badges";
 	public static final String patientDataUrl = "https://api.clinic-app.example/mem/v1/member/patient-data";
 	public static final String shareDoctorUrl = "https://api.clinic-app.example/bdt/v1/share-doctor";
