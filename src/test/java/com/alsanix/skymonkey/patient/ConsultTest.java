@@ -381,6 +381,9 @@ public class ConsultTest {
         AppRun.settle();
         JKImActivity im = AppRun.follow(doctor);
         AppRun.settle();
+        im.chatFragment.tvBtnGoVideoConsult.performClick(); // the doctor's page, from the stored return visit
+        AppRun.settle();
+        assertEquals(NewDoctorDetailInfoActivity.class, AppRun.follow(im).getClass());
         ((EditText) im.findViewById(R.id.et_sendmessage)).setText("医生您好");
         im.findViewById(R.id.btn_send).performClick();
         AppRun.settle();
