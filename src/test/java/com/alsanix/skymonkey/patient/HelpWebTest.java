@@ -181,6 +181,11 @@ public class HelpWebTest {
         AppRun.settle();
         String msgs = AppRun.texts(again.getWindow().getDecorView()).toString();
         assertTrue(msgs, msgs.contains("请尽快处理"));
+        shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        again.openNewQuestionText.performClick(); // the customer-service sheet; its number opens the dialer
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(AppRun.app()).getNextStartedActivity().getAction());
     }
 
     /** J38: a complaint about a finished order, with a photo uploaded through Qiniu, is held by the backend with the image. */
