@@ -477,6 +477,8 @@ public class ConsultTest {
     public void faceToFaceAppointmentTakesSeat() throws Exception {
         AppRun.login("13800001925");
         realName("13800001925");
+        org.robolectric.android.controller.ActivityController<AppointFormListActivity> early = Robolectric.buildActivity(AppointFormListActivity.class).setup();
+        AppRun.settle(); // no form yet: the list is empty
         Activity list = Robolectric.buildActivity(OfflineFaceInquiryDoctorListActivity.class).setup().get();
         AppRun.settle();
         tapRow(list.findViewById(R.id.recycleview_common));
@@ -504,6 +506,9 @@ public class ConsultTest {
         AppRun.settle();
         assertEquals(orderNo, mine.adapter.getData().get(0).getOrderNo());
         assertEquals("偏头痛", mine.adapter.getData().get(0).getDisease());
+        early.pause().resume(); // the list first seen empty shows the order on return
+        AppRun.settle();
+        assertEquals(View.VISIBLE, early.get().refreshLayout.getVisibility());
         String uid = post("/order/v1/appointment/detail", "{\"orderNo\":\"" + orderNo + "\"}").get("doctorCode").getAsString();
         JsonObject doctor = post("/mem/v1/doctor/service-face/detail", "{\"doctorUid\":\"" + uid + "\"}");
         assertEquals(9, doctor.getAsJsonArray("serviceFaceList").get(0).getAsJsonObject().get("surplusSeat").getAsInt());
