@@ -120,6 +120,8 @@ public class HelpWebTest {
         assertEquals(url, page.getLastLoadedUrl());
         assertNotNull(page.getJavascriptInterface("jsCallApp"));
         assertNotNull(page.getJavascriptInterface("sonic"));
+        shadowOf(AppRun.app()).checkActivities(true); // a tablet without a dialer: a phone link is kept, no crash
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.webBase, "tel:4001234567"));
 
         Intent agreement = new Intent(AppRun.app(), PublicH5Activity.class)
                 .putExtra(PublicH5Activity.EXTRA_TYPE_URL, AppRun.backend() + "/h5/protocol/privacy.html")
