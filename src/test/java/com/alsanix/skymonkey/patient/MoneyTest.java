@@ -168,6 +168,11 @@ public class MoneyTest {
             assertEquals("张三", Shadows.shadowOf(list).peekNextStartedActivity().getStringExtra("auth_id_name"));
             AddBankInMyBindBankCardListActivity add = AppRun.follow(list);
             assertEquals("张三", ((TextView) add.findViewById(R.id.tv_cardholder_name)).getText().toString());
+            EditText num = add.findViewById(R.id.et_add_bankcard_num);
+            num.setText(cardNo); // digits selected in the middle, then deleted or typed over with one digit
+            num.getText().delete(2, 9);
+            num.getText().replace(2, 8, "9");
+            num.getText().replace(0, 6, "9");
             bindCard(add, cardNo);
             list.onResume();
             AppRun.settle();
