@@ -516,6 +516,10 @@ public class AccountTest {
         Activity auth = Robolectric.buildActivity(IdentityInfoInAuthNameActivity.class).setup().get();
         AppRun.settle();
         type(auth, R.id.et_real_name_auth_name, name);
+        EditText nameEdit = auth.findViewById(R.id.et_real_name_auth_name);
+        nameEdit.setSelection(1);
+        nameEdit.getText().insert(1, "\uD83D\uDE00"); // an emoji typed inside the name is taken out again, the name kept
+        assertEquals(name, nameEdit.getText().toString());
         type(auth, R.id.et_id_card, id);
         auth.findViewById(R.id.tv_identity_info_next).performClick();
         AppRun.settle();

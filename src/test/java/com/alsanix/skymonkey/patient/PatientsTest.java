@@ -119,7 +119,11 @@ public class PatientsTest {
         AddManOfPatientActivity add = AppRun.follow(list);
         add.findViewById(R.id.home_rl).performClick();
         AddFamilyMemberActivity fam = AppRun.follow(add);
-        ((EditText) fam.findViewById(R.id.et_real_name_auth_name)).setText("张小明");
+        EditText name = fam.findViewById(R.id.et_real_name_auth_name);
+        name.setText("张小明");
+        name.setSelection(1);
+        name.getText().insert(1, "\uD83D\uDE00"); // an emoji typed inside the name is taken out again, the name kept
+        assertEquals("张小明", name.getText().toString());
         ((EditText) fam.findViewById(R.id.et_id_card)).setText("110105201001010037");
         AppRun.idle(1000);
         fam.findViewById(R.id.tv_identity_info_next).performClick();
