@@ -262,6 +262,7 @@ public class FindCareTest {
         auth.findViewById(R.id.tv_identity_info_next).performClick();
         post("/mem/v2/case/upload", "{\"symptom\":\"咳嗽一周\",\"diagnose\":\"支气管炎\"}"); // a case, as the records job uploads it
         HealthyVolunteerV2Activity list = open(HealthyVolunteerV2Activity.class, null);
+        assertTrue(shown(list), shown(list).contains("原价80元")); // the row's original price is the doctor's video price as is
         clickRow(list.getWindow().getDecorView(), "李华");
         Activity doctor = AppRun.follow(list);
         AppRun.settle();
