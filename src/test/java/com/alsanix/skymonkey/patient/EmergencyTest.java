@@ -118,6 +118,9 @@ public class EmergencyTest {
         main.findViewById(R.id.bt_open_voice).performClick();
         SendVoicePublishActivity send = AppRun.follow(main);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        touch(send.pressToSpeakView, MotionEvent.ACTION_DOWN); // a hold the microphone wrote nothing for (no permission) is not sent
+        touch(send.pressToSpeakView, MotionEvent.ACTION_UP);
+        assertEquals(send.getString(R.string.Recording_without_permission), ShadowToast.getTextOfLatestToast());
         touch(send.pressToSpeakView, MotionEvent.ACTION_DOWN);
         // what the microphone wrote; the recorder measures the hold in wall-clock seconds
         String path = send.voiceRecorderView.getVoiceFilePath();
