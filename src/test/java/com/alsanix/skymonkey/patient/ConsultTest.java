@@ -438,6 +438,7 @@ public class ConsultTest {
         AppRun.settle();
         assertEquals("￥50", ((android.widget.TextView) pay.findViewById(R.id.tv_total_money)).getText().toString()); // 转诊预约's price
         String orderNo = pay.getIntent().getStringExtra("orderNo");
+        backWithoutDetail(pay);
         Activity detail = Robolectric.buildActivity(AppointReferralFormDetailActivity.class,
                 new Intent(AppRun.app(), AppointReferralFormDetailActivity.class).putExtra("orderNo", orderNo)).setup().get();
         AppRun.settle();
@@ -502,6 +503,7 @@ public class ConsultTest {
         AppRun.settle();
         assertEquals("￥80", ((android.widget.TextView) pay.findViewById(R.id.tv_total_money)).getText().toString()); // 100 at the first seats' 80%
         String orderNo = pay.getIntent().getStringExtra("orderNo");
+        backWithoutDetail(pay);
         AppointFormListActivity mine = Robolectric.buildActivity(AppointFormListActivity.class).setup().get();
         AppRun.settle();
         assertEquals(orderNo, mine.adapter.getData().get(0).getOrderNo());
@@ -512,6 +514,15 @@ public class ConsultTest {
         String uid = post("/order/v1/appointment/detail", "{\"orderNo\":\"" + orderNo + "\"}").get("doctorCode").getAsString();
         JsonObject doctor = post("/mem/v1/doctor/service-face/detail", "{\"doctorUid\":\"" + uid + "\"}");
         assertEquals(9, doctor.getAsJsonArray("serviceFaceList").get(0).getAsJsonObject().get("surplusSeat").getAsInt());
+    }
+
+    /** The pay screen of an order whose detail failed to load (one the backend does not know): back leaves it for the order center. */
+    private static void backWithoutDetail(Activity pay) {
+        Activity unloaded = Robolectric.buildActivity(pay.getClass(), new Intent(pay.getIntent()).putExtra("orderNo", "0")).setup().get();
+        AppRun.settle();
+        unloaded.onBackPressed();
+        assertTrue(unloaded.isFinishing());
+        assertEquals(MainOrderCenterActivity.class.getName(), shadowOf(unloaded).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void tapRow(RecyclerView rows) {
