@@ -45,7 +45,7 @@ public class WithdrawAmountWatcher implements TextWatcher {
         }
         // Input that does not parse as a decimal, such as ".", counts as zero.
         BigDecimal bdTx = parseOrZero(WithDrawMoneyActivity.getTxAmount(activity));
-        BigDecimal bdMax = new BigDecimal(TextUtils.isEmpty(WithDrawMoneyActivity.getBalance(activity)) ? "0" : WithDrawMoneyActivity.getBalance(activity));
+        BigDecimal bdMax = new BigDecimal(activity.maxAmount);
         boolean isBtnEnabled;
         // Balance 100.00 with input 150 gives compareTo > 0: the button is disabled and the
         // warning is shown. Input equal to the balance is allowed.
@@ -63,7 +63,8 @@ public class WithdrawAmountWatcher implements TextWatcher {
         WithDrawMoneyActivity.getRechargeButton(activity).setEnabled(isBtnEnabled);
     }
 
-    private static BigDecimal parseOrZero(String text) {
+    // A partial entry that is not yet a number (such as a lone ".") counts as 0, like an empty field.
+    static BigDecimal parseOrZero(String text) {
         try {
             return new BigDecimal(text);
         } catch (NumberFormatException e) {

@@ -44,7 +44,7 @@ public class WithdrawAmountWatcher2 implements TextWatcher {
         }
 
         if (!TextUtils.isEmpty(WithDrawMoneyNoBindCardActivity.getAmountInput(activity).getText())) {
-            BigDecimal bigDecimal = parseAmount(WithDrawMoneyNoBindCardActivity.getWithdrawAmount(activity));
+            BigDecimal bigDecimal = WithdrawAmountWatcher.parseOrZero(WithDrawMoneyNoBindCardActivity.getWithdrawAmount(activity));
             int withdrawAmount = bigDecimal.intValue();
         }
 
@@ -56,7 +56,7 @@ public class WithdrawAmountWatcher2 implements TextWatcher {
             WithDrawMoneyNoBindCardActivity.setTempNote(activity, WithDrawMoneyNoBindCardActivity.getAvailableBalance(activity));
         }
 
-        BigDecimal inputBd = parseAmount(WithDrawMoneyNoBindCardActivity.getWithdrawAmount(activity));
+        BigDecimal inputBd = WithdrawAmountWatcher.parseOrZero(WithDrawMoneyNoBindCardActivity.getWithdrawAmount(activity));
         BigDecimal ableBd = new BigDecimal(TextUtils.isEmpty(WithDrawMoneyNoBindCardActivity.getAvailableBalance(activity))
                 ? "0" : WithDrawMoneyNoBindCardActivity.getAvailableBalance(activity));
         // Example: "150.5" against balance "100" compares as 1, shows the insufficient-balance
@@ -75,14 +75,5 @@ public class WithdrawAmountWatcher2 implements TextWatcher {
         // Selected and enabled are always set together from the same flag.
         WithDrawMoneyNoBindCardActivity.getRechargeButton(activity).setSelected(isWithDraw);
         WithDrawMoneyNoBindCardActivity.getRechargeButton(activity).setEnabled(isWithDraw);
-    }
-
-    // A partial entry that is not yet a number (such as a lone ".") counts as 0, like an empty field.
-    private static BigDecimal parseAmount(String amount) {
-        try {
-            return new BigDecimal(amount);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
     }
 }
