@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 
@@ -118,7 +117,7 @@ public class SpCache {
             return null;
         }
         List<T> list = null;
-        Type type = new TypeToken<List<Object>>() {}.getType();
+        Type type = new CacheListTypeToken(this).getType();
         // Entries flagged NEED_TIME_OUT were written without time keys and skip the expiry check.
         if (preferences.getBoolean(NEED_TIME_OUT, false)) {
             list = (List) new Gson().fromJson(jsonStr, type);
@@ -226,7 +225,7 @@ public class SpCache {
             return list;
         }
         try {
-            return (List) new Gson().fromJson(string, new TypeToken<List<Object>>() {}.getType());
+            return (List) new Gson().fromJson(string, new CacheRawListTypeToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
             return list;
