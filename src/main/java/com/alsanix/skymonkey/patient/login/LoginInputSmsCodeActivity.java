@@ -163,11 +163,13 @@ public class LoginInputSmsCodeActivity extends BaseActivity {
             }
         }
 
-        // Masks the middle digits and assumes at least 11 characters, so "12345678901" shows as
+        // Masks the middle digits when there are at least 11 characters, so "12345678901" shows as
         // "123****8901". This overwrites the unmasked text set above.
-        String start = formattedPhone.substring(0, 3);
-        String end = formattedPhone.substring(7, 11);
-        phoneHintText.setText("验证码已发送到" + start + "****" + end);
+        if (formattedPhone != null && formattedPhone.length() >= 11) {
+            String start = formattedPhone.substring(0, 3);
+            String end = formattedPhone.substring(7, 11);
+            phoneHintText.setText("验证码已发送到" + start + "****" + end);
+        }
     }
 
     @Override

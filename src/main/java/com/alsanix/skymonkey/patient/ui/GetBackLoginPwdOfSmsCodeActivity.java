@@ -172,12 +172,13 @@ public class GetBackLoginPwdOfSmsCodeActivity extends BaseActivity {
                 phoneHintView.setText("验证码已发送到" + formattedPhone);
             }
         }
-        // Requires formattedPhone to be set and at least 11 characters long.
-        String front = formattedPhone.substring(0, 3);
-        String behind = formattedPhone.substring(7, 11);
-        // Replaces the text set above. Characters 0–2 and 7–10 of formattedPhone are shown, with
-        // four stars between them.
-        phoneHintView.setText("验证码已发送到" + front + "****" + behind);
+        // Only when formattedPhone is set and at least 11 characters long, this replaces the text
+        // set above. Characters 0–2 and 7–10 of formattedPhone are shown, with four stars between.
+        if (formattedPhone != null && formattedPhone.length() >= 11) {
+            String front = formattedPhone.substring(0, 3);
+            String behind = formattedPhone.substring(7, 11);
+            phoneHintView.setText("验证码已发送到" + front + "****" + behind);
+        }
     }
 
     @Override
