@@ -86,6 +86,7 @@ public class LoginUsePwdActivity extends BaseActivity {
     public ScrollView scrollView;
     public RelativeLayout bottomProtocolLayout;
     public KeyboardVisibilityWatcher loginHelper;
+    private boolean phonePrefilled;
 
     @Override
     public void onBackPressed() {
@@ -218,9 +219,14 @@ public class LoginUsePwdActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // Only the first resume fills the phone, so a number typed before leaving the screen stays.
+        if (phonePrefilled) {
+            return;
+        }
+        phonePrefilled = true;
 
-        // The button is disabled on every resume and only updateLoginButtonState turns it back on,
-        // once both the phone and the password are non-empty.
+        // The button starts disabled and only updateLoginButtonState turns it back on, once both
+        // the phone and the password are non-empty.
         loginButton.setEnabled(false);
         //默认显示绑定的手机号
         phoneEdit.setText(JKUser.getInstance().getMobile());

@@ -69,6 +69,7 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
 
     public Map<String, String> wechatUserInfo;
     public String phoneNumberRaw;
+    private boolean phonePrefilled;
 
     /**
      * These static bridges give outside listener classes access to the private cleanRealmConfig,
@@ -154,9 +155,11 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Order matters: the stored user mobile is written first, and a non-empty intent extra
-        // then overwrites it.
-        phoneInput.setText(JKUser.getInstance().getMobile());
+        // On the first resume only, the stored user mobile is written first, and a non-empty
+        // intent extra then overwrites it.
+        if (!phonePrefilled) {
+            phoneInput.setText(JKUser.getInstance().getMobile());
+        }
 
         Intent intent = getIntent();
         if (intent!=null){
@@ -164,7 +167,7 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
             // either screen carries across.
             String phone = intent.getStringExtra("login_phone_number_space");
             Logger.logWarn("take",phone+"11111111");
-            if (!TextUtils.isEmpty(phone)){
+            if (!phonePrefilled && !TextUtils.isEmpty(phone)){
                 phoneInput.setText(phone);
                 // phoneNumber is only assigned when text is present; otherwise it keeps whatever
                 // value it held before.
@@ -177,6 +180,8 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
             updateSmsButtonState(false);
             Logger.logWarn("222222","22222");
         }
+
+        phonePrefilled = true;
 
         // This final check decides the button state and overrides the branch above. For example,
         // an empty extra with a stored mobile still enables the button.
