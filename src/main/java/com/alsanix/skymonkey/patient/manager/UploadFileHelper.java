@@ -179,6 +179,11 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
                     pathResults.remove(s);
                 }
             }
+            for (String s : needRemovePaths) {
+                if (!pathResults.containsKey(s)) {
+                    pathResults.put(s, null);
+                }
+            }
         }
         refreshAdapter();
         return paths;
@@ -316,8 +321,10 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
             if (pathIterator != null) {
                 // Steps back so the following next() returns the same path again, retrying it.
                 pathIterator.previous();
+                uploadNext();
+            } else if (callback != null && successCount + failCount == uploadCount) {
+                callback.onList(successPaths);
             }
-            uploadNext();
         }
     }
 
@@ -341,6 +348,7 @@ public class UploadFileHelper implements PhotoCertificationContract.PhotoPickCal
     public void uploadImages(ArrayList<String> imagepath){
         successCount=0;
         failCount=0;
+        pathIterator = null;
         uploadCount=imagepath.size();
         ArrayList<String> imageList= new ArrayList<>();
         if (successPaths == null) {
