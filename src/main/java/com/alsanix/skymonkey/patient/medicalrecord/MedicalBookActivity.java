@@ -64,10 +64,10 @@ public class MedicalBookActivity extends BaseActivity {
             patientCode = getIntent().getLongExtra(PATIENT_CODE_EXTRA, 0L);
             //病历本(非分页模式)
             MedicalBookFragment myMedicalBookFragment = new MedicalBookFragment(false, patientCode, isSelf);
-            // This uses add, not replace, so each run of initView stacks another fragment in the
-            // container.
+            // replace, committed at once, takes out a fragment restored into the container
+            // (re-created without its patient) before it loads, so only this one shows.
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, myMedicalBookFragment).commit();
+                    .replace(R.id.container, myMedicalBookFragment).commitNow();
         } catch (Exception e) {
             e.printStackTrace();
         }
