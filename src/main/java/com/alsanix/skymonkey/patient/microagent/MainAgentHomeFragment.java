@@ -140,19 +140,19 @@ public class MainAgentHomeFragment extends com.alsanix.skymonkey.patient.base.Ba
             String gradeIcon = json.getString("gradeIcon");
             GlideUtils.loadAvatarImage(gradeIconView, gradeIcon);
 
-            // The stored value must already be a BigDecimal. Any other type throws
-            // ClassCastException, which the JSONException handler does not catch.
-            BigDecimal availableAmount = (BigDecimal) json.get("availableAmt");
+            // The stored value is read as text and converted to a BigDecimal, so numeric and
+            // string values are both accepted.
+            BigDecimal availableAmount = new BigDecimal(json.getString("availableAmt"));
             amountView.setText(ArithmeticUtils.formatMoney(availableAmount));
 
-            BigDecimal totalAmount = (BigDecimal) json.get("totalAmt");
+            BigDecimal totalAmount = new BigDecimal(json.getString("totalAmt"));
             recruitIncomeView.setText(ArithmeticUtils.formatMoney(totalAmount));
 
             // getString also accepts a numeric value and returns it as text.
             String totalRecruitUsers = json.getString("totalRecruitUsers");
             recruitCountView.setText(totalRecruitUsers);
 
-            BigDecimal todayAmount = (BigDecimal) json.get("todayAmt");
+            BigDecimal todayAmount = new BigDecimal(json.getString("todayAmt"));
             todayIncomeView.setText(ArithmeticUtils.formatMoney(todayAmount));
 
             String todayRecruitUsers = json.getString("todayRecruitUsers");
