@@ -37,4 +37,10 @@ public class SonicSession {
         sessionClient.loadUrl(srcUrl, null);
         return true;
     }
+
+    /** The page is closed: the client is let go and the session loads nothing more. */
+    public void destroy() {
+        sessionClient = null;
+        loaded = true;
+    }
 }

@@ -230,6 +230,13 @@ public class RuleIntroductionPageActivity extends BaseActivity implements OnRefr
 
     @Override
     public void onDestroy() {
+        if (sonicSession != null) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         super.onDestroy();
         try {
             UMShareAPI.get(this).release();
