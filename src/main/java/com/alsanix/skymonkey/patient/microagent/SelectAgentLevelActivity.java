@@ -227,10 +227,12 @@ public class SelectAgentLevelActivity extends BaseActivity {
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(content);
-        // the 15 characters starting at 《 are the clickable protocol title
+        // up to 15 characters starting at 《 are the clickable protocol title
         int strIndex = content.indexOf("《");
         ClickableSpan protocolClickSpan = new AgreementClickableSpan(SelectAgentLevelActivity.this);
-        builder.setSpan(protocolClickSpan, strIndex, strIndex + 15, 0);
+        if (strIndex >= 0) {
+            builder.setSpan(protocolClickSpan, strIndex, Math.min(strIndex + 15, content.length()), 0);
+        }
 
         // Without LinkMovementMethod the ClickableSpan gets no taps.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
