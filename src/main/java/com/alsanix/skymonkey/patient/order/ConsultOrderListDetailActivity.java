@@ -338,6 +338,7 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
             tvTwoButton.setTextColor(getResources().getColor(R.color.white));
             tvTwoButton.setBackground(getResources().getDrawable(R.drawable.bg_button_blue_4a7ff0_coner_18dp));
 
+            tvOneButton.setVisibility(View.VISIBLE);
             tvOneButton.setText("联系客服");
             tvOneButton.setTextColor(getResources().getColor(R.color.text_color_8c9193));
             tvOneButton.setBackground(getResources().getDrawable(R.drawable.rect_gray_8c9193_dp18_1px_shape));
@@ -663,8 +664,11 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
 
                 tvTopTip.setText(spannableString);
             } else {
-                // Each call builds a new timer and assigns it to the field. onDestroy cancels only
-                // the timer held in the field.
+                // Each call cancels the previous timer, then builds a new one and assigns it to
+                // the field. onDestroy cancels only the timer held in the field.
+                if (payCountDownTimer != null) {
+                    payCountDownTimer.cancel();
+                }
                 payCountDownTimer = new PayCountdownTimer(this, lastPayTime, 1000, needPay);
                 payCountDownTimer.start();
             }
@@ -897,8 +901,8 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
         String diaganosticResult = referralData.optString("diseaseDesc");
 
         tvReferralPatientName.setText(patientName);
-        tvReferralPatientSex.setText(patientAge);
-        tvReferralPatientAge.setText(patientSex);
+        tvReferralPatientSex.setText(patientSex);
+        tvReferralPatientAge.setText(patientAge);
 
         tvReferralHospitalName.setText(hospitalName);
         tvReferralDoctorName.setText(doctorName);
