@@ -415,9 +415,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
 
     private void interactonWithServer() {
         Logger.logInfo("order_moudle_tag", "OrderEvaluationDetailActivity - interactonWithServer()");
-        // %S upper-cases the argument, so an orderCode of "ab12" puts "AB12" in the path, and a
-        // null orderCode becomes "NULL".
-        String url = String.format("https://api.clinic-service.example/order/v1/comments/%S", orderCode);
+        // %s keeps the orderCode exactly as passed, so "ab12" puts "ab12" in the path.
+        String url = String.format("https://api.clinic-service.example/order/v1/comments/%s", orderCode);
         HttpUtil.getInstance().getJsonWithParams(this, url, null, new OrderEvaluationSubmitCallback(this));
     }
 
