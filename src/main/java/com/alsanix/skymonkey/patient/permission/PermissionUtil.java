@@ -31,8 +31,8 @@ public class PermissionUtil {
     public static final String TAG = "PermissionUtil";
 
     /**
-     * Entries leave this list only in onRequestPermissionsResult. clearRequests drops the
-     * reference but keeps the entry.
+     * Entries leave this list in onRequestPermissionsResult, or in request() when no runtime
+     * request is made. clearRequests drops the reference but keeps the entry.
      */
     public static List<PermissionItem> permissionItems = new ArrayList<>();
 
@@ -153,8 +153,11 @@ public class PermissionUtil {
         permissionItems.remove(item);
 
         Set<String> deniedPermissions = new HashSet<>();
-        // grantResults is indexed in step with permissions. If both arrays are empty, nothing
-        // counts as denied and onGranted is reported.
+        // grantResults is indexed in step with permissions. If both arrays are empty, the request
+        // was cancelled and every requested permission counts as denied.
+        if (grantResults.length == 0) {
+            deniedPermissions.addAll(item.permissions);
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permissions[i]);
@@ -262,6 +265,7 @@ public class PermissionUtil {
         public void request() {
             // An empty set reports granted at once, without needing a live context.
             if (permissions.size() == 0) {
+                permissionItems.remove(this);
                 if (callback != null) {
                     callback.onGranted(new String[0]);
                 }
@@ -271,6 +275,7 @@ public class PermissionUtil {
             T context = contextRef.get();
             // If the context is gone, neither callback fires.
             if (context == null) {
+                permissionItems.remove(this);
                 return;
             }
 
@@ -283,6 +288,7 @@ public class PermissionUtil {
                 }
             }
             if (deniedPermissions.size() == 0) {
+                permissionItems.remove(this);
                 if (callback != null) {
                     callback.onGranted(permissions.toArray(new String[permissions.size()]));
                 }
@@ -293,6 +299,7 @@ public class PermissionUtil {
                     // Only the permissions not yet held are requested.
                     requestPermissions2(deniedPermissions.toArray(new String[deniedPermissions.size()]), requestCode);
                 } else {
+                    permissionItems.remove(this);
                     if (callback != null) {
                         callback.onDenied(deniedPermissions.toArray(new String[deniedPermissions.size()]));
                     }
