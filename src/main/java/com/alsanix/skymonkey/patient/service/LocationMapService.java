@@ -101,6 +101,15 @@ public class LocationMapService extends Service {
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        if (mainHandler != null) {
+            mainHandler.removeCallbacks(uploadRunnable);
+        }
         super.onDestroy();
     }
 
