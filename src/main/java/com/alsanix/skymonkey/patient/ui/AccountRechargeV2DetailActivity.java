@@ -228,12 +228,12 @@ public class AccountRechargeV2DetailActivity extends BaseActivity {
     }
 
     /**
-     * Consumes only the first back event and routes it like the close button. Key repeats fall
-     * through to the default handling.
+     * Once a status is known, consumes only the first back event and routes it like the close
+     * button. Key repeats, and back before a status is set, fall through to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && rechargeStatus != 0) {
             handleBackNavigation();
             return true;
         }
