@@ -167,12 +167,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
 
     private void showLeaveDialog() {
         DialogHelp.showStringResMessageDialog(R.string.home_cancel_and_giveup, "取消", "确定", new AddFamilyMemberDialogCallback(this));
-        // In the activity flow, the whole stack is finished right after the dialog is shown,
-        // without waiting for a choice.
-        if (isActivity) {
-            Logger.logInfo("IdentityInfoInAuthNameA", "backMainActivity");
-            MyApp.stackInstance().finishAll();
-        }
+        // In the activity flow, the whole stack is finished once the user confirms leaving.
     }
 
     private void updateNextButton() {
@@ -692,6 +687,10 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
 
     public static void handleDialogClick(AddFamilyMemberActivity activity) {
         activity.finish();
+        if (activity.isActivity) {
+            Logger.logInfo("IdentityInfoInAuthNameA", "backMainActivity");
+            MyApp.stackInstance().finishAll();
+        }
     }
 
     public static void openPatientList(AddFamilyMemberActivity activity) {
