@@ -183,9 +183,9 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
         friendIdCard = (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_idcard", "");
         friendMobile = (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", "");
         specialBankPhone = (String) SharePreferencesFactory.getLegacyPrefs().get("add_special_bank_phone", "");
-        Logger.logInfo("VerifyYourPhoneInAuthNa", "idCard" + friendIdCard);
-        Logger.logInfo("VerifyYourPhoneInAuthNa", "mobile" + friendMobile);
-        Logger.logInfo("VerifyYourPhoneInAuthNa", "bankMobile" + specialBankPhone);
+        Logger.logInfo("VerifyYourPhoneInAuthNa", "idCard empty " + friendIdCard.isEmpty());
+        Logger.logInfo("VerifyYourPhoneInAuthNa", "mobile empty " + friendMobile.isEmpty());
+        Logger.logInfo("VerifyYourPhoneInAuthNa", "bankMobile empty " + specialBankPhone.isEmpty());
     }
 
 
@@ -229,9 +229,8 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
         String startCode = practicalMobile.substring(0, 3);
         String endCode = practicalMobile.substring(7, 11);
         reciverSmsCodePNumber.setText(startCode + "****" + endCode);
-        // Every resume disables the resend button again. Only setTimerButtonState(true), reachable
-        // through the static bridge, turns it back on.
-        setTimerButtonState(false);
+        // The resend button keeps its state across resumes; startCountdown disables it and only
+        // setTimerButtonState(true), reachable through the static bridge, turns it back on.
     }
 
     @Override
@@ -306,7 +305,7 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
             authPhoneNumber = intent.getStringExtra("auth_phone_number");
             realNameAuthUid = intent.getStringExtra("real_name_auth_uid");
             upgradeCertifyLevel = intent.getStringExtra("upgrade_certify_level");
-            Logger.logInfo("VerifyYourPhoneInAuthNa", "mName" + authIdName + "mId" + authIdNumber + authBankCardNumber + "mBankCardmPhone" + authPhoneNumber + "authUid" + realNameAuthUid);
+            Logger.logInfo("VerifyYourPhoneInAuthNa", "mName" + (authIdName != null) + "mId" + (authIdNumber != null) + (authBankCardNumber != null) + "mBankCardmPhone" + (authPhoneNumber != null) + "authUid" + (realNameAuthUid != null));
         }
         // The countdown starts as soon as the screen opens. This screen sends a new code only when
         // the timer text is clicked.
