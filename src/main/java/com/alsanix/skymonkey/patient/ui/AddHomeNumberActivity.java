@@ -112,6 +112,7 @@ public class AddHomeNumberActivity extends BaseActivity {
                     // When the entry is the user's own phone, the number is returned to the caller
                     // without a server query.
                     if (TextUtils.equals(mEtPhone.getText(), userToken)) {
+                        friendInfo = null;
                         initComponents();
                     } else {
                         checkPhoneAndSubmit();
