@@ -38,7 +38,7 @@ public class AddIllnessActivity extends BaseActivity {
     public static final String illnessKeyOther = "其他症状#添加病情的其他症状（比如并发症等）并描述，详细的症状描述有助于医生的诊断，至少20个字";
     public static final String illnessKeyMedication = "用药/治疗情况#添加病情的其他症状（比如并发症等）并描述，详细的症状描述有助于医生的诊断，至少20个字";
 
-    public static final int REQUEST_CODE_ADD_PHOTOS = 2;
+    public static final int REQUEST_CODE_ADD_PHOTOS = 1;
     public static final int REQUEST_CODE_EDIT_PHOTOS = 2;
     public static final int GRID_SPAN_COUNT = 5;
 
