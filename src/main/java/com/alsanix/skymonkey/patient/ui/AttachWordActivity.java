@@ -85,7 +85,8 @@ public class AttachWordActivity extends BasePubTextBarActivity {
     public void initData() {
         Intent intent = getIntent();
         if (intent != null) {
-            content = intent.getStringExtra("take_the_sentence_content");
+            String passedContent = intent.getStringExtra("take_the_sentence_content");
+            content = passedContent != null ? passedContent : "";
             paperCase = intent.getStringExtra("take_the_sentence_paper_case");
             checkList = intent.getStringExtra("take_the_sentence_check_list");
             wordCount = intent.getIntExtra("take_the_sentence_word_count", 0);
