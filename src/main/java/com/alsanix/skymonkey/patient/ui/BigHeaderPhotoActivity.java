@@ -86,10 +86,10 @@ public class BigHeaderPhotoActivity extends BasePubLeftActivity{
         // URL was given.
         if (photoView.getDrawingCache() != null){
             photoView.setDrawingCacheEnabled(true);
-            // The copy is taken before the cache is disabled again, so the saved bitmap does not
+            // The copy is taken before the cache is cleared, so the saved bitmap does not
             // depend on the cache.
             bitmap = Bitmap.createBitmap(photoView.getDrawingCache());
-            photoView.setDrawingCacheEnabled(false);
+            photoView.destroyDrawingCache();
             saveToAlbum();
         }else {
             ToastUtil.showToast("数据有误");
