@@ -535,9 +535,11 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             case RESULT_OK:
                 if (requestCode == REQUEST_CODE_PICK_IMAGE) {
                     Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
-                    // An empty cursor leaves imagePath at its earlier value.
-                    if (cursor.moveToFirst()) {
-                        imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    // An empty cursor, or one without the DATA column, leaves imagePath at its
+                    // earlier value.
+                    int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (dataIndex >= 0 && cursor.moveToFirst()) {
+                        imagePath = cursor.getString(dataIndex);
                     }
                     cursor.close();
                     // 获取图片后直接解码，并根据解码结果作出不同的处理
