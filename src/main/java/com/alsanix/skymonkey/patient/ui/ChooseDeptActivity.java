@@ -232,13 +232,19 @@ public class ChooseDeptActivity extends BaseActivity implements NetworkCallback 
                 bigDeptCode = "";
             }
 
-            // Fallback for a custom child that lives only in the response. Its parent code is
-            // still found, and the last match wins.
+            // Fallback for a child that lives only in the response or is still being written. Its
+            // parent code is still found, and the last match wins.
             if (TextUtils.isEmpty(bigDeptCode)){
                 // 在接口返回的自定义小科室中查找
                 for (int m  = 0; m <l2.size(); m++){
                     if (TextUtils.equals(deptCode, l2.get(m).getCode())){
                         bigDeptCode = l2.get(m).getBigCode();
+                    }
+                }
+                // 在本次排队写入数据库的小科室中查找
+                for (int m = 0; m < dbl2.size(); m++){
+                    if (TextUtils.equals(deptCode, dbl2.get(m).getCode())){
+                        bigDeptCode = dbl2.get(m).getBigCode();
                     }
                 }
             }
