@@ -169,7 +169,8 @@ public class ChooseDoctorActivity extends BasePubBarActivity implements NetworkC
     }
 
     /**
-     * Any null or empty list, on any page, hides the whole list and shows the empty view.
+     * A null or empty list on page 1 hides the whole list and shows the empty view. On a later
+     * page it leaves the loaded list as it is.
      */
     @Override
     public void onSuccess(String data) {
@@ -179,6 +180,9 @@ public class ChooseDoctorActivity extends BasePubBarActivity implements NetworkC
             disconnectView.setVisibility(View.GONE);
             responseBean = GsonUtil.fromJson2(data, OffLineDoctorListResponseBean.class);
             List<OffLineDoctorListResponseBean.DataBean> list = responseBean.getData();
+            if (page != 1 && (list == null || list.size() == 0)) {
+                return;
+            }
             if (list == null) {
                 refreshLayout.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
