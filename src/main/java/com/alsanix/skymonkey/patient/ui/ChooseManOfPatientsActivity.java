@@ -153,7 +153,7 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
         mDefaultRecycle.setVisibility(View.GONE);
         friendRealName.setVisibility(View.GONE);
         mFriendRecycle.setVisibility(View.GONE);
-        mPatientCount.setVisibility(View.GONE);
+        patientCountRl.setVisibility(View.GONE);
         loadPatientList();
     }
 
