@@ -93,13 +93,14 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
 
         Logger.logWarn("requestJson111111111111111111111", requestJson);
         CouponEntity couponEntity = GsonUtil.fromJson2(requestJson, CouponEntity.class);
-        // A null entity or null data shows the empty-state layout and returns when no adapter
-        // exists yet or the adapter holds coupons.
+        // A null entity or null data ends any pending refresh or load-more and returns; the
+        // empty-state layout is shown only when no coupons are displayed.
         if (couponEntity == null || couponEntity.getData() == null) {
-            if (couponAdapter == null || couponAdapter.getCoupons() != null) {
+            if (couponAdapter == null || couponAdapter.getCoupons() == null) {
                 alertLayout.setVisibility(View.VISIBLE);
-                return;
             }
+            finishPendingLoads();
+            return;
         }
 
         //根据优惠卷结果数据数量[个], 判断是否还有更多数据
@@ -121,7 +122,9 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
             Logger.logWarn("couponEntity.getData().get(0)===", couponEntity.getData().toString());
 
             couponRecycler.setAdapter(couponAdapter);
+            alertLayout.setVisibility(resultCount == 0 ? View.VISIBLE : View.GONE);
             isFirstLoad = false;
+            finishPendingLoads();
 
         } else {
 
@@ -132,6 +135,7 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
                     //数据增加
                     couponAdapter.addCoupons(couponEntity.getData());
                 }
+                alertLayout.setVisibility(resultCount == 0 ? View.VISIBLE : View.GONE);
                 couponRecycler.refreshComplete();
                 //标记页面刷新状态完成
                 isRefreshing = false;
@@ -146,6 +150,17 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
             }
         }
 
+    }
+
+    private void finishPendingLoads() {
+        if (isRefreshing) {
+            couponRecycler.refreshComplete();
+            isRefreshing = false;
+        }
+        if (isLoadingMore) {
+            couponRecycler.loadMoreComplete();
+            isLoadingMore = false;
+        }
     }
 
     @Override
@@ -186,11 +201,10 @@ public class CouponActivity extends BasePubBarActivity implements NetworkCallbac
     @Override
     public void onError(Exception e) {
         // All flags are reset and hasMore goes back to true, so the next pull starts from a clean
-        // state. isFirstLoad is cleared too, so a later response takes the refresh or load-more
-        // branch.
+        // state. isFirstLoad stays set while no adapter exists, so a later response creates it.
         couponRecycler.reset();
         //初始化加载状态标记
-        isFirstLoad = false;
+        isFirstLoad = couponAdapter == null;
         //初始化刷新的状态标记
         isRefreshing = false;
         //初始化是否更多数据状态标记
