@@ -159,7 +159,6 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
         if (resultCode == RESULT_OK && CAMERA_REQUEST_CODE == requestCode){
             String newPath = BitmapCompressUtils.compressImage(mCameraPath,null,0L,10);
             startClipImage(newPath,mOutputPath);
-            uploadPresenter.upload(newPath);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
