@@ -125,8 +125,8 @@ public class DoctorOutCallHosipitalActivity extends BasePubTextBarActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests whatever page currently holds; it starts at 1 and is public for the listeners
-        // to change.
+        // Starts again from page 1; page is public for the listeners to change.
+        page = 1;
         requestHospitals();
     }
 

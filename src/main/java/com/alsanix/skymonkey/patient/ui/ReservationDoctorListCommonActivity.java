@@ -69,7 +69,8 @@ public class ReservationDoctorListCommonActivity extends BasePubTextBarActivity 
     public void onResume() {
         super.onResume();
 
-        // Requests again on every resume, using the current page; page is not reset to 1 here.
+        // Starts again from page 1 on every resume.
+        page = 1;
         requestDoctorList();
 
     }
