@@ -452,16 +452,16 @@ public class FadeHotSearchActivity extends BaseActivity {
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // One MarginLayoutParams is shared by every tag. The right and bottom gaps are given in dp
-        // and converted to px.
+        // One MarginLayoutParams is shared by every tag. The right and bottom gaps are given as
+        // dimension resources.
         ViewGroup.MarginLayoutParams mlp = new ViewGroup.MarginLayoutParams(lp);
-        mlp.rightMargin = UiUtils.dpToPx(margin);
-        mlp.bottomMargin = UiUtils.dpToPx(dver);
+        mlp.rightMargin = getResources().getDimensionPixelSize(margin);
+        mlp.bottomMargin = getResources().getDimensionPixelSize(dver);
 
         for (int i = 0; i < tags.length; i++) {
             TextView view = new TextView(this);
-            view.setPadding(UiUtils.dpToPx(hSpacing), UiUtils.dpToPx(vSpacing),
-                    UiUtils.dpToPx(hSpacing), UiUtils.dpToPx(vSpacing));
+            view.setPadding(getResources().getDimensionPixelSize(hSpacing), getResources().getDimensionPixelSize(vSpacing),
+                    getResources().getDimensionPixelSize(hSpacing), getResources().getDimensionPixelSize(vSpacing));
             view.setText(tags[i]);
             // TextView.setTextSize(float) reads the value as sp.
             view.setTextSize(textSize);
