@@ -187,9 +187,8 @@ public class GetBackLoginPwdVerifyIdentyInfoActivity extends BasePubLeftActivity
     @Override
     public void onResume() {
         super.onResume();
-        // After every resume the button starts disabled, even if both fields still hold text. It
-        // stays disabled until refreshNextButton runs.
+        // After every resume the button state is recomputed from the current text of both fields.
         initKeyboardHelper();
-        this.nextButton.setEnabled(false);
+        updateNextButtonState();
     }
 }
