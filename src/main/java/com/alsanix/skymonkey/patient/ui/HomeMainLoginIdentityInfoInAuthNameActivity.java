@@ -674,6 +674,8 @@ public class HomeMainLoginIdentityInfoInAuthNameActivity extends BasePubBarActiv
                                 if (!EditTextFormatUtil.isChineseName(realName)) {
                                     DialogHelp.showStringResMessageDialog(R.string.must_be_chinese_2_6, "", "重新输入", new ClearLoginFieldsCallback(
                                             this));
+                                } else {
+                                    verifyRealName();
                                 }
                             } else {
                                 Logger.logInfo("IdentityInfoInAutheA", "过快点击");
