@@ -149,11 +149,11 @@ public class HomeMemberConflitActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This handles the first back key press itself and always pops two entries, whatever
-        // ISFAMILY says. Repeated presses fall through to the default handling.
+        // This handles the first back key press itself and pops three entries in family mode,
+        // two otherwise. Repeated presses fall through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK &&
                 event.getRepeatCount() == 0) {
-            ActivityStackManager.getInstance().finishActivitiesFromTop(2, true);
+            ActivityStackManager.getInstance().finishActivitiesFromTop(getIntent().getBooleanExtra(EXTRA_IS_FAMILY, false) ? 3 : 2, true);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -183,7 +183,9 @@ public class HomeMemberConflitActivity extends BaseActivity {
             userName3 = intent.getStringExtra("bind_user_name");
             // Assumes a mobile of at least 11 characters. It keeps the first three and last four
             // digits, e.g. 12345678901 shows as 123****8901.
-            phoneText.setText(userMobile.substring(0, 3) + "****" + userMobile.substring(7, 11));
+            if (userMobile != null) {
+                phoneText.setText(userMobile.substring(0, 3) + "****" + userMobile.substring(7, 11));
+            }
             nameText.setText(userName3);
         }
     }
