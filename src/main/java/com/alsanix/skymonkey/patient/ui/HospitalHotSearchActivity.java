@@ -342,6 +342,10 @@ public class HospitalHotSearchActivity extends BaseActivity {
     private void doSearch() {
         //如果此时搜索栏为空，那么使用第一个热门关键字
         if (TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
+            if (hotKeyWords == null || hotKeyWords.getHotKeywords() == null
+                    || hotKeyWords.getHotKeywords().isEmpty()) {
+                return;
+            }
             keyword = "" + hotKeyWords.getHotKeywords().get(0);
             searchEditText.setText(keyword);
         }

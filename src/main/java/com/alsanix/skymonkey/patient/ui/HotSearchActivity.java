@@ -170,10 +170,14 @@ public class HotSearchActivity extends BaseActivity {
      * 从本界面跳转的搜索
      */
     private void doSearch() {
-        // If the box is blank, this falls back to the first hot keyword, so hotKeyWords must
-        // already hold at least one entry.
+        // If the box is blank, this falls back to the first hot keyword, and does nothing when
+        // there is none.
         searchAutoTipLayout.setVisibility(View.GONE);
         if (TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
+            if (hotKeyWords == null || hotKeyWords.getHotKeywords() == null
+                    || hotKeyWords.getHotKeywords().isEmpty()) {
+                return;
+            }
             searchKeyword = hotKeyWords.getHotKeywords().get(0) + "";
             searchEditText.setText(searchKeyword);
         }

@@ -283,11 +283,15 @@ public class OnlineHotSearchActivity extends BaseActivity {
 
     /**
      * Runs a search for the current text. Empty or blank input falls back to the first hot
-     * keyword, so the hot-keyword callback must have set hotKeyWords before this runs. The term is
-     * posted as a SearchResultBean, saved to the history, and then the screen closes.
+     * keyword, and does nothing when there is none. The term is posted as a SearchResultBean,
+     * saved to the history, and then the screen closes.
      */
     private void doSearch() {
         if (TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
+            if (hotKeyWords == null || hotKeyWords.getHotKeywords() == null
+                    || hotKeyWords.getHotKeywords().isEmpty()) {
+                return;
+            }
             searchKeyword = "" + hotKeyWords.getHotKeywords().get(0);
             searchEditText.setText(searchKeyword);
         }
