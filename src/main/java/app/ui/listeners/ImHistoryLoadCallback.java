@@ -54,9 +54,8 @@ public class ImHistoryLoadCallback implements NetworkCallback {
                  List<EMMessage> messageList = new ArrayList<>();
                  List<EaseMessage> originMessageList = entity.getData();
                  if (originMessageList != null) {
-                     // anchorMessageId is static, so this first timestamp is shared across
-                     // activity instances.
-                     ImHistoryAvtivity.anchorMessageId = originMessageList.get(0).getTimestamp();
+                     // This first timestamp anchors this activity's next page request.
+                     activity.historyAnchorMessageId = originMessageList.get(0).getTimestamp();
                      for (int i = 0; i < originMessageList.size(); i++) {
                          EaseMessage origin = originMessageList.get(i);
                          EMMessage emMsg = null;

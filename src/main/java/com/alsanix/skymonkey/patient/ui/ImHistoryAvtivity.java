@@ -31,8 +31,8 @@ public class ImHistoryAvtivity extends BasePubTextBarActivity {
     public EaseChatMessageList messageList;
     public boolean hasMore = true;
     /**
-     * These statics are filled by startActivity, not by intent extras. All instances share them,
-     * so a later launch overwrites the values an earlier one uses.
+     * These statics are filled by startActivity and shared by all instances. Each instance reads
+     * its own ids from the intent extras for its requests.
      */
     public static String conversationId;
     public int pageIndex = 0;
@@ -45,6 +45,8 @@ public class ImHistoryAvtivity extends BasePubTextBarActivity {
     public int historyPageSize;
     public ProgressBar progressBar;
     public static List<SimpleUser> chatMembers;
+    private String historyConversationId;
+    public Long historyAnchorMessageId;
 
     /**
      * These static accessors expose fields to listener classes in another package.
@@ -140,6 +142,8 @@ public class ImHistoryAvtivity extends BasePubTextBarActivity {
     @Override
     public void initData() {
 
+        historyConversationId = getIntent().getStringExtra("conversation_id");
+        historyAnchorMessageId = (Long) getIntent().getSerializableExtra("anchor_message_id");
         loadMoreMessages();
     }
 
@@ -165,7 +169,7 @@ public class ImHistoryAvtivity extends BasePubTextBarActivity {
             pageIndex += 1;
             loading = true;
             loadingRoot.setVisibility(View.VISIBLE);
-            ImHistoryReq req = new ImHistoryReq(pageIndex, anchorMessageId, conversationId);
+            ImHistoryReq req = new ImHistoryReq(pageIndex, historyAnchorMessageId, historyConversationId);
             HttpUtil.getInstance().postJsonAsync(this, "https://api.patientapp.example/mem/v1/im/messages", req, new ImHistoryLoadCallback(this));
         }
     }
@@ -188,11 +192,13 @@ public class ImHistoryAvtivity extends BasePubTextBarActivity {
     }
 
     /**
-     * The intent carries no extras. The conversation id and anchor id reach the activity only
-     * through the static fields.
+     * The conversation id and anchor id are carried as intent extras and also stored in the
+     * static fields.
      */
     public static void startActivity(Context context, String cId, Long anchorId) {
         Intent intent = new Intent(context, ImHistoryAvtivity.class);
+        intent.putExtra("conversation_id", cId);
+        intent.putExtra("anchor_message_id", anchorId);
         conversationId = cId;
         anchorMessageId = anchorId;
 
