@@ -224,6 +224,7 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
 
             // The upload starts whatever the check below returns; the check only decides whether
             // the progress dialog appears.
+            failCount = 0;
             UploadFileHelper.getInstance().uploadImages(selectedImageList);
 
             if (NetworkUtils.isConnected()) {
@@ -250,6 +251,7 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
             // "(1/1)".
             list.add(JKOrderPhotoAdapter.cameraPath);
 
+            failCount = 0;
             UploadFileHelper.getInstance().uploadImages(list);
             selectedPhotoCount = list.size();
 

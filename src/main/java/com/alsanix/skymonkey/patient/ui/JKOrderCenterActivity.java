@@ -142,7 +142,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
     public int selectedPhotoCount;  //已选择的图片数量
     /**
      * onComplete increments this and onList reads it to choose between the success toast and the
-     * partial-failure dialog. Only initView resets it to 0.
+     * partial-failure dialog. initView and each new upload batch reset it to 0.
      */
     public int failedUploadCount;   //图片上传失败的数量
 
@@ -482,6 +482,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
             ArrayList<String> temSelectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             selectedPhotoCount = temSelectedPhotos.size();
             Logger.logInfo(this, "【选择图片结果】" + temSelectedPhotos);
+            failedUploadCount = 0;
             UploadFileHelper.getInstance().uploadImages(temSelectedPhotos);
             if (NetworkUtils.isConnected()) {
                 LoadingUtils.showNonCancelableLoading(this, "正在上传(1/" + selectedPhotoCount + ")", true);
@@ -503,6 +504,7 @@ public class JKOrderCenterActivity extends BasePubBarActivity implements DataCal
         if (resultCode == RESULT_OK && requestCode == 199) {
             ArrayList<String> cameraPathList = new ArrayList<>();
             cameraPathList.add(JKOrderPhotoAdapter.cameraPath);
+            failedUploadCount = 0;
             UploadFileHelper.getInstance().uploadImages(cameraPathList);
             selectedPhotoCount = cameraPathList.size();
             if (NetworkUtils.isConnected()) {
