@@ -99,7 +99,7 @@ public class JustifyTextView extends TextView {
             canvas.drawText(INDENT_TEXT, 0, lineY, getPaint());
             x += StaticLayout.getDesiredWidth(INDENT_TEXT, getPaint());
             //把缩进替换掉
-            line = line.substring(3);
+            line = line.substring(INDENT_TEXT.length());
         }
         // The gap after each character is the spare width divided by one less than the character
         // count. For example, a 300 px view with a 280 px line of 11 characters gives 2 px.
