@@ -258,8 +258,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode==10001) {
-            // Results are forwarded to the push plugin only when resultCode is 10001. All others
+        if (requestCode==10001) {
+            // Results are forwarded to the push plugin only when requestCode is 10001. All others
             // reach only super.
             mJPluginPlatformInterface.onActivityResult(this, requestCode, resultCode, data);
         }
