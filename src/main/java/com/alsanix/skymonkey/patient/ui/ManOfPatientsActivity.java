@@ -116,9 +116,10 @@ public class ManOfPatientsActivity extends BaseActivity {
         if (patient == null) {
             return;
         }
-        // All three lists are read without a null check here, while the show* methods below do
-        // check for null.
-        if (patient.getDefaultList().size() == 0 && patient.getFamilyList().size() == 0 && patient.getFriendList().size() == 0) {
+        // A missing list counts as empty here, as in the show* methods below.
+        if ((patient.getDefaultList() == null || patient.getDefaultList().size() == 0)
+                && (patient.getFamilyList() == null || patient.getFamilyList().size() == 0)
+                && (patient.getFriendList() == null || patient.getFriendList().size() == 0)) {
             //都为空
             showEmptyView();
         } else {
@@ -177,6 +178,7 @@ public class ManOfPatientsActivity extends BaseActivity {
 
     private void showPatientCount() {
         patientCountRl.setVisibility(View.VISIBLE);
+        mPatientCount.setVisibility(View.VISIBLE);
         // The count comes from the server field, not from the sizes of the lists shown.
         mPatientCount.setText(patient.getPatientCount() + "位就诊人");
     }
@@ -280,8 +282,7 @@ public class ManOfPatientsActivity extends BaseActivity {
         mDefaultRecycle.setVisibility(View.GONE);
         friendRealName.setVisibility(View.GONE);
         mFriendRecycle.setVisibility(View.GONE);
-        // mPatientCount is hidden here, but showPatientCount makes patientCountRl visible, not
-        // this view.
+        // mPatientCount is hidden here; showPatientCount makes it and patientCountRl visible.
         mPatientCount.setVisibility(View.GONE);
         loadData();
     }
