@@ -667,9 +667,9 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
         poiQuery.setPageNum(pageIndex);// 设置查询页码
         poiSearch = new PoiSearch(this, poiQuery);
         poiSearch.setOnPoiSearchListener(this);
-        poiSearch.searchPOIAsyn();// 异步搜索
         // The radius around the chosen point is 8000 for hospital search and 3000 otherwise.
         poiSearch.setBound(new PoiSearch.SearchBound(selectedEntity.point, statusManager.getSearchType() == 1 ? 8000 : 3000));
+        poiSearch.searchPOIAsyn();// 异步搜索
     }
 
 
