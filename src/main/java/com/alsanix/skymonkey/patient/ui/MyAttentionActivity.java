@@ -179,8 +179,10 @@ public class MyAttentionActivity extends BasePubBarActivity implements NetworkCa
                 attentionNullLayout.setVisibility(View.VISIBLE);
                 return;
             } else if (listBeen.size() == 0) {
-                refreshLayout.setVisibility(View.GONE);
-                attentionNullLayout.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    refreshLayout.setVisibility(View.GONE);
+                    attentionNullLayout.setVisibility(View.VISIBLE);
+                }
                 return;
             }
             //当请求第一页时，直接给adapter赋值
