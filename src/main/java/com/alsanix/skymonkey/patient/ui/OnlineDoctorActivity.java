@@ -271,6 +271,7 @@ public class OnlineDoctorActivity extends BaseActivity implements OnRefreshListe
                     onlineOnly = true;
                     mTopThird.setSelected(true);
                 }
+                page = 1;
                 reloadDoctors();
                 break;
             case R.id.rl_back:
@@ -296,7 +297,10 @@ public class OnlineDoctorActivity extends BaseActivity implements OnRefreshListe
                 // Restores the department the screen was opened with, rather than clearing the
                 // department filter.
                 deptCode = currentDeptCode;
+                mTopFirst.setTitle(TextUtils.isEmpty(currentDeptName) ? "科室不限" : currentDeptName);
                 sortType = 1;
+                rankAdapter.setSelectedPosition(0);
+                mTopSecond.setTitle(rankItems.get(0).getName());
                 mTopThird.setSelected(false);
                 page = 1;
                 reloadDoctors();
