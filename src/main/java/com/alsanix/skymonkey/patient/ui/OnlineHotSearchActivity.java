@@ -259,7 +259,11 @@ public class OnlineHotSearchActivity extends BaseActivity {
         String sql = "delete from user";
         database.execSQL(sql);
         database.close();
-        historyValues.clear();
+        if (null == historyValues) {
+            historyValues = new ArrayList<String>();
+        } else {
+            historyValues.clear();
+        }
         cache.put(HISTORY_LIST_KEY, historyValues);
     }
 
