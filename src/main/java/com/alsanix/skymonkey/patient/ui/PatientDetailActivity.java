@@ -555,10 +555,10 @@ public class PatientDetailActivity extends BaseActivity {
                 }
                 return;
             case R.id.rl_bottom:
-                // This passes the uid from the intent, not the one in the loaded detail, so it can
-                // be null when the screen was opened by code only.
+                // This passes the uid from the loaded detail, so it is set even when the screen
+                // was opened by code only.
                 Intent intent = new Intent(this, IdentityInfoInAuthNameActivity.class);
-                intent.putExtra("real_name_auth_uid", patientUid);
+                intent.putExtra("real_name_auth_uid", patientDetail.getPatientUid());
                 intent.putExtra("real_name_auth_phone", patientDetail.getMobile());
                 startActivity(intent);
                 break;
