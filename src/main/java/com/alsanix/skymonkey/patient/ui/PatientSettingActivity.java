@@ -72,16 +72,15 @@ public class PatientSettingActivity extends BaseActivity {
     }
 
     /**
-     * performClick flips the ToggleButton back to its previous checked state and also dispatches
-     * its click listener. As a result, onViewClicked runs with the flags as they stand before the
-     * assignment below.
+     * setChecked returns the ToggleButton to its unchecked state without dispatching its click
+     * listener, so onViewClicked does not run here.
      */
     private void showHomeSetFailure() {
         LoadingUtils.dismissLoadingHud();
         mTgbHomePatient.setEnabled(true);
-        mTgbHomePatient.performClick();
+        mTgbHomePatient.setChecked(false);
         ToastUtils.showSuccessToast(PatientSettingActivity.this, R.drawable.toast_setting_failed);
-        homePatient = true;
+        homePatient = false;
     }
 
     private void showHomeSetSuccess() {
@@ -117,7 +116,7 @@ public class PatientSettingActivity extends BaseActivity {
     private void showDefaultSetFailure() {
         LoadingUtils.dismissLoadingHud();
         mTgbDefaultPatient.setEnabled(true);
-        mTgbDefaultPatient.performClick();
+        mTgbDefaultPatient.setChecked(false);
         ToastUtils.showSuccessToast(PatientSettingActivity.this, R.drawable.toast_setting_failed);
         defaultPatient = false;
     }
