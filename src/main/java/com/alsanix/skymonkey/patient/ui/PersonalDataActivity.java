@@ -301,7 +301,6 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
             String newPath = BitmapCompressUtils.compressImage(cameraPath, null, 0L, 10);
 
             cropImage(newPath, outputPath);
-            uploadPresenter.upload(newPath);
         }
         // Only results not handled above reach the base class, along with camera results.
         super.onActivityResult(requestCode, resultCode, data);
@@ -326,6 +325,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
 
     @Override
     public void showUploadFailure(String error, String token) {
+        LoadingUtils.dismissLoadingHud();
         UiUtils.showToast("上传头像失败");
     }
 
