@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -72,6 +74,10 @@ public class EmergencyTest {
     @Test
     public void videoHelpIsPublished() throws Exception {
         AppRun.login("13800000044");
+        // the phone's back camera, mounted as most are
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, back);
         PublishMainActivity main = Robolectric.buildActivity(PublishMainActivity.class).setup().get();
         main.findViewById(R.id.bt_open_video).performClick();
         SendVideoPublishActivity send = AppRun.follow(main);

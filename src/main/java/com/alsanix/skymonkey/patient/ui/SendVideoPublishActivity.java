@@ -380,7 +380,9 @@ public class SendVideoPublishActivity extends BasePubTextBarActivity implements 
                 mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                 mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-                mediaRecorder.setOrientationHint(90);
+                Camera.CameraInfo info = new Camera.CameraInfo();
+                Camera.getCameraInfo(cameraId, info);
+                mediaRecorder.setOrientationHint(info.orientation);
                 mediaRecorder.setOutputFile(cameraParameters.savePath);
                 if (previewHolder != null) {
                     mediaRecorder.setPreviewDisplay(previewHolder.getSurface());
