@@ -25,6 +25,7 @@ public class TransPayUIActivity extends BaseActivity {
     public ImageView iv_close;
     public ScrollView scroll_view;
     public LinearLayout ll_root;
+    private boolean backPressedOnce;
 
     @Override
     public int getLayoutId() {
@@ -83,7 +84,8 @@ public class TransPayUIActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The first back press is consumed with a toast and returns true, so a single back press
         // does not close this screen. Held-key repeats go to super.
-        if((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0){
+        if((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0 && !backPressedOnce){
+            backPressedOnce = true;
             Toast.makeText(this, "返回键Back键测试", Toast.LENGTH_SHORT).show();
             return true;
         }
