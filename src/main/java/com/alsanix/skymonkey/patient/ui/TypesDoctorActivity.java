@@ -325,6 +325,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
                 // 清空搜索框的输入值
                 mEtSearch.setText("");
                 // Clearing the box and then searching returns the list to filter mode.
+                pageNumber = 1;
                 searchDoctors();
                 break;
         }
