@@ -219,6 +219,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements OnLoadMoreLi
                 break;
             case R.id.delete_iv:
                 // Clearing the search also resets city and department before reloading.
+                page = 1;
                 initFilterView();
                 mDeleteIv.setVisibility(View.GONE);
                 mEtSearch.setText("");
