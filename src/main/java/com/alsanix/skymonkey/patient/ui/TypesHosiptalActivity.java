@@ -334,10 +334,10 @@ public class TypesHosiptalActivity extends BaseActivity implements BaseQuickAdap
      */
     public void initComponents() {
         // Increments first, so the request asks for the page after the last one loaded.
-        // selectedCity and selectedCategory must already be set. The call dereferences both.
+        // A missing city or category is sent with the same defaults as loadHospitalList.
         page++;
         LoadingUtils.showNonCancelableLoading(this, "加载中...", true);
-        RequestHosiptalBean bean = new RequestHosiptalBean(selectedCity.getCode(), selectedCategory.getCategoryCode(), isTopFirst, page, keyWord);
+        RequestHosiptalBean bean = new RequestHosiptalBean(selectedCity != null ? selectedCity.getCode() : "", selectedCategory != null ? selectedCategory.getCategoryCode() : "0", isTopFirst, page, keyWord);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic-app.example/search/v1/hospital/list", bean, new TypesHospitalCallback2(this));
     }
 
@@ -393,9 +393,11 @@ public class TypesHosiptalActivity extends BaseActivity implements BaseQuickAdap
         Logger.logInfo("TypesHosiptalActivity", "openSecond");
         mTopSecond.select();
         mTopFirst.deselect();
-        // selectedCategory must be non-null here. It is first set in setupHospitalList.
-        Log.d("TypesHosiptalActivity11","3"+selectedCategory.getCategoryName());
-        mTopSecond.setTitle(selectedCategory.getCategoryName());
+        // selectedCategory is first set in setupHospitalList; until then the title is kept.
+        if (selectedCategory != null) {
+            Log.d("TypesHosiptalActivity11","3"+selectedCategory.getCategoryName());
+            mTopSecond.setTitle(selectedCategory.getCategoryName());
+        }
         firstPanelOpen = false;
         secondPanelOpen = true;
         mCityRecycle.setVisibility(View.GONE);
@@ -490,7 +492,7 @@ public class TypesHosiptalActivity extends BaseActivity implements BaseQuickAdap
     /**
      * Applies a search result: puts the text in the field, turns the top toggle off, resets city
      * and category to the first entries (both adapters to position 0) and reloads from page 1.
-     * cityAdapter, hospitalAdapter, selectedCategory and both lists must already be set up.
+     * A list that has not loaded yet keeps its selection, and the request sends the defaults.
      */
     @Subscribe
     public void eventGetResult(SearchResultBean bean){
@@ -499,13 +501,15 @@ public class TypesHosiptalActivity extends BaseActivity implements BaseQuickAdap
         mTopText.setEnabled(false);
         keyWord = "" + mEtSearch.getText();
         isTopFirst = false;
-        if (cityList != null && cityList.get(0) != null) {
+        if (cityList != null && !cityList.isEmpty() && cityList.get(0) != null) {
             selectedCity = new NewCityBean.DistrictListBean(cityList.get(0).getName(), cityList.get(0).getCode());
+            cityAdapter.setSelectedPosition(0);
         }
-        Log.d("TypesHosiptalActivity11","4"+selectedCategory.getCategoryName());
-        selectedCategory = new NewDepartmentBean.HospitalCategoryListBean(categoryList.get(0).getCategoryCode(),categoryList.get(0).getCategoryName());
-        cityAdapter.setSelectedPosition(0);
-        hospitalAdapter.setSelectedPosition(0);
+        if (categoryList != null && !categoryList.isEmpty()) {
+            Log.d("TypesHosiptalActivity11","4"+selectedCategory.getCategoryName());
+            selectedCategory = new NewDepartmentBean.HospitalCategoryListBean(categoryList.get(0).getCategoryCode(),categoryList.get(0).getCategoryName());
+            hospitalAdapter.setSelectedPosition(0);
+        }
         loadHospitalList();
     }
 
