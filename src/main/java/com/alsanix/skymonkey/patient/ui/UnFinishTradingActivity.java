@@ -136,8 +136,8 @@ public class UnFinishTradingActivity extends BaseActivity {
     private void loadTradeList() {
 
         // Each call inserts ten entries at indices 0..9 with types alternating 0,1,0,1 (i%2).
-        // add(i, ...) shifts existing items, so a second call puts ten new entries in front and
-        // the list reaches 20.
+        // The list is cleared first, so every call leaves exactly ten entries.
+        tradeList.clear();
         for (int i = 0; i < 10; i++) {
             CaseItemEntity2 unfinishTradeBean = new CaseItemEntity2(i%2, "","","");
             tradeList.add(i,unfinishTradeBean);
