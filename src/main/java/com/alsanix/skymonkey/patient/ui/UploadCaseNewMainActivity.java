@@ -294,8 +294,11 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
             tvIllnessTwo.setHint("");
             tvIllnessTwo.setText(mPatientBook.getDiagnose());
         }
-        // imagePaths becomes the booking's list, replacing the empty list created in initView.
+        // imagePaths becomes the booking's list, or an empty list when the booking has none.
         imagePaths = mPatientBook.getImageList();
+        if (imagePaths == null) {
+            imagePaths = new ArrayList<>();
+        }
         if (imagePaths == null || imagePaths.size() == 0) {
             show_hide_line.setVisibility(View.VISIBLE);
         } else {
