@@ -123,6 +123,7 @@ public class UploadVideoActivity extends BaseActivity {
 				// released either way.
 				if (videoPath != null){
 					FileUtil.deleteFile(videoPath);
+					videoPath = null;
 				}
 					verticalVideo.resetVideo();
 					verticalVideo.releaseVideo();
