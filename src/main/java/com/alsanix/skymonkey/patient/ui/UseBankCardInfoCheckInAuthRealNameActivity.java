@@ -167,6 +167,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		// later resume does not send the same check again.
 		if (this.smsPending) {
 			this.smsPending = false;
+			this.specialCheckParam.setSmsCode(this.checkParam.getSmsCode());
 			submitFourElementsCheck();
 		}
 		if (this.specialSmsPending) {
