@@ -281,8 +281,8 @@ public class VerifiedAndAddPatientActivity extends BasePubLeftActivity {
         String numberLast = realPhone.substring(7, 11);
 
         verifiedPhoneNum.setText(numberFirst + "****" + numberLast);
-        // The resend button is disabled again every time the screen resumes.
-        setTimerState(false);
+        // The resend button keeps its current enabled state when the screen resumes.
+        setTimerState(tv_recive_code_timer.isEnabled());
     }
 
     public void startCountdown() {
