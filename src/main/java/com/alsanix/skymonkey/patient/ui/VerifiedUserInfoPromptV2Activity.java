@@ -156,10 +156,11 @@ public class VerifiedUserInfoPromptV2Activity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            // Any first back-key press is consumed here and closes two screens from the top,
-            // whatever EXTRA_IS_FAMILY says. Returning true keeps the default back handling from
+            // Any first back-key press is consumed here and closes three screens from the top on
+            // a family launch, two otherwise. Returning true keeps the default back handling from
             // also running for this press.
-            ActivityStackManager.getInstance().finishActivitiesFromTop(2, true);
+            ActivityStackManager.getInstance().finishActivitiesFromTop(
+                    getIntent().getBooleanExtra(EXTRA_IS_FAMILY, false) ? 3 : 2, true);
             return true;
         }
         return super.onKeyDown(keyCode, event);
