@@ -143,7 +143,7 @@ public class VerifiedYouNameCenterOrAppealsActivity extends BaseActivity {
         intent.putExtra("real_name_auth_center_appeals",appeals);
         intent.putExtra("auth_id_name",idCardName);
         intent.putExtra("auth_id_number",idCardNumber);
-        intent.putExtra("auth_phone_number",bankPhoneNumber);
+        intent.putExtra("real_name_auth_phone",bankPhoneNumber);
         intent.putExtra("real_name_auth_uid",uid);
         intent.putExtra("upgrade_certify_level", levelType);
         context.startActivity(intent);
@@ -181,7 +181,7 @@ public class VerifiedYouNameCenterOrAppealsActivity extends BaseActivity {
                 idPhoto.putExtra("auth_id_number", idCardNumber);
                 idPhoto.putExtra("upgrade_certify_level", certifyLevel);
                 idPhoto.putExtra("real_name_auth_uid", authUid);
-                idPhoto.putExtra("auth_phone_number", authPhoneNumber);
+                idPhoto.putExtra("real_name_auth_phone", authPhoneNumber);
                 startActivity(idPhoto);
                 break;
 
