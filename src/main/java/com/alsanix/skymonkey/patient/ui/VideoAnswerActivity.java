@@ -532,10 +532,12 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
     public void onConnectFailed(ResendMessage msg) {
         // Socket发送消息失败回调
 
-        SocketHelper.getInstance().sendMsg(new ErrorMessage(String.format("connectedMsg 重试发送%d次失败", msg.getSendCount()),
-                Integer.parseInt(expertUid),
-                Long.parseLong(orderNo),
-                2));
+        if (expertUid != null) {
+            SocketHelper.getInstance().sendMsg(new ErrorMessage(String.format("connectedMsg 重试发送%d次失败", msg.getSendCount()),
+                    Integer.parseInt(expertUid),
+                    Long.parseLong(orderNo),
+                    2));
+        }
 
         Logger.logInfo("video_log_tag", "onVideoConnectedMsgSendFail3——与服务器Socket连接失败");
         initComponents();
@@ -543,10 +545,12 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
 
     @Override
     public void onPrepareTimeout() {
-        SocketHelper.getInstance().sendMsg(new ErrorMessage("获取Token超过3次失败",
-                Integer.parseInt(expertUid),
-                Long.parseLong(orderNo),
-                1));
+        if (expertUid != null) {
+            SocketHelper.getInstance().sendMsg(new ErrorMessage("获取Token超过3次失败",
+                    Integer.parseInt(expertUid),
+                    Long.parseLong(orderNo),
+                    1));
+        }
 
         Logger.logInfo("video_log_tag", "onGetTokenError——获取声网视频Token接口调用失败");
         initComponents();
