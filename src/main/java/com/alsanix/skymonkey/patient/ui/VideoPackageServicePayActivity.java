@@ -912,7 +912,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
 
     @Override
     public void finish() {
-        // On the add-time page during a live call, bring the video back from the floating window
+        // When adding time during a live call, bring the video back from the floating window
         // and enable the video menu again before closing.
         switch (payWhatType) {
             case "video_package_addtime_pay":
@@ -925,6 +925,10 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
                 super.finish();
                 break;
             default:
+                if (isAdd && !VideoServiceConnectHelper.isDestroyed) {
+                    VideoServiceConnectHelper.getInstance().surfaceRoot2Activity();
+                    VideoServiceConnectHelper.getInstance().getVideoMenu().setEnabled(true);
+                }
                 // For sub-types 1 and 4 with an order number, open the appointment detail before
                 // closing; without an order number just close.
                 switch (videoSubType) {
