@@ -224,7 +224,7 @@ public class VolunteerBasisActivity extends BaseActivity implements OnRefreshLis
 
     /**
      * Works like requestRecommendDoctors but uses a different endpoint, request type and callback,
-     * and sets no page size.
+     * and sets no page size. A later page goes to VolunteerListCallback, which appends it.
      */
     private void requestFreeClinicDoctors() {
         if (selectedCity != null) {
@@ -245,7 +245,7 @@ public class VolunteerBasisActivity extends BaseActivity implements OnRefreshLis
         requestBean.setPatientUid(userName);
         requestBean.setPage(pageIndex);
         requestBean.setSort(sortType);
-        HttpUtil.getInstance().postJsonAsync(VolunteerBasisActivity.this, "https://api.clinic.example/search/v1/free-clinic-doctor/list", requestBean, new VolunteerBasisCallback(this));
+        HttpUtil.getInstance().postJsonAsync(VolunteerBasisActivity.this, "https://api.clinic.example/search/v1/free-clinic-doctor/list", requestBean, pageIndex > 1 ? new VolunteerListCallback(this) : new VolunteerBasisCallback(this));
     }
 
     private void initRankView() {
@@ -421,7 +421,7 @@ public class VolunteerBasisActivity extends BaseActivity implements OnRefreshLis
         Logger.logInfo("TypesDoctorActivity", "here");
         // The page number is advanced before the request, so the request asks for the next page.
         pageIndex++;
-        requestRecommendDoctors();
+        requestFreeClinicDoctors();
     }
 
 
