@@ -136,7 +136,18 @@ public class WebViewActivity extends BaseActivity implements OnRefreshListener {
     @Override
     public void onResume() {
         super.onResume();
-        mWebBase.loadUrl(url);
+        if (TextUtils.isEmpty(mWebBase.getUrl())) {
+            mWebBase.loadUrl(url);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -300,7 +311,7 @@ public class WebViewActivity extends BaseActivity implements OnRefreshListener {
         webSettings.setTextZoom(100);
         //支持https中加载http资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setUseWideViewPort(true);
         // 缩放操作
