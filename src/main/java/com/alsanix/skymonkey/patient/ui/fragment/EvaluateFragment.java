@@ -135,6 +135,7 @@ public class EvaluateFragment extends BaseFragment implements BindTokenStatus {
         // before the super call.
         if (isVisibleToUser) {//当前fragment可见
             page = 1;//初始化page
+            doctorUid = getArguments().getString(USER_ID_KEY);
             fetchEvaluations();
         }
         super.setUserVisibleHint(isVisibleToUser);
