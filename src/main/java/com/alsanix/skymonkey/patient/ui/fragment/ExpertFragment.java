@@ -370,7 +370,9 @@ public class ExpertFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @OnClick({R.id.choose_rl_left, R.id.choose_rl_right, R.id.iv_guijia_game, R.id.map_iv})
