@@ -349,8 +349,9 @@ public class HomeHospitalFragment extends BaseFragment {
         realmHelper = new RealmHelper(getActivity());
         realmHelper.insertListAsync(lists);
         List<ModifyRecommend> lists2 = (List<ModifyRecommend>) realmHelper.findAll(ModifyRecommend.class);
-        Logger.logInfo("HomeHospitalFragment", lists2.get(0).toString());
-        Logger.logInfo("HomeHospitalFragment", lists2.get(1).toString());
+        for (int i = 0; i < lists2.size() && i < 2; i++) {
+            Logger.logInfo("HomeHospitalFragment", lists2.get(i).toString());
+        }
     }
 
     /**
