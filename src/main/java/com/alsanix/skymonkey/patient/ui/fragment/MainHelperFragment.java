@@ -174,8 +174,9 @@ public class MainHelperFragment extends BasePagerFragment {
         // response binds the player anew.
         loadVideos();
         // A page start happens here only for a visible fragment whose page was ended by onPause;
-        // onResume itself never sets the flag.
+        // the flag is set again so a later hide ends the page.
         if (userVisible && !pageStarted) {
+            pageStarted = true;
             MobclickAgent.onPageStart(MainHelperFragment.class.getSimpleName());
         }
     }
@@ -196,7 +197,7 @@ public class MainHelperFragment extends BasePagerFragment {
             MobclickAgent.onPageStart(MainHelperFragment.class.getSimpleName());
         } else if (pageStarted) {
             pageStarted = false;
-            // The page is ended here only when it was started through the visibility hint, so
+            // The page is ended here only when it was started, so
             // onPause or a later hide does not end it a second time.
             JZVideoPlayer.releaseAllVideos();
             MobclickAgent.onPageEnd(MainHelperFragment.class.getSimpleName());
