@@ -332,7 +332,7 @@ class MainHomeFragmentV25 : BaseStateFragment() {
 
     class BannerImageHolder(itemView: View?) : Holder<String>(itemView) {
 
-        private var imageView: ImageView? = null
+        private lateinit var imageView: ImageView
 
         override fun initView(itemView: View?) {
             // A null itemView throws here.
