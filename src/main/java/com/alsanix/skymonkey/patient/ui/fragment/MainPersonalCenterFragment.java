@@ -710,7 +710,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
                 // These locals shadow the fields of the same names, so this method changes only
                 // views, not fields.
                 double balance = BeanCopyUtils.getPatientData().getBalance();
-                balanceView.setText(ArithmeticUtils.formatMoney(balance));
+                balanceView.setText(JKUser.getInstance().isBalanceTag() ? ArithmeticUtils.formatMoney(balance) : "****");
                 int bankCardNum = BeanCopyUtils.getPatientData().getBankCardNum();
                 bankCardNumView.setText(bankCardNum + "");
                 // The case count here comes from getUnofficialCaseNum and the suggestion count
@@ -810,7 +810,7 @@ public class MainPersonalCenterFragment extends BaseStateFragment {
             balanceView.setText(balanceVisibilityToggle.isSelected() ? "" + ArithmeticUtils.formatMoney(balance) : "****");
             caseNum = bean.getCaseNum();
             caseNumView.setText("" + caseNum);
-            SharePreferencesFactory.getLegacyPrefs().put("user_case_num_string", "" + caseCount);
+            SharePreferencesFactory.getLegacyPrefs().put("user_case_num_string", "" + caseNum);
             patientNum = bean.getPatientNum();
             patientNumView.setText("" + patientNum);
             suggestionNum = bean.getSuggestionNum();
