@@ -100,6 +100,12 @@ public class MainServiceFragment extends BaseStateFragment {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         if (appointmentFragment == null) {
+            appointmentFragment = (AppointmentFragment) fm.findFragmentByTag("appointmentFragment");
+        }
+        if (myRemoteConsultFragment == null) {
+            myRemoteConsultFragment = (MyRemoteConsultFragment) fm.findFragmentByTag("myRemoteConsultFragment");
+        }
+        if (appointmentFragment == null) {
             appointmentFragment = new AppointmentFragment(0);
             fragmentTransaction.add(R.id.container, appointmentFragment, "appointmentFragment");
         }
