@@ -150,11 +150,13 @@ public class MyAttentionFragment extends BasePagerFragment implements NetworkCal
             disconnectView.setVisibility(View.GONE);
             doctorListBean = GsonUtil.fromJson2(response, AttentionDoctorListBean.class);
             List<AttentionDoctorListBean.DataBean> data = doctorListBean.getData();
-            // Null or empty data hides the list and shows the empty layout whatever pageNo is. An
-            // empty later page therefore also hides items already loaded.
-            if (data == null) {
-                refreshLayout.setVisibility(View.GONE);
-                emptyLayout.setVisibility(View.VISIBLE);
+            // Null or empty data hides the list and shows the empty layout only on page 1. An
+            // empty later page keeps the items already loaded.
+            if (data == null || data.size() == 0) {
+                if (pageNo == 1) {
+                    refreshLayout.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
+                }
             } else {
                 if (data.size() == 0) {
                     refreshLayout.setVisibility(View.GONE);
