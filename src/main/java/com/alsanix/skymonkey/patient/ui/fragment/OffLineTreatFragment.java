@@ -115,11 +115,13 @@ public class OffLineTreatFragment extends BasePagerFragment implements NetworkCa
         OffLineDoctorListResponseBean bean = GsonUtil.fromJson2(content, OffLineDoctorListResponseBean.class);
         List<OffLineDoctorListResponseBean.DataBean> list = bean.getData();
         if (list != null) {
-            // An empty list shows the empty layout and returns before the adapter or its click
-            // listener is touched.
+            // An empty first page shows the empty layout. Any empty list returns before the adapter
+            // or its click listener is touched.
             if (list.size() == 0) {
-                refreshLayout.setVisibility(View.GONE);
-                nullLayout.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    refreshLayout.setVisibility(View.GONE);
+                    nullLayout.setVisibility(View.VISIBLE);
+                }
                 return;
             }
             if (page == 1) {
