@@ -350,7 +350,7 @@ public class BadgeViewControl {
                     Logger.logInfo("RedPointTemp==", "Collections.min(personalCountTempList)" + personalCount);
                 }
             }
-            BadgesRealmDataBean mainHomeBadgesRealmDataBean = new BadgesRealmDataBean(30, homeRedPointCount, homeRedPointTimestamp);
+            BadgesRealmDataBean mainHomeBadgesRealmDataBean = new BadgesRealmDataBean(30, mainHomeCount, mainHomeTimestamp);
             BadgesRealmDataBean personalBadgesRealmDataBean = new BadgesRealmDataBean(40, personalCount, personalTimestamp);
             List<BadgesRealmDataBean> badgesRealmDataBeanList = new ArrayList<>();
             badgesRealmDataBeanList.add(mainHomeBadgesRealmDataBean);
