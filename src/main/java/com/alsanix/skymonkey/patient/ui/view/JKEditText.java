@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
+
 import app.pay.ui.EditorSubmitListener;
 
 @SuppressLint("AppCompatCustomView")
@@ -115,7 +117,9 @@ public class JKEditText extends EditText {
         // works when the object is a JKEditText and not a subclass of it. Returns false if the
         // field cannot be found or read.
         try {
-            return (Boolean) getClass().getSuperclass().getSuperclass().getDeclaredField("mSingleLine").get(this);
+            Field field = getClass().getSuperclass().getSuperclass().getDeclaredField("mSingleLine");
+            field.setAccessible(true);
+            return (Boolean) field.get(this);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
