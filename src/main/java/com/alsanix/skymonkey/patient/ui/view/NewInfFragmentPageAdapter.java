@@ -36,7 +36,7 @@ public class NewInfFragmentPageAdapter extends FragmentPagerAdapter {
     }
     @Override
     public CharSequence getPageTitle(int position) {
-        if (titles != null) return super.getPageTitle(position);
+        if (titles != null) return titles.get(position);
         else return "";
     }
 
