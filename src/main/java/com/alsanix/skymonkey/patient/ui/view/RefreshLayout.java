@@ -48,7 +48,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
     public int mTouchSlop;
 
     public OnLoadMoreListener loadMoreListener;
-    public boolean canLoadMore;
+    public boolean canLoadMore = true;
 
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -178,7 +178,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         // -150, which must be larger than mTouchSlop.
         Log.i("ContentValues", "disY = " + disY);
         //滑动距离                                   底部出现
-        return disY < 0 && -disY > mTouchSlop && !isLoadingFlag() && checkAtBottom();
+        return disY < 0 && -disY > mTouchSlop && canLoadMore && !isLoadingFlag() && checkAtBottom();
     }
 
     /**
@@ -206,6 +206,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
     public void setLoadFinished(boolean canLoadMore) {
         // true removes the footer. false keeps it as an end marker with the progress hidden. Both
         // paths clear isLoading.
+        this.canLoadMore = canLoadMore;
         if (canLoadMore) {
             isLoading = false;
             if (listView.getFooterViewsCount() == 1) {
