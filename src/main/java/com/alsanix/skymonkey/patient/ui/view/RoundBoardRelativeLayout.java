@@ -20,7 +20,7 @@ import com.alsanix.skymonkey.patient.R;
 
 /**
  * RelativeLayout clipped to a rounded rectangle or a circle inside its padding, with an optional
- * border. Touches outside the shape are dropped.
+ * border. Touches that start outside the shape are dropped.
  */
 public class RoundBoardRelativeLayout extends RelativeLayout {
 
@@ -101,7 +101,8 @@ public class RoundBoardRelativeLayout extends RelativeLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Coordinates are view-local. clipRegion is empty until onSizeChanged runs, so all touches
         // are refused before the first layout.
-        if (!clipRegion.contains((int) ev.getX(), (int) ev.getY()))
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN
+                && !clipRegion.contains((int) ev.getX(), (int) ev.getY()))
             return false;
 
 
