@@ -104,10 +104,11 @@ public class SBView extends RelativeLayout implements TextWatcher {
             if (subString.length() == 0) {
                 clearFrom(subString.length());
             } else {
-                // Only the newest character is copied, into cell length-1. Cells before it keep
-                // their earlier text, and cells from index length on are cleared. With 4 cells,
-                // typing "12" sets cell 1 to "2" and clears cells 2 and 3.
-                codeViews[subString.length() - 1].setText(s.toString().substring(subString.length() - 1, subString.length()));
+                // Each character is copied into its own cell, and cells from index length on are
+                // cleared. With 4 cells, typing "12" sets cells 0 and 1 and clears cells 2 and 3.
+                for (int i = 0; i < subString.length(); i++) {
+                    codeViews[i].setText(subString.substring(i, i + 1));
+                }
                 clearFrom(subString.length());
                 // Completion fires only when the text length equals the number of cells.
                 if (subString.length() == codeViews.length) {
@@ -217,7 +218,7 @@ public class SBView extends RelativeLayout implements TextWatcher {
 	 */
 	public void setNumber(int number) {
         this.codeLength = number;
-        hiddenEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        hiddenEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(number)});
         onFinishInflate();
 	}
 
@@ -369,6 +370,7 @@ public class SBView extends RelativeLayout implements TextWatcher {
         // The default is 6 cells. For itemWidth and itemHeight, -1 means size from the container
         // width.
         codeLength = a.getInt(R.styleable.SBView_sbv_codeLength, 6);
+        hiddenEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
 
         itemWidth = a.getDimensionPixelSize(R.styleable.SBView_sbv_itemWidth, -1);
 
