@@ -230,11 +230,13 @@ public class SBView extends RelativeLayout implements TextWatcher {
      * 设置显示模式
      */
     public void setShowMode(@ShowMode int showMode) {
-        // codeViews must already be built, or the loop has nothing to iterate.
+        // Cells not built yet pick the mode up in buildCodeViews.
         if (this.showMode != showMode) {
             this.showMode = showMode;
-            for (TextView textView : codeViews) {
-                setShowMode(textView);
+            if (codeViews != null) {
+                for (TextView textView : codeViews) {
+                    setShowMode(textView);
+                }
             }
         }
     }

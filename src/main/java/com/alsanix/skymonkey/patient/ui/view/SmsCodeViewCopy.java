@@ -147,7 +147,7 @@ public class SmsCodeViewCopy extends RelativeLayout implements TextWatcher {
   private void loadAttributes(AttributeSet attrs) {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SBView);
 
-    this.codeLength = typedArray.getInt(R.styleable.SBView_codeLength, 6);
+    setNumber(typedArray.getInt(R.styleable.SBView_codeLength, 6));
     this.boxWidth = typedArray.getDimensionPixelSize(R.styleable.SBView_box_width, -1);
     this.boxHeight = typedArray.getDimensionPixelSize(R.styleable.SBView_box_height, -1);
 
@@ -212,9 +212,12 @@ public class SmsCodeViewCopy extends RelativeLayout implements TextWatcher {
   public void setShowMode(@ShowMode int showMode) {
     if (this.showMode != showMode) {
       this.showMode = showMode;
-      // The new mode is applied to every box already built, so codeViews must exist by then.
-      for (TextView box : codeViews) {
-        setShowMode(box);
+      // The new mode is applied to every box already built. Boxes built later pick it up in
+      // createBoxes.
+      if (codeViews != null) {
+        for (TextView box : codeViews) {
+          setShowMode(box);
+        }
       }
     }
   }
@@ -266,8 +269,8 @@ public class SmsCodeViewCopy extends RelativeLayout implements TextWatcher {
 
   public void setNumber(int number) {
     this.codeLength = number;
-    //限制输入框的长度最多为6
-    editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+    //限制输入框的长度最多为验证码位数
+    editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(number)});
     // Reposts the box rebuild so the new length takes effect.
     onFinishInflate();
   }
