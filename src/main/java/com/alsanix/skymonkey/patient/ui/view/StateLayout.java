@@ -101,8 +101,8 @@ public class StateLayout extends FrameLayout {
   }
 
   private void bindClicks() {
-    // The error layout gets no click listener.
-    loadingLayout.setOnClickListener(new StateLayoutRefreshListener(this));
+    // The loading layout gets no click listener.
+    errorLayout.setOnClickListener(new StateLayoutRefreshListener(this));
     netErrorLayout.setOnClickListener(new StateLayoutReloadListener(this));
     emptyLayout.setOnClickListener(new StateLayoutRetryClickListener(this));
   }
