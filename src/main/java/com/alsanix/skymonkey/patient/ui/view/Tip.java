@@ -129,7 +129,7 @@ public class Tip extends RelativeLayout {
         switch (position) {
             case POSITION_BELOW:
                 // 下箭头 在锚点下方
-                paddingTop = anchorViewY + anchorView.getLayoutParams().height;
+                paddingTop = anchorViewY + anchorView.getHeight();
                 break;
             case POSITION_ABOVE:
                 // 下箭头 在锚点上方
