@@ -530,6 +530,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
 
 
                 Logger.logWarn("ErrorMessage:", errorBean.getErrMessage().toString());
+                finish();
             } else {
                 if (TextUtils.equals("410500", errorBean.getErrCode())||TextUtils.equals("900340", errorBean.getErrCode())||TextUtils.equals("900200", errorBean.getErrCode())) {
                     UiUtils.showToast((CharSequence) "网络错误，请稍候重试");
