@@ -80,9 +80,9 @@ public class VerificationCodeView extends ViewGroup {
                 break;
             }
             builder.append(str);
-            // Fires only when exactly 6 characters have been collected, whatever count is.
+            // Fires only when exactly count characters have been collected.
             // listener must be set by then.
-            if (builder.toString().length() == 6) {
+            if (builder.toString().length() == count) {
                 listener.onInputFinished(builder.toString());
                 hideKeyboard();
             }
@@ -101,8 +101,8 @@ public class VerificationCodeView extends ViewGroup {
      */
     private void hideKeyboard() {
         for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(0).isFocused()) {
-                getChildAt(0).clearFocus();
+            if (getChildAt(i).isFocused()) {
+                getChildAt(i).clearFocus();
                 InputMethodManager manager = (InputMethodManager) getContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 manager.hideSoftInputFromWindow(((EditText) getChildAt(i)).getWindowToken(), 0);
@@ -174,8 +174,10 @@ public class VerificationCodeView extends ViewGroup {
             Method method;
             method = cls.getMethod("setShowSoftInputOnFocus", boolean.class);
             method.setAccessible(true);
-            // currentEdit is the last box created, so only that box is affected.
-            method.invoke(currentEdit, false);
+            // Every box is affected.
+            for (int i = 0; i < getChildCount(); i++) {
+                method.invoke(getChildAt(i), false);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +216,7 @@ public class VerificationCodeView extends ViewGroup {
             } else if (inputType.equals(INPUT_TYPE_NUMBER)) {
                 currentEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (inputType.equals(INPUT_TYPE_PASSWORD)) {
-                currentEdit.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                currentEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             }
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, itemHeight);
