@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import ui.effect.envelope.SpriteBase;
 
@@ -16,7 +17,7 @@ import ui.effect.envelope.SpriteBase;
  */
 public abstract class ShowView<T extends SpriteBase> extends BaseView {
     public int      count = 1;
-    public List<T> items = new ArrayList();
+    public List<T> items = new CopyOnWriteArrayList<>();
 
     public abstract T createItem(int i, int i2, Resources resources);
 
