@@ -156,8 +156,8 @@ public class DateUtil {
     // 处理时间
     public static String formatGmtTime(String textString) {
         // Returns "" for null or empty input. A pattern match yields "HH:mm". Only a
-        // ParseException reaches the token fallback, which yields "yyyy-MM-dd", so callers can
-        // receive either shape.
+        // ParseException reaches the token fallback, which also yields "HH:mm" from the time
+        // token.
         Date date = null;
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM ddHH:mm:ss 'GMT' yyyy",
                 MyApp.mContext.getResources().getConfiguration().locale);
@@ -205,7 +205,7 @@ public class DateUtil {
                 } else if ("一月".equals(F3)) {
                     F3 = "01";
                 }
-                result = String.format("%s-%s-%s", F6, F3, F4);
+                result = F5.substring(0, F5.lastIndexOf(":"));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
