@@ -73,7 +73,7 @@ public class DialogUtil {
     }
 
     /**
-     * The 取消 button has no listener and only closes the dialog.
+     * The negative button has no listener and only closes the dialog.
      */
     public static void showConfirmDialog(Activity activity, String key, String title, String content, String positive,
                                          String negative, DialogInterface.OnClickListener positiveClickListener) {
@@ -81,8 +81,8 @@ public class DialogUtil {
         Dialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(content)
-                .setPositiveButton("确定", positiveClickListener)
-                .setNegativeButton("取消", null)
+                .setPositiveButton(positive, positiveClickListener)
+                .setNegativeButton(negative, null)
                 .create();
         dialog.show();
         dialogs.put(key, dialog);
