@@ -38,7 +38,7 @@ public class EditTextFormatUtil {
             // The cursor goes after the typed character. If that spot is now a space, it steps
             // past it on insert and back over it on delete.
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -50,7 +50,7 @@ public class EditTextFormatUtil {
                 }
             }
             editProduct.setText(sb.toString());
-            editProduct.setSelection(index);
+            editProduct.setSelection(Math.min(index, sb.length()));
         }
     }
 
