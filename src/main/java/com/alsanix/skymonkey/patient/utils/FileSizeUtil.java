@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Sizes step by 1024; 1024 * 1024 * 1024 = 1073741824 still fits in an int, so the divisors never
@@ -21,7 +23,7 @@ public class FileSizeUtil {
         Double result = 0d;
         // Rounds to two decimals with no leading zero: 512 bytes as KB formats to ".50", which
         // Double.valueOf reads back as 0.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         switch (unit) {
             case UNIT_B:
                 result = Double.valueOf(df.format((double) size));
@@ -73,8 +75,12 @@ public class FileSizeUtil {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            // Uses available() on a freshly opened stream as the file length.
-            size = fis.available();
+            try {
+                // Uses available() on a freshly opened stream as the file length.
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             f.createNewFile();
             Log.e("获取文件大小", "文件不存在!");
