@@ -138,8 +138,8 @@ public class LoadingUtils {
 
 
     /**
-     * Shared by showProgressIconDialog and showLoadingDialog; a new dialog replaces the reference
-     * without dismissing the previous one.
+     * Shared by showProgressIconDialog and showLoadingDialog; each dismisses the previous dialog
+     * first.
      */
     public static Dialog loadingDialog;
 
@@ -149,6 +149,7 @@ public class LoadingUtils {
         TextView tipTextView = (TextView) view.findViewById(R.id.toast_text);
         tipTextView.setText(msg);
 
+        dismissLoadingDialog();
         loadingDialog = new Dialog(context, R.style.MyDialogStyle);
         loadingDialog.setCancelable(false);// 不可以用"返回键"取消
         // Neither back key nor outside touch closes it; only dismissLoadingDialog or the returned
@@ -167,6 +168,7 @@ public class LoadingUtils {
         TextView tipTextView = (TextView) view.findViewById(R.id.tipTextView);
         tipTextView.setText(msg);
 
+        dismissLoadingDialog();
         loadingDialog = new Dialog(context, R.style.MyDialogStyle);
         loadingDialog.setCancelable(false);// 不可以用"返回键"取消
         loadingDialog.setCanceledOnTouchOutside(false);
