@@ -100,11 +100,11 @@ public class NotificationToast {
             Toast toast = Toast.makeText(view.getContext(), "", Toast.LENGTH_LONG);
             TextView titleTextView = view.findViewById(R.id.title);
             titleTextView.setText(notificationMessage.notificationTitle);
-            titleTextView.setTextSize(UiUtils.dpToPx(17));
+            titleTextView.setTextSize(17);
 
             TextView contentTextView = view.findViewById(R.id.content);
             contentTextView.setText(notificationMessage.notificationContent);
-            contentTextView.setTextSize(UiUtils.dpToPx(15));
+            contentTextView.setTextSize(15);
 
             //以下是利用反射修改Toast对象属性的代码
             Field mTNField = toast.getClass().getDeclaredField("mTN");
