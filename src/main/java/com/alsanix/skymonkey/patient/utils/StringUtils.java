@@ -17,7 +17,7 @@ public class StringUtils {
             // returned.
             int s1Index = originString.indexOf(s1);
             int s2Index = originString.lastIndexOf(s2);
-            result = originString.substring(s1Index + 2, s2Index);
+            result = originString.substring(s1Index + s1.length(), s2Index);
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logInfo("StringUtils", e.getMessage());
@@ -61,8 +61,10 @@ public class StringUtils {
             for (String s : tempArray) {
                 s = s.trim();
                 Logger.logInfo("StringUtils : ", s);
-                // Every segment must contain "=", otherwise substring(0, -1) throws out of this
-                // method.
+                // Segments without "=" are skipped.
+                if (s.indexOf("=") < 0) {
+                    continue;
+                }
                 String tempKey = s.substring(0, s.indexOf("="));
                 if (tempKey.equals(key)) {
                     result = s.substring(s.indexOf("=") + 1);
@@ -74,6 +76,9 @@ public class StringUtils {
         } else {
             //只有一个参数
             String getString = temp.trim();
+            if (getString.indexOf("=") < 0) {
+                return result;
+            }
             String tempKey = getString.substring(0, getString.indexOf("="));
             if (tempKey.equals(key)) {
                 result = getString.substring(getString.indexOf("=") + 1);
