@@ -357,7 +357,7 @@ public class UiUtils {
             while (matcher.find()) {
                 int l = matcher.start();
                 int i1 = matcher.end();
-                spFront.setSpan(new ForegroundColorSpan(Resources.getSystem().getColor(backgroundColor)), l, i1,
+                spFront.setSpan(new ForegroundColorSpan(MyApp.mContext.getResources().getColor(backgroundColor)), l, i1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
@@ -483,7 +483,7 @@ public class UiUtils {
     }
 
     public static boolean isValidXmlChar(char ch) {
-        return ch != 0x00 && ch != 0x09 && ch != 0x0A && ch != 0x0D && (ch < 0x20 || ch > 0xD7FF)
+        return ch == 0x09 || ch == 0x0A || ch == 0x0D || (ch >= 0x20 && ch <= 0xD7FF)
                 || (ch >= 0xE000 && ch <= 0xFFFD)
                 || (ch >= 0x10000 && ch <= 0x10FFFF);
     }
@@ -618,7 +618,7 @@ public class UiUtils {
         newTimeInMinutes = mElapsedTimeInSeconds / 60;
         newTimeInHours = newTimeInMinutes / 60;
         newTimeInSeconds = mElapsedTimeInSeconds % 60;
-        String timeMinutes = String.format(MyApp.mContext.getResources().getString(R.string.run_time_hms), newTimeInHours, newTimeInMinutes, newTimeInSeconds);
+        String timeMinutes = String.format(MyApp.mContext.getResources().getString(R.string.run_time_hms), newTimeInHours, newTimeInMinutes % 60, newTimeInSeconds);
         VideoRunTimeEntity videoRunTimeEntity = new VideoRunTimeEntity(newTimeInHours, newTimeInMinutes, newTimeInSeconds, mElapsedTimeInSeconds, timeMinutes);
         return videoRunTimeEntity;
     }
