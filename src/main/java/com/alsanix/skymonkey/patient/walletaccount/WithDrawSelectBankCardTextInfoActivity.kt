@@ -45,20 +45,20 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         var intent = Intent()
         intent.putExtra("BankCardName", BankCardName ?: "")
         intent.putExtra("BankCardCode", BankCardCode ?: "")
         // Both back paths return the same extras under result code 9553. Name and code are "" if
         // no bank was ever matched or tapped.
         setResult(9553, intent)
+        super.onBackPressed()
         finish()
     }
 
     override fun initData() {
         bankCardList.clear()
 
-        BankCardCode = intent.getStringExtra("BankCardCode")
+        BankCardCode = intent.getStringExtra("BankCardCode") ?: ""
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerview?.layoutManager = layoutManager
@@ -69,7 +69,7 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
         // selected here or on tap shows in the adapter's rows.
         bankCardList?.addAll(withDrawNoBindCardInfoBean?.bankCardList!!)
         bankCardList?.indices?.forEach {
-            // If BankCardCode is null or matches no entry, nothing is marked selected and
+            // If no BankCardCode was passed or it matches no entry, nothing is marked selected and
             // BankCardName stays "". If several entries share the code, each is marked and the
             // last one's name is kept.
             if (TextUtils.equals(BankCardCode, bankCardList?.get(it)?.bankCode)) {
