@@ -258,6 +258,11 @@ public class JKMedicineMallWebViewActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
+        if (sonicSession != null) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        sonicClient = null;
         super.onDestroy();
     }
 
@@ -310,7 +315,7 @@ public class JKMedicineMallWebViewActivity extends BaseActivity {
         intent.putExtra("loadUrlTime", System.currentTimeMillis());
         mWebBase.addJavascriptInterface(new JsCallNativeJKMedicineMallShare(), "jsCallAppJKMall");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings.setAllowContentAccess(true);
         mWebSettings.setDatabaseEnabled(true);

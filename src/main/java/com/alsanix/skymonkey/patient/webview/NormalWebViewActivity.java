@@ -148,6 +148,15 @@ public class NormalWebViewActivity extends BaseActivity implements OnRefreshList
     }
 
     @Override
+    public void onDestroy() {
+        if (sonicSession != null) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void bindListeners() {
         rlBack.setOnClickListener(this);
     }
