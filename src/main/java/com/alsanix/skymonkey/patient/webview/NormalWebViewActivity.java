@@ -291,7 +291,7 @@ public class NormalWebViewActivity extends BaseActivity implements OnRefreshList
 
         // 在lollipop以上设置混合资源的模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 开启内容访问权限
         webSettings.setAllowContentAccess(true);
