@@ -48,6 +48,9 @@ public class PhotoPickerActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_picker);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            cameraFile = new File(savedInstanceState.getString("camera_file"));
+        }
         maxCount = Math.max(1, getIntent().getIntExtra(EXTRA_MAX_COUNT, 9));
         showCamera = getIntent().getBooleanExtra(EXTRA_SHOW_CAMERA, true);
 
@@ -138,6 +141,14 @@ public class PhotoPickerActivity extends AppCompatActivity implements View.OnCli
             return;
         }
         startActivityForResult(intent, REQUEST_TAKE_PHOTO);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file", cameraFile.getAbsolutePath());
+        }
     }
 
     @Override
