@@ -34,6 +34,7 @@ public class RemoveCardHelper extends JsonObjectCallback<String>{
                 notifyError(code, errMsg);
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyError(code, e.getMessage());
             }
         } else {
             notifyError(code, "response is null!");

@@ -40,6 +40,7 @@ public class ReviewHelper extends JsonObjectCallback<String>{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyError("", String.valueOf(e.getMessage()));
             }
         } else {
             notifyError("Response error msg: ", "response is null!");
