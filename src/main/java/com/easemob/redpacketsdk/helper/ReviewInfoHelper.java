@@ -50,6 +50,7 @@ public class ReviewInfoHelper extends JsonObjectCallback<BankInfo>{
                 notifyError(code, errorMsg);
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyError(code, e.getMessage());
             }
         } else {
             notifyError("Response error msg: ", "response is null!");
