@@ -31,9 +31,11 @@ public class SendPacketHelper extends JsonObjectCallback<String>{
                         if (!response.isNull("data")) {
                             JSONObject dataObj = response.getJSONObject("data");
                             notifySuccess(dataObj.getString("ID"));
+                        } else {
+                            notifyError(code, "data is null");
                         }
-                        // With code "0000" but null data, this returns without calling either
-                        // callback.
+                        // With code "0000" but null data, this reports an error before
+                        // returning.
                         return;
                     }
                     notifyError(code, errorMsg);
