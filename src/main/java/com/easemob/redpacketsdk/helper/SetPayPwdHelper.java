@@ -35,6 +35,7 @@ public class SetPayPwdHelper extends JsonObjectCallback<String> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyError("", e.getMessage());
             }
         } else {
             notifyError("Response error msg: ", "response is null!");
