@@ -47,9 +47,14 @@ public class VolleyErrorHelper {
                 String errMsg = volleyError.getMessage();
                 // parseNetworkError replaces the error with a plain VolleyError whose message is
                 // the response body. Such bodies land in this branch and are parsed as the
-                // server's JSON. Text with "{" that is not valid JSON ends in a null return.
+                // server's JSON. Text with "{" that is not valid JSON is reported with code "-103".
                 if (errMsg.contains("{")) {
-                    errorJson = new JSONObject(errMsg);
+                    try {
+                        errorJson = new JSONObject(errMsg);
+                    } catch (JSONException e) {
+                        errorJson.put("code", "-103");
+                        errorJson.put("message", errMsg);
+                    }
                 } else {
                     errorJson.put("code", "-103");
                     errorJson.put("message", volleyError.getMessage());
