@@ -70,9 +70,11 @@ public class RPBankCardActivity extends RPBaseActivity implements HintMessageDia
         // hardware back key.
         titleBar.setLeftLayoutClickListener(v -> onBackPressed());
         // 绑定银行卡
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.bc_fragment_container, BindBankCardFragment.newInstance(bindFrom, chargeAmount, bankList), "bind_bank_card")
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.bc_fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.bc_fragment_container, BindBankCardFragment.newInstance(bindFrom, chargeAmount, bankList), "bind_bank_card")
+                    .commit();
+        }
     }
 
     /**

@@ -83,7 +83,9 @@ public class RPChangeActivity extends RPBaseActivity implements ChangeFragment.U
                     .add(R.id.change_fragment_container, ChangeFragment.newInstance(redPacketInfo, tokenData), "tag_change");
         }
 
-        fragmentTransaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.change_fragment_container) == null) {
+            fragmentTransaction.commit();
+        }
 
     }
 

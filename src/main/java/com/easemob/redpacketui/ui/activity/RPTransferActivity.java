@@ -45,10 +45,12 @@ public class RPTransferActivity extends RPBaseActivity {
 
         // Added without a tag or back stack entry, so the title bar arrow just finishes the
         // activity.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.transfer_fragment_container, TransferPacketFragment.newInstance(redPacketInfo))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.transfer_fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.transfer_fragment_container, TransferPacketFragment.newInstance(redPacketInfo))
+                    .commit();
+        }
 
         RPTitleBar titleBar = (RPTitleBar) findViewById(R.id.transfer_title_bar);
         titleBar.setLeftLayoutClickListener(v -> finish());
