@@ -120,6 +120,8 @@ public class CompleteCardInfoFragment extends BaseFragment2 implements View.OnCl
                 if (this.cities != null && this.cities.size() > 0) {
                     this.cities.clear();
                 }
+                this.cityNo = null;
+                this.branchCode = null;
             } else if (tag == 286) {
                 cityView.setText(info.city);
                 // An empty cityNo keeps the code chosen earlier.
@@ -129,6 +131,7 @@ public class CompleteCardInfoFragment extends BaseFragment2 implements View.OnCl
                 if (this.branches != null && this.branches.size() > 0) {
                     branches.clear();
                 }
+                this.branchCode = null;
             } else if (tag == 296) {
                 bankNameView.setText(info.branchName);
                 this.branchCode = info.branchCode;
