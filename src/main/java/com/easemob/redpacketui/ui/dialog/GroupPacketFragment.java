@@ -594,7 +594,7 @@ public class GroupPacketFragment extends BaseGroupPacketFragment {
                     String amount = moneyAmountEdit.getText().toString();
                     String count = moneyCountEdit.getText().toString();
                     // 根据“红包类型”和”红包个数“转换金额
-                    if (!TextUtils.isEmpty(amount) && !TextUtils.isEmpty(count)) {
+                    if (!TextUtils.isEmpty(amount) && !TextUtils.isEmpty(count) && !".".equals(amount)) {
                         double money = Double.valueOf(amount);
                         int num = Integer.valueOf(count);
                         if (num == 0) {
