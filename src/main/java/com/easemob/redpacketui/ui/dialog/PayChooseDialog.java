@@ -169,9 +169,7 @@ public class PayChooseDialog extends BaseDialogFragment implements View.OnClickL
      * Used by the back button. payInfo is passed on with whatever payType it last held.
      */
     private void notifyBindCardChosen(RedPacketInfo redPacketInfo, PayInfo info) {
-        if (info.payType != 2) {
-            this.dismiss();
-        }
+        this.dismiss();
         if (callback != null) {
             callback.onBindCardChosen(redPacketInfo, info);
         }
@@ -286,7 +284,9 @@ public class PayChooseDialog extends BaseDialogFragment implements View.OnClickL
                 payTypeInfo.jdAvailable = true;
                 payTypeInfo.payType = 1;
                 payInfo.bankInfoList.add(payTypeInfo);
-                addBankCardCallback.onBankCardAdded(redPacketInfo, payInfo);
+                if (addBankCardCallback != null) {
+                    addBankCardCallback.onBankCardAdded(redPacketInfo, payInfo);
+                }
                 this.dismiss();
             }
         }
