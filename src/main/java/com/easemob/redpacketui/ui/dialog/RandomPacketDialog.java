@@ -292,6 +292,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void showChoosePayDialog(RedPacketInfo packetInfo, PayInfo payInfo) {
+        hideLoading();
         PayChooseDialog dialog = PayChooseDialog.newInstance(packetInfo, payInfo);
         dialog.setTargetFragment(this, 0);
         if (dialog.isAdded()) return;
