@@ -102,7 +102,12 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
             }
             // Any text that parses to zero, such as "0" or "0.00", is rejected here with a tip
             // rather than a toast.
-            if (Double.parseDouble(amountEdit.getText().toString()) == 0) {
+            try {
+                if (Double.parseDouble(amountEdit.getText().toString()) == 0) {
+                    showToast(context.getString(R.string.recharge_money_not_zero));
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 showToast(context.getString(R.string.recharge_money_not_zero));
                 return;
             }
@@ -116,8 +121,8 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
             String amount = amountEdit.getText().toString().trim();
             ((RechargeContract.Presenter) presenter).getRechargeInfo(amount);
             // Loading stays up until a presenter callback hides it. showAddCardDialog,
-            // showPayTipDialog, showRechargeDialog and onRechargeCardError call hideLoading;
-            // showChoosePayDialog does not.
+            // showChoosePayDialog, showPayTipDialog, showRechargeDialog and onRechargeCardError
+            // call hideLoading.
             showLoading();
             hideSoftInput();
         }
@@ -152,6 +157,7 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
 
     @Override
     public void showChoosePayDialog(RedPacketInfo redPacketInfo, PayInfo payInfo) {
+        hideLoading();
         // Recharge keeps only card payment in the chooser. These three flags are cleared on the
         // received PayInfo before the chooser is built from it, so the caller's object changes
         // too.
