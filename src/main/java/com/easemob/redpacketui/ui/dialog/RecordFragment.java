@@ -104,8 +104,8 @@ public class RecordFragment extends BaseFragment2 implements RPRecordContract.Vi
                         offset = offset + 12;
                         RedPacketInfo packetInfo = new RedPacketInfo();
                         // A placeholder row of itemType 2 is appended. It is removed when the page
-                        // arrives or right away when there is no network, and the loading flag
-                        // blocks repeat requests meanwhile.
+                        // arrives, when the request fails or right away when there is no network,
+                        // and the loading flag blocks repeat requests meanwhile.
                         packetInfo.itemType = 2;
                         recordAdapter.addItem(packetInfo);
                         loading = true;
@@ -115,6 +115,8 @@ public class RecordFragment extends BaseFragment2 implements RPRecordContract.Vi
                             showToast(getString(R.string.no_network_connected));
                             recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
                             loading = false;
+                            page--;
+                            offset = offset - 12;
                         }
                     }
                 }
@@ -158,6 +160,12 @@ public class RecordFragment extends BaseFragment2 implements RPRecordContract.Vi
         hideLoading();
         if (getActivity() != null) {
             ((RPRecordActivity) getActivity()).hideProgress();
+        }
+        if (loading) {
+            recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
+            loading = false;
+            page--;
+            offset = offset - 12;
         }
         // Only code "20" gets an error view with a retry of the first load. A toast follows only
         // when the message is the no-network text. Other codes show their message unless it is
