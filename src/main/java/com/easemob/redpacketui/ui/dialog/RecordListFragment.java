@@ -94,7 +94,8 @@ public class RecordListFragment extends BaseFragment2 implements RPRecordContrac
                             // 从上一页记录后面开始重新加载
                             offset = offset + 12;
                             // A footer item with itemType 2 marks the pending load. It is removed
-                            // in addMoreListData, or right away when there is no network.
+                            // in addMoreListData, in onLoadError, or right away when there is no
+                            // network.
                             RedPacketInfo footerInfo = new RedPacketInfo();
                             footerInfo.itemType = 2;
                             adapter.addItem(footerInfo);
@@ -111,6 +112,8 @@ public class RecordListFragment extends BaseFragment2 implements RPRecordContrac
                                 // the bottom try again.
                                 adapter.removeItem(adapter.getItemCount() - 1);
                                 loading = false;
+                                page--;
+                                offset = offset - 12;
                             }
                         }
                     }
@@ -182,8 +185,16 @@ public class RecordListFragment extends BaseFragment2 implements RPRecordContrac
             if (!TextUtils.equals(getString(R.string.error_not_net_connect), errorMsg)) {
                  return;
             }
-        } else if (TextUtils.isEmpty(errorMsg)) {
-            return;
+        } else {
+            if (loading) {
+                adapter.removeItem(adapter.getItemCount() - 1);
+                loading = false;
+                page--;
+                offset = offset - 12;
+            }
+            if (TextUtils.isEmpty(errorMsg)) {
+                return;
+            }
         }
         showToast(errorMsg);
     }
