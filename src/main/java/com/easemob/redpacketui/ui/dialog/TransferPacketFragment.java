@@ -480,6 +480,8 @@ public class TransferPacketFragment extends BaseFragment2 implements View.OnClic
 
     @Override
     public void showChoosePayDialog(RedPacketInfo info, PayInfo payInfo) {
+        hideLoading();
+        confirmButton.setEnabled(true);
         PayChooseDialog choosePayDialog = PayChooseDialog.newInstance(info, payInfo);
         choosePayDialog.setTargetFragment(this, 0);
         if (!choosePayDialog.isAdded() && getActivity() != null) {
