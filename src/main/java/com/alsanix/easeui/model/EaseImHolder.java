@@ -258,8 +258,8 @@ public class EaseImHolder implements ImUploadContract.View {
         // If the resolver returns no cursor, the URI path is tried directly as a file.
         Cursor cursor = MyApp.mContext.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             // A path stored as the literal text "null" counts as missing.
             if (picturePath == null || picturePath.equals("null")) {

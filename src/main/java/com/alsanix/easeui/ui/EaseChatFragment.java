@@ -1022,8 +1022,8 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         projection[0] = MediaStore.Images.Media.DATA;
         Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            picturePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+            int columnIndex = cursor.getColumnIndex(projection[0]);
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             if (picturePath == null || picturePath.equals("null")) {
                 // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.

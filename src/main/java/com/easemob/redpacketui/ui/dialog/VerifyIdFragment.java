@@ -262,8 +262,13 @@ public class VerifyIdFragment extends BaseFragment2 implements View.OnClickListe
                         showToast(context.getString(R.string.error_not_find_picture));
                         return;
                     }
-                    cursor.moveToFirst();
-                    String picturePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (!cursor.moveToFirst() || columnIndex < 0) {
+                        cursor.close();
+                        showToast(context.getString(R.string.error_not_find_picture));
+                        return;
+                    }
+                    String picturePath = cursor.getString(columnIndex);
                     cursor.close();
                     Bitmap bitmap = BitmapUtil.loadImage(picturePath);
                     if (!isFrontPicture) {
@@ -339,10 +344,10 @@ public class VerifyIdFragment extends BaseFragment2 implements View.OnClickListe
 
         // Confirming this hint calls onConfirm, which backs out of the screen. onCancel does
         // nothing.
-        HintMessageDialog dialog = HintMessageDialog.newInstance(getString(R.string.upload_success_review_going), 102);
-        dialog.setListener(this);
-        // The dialog is shown only while attached to an activity.
+        // The dialog is built and shown only while attached to an activity.
         if (getActivity() != null) {
+            HintMessageDialog dialog = HintMessageDialog.newInstance(getString(R.string.upload_success_review_going), 102);
+            dialog.setListener(this);
             dialog.show(getActivity().getSupportFragmentManager(), "HintMessageDialog");
         }
     }
