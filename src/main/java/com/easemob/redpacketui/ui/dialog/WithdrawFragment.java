@@ -137,7 +137,13 @@ public class WithdrawFragment extends BaseFragment2 implements View.OnClickListe
                 return;
             }
 
-            double withdrawmMoney = Double.parseDouble(amountEdit.getText().toString());
+            double withdrawmMoney;
+            try {
+                withdrawmMoney = Double.parseDouble(amountEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast(context.getString(R.string.withdraw_money_not_null));
+                return;
+            }
             if (withdrawmMoney == 0) {
                 String errorInfo = context.getString(R.string.withdraw_money_not_zero);
                 showToast(errorInfo);
