@@ -215,6 +215,7 @@ public class RPRedPacketUtil {
 
             @Override
             public void onError(String code, String message) {
+                callback.hideLoading();
                 callback.onError(code, message);
             }
         });
@@ -249,6 +250,7 @@ public class RPRedPacketUtil {
 
             @Override
             public void onError(String code, String message) {
+                callback.hideLoading();
                 callback.onError(code, message);
             }
         });
