@@ -31,11 +31,11 @@ public class BasicPatientDataCallback implements NetworkCallback {
 
     @Override
     public void onSuccess(String result) {
-        PatientDataResponse patientDataResponse = GsonUtil.fromJson2(result, PatientDataResponse.class);
-        Logger.logInfo("MainActivity", "basicPatientData:" + patientDataResponse.getData().toString());
-        // The modify part is saved before the data copy runs; failures in either are printed and
-        // swallowed.
         try {
+            PatientDataResponse patientDataResponse = GsonUtil.fromJson2(result, PatientDataResponse.class);
+            Logger.logInfo("MainActivity", "basicPatientData:" + patientDataResponse.getData());
+            // The modify part is saved before the data copy runs; failures in either are printed and
+            // swallowed.
             new RealmHelper(context).insertListAsync(patientDataResponse.getModify());
             Logger.logInfo("MainActivity", BeanCopyUtils.savePatientData(patientDataResponse.getData()).toString());
         } catch (Exception e) {
