@@ -81,13 +81,11 @@ public class OrderAllChildClickListener implements BaseQuickAdapter.OnItemChildC
                     }
                 }
                 if (TextUtils.equals(orderStatus, "50")) {
-                    // Both checks run for status "50". Type "02" opens HealthyVolunteerV2Activity
-                    // and, since parseInt gives 2, also TypesDoctorActivity. Types above 6 open
-                    // the referral screen instead.
+                    // For status "50", type "02" opens HealthyVolunteerV2Activity only. Types above 6
+                    // open the referral screen; other types open TypesDoctorActivity.
                     if (TextUtils.equals(orderType, "02")) {
                         HealthyVolunteerV2Activity.start(owner.fragment.getActivity());
-                    }
-                    if (Integer.parseInt(orderType) > 6) {
+                    } else if (Integer.parseInt(orderType) > 6) {
                         AppointmentReferralActivity.start(owner.fragment.getActivity());
                     } else {
                         Intent intent = new Intent(owner.fragment.getActivity(), TypesDoctorActivity.class);
