@@ -43,12 +43,14 @@ public class OrderAllRequestCallback implements NetworkCallback {
             OrderAllListFragment.getDisconnectView(fragment).setVisibility(View.GONE);
 
             OrderAllListFragment.setResponse(fragment, GsonUtil.fromJson2(data, OrderAllListResponse.class));
-            // A null parse result, null data or zero rows show the empty layout and return before
-            // the adapter is touched.
+            // A null parse result, null data or zero rows return before the adapter is touched;
+            // on page 1 they also show the empty layout.
             List<OrderAllListResponse.DataBean> mainData = null == OrderAllListFragment.getResponse(fragment) ? null : OrderAllListFragment.getResponse(fragment).getData();
             if (null == mainData || mainData.size() == 0) {
-                OrderAllListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                OrderAllListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                if (OrderAllListFragment.getPage(fragment) == 1) {
+                    OrderAllListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    OrderAllListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                }
                 return;
             }
             OrderAllListFragment.getRecyclerView(fragment).setAdapter(OrderAllListFragment.getAdapter(fragment));

@@ -9,6 +9,7 @@ import com.alsanix.skymonkey.patient.order.OrderCancelledListFragment;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.net.NetworkCallback;
@@ -51,11 +52,15 @@ public class OrderCancelledDataCallback implements NetworkCallback {
             }
 
             List<OrderAllListResponse.DataBean> data = OrderCancelledListFragment.getResponse(fragment).getData();
-            fragment.adapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, data);
+            if (OrderCancelledListFragment.getPage(fragment) == 1 || fragment.adapter == null) {
+                fragment.adapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, new ArrayList<OrderAllListResponse.DataBean>());
+            }
 
             if (data == null || data.size() == 0) {
-                OrderCancelledListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                OrderCancelledListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                if (OrderCancelledListFragment.getPage(fragment) == 1) {
+                    OrderCancelledListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    OrderCancelledListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                }
                 return;
             }
 

@@ -46,12 +46,14 @@ public class OrderUnPayRequestCallback implements NetworkCallback {
             OrderUnPayListFragment.finishLoading(fragment);
             fragment.mMultiViewHelper.showContent();
             OrderUnPayListFragment.setResponse(fragment, GsonUtil.fromJson2(data, OrderAllListResponse.class));
-            // A null parse result, null data or zero rows all show the empty layout and return
-            // before the adapter is touched.
+            // A null parse result, null data or zero rows all return before the adapter is
+            // touched; on page 1 they also show the empty layout.
             List<OrderAllListResponse.DataBean> mainData = null == OrderUnPayListFragment.getResponse(fragment) ? null : OrderUnPayListFragment.getResponse(fragment).getData();
             if (null == mainData || mainData.size() == 0) {
-                OrderUnPayListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                OrderUnPayListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                if (OrderUnPayListFragment.getPage(fragment) == 1) {
+                    OrderUnPayListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    OrderUnPayListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                }
                 return;
             }
 

@@ -130,9 +130,12 @@ public class OrderAllListFragment extends BasePagerFragment {
 
     @Override
     public void onUserInfoUpdated() {
-        // The adapter starts with no items. cancelOrderRequest clears the params map created here,
-        // so this must run before any cancel.
-        adapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, null);
+        // The adapter, made when there is none yet, starts with no items; a shown list keeps its
+        // adapter, so later pages append to it. cancelOrderRequest clears the params map created
+        // here, so this must run before any cancel.
+        if (adapter == null) {
+            adapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, null);
+        }
         params = new HashMap<>();
     }
 

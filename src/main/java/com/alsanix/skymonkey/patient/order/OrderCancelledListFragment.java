@@ -45,8 +45,11 @@ public class OrderCancelledListFragment extends BasePagerFragment {
 
     @Override
     public void onUserInfoUpdated() {
-        // Builds the adapter with no items. This method does not attach it to recyclerView.
-        adapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, null);
+        // Builds the adapter with no items when there is none yet. This method does not attach it
+        // to recyclerView; a shown list keeps its adapter, so later pages append to it.
+        if (adapter == null) {
+            adapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, null);
+        }
     }
 
     public RecyclerView recyclerView;

@@ -142,8 +142,11 @@ public class OrderEvaluationListFragment extends BasePagerFragment {
 
     @Override
     public void onUserInfoUpdated() {
-        // The adapter is created with no initial data.
-        adapter = new OrderEvaluationListFragmentAdapter(R.layout.item_order_evaluation_layout, null);
+        // The adapter is created with no initial data when there is none yet; a shown list keeps
+        // its adapter, so later pages append to it.
+        if (adapter == null) {
+            adapter = new OrderEvaluationListFragmentAdapter(R.layout.item_order_evaluation_layout, null);
+        }
     }
 
     @Override

@@ -45,8 +45,11 @@ public class OrderUnPayListFragment extends BasePagerFragment {
 
     @Override
     public void onUserInfoUpdated() {
-        // Replaces the adapter with a new one that starts with no items.
-        mOrderAllListFragmentAdapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, null);
+        // Makes an adapter that starts with no items when there is none yet; a shown list keeps its
+        // adapter, so later pages append to it.
+        if (mOrderAllListFragmentAdapter == null) {
+            mOrderAllListFragmentAdapter = new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, null);
+        }
     }
 
     @Override
