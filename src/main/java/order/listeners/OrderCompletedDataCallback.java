@@ -9,6 +9,7 @@ import com.alsanix.skymonkey.patient.order.OrderCompletedListFragment;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.net.NetworkCallback;
@@ -60,14 +61,19 @@ public class OrderCompletedDataCallback implements NetworkCallback {
             }
 
             List<OrderAllListResponse.DataBean> data = OrderCompletedListFragment.getResponse(fragment).getData();
-            // A new adapter is built on every success, so the click listeners are attached again
+            // A new adapter is built for page 1, and the click listeners are attached again
             // at the end each time.
-            OrderCompletedListFragment.setAdapter(fragment, new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, data));
+            if (OrderCompletedListFragment.getPage(fragment) == 1 || OrderCompletedListFragment.getAdapter(fragment) == null) {
+                OrderCompletedListFragment.setAdapter(fragment, new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, new ArrayList<OrderAllListResponse.DataBean>()));
+            }
 
-            // An empty data list shows the empty layout whatever the page number.
+            // An empty data list shows the empty layout on page 1; a later empty page keeps the
+            // list.
             if (OrderCompletedListFragment.getResponse(fragment) == null || data.size() == 0) {
-                OrderCompletedListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                OrderCompletedListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                if (OrderCompletedListFragment.getPage(fragment) == 1) {
+                    OrderCompletedListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    OrderCompletedListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                }
                 return;
             }
 
