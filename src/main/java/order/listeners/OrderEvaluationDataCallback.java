@@ -50,8 +50,8 @@ public class OrderEvaluationDataCallback implements NetworkCallback {
 
             List<UnEvaluationListResBean.DataBean> data = OrderEvaluationListFragment.accessListData(fragment).getData();
 
-            // An empty data list shows the empty layout whatever the page number.
-            if (OrderEvaluationListFragment.accessListData(fragment) == null || data.size() == 0) {
+            // An empty data list on the first page shows the empty layout.
+            if ((OrderEvaluationListFragment.accessListData(fragment) == null || data.size() == 0) && OrderEvaluationListFragment.accessPage(fragment) == 1) {
                 OrderEvaluationListFragment.accessLoadingLayout(fragment).setVisibility(View.VISIBLE);
                 OrderEvaluationListFragment.accessRefreshLayout(fragment).setVisibility(View.GONE);
                 return;
