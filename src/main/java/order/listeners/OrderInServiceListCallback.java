@@ -11,6 +11,7 @@ import com.alsanix.skymonkey.patient.order.OrderInServiceListFragment;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,12 +41,16 @@ public class OrderInServiceListCallback implements NetworkCallback {
                 return;
             }
             List<OrderAllListResponse.DataBean> mServiceListData = OrderInServiceListFragment.getOrderListResponse(fragment).getData();
-            // A new adapter is built for every response, which is why the click listeners are
+            // A new adapter is built for the first page, which is why the click listeners are
             // attached again at the end.
-            OrderInServiceListFragment.setAdapter(fragment, new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, mServiceListData));
+            if (OrderInServiceListFragment.getPage(fragment) == 1 || OrderInServiceListFragment.getAdapter(fragment) == null) {
+                OrderInServiceListFragment.setAdapter(fragment, new OrderAllListFragmentAdapter(R.layout.item_order_all_layout, new ArrayList<OrderAllListResponse.DataBean>()));
+            }
             if (OrderInServiceListFragment.getOrderListResponse(fragment) == null || mServiceListData.size() == 0) {
-                OrderInServiceListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                OrderInServiceListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                if (OrderInServiceListFragment.getPage(fragment) == 1) {
+                    OrderInServiceListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    OrderInServiceListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                }
                 return;
             }
             OrderInServiceListFragment.getRecyclerView(fragment).setAdapter(OrderInServiceListFragment.getAdapter(fragment));
