@@ -11,6 +11,7 @@ import com.alsanix.skymonkey.patient.order.OrderUnEvaluationListFragment;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,19 +32,25 @@ public class OrderUnEvaluationListCallback implements NetworkCallback {
             LoadingUtils.dismissLoadingHud();
             OrderUnEvaluationListFragment.finishRefresh(fragment);
             this.fragment.multiViewHelper.showContent();
-            // Nulls are kept when parsing. The data list is read before the null check below, so a
-            // null response ends in the catch block.
+            // Nulls are kept when parsing. A null response or data list, or no rows, shows the
+            // empty state on page 1; a later page keeps the rows already shown.
             OrderUnEvaluationListFragment.setResponseBean(fragment, GsonUtil.fromJsonSerializeNulls(result, UnEvaluationListResBean.class));
-            List<UnEvaluationListResBean.DataBean> mServiceListData = OrderUnEvaluationListFragment.getResponseBean(fragment).getData();
-            // A new adapter is built for every response, which is why the child click listener is
-            // attached again at the end.
-            OrderUnEvaluationListFragment.setAdapter(fragment, new OrderUnEvaluationListFragmentAdapter(R.layout.item_order_evaluation_layout, mServiceListData));
-            if (OrderUnEvaluationListFragment.getResponseBean(fragment) == null || mServiceListData.size() == 0) {
-                OrderUnEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
-                OrderUnEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+            List<UnEvaluationListResBean.DataBean> mServiceListData = OrderUnEvaluationListFragment.getResponseBean(fragment) == null ? null : OrderUnEvaluationListFragment.getResponseBean(fragment).getData();
+            if (OrderUnEvaluationListFragment.getResponseBean(fragment) == null || mServiceListData == null || mServiceListData.size() == 0) {
+                if (OrderUnEvaluationListFragment.getPage(fragment) == 1) {
+                    OrderUnEvaluationListFragment.getEmptyLayout(fragment).setVisibility(View.VISIBLE);
+                    OrderUnEvaluationListFragment.getRefreshLayout(fragment).setVisibility(View.GONE);
+                }
                 return;
             }
-            OrderUnEvaluationListFragment.getRecyclerView(fragment).setAdapter(OrderUnEvaluationListFragment.getAdapter(fragment));
+            // The adapter is built once and filled below; the child click listener is attached
+            // again at the end.
+            if (OrderUnEvaluationListFragment.getAdapter(fragment) == null) {
+                OrderUnEvaluationListFragment.setAdapter(fragment, new OrderUnEvaluationListFragmentAdapter(R.layout.item_order_evaluation_layout, new ArrayList<UnEvaluationListResBean.DataBean>()));
+            }
+            if (OrderUnEvaluationListFragment.getRecyclerView(fragment).getAdapter() != OrderUnEvaluationListFragment.getAdapter(fragment)) {
+                OrderUnEvaluationListFragment.getRecyclerView(fragment).setAdapter(OrderUnEvaluationListFragment.getAdapter(fragment));
+            }
             // Page 1 replaces the rows; any later page appends to them.
             if (OrderUnEvaluationListFragment.getPage(fragment) == 1) {
                 OrderUnEvaluationListFragment.getAdapter(fragment).setNewData(mServiceListData);
