@@ -24,8 +24,7 @@ public class RefundItemClickListener implements BaseQuickAdapter.OnItemClickList
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Position is looked up in dataList, the list from the response that set this listener,
-        // not in the adapter's data.
+        // Position is looked up in dataList, the adapter's data when the listener was set.
         String billCodes = ((TranscationUnfinishResponseBean.DataBean) dataList.get(position)).getBillCode();
         Intent intent = new Intent(holder.fragment.getActivity(), WalletRefundListInfoDetailActivity.class);
         intent.putExtra("WalletRefundListInfoDetailActivityBillCode", billCodes);

@@ -74,8 +74,8 @@ public class RefundResponseCallback implements NetworkCallback {
             }
             RefundFragment.getEmptyLayout(fragment).setVisibility(View.GONE);
             RefundFragment.getRefreshLayout(fragment).setVisibility(View.VISIBLE);
-            // The click listener indexes into this response's list.
-            RefundFragment.getAdapter(fragment).setOnItemClickListener(new RefundItemClickListener(this, data));
+            // The click listener indexes into the adapter's data, covering every loaded page.
+            RefundFragment.getAdapter(fragment).setOnItemClickListener(new RefundItemClickListener(this, RefundFragment.getAdapter(fragment).getData()));
         } catch (Exception e) {
             e.printStackTrace();
         }

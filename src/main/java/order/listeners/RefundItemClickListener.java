@@ -20,7 +20,7 @@ public class RefundItemClickListener implements BaseQuickAdapter.OnItemClickList
     //去退款详情
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // position indexes the refunds list given to the constructor, not the adapter's data. Each
+        // position indexes the refunds list given to the constructor, the adapter's data. Each
         // entry must be an OrderRefundListResponse.DataBean or the cast throws.
         OrderRefundDetailActivity.start(refundListener.activity, ((OrderRefundListResponse.DataBean) refunds.get(position)).getRefundNo());
 

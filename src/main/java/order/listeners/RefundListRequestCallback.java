@@ -44,12 +44,14 @@ public class RefundListRequestCallback implements NetworkCallback {
             MainOrderRefundListActivity.getDisconnectView(activity).setVisibility(View.GONE);
 
             MainOrderRefundListActivity.setResponse(activity, GsonUtil.fromJson2(json, OrderRefundListResponse.class));
-            // A null parse result, null data or zero rows show the empty layout and return before
-            // the adapter is touched.
+            // A null parse result, null data or zero rows return before the adapter is touched;
+            // on page 1 they also show the empty layout.
             List data = null == MainOrderRefundListActivity.getResponse(activity) ? null : MainOrderRefundListActivity.getResponse(activity).getData();
             if (null == data || data.size() == 0) {
-                MainOrderRefundListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
-                MainOrderRefundListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
+                if (MainOrderRefundListActivity.getCurrentPage(activity) == 1) {
+                    MainOrderRefundListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
+                    MainOrderRefundListActivity.getRefreshLayout(activity).setVisibility(View.GONE);
+                }
                 return;
             }
             MainOrderRefundListActivity.getRecyclerView(activity).setAdapter(MainOrderRefundListActivity.getAdapter(activity));
@@ -61,8 +63,8 @@ public class RefundListRequestCallback implements NetworkCallback {
             }
             MainOrderRefundListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
             MainOrderRefundListActivity.getRefreshLayout(activity).setVisibility(View.VISIBLE);
-            // The item listener is handed this response's own list, not the adapter's data.
-            MainOrderRefundListActivity.getAdapter(activity).setOnItemClickListener(new RefundItemClickListener(this, data));
+            // The item listener is handed the adapter's full data, covering every loaded page.
+            MainOrderRefundListActivity.getAdapter(activity).setOnItemClickListener(new RefundItemClickListener(this, MainOrderRefundListActivity.getAdapter(activity).getData()));
         } catch (Exception e) {
             e.printStackTrace();
         }
