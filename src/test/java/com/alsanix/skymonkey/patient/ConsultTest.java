@@ -172,6 +172,28 @@ public class ConsultTest {
         assertEquals(0, post("/order/v1/comments-waiting", "{}").getAsJsonArray("data").size());
     }
 
+    /** J26: a paid order's detail (服务中) is back in front after the doctor has finished it: 已完成, with 联系客服 again. */
+    @Test
+    public void myOrderDetailFinishedWhileAway() throws Exception {
+        AppRun.login("13800001928");
+        certify("13800001928");
+        walletWith("300", "135790");
+        String orderNo = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
+        post("/srv/v2/order/video-consultation/wallet-pay", "{\"orderNo\":\"" + orderNo + "\",\"payPassword\":\"135790\"}");
+        ActivityController<ConsultOrderListDetailActivity> shown = Robolectric.buildActivity(ConsultOrderListDetailActivity.class,
+                new Intent(AppRun.app(), ConsultOrderListDetailActivity.class).putExtra(ConsultOrderListDetailActivity.EXTRA_ORDER_NO, orderNo)).setup();
+        AppRun.settle();
+        View contact = shown.get().findViewById(R.id.tv_one_button);
+        assertTrue(AppRun.texts(shown.get().getWindow().getDecorView()).contains("服务中"));
+        assertEquals(View.GONE, contact.getVisibility());
+        BackendServer.last.finishOrder(orderNo);
+        shown.pause().resume(); // back on the screen: the order reloads
+        AppRun.settle();
+        assertTrue(AppRun.texts(shown.get().getWindow().getDecorView()).contains("已完成"));
+        assertEquals(View.VISIBLE, contact.getVisibility());
+        assertEquals("联系客服", ((TextView) contact).getText().toString());
+    }
+
     /** J19: 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
     @Test
     public void buyVideoConsultationFromWallet() throws Exception {
