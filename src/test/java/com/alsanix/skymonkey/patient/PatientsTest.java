@@ -15,13 +15,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.medicalrecord.MedicalBookActivity;
+import com.alsanix.skymonkey.patient.medicalrecord.MedicalBookFragment;
 import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity;
 import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
 import com.alsanix.skymonkey.patient.ui.AddFriendsActivity;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.AddManOfPatientActivity;
 import com.alsanix.skymonkey.patient.ui.CaptureActivity;
+import com.alsanix.skymonkey.patient.ui.ChooseManOfPatientsActivity;
 import com.alsanix.skymonkey.patient.ui.ManOfPatientsActivity;
 import com.alsanix.skymonkey.patient.ui.PatientDetailActivity;
 import com.alsanix.skymonkey.patient.ui.UploadCaseNewMainActivity;
@@ -34,12 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -225,6 +232,30 @@ public class PatientsTest {
         String cases = post("/mem/v2/case/list", "{\"patientCode\":" + JKUser.getInstance().getPatientCode() + "}");
         assertTrue(cases.contains("头痛三天"));
         assertTrue(cases.contains(AppRun.backend() + "/files/"));
+    }
+
+    /** J27: the patient picker that the forms open shows how many patients the user has. */
+    @Test
+    public void patientPickerShowsCount() throws Exception {
+        loginCertified("13800004444", "赵六", AppRun.idNumber("11010519870404004"));
+        ChooseManOfPatientsActivity choose = start(ChooseManOfPatientsActivity.class, null);
+        assertTrue(shown(choose).toString(), shown(choose).contains("1位就诊人"));
+    }
+
+    /** J28: the medical book, re-created (the screen turned), shows one book, for the patient it was opened for. */
+    @Test
+    public void medicalBookRecreated() throws Exception {
+        loginCertified("13800005555", "钱七", AppRun.idNumber("11010519880505005"));
+        long patientCode = JKUser.getInstance().getPatientCode();
+        ActivityController<MedicalBookActivity> book = Robolectric.buildActivity(MedicalBookActivity.class,
+                new Intent(AppRun.app(), MedicalBookActivity.class).putExtra(MedicalBookActivity.PATIENT_CODE_EXTRA, patientCode)).setup();
+        settleLong();
+        book.recreate();
+        settleLong();
+        assertEquals(1, Collections.frequency(shown(book.get()), "TA没有在示例平台上咨询过哦~"));
+        List<Fragment> books = book.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, books.size());
+        assertEquals(patientCode, ((MedicalBookFragment) books.get(0)).patientCode);
     }
 
     /** J29: my QR card shows; another member scanning it opens my patient page. */
