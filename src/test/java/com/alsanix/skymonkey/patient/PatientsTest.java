@@ -168,6 +168,14 @@ public class PatientsTest {
         assertTrue(shown(detail).contains("真实姓名:张小明"));
     }
 
+    /** J27: the patient list says how many patients it holds. */
+    @Test
+    public void patientListShowsCount() throws Exception {
+        loginCertified("13800007777", "周九", AppRun.idNumber("11010519910707007"));
+        ManOfPatientsActivity list = start(ManOfPatientsActivity.class, null);
+        assertTrue(shown(list).toString(), shown(list).contains("1位就诊人"));
+    }
+
     /** J27: a wrong SMS code clears the entered digits and adds nobody. */
     @Test
     public void familyMemberWrongCode() throws Exception {
