@@ -340,6 +340,24 @@ public class AccountTest {
         assertTrue(cropAndUpload(data).startsWith("http"));
     }
 
+    /** J08: a camera shot whose crop is cancelled leaves the avatar as it was. */
+    @Test
+    public void cameraShotNotCroppedKeepsAvatar() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        PersonalDataActivity data = avatarChoice("13800000089", "拍照");
+        String before = String.valueOf(data.headUrl);
+        Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
+        jpeg(new java.io.File(data.cameraPath));
+        shadowOf(data).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRun.settle();
+        Intent crop = shadowOf(data).getNextStartedActivityForResult().intent;
+        shadowOf(data).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        AppRun.settle();
+        data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(before, String.valueOf(data.headUrl));
+    }
+
     /** My profile with the avatar chooser opened and one of its options picked. */
     private static PersonalDataActivity avatarChoice(String mobile, String option) {
         AppRun.login(mobile);
