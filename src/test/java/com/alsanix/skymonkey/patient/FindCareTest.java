@@ -183,6 +183,25 @@ public class FindCareTest {
         assertTrue(shown(doctor), shown(doctor).contains("￥180.00")); // the package price, 3 x 60
     }
 
+    /** J15: after a keyword search and a pull for more at the end of its results, clearing the box lists all doctors again. */
+    @Test
+    public void clearedSearchListsDoctorsFromTheFirstPage() throws Exception {
+        AppRun.login("13800000036");
+        TypesDoctorActivity list = open(TypesDoctorActivity.class, null);
+        list.findViewById(R.id.et_search).performClick();
+        Activity search = AppRun.follow(list);
+        AppRun.settle();
+        ((EditText) search.findViewById(R.id.et_follow_search)).setText("张明");
+        search.findViewById(R.id.hot_search).performClick();
+        AppRun.settle();
+        assertEquals(1, list.mRecycle.getAdapter().getItemCount());
+        list.mRefreshLayout.autoLoadMore(); // the user pulls at the end of the one result
+        AppRun.settle();
+        list.findViewById(R.id.delete_iv).performClick();
+        AppRun.settle();
+        assertEquals(6, list.mRecycle.getAdapter().getItemCount());
+    }
+
     /** J16: follow persists across visits and unfollow undoes it; the share sheet reports WeChat as not installed. */
     @Test
     public void doctorFollowPersistsAndShareReportsMissingWeChat() {
