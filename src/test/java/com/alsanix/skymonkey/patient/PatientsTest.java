@@ -188,6 +188,17 @@ public class PatientsTest {
         assertFalse(post("/mem/v3/patient/list", "{}").contains("张小明"));
     }
 
+    /** J27: an SMS code filled in at once (pasted or autofilled) adds the family member like one typed digit by digit. */
+    @Test
+    public void familyMemberCodeFilledAtOnce() throws Exception {
+        loginCertified("13800001114", "张三", "110105198001010040");
+        ManOfPatientsActivity list = start(ManOfPatientsActivity.class, null);
+        VerifiedFamilyMemberActivity ver = startFamilyAdd(list);
+        ((SBView) ver.findViewById(R.id.verification_code_view)).getEditText().setText(BackendServer.lastSmsCode("13800001114"));
+        settleLong();
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("就诊人张小明添加成功"));
+    }
+
     /** J27: adding by an unregistered phone number asks for that person's real name. */
     @Test
     public void addFriendUnregisteredPhone() throws Exception {
