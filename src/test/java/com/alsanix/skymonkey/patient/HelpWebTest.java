@@ -227,6 +227,23 @@ public class HelpWebTest {
         assertTrue(new java.net.URL(com.alsanix.skymonkey.patient.global.GlobalConfig.backendUrl(image)).openStream().readAllBytes().length > 0);
     }
 
+    /** J38: on a phone set to Chinese the complaint's order picker gives each order its hours (start-end). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
+    public void complaintOrderPickerShowsHours() throws Exception {
+        AppRun.login("13800000047");
+        post("/account/v1/certification/realname/validate", "{\"name\":\"钱七\",\"idCard\":\"110105198808380026\"}");
+        BackendServer.last.finishOrder(com.google.gson.JsonParser.parseString(post("/order/v2/video-consultation/confirm-patient",
+                "{\"doctorUid\":\"20001\"}")).getAsJsonObject().get("orderNo").getAsString());
+        JKOrderCenterActivity center = Robolectric.buildActivity(JKOrderCenterActivity.class).setup().get();
+        AppRun.settle();
+        center.findViewById(R.id.iv_more).performClick();
+        androidx.recyclerview.widget.RecyclerView picker = center.dialog.findViewById(R.id.recycle);
+        AppRun.layOut(picker, 1500);
+        java.util.List<String> rows = AppRun.texts(picker);
+        assertTrue(rows.toString(), rows.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d")));
+    }
+
     /** J43: a login of the same account on another device makes the next call answer 401: the user is logged out with the notice. */
     @Test
     public void loginElsewhereLogsOut() throws Exception {
