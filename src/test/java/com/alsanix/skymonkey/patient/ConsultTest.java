@@ -56,6 +56,9 @@ import com.alsanix.skymonkey.patient.order.MainOrderEvaluationActivity;
 import com.alsanix.skymonkey.patient.order.MainOrderRefundListActivity;
 import com.alsanix.skymonkey.patient.order.OrderEvaluationDetailActivity;
 import com.alsanix.skymonkey.patient.order.OrderAllListFragment;
+import com.alsanix.skymonkey.patient.order.OrderCancelledListFragment;
+import com.alsanix.skymonkey.patient.bean.OrderAllListResponse;
+import com.alsanix.skymonkey.patient.adapter.OrderAllListFragmentAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -75,7 +78,9 @@ import org.robolectric.shadows.ShadowSettings;
 import backend.BackendServer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Consultation and appointment jobs (J19-J26). */
 @RunWith(RobolectricTestRunner.class)
@@ -192,6 +197,31 @@ public class ConsultTest {
         assertTrue(AppRun.texts(shown.get().getWindow().getDecorView()).contains("已完成"));
         assertEquals(View.VISIBLE, contact.getVisibility());
         assertEquals("联系客服", ((TextView) contact).getText().toString());
+    }
+
+    /** J26: 已取消 with more orders than a page (20): loading more puts the 21st below the first 20, each order once. */
+    @Test
+    public void cancelledOrdersLoadTheNextPage() throws Exception {
+        AppRun.login("13800052651");
+        certify("13800052651");
+        for (int i = 0; i < 21; i++) {
+            String no = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
+            post("/order/v1/order/cancel", "{\"orderNo\":\"" + no + "\"}");
+        }
+        MainOrderCenterActivity center = Robolectric.buildActivity(MainOrderCenterActivity.class,
+                new Intent(AppRun.app(), MainOrderCenterActivity.class).putExtra("orderType", 4)).setup().get();
+        AppRun.settle();
+        AppRun.idle(50); // the tab's first-visible refresh
+        AppRun.settle();
+        OrderCancelledListFragment cancelled = center.cancelledListFragment;
+        assertEquals(20, cancelled.recyclerView.getAdapter().getItemCount());
+        cancelled.refreshLayout.autoLoadMore();
+        AppRun.settle();
+        List<OrderAllListResponse.DataBean> rows = ((OrderAllListFragmentAdapter) cancelled.recyclerView.getAdapter()).getData();
+        Set<String> shown = new HashSet<>();
+        for (OrderAllListResponse.DataBean row : rows) shown.add(row.getOrderNo());
+        assertEquals(21, rows.size());
+        assertEquals(21, shown.size());
     }
 
     /** J19: 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
