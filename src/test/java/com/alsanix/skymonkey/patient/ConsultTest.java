@@ -55,6 +55,7 @@ import com.alsanix.skymonkey.patient.order.MainOrderCenterActivity;
 import com.alsanix.skymonkey.patient.order.MainOrderEvaluationActivity;
 import com.alsanix.skymonkey.patient.order.MainOrderRefundListActivity;
 import com.alsanix.skymonkey.patient.order.OrderEvaluationDetailActivity;
+import com.alsanix.skymonkey.patient.order.OrderRefundDetailActivity;
 import com.alsanix.skymonkey.patient.order.OrderAllListFragment;
 import com.alsanix.skymonkey.patient.order.OrderCancelledListFragment;
 import com.alsanix.skymonkey.patient.bean.OrderAllListResponse;
@@ -222,6 +223,29 @@ public class ConsultTest {
         for (OrderAllListResponse.DataBean row : rows) shown.add(row.getOrderNo());
         assertEquals(21, rows.size());
         assertEquals(21, shown.size());
+    }
+
+    /** J26: 退款 with more refunds than a page (20): after loading more, tapping the 21st row opens that refund. */
+    @Test
+    public void refundListOpensARowOfTheNextPage() throws Exception {
+        AppRun.login("13800052652");
+        certify("13800052652");
+        walletWith("6300", "135790");
+        for (int i = 0; i < 21; i++) { // 21 paid consultations, each cancelled and so refunded
+            String no = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
+            post("/srv/v2/order/video-consultation/wallet-pay", "{\"orderNo\":\"" + no + "\",\"payPassword\":\"135790\"}");
+            post("/order/v1/order/cancel", "{\"orderNo\":\"" + no + "\"}");
+        }
+        MainOrderRefundListActivity refunds = Robolectric.buildActivity(MainOrderRefundListActivity.class).setup().get();
+        AppRun.settle();
+        refunds.refreshLayout.autoLoadMore();
+        AppRun.settle();
+        assertEquals(21, refunds.adapter.getData().size());
+        refunds.recyclerView.scrollToPosition(20);
+        AppRun.layOut(refunds.recyclerView, 2000);
+        refunds.recyclerView.findViewHolderForAdapterPosition(20).itemView.performClick();
+        Intent opened = shadowOf(refunds).getNextStartedActivity();
+        assertEquals(refunds.adapter.getData().get(20).getRefundNo(), opened.getStringExtra(OrderRefundDetailActivity.KEY_REFUND_NO));
     }
 
     /** J19: 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
