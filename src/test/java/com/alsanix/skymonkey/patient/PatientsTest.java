@@ -251,6 +251,11 @@ public class PatientsTest {
         String cases = post("/mem/v2/case/list", "{\"patientCode\":" + JKUser.getInstance().getPatientCode() + "}");
         assertTrue(cases.contains("头痛三天"));
         assertTrue(cases.contains(AppRun.backend() + "/files/"));
+        // the patient's medical book shows the case
+        MedicalBookActivity medical = start(MedicalBookActivity.class, new Intent(AppRun.app(), MedicalBookActivity.class)
+                .putExtra(MedicalBookActivity.PATIENT_CODE_EXTRA, JKUser.getInstance().getPatientCode()));
+        settleLong();
+        assertTrue(shown(medical).toString(), shown(medical).contains("头痛三天，伴有发热"));
     }
 
     /** J27: the patient picker that the forms open shows how many patients the user has. */
