@@ -147,7 +147,8 @@ public class SmsCodeViewCopy extends RelativeLayout implements TextWatcher {
   private void loadAttributes(AttributeSet attrs) {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SBView);
 
-    setNumber(typedArray.getInt(R.styleable.SBView_codeLength, 6));
+    this.codeLength = typedArray.getInt(R.styleable.SBView_codeLength, 6);
+    editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
     this.boxWidth = typedArray.getDimensionPixelSize(R.styleable.SBView_box_width, -1);
     this.boxHeight = typedArray.getDimensionPixelSize(R.styleable.SBView_box_height, -1);
 
