@@ -40,7 +40,7 @@ public class HomeHospitalPageListener implements ViewPager.OnPageChangeListener 
         Logger.logInfo("HomeMainFragment", "position:" + arg0);
         if (arg0 == 0) {
             // The default of false means the intro is shown when the flag has never been stored.
-            boolean isShowIntroed = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("hospital_introduce", false);
+            boolean isShowIntroed = SharePreferencesFactory.getLegacyPrefs().get("hospital_introduce", false);
             Logger.logInfo("HomeMainFragment", "isShowIntroed:" + isShowIntroed);
             if (!isShowIntroed) {
                 Logger.logInfo("HomeHospitalFragment", "isShowIntroed");

@@ -94,7 +94,7 @@ public class AgencyHomeDataCallback implements NetworkCallback {
           AgencyHomePageActivity.getMaskGif(activity).setVisibility(View.GONE);
         }
         // The guide flag defaults to true until the key has been stored.
-        boolean reviewVisible = (Boolean) SharePreferencesFactory.getAppConfigPrefs().get("agency_home_guide_tag", true);
+        boolean reviewVisible = SharePreferencesFactory.getAppConfigPrefs().get("agency_home_guide_tag", true);
         // "notBuy" and "waiting" show the upgrade guide when the flag is set, otherwise the intro
         // dialog if allowed. The default case never shows the guide and leaves the cert icon and
         // the stored agency flag unchanged.

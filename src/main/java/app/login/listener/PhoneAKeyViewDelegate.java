@@ -35,10 +35,10 @@ public class PhoneAKeyViewDelegate extends UMAbstractPnsViewDelegate {
         try {
             // A stored phone number marks a returning user, who gets the welcome text and the last
             // head photo. Without a photo, the default doctor avatar is used.
-            String recentlyInputPhone = (String) SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
+            String recentlyInputPhone = SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
             if (!TextUtils.isEmpty(recentlyInputPhone)) {
                 tvWelcome.setText("欢迎回来");
-                String doctorIconUrl = (String) SharePreferencesFactory.getLegacyPrefs().get("recently_login_headphoto", "");
+                String doctorIconUrl = SharePreferencesFactory.getLegacyPrefs().get("recently_login_headphoto", "");
                 if (TextUtils.isEmpty(doctorIconUrl)) {
                     // Context.getDrawable(int) needs API 21. Below that, the image is left unset.
                     if (Build.VERSION.SDK_INT >= 21) {

@@ -52,7 +52,7 @@ public class SmsLoginCallback3 implements NetworkCallback {
             MobclickAgent.onEvent(activity, "UseMobileSmsLogin");
             // Runs cleanRealmConfig only while "is_cleaned_realm" is unset. A flag that was never
             // written defaults to false and triggers it.
-            Boolean isCleaned = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false);
+            Boolean isCleaned = SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false);
             if (!isCleaned) {
                 LoginInputSmsCodeActivity.cleanRealmConfig(activity);
             }

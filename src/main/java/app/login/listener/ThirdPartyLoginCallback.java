@@ -58,7 +58,7 @@ public class ThirdPartyLoginCallback implements NetworkCallback {
     public void onSuccess(String json) {
         // Realm is cleaned before parsing whenever "is_cleaned_realm" is not true; the flag
         // defaults to false.
-        if (!(Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false)) {
+        if (!SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false)) {
             _LoginUseSmsCodeActivity.cleanRealmConfig(activity);
         }
         MobclickAgent.onEvent(activity, "ThityPartLogin");
@@ -85,7 +85,7 @@ public class ThirdPartyLoginCallback implements NetworkCallback {
                 LoadingUtils.dismissLoadingHud();
                 // A stored flag decides whether the red package screen opens after a successful
                 // login.
-                if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
+                if (SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
                     ActivityUtils.finishToActivity(DoctorSendRedPackageActivity.class, false);
                 }
             } else if(bean.getResultCode().equals("400109")){

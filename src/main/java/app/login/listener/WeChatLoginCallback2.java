@@ -46,7 +46,7 @@ public class WeChatLoginCallback2 implements NetworkCallback {
     public void onSuccess(String jsonStr) {
         // Calls clearRealm only while "is_cleaned_realm" is unset. A flag that was never written
         // defaults to false, so clearing runs.
-        Boolean isCleaned = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false);
+        Boolean isCleaned = SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false);
         if (!isCleaned) {
             LoginUsePwdActivity.cleanRealm(activity);
         }

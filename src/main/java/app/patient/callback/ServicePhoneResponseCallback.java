@@ -45,7 +45,7 @@ public class ServicePhoneResponseCallback implements NetworkCallback {
         ServicePhoneHelper.setPhoneNumber(helper, phoneBean.getData().get(0).getPhone().toString());
         SharePreferencesFactory.getLegacyPrefs().put("service_phone_number", ServicePhoneHelper.getPhoneNumber(helper));
         // Reads back from prefs so the helper holds exactly what was stored.
-        ServicePhoneHelper.setPhoneNumber(helper, (String) SharePreferencesFactory.getLegacyPrefs().get("service_phone_number", ""));
+        ServicePhoneHelper.setPhoneNumber(helper, SharePreferencesFactory.getLegacyPrefs().get("service_phone_number", ""));
         Logger.logInfo("ServicePhoneHelper", "phone" + ServicePhoneHelper.getPhoneNumber(helper));
         if (helper.fromNetwork) {
             ServicePhoneHelper.showDialog(helper, "拨打客服电话" + ServicePhoneHelper.getPhoneNumber(helper));

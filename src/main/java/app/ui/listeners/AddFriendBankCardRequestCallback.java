@@ -42,7 +42,7 @@ public class AddFriendBankCardRequestCallback implements NetworkCallback {
             // ""), and the entered phone is saved as add_special_bank_phone. Otherwise the entered
             // phone is used directly.
             if (AddFriendUseBankCardInfoActivity.isAddSpecial(holder)) {
-                i.putExtra("auth_phone_number", (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", ""));
+                i.putExtra("auth_phone_number", SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", ""));
                 SharePreferencesFactory.getLegacyPrefs().put("add_special_bank_phone", AddFriendUseBankCardInfoActivity.getEtRealNameAuthPhone(holder).getText().toString());
             } else {
                 i.putExtra("auth_phone_number", AddFriendUseBankCardInfoActivity.getEtRealNameAuthPhone(holder).getText().toString());

@@ -26,7 +26,7 @@ public class AddFriendSmsAuthoCallback2 implements NetworkCallback {
         // request.
         LoadingUtils.dismissLoadingHud();
         // 按是否为我的家人，关闭栈顶不同数量的页面
-        if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get(
+        if (SharePreferencesFactory.getLegacyPrefs().get(
                 "add_special_is_my_family", false)) {
             // An unset preference reads as false, so the six-page branch is the default.
             ActivityStackManager.getInstance().finishActivitiesFromTop(5, true);

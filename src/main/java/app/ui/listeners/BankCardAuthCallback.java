@@ -39,7 +39,7 @@ public class BankCardAuthCallback implements NetworkCallback {
             // and the typed number is saved as the bank-reserved phone. Otherwise the typed number
             // is passed directly.
             if (UseBankCardInfoCheckInAuthRealNameActivity.getIsAddSpecial(activity)) {
-                intent.putExtra("auth_phone_number", (String) SharePreferencesFactory.getLegacyPrefs().get("add_special_phone", ""));
+                intent.putExtra("auth_phone_number", SharePreferencesFactory.getLegacyPrefs().get("add_special_phone", ""));
                 //统一存储银行卡预留手机号
                 SharePreferencesFactory.getLegacyPrefs().put("add_special_bank_phone", UseBankCardInfoCheckInAuthRealNameActivity.getPhoneInput(activity).getText().toString());
             } else {
