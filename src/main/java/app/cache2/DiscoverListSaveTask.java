@@ -6,8 +6,6 @@ import com.alsanix.skymonkey.patient.bean.DiscoverListEntity;
 import com.alsanix.skymonkey.patient.cache.DiscoverListDataHelper;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 
-import java.util.List;
-
 public class DiscoverListSaveTask implements Runnable {
     public final DiscoverListDataHelper helper;
 
@@ -20,7 +18,7 @@ public class DiscoverListSaveTask implements Runnable {
         // Resorts and reindexes first so the keys and JSON below follow the new order.
         DiscoverListDataHelper.resort(this.helper);
         SharedPreferences.Editor editor = DiscoverListDataHelper.getPrefs(this.helper).edit();
-        for (DiscoverListEntity.Item item : (List<DiscoverListEntity.Item>) DiscoverListDataHelper.getItems(this.helper)) {
+        for (DiscoverListEntity.Item item : DiscoverListDataHelper.getItems(this.helper)) {
             String key = DiscoverListDataHelper.getGroupKey(this.helper, item);
             Long lastMsgTimestamp = item.getLastMsgTimestamp();
             // An item whose timestamp throws is skipped; the remaining items and the JSON are

@@ -28,7 +28,7 @@ public class DoctorItemClickListener implements BaseQuickAdapter.OnItemClickList
             // A uid that is not an int is skipped, and the click does nothing.
             int doctorUid;
             try {
-                doctorUid = Integer.valueOf(((TypesExpertListBean.DataBean) MainHomeFragmentV23.getExpertAdapter(fragment).getData().get(position)).getDoctorUid());
+                doctorUid = Integer.valueOf(MainHomeFragmentV23.getExpertAdapter(fragment).getData().get(position).getDoctorUid());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return;
@@ -38,7 +38,7 @@ public class DoctorItemClickListener implements BaseQuickAdapter.OnItemClickList
             // filled bean is still passed on.
             try {
                 defaultBean = new DoctorDetailDefaultBean();
-                TypesExpertListBean.DataBean data = (TypesExpertListBean.DataBean) MainHomeFragmentV23.getExpertAdapter(fragment).getData().get(position);
+                TypesExpertListBean.DataBean data = MainHomeFragmentV23.getExpertAdapter(fragment).getData().get(position);
                 defaultBean.setHospitalName(data.getHospitalName());
                 defaultBean.setDeptName(data.getDepartName());
                 defaultBean.setImage(data.getImage());

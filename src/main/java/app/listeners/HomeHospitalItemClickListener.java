@@ -24,13 +24,13 @@ public class HomeHospitalItemClickListener implements BaseQuickAdapter.OnItemCli
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps are ignored while the isRefreshing() check on the refresh layout is true.
         if (!HomeHospitalFragment.getRefreshLayout(fragment).isRefreshing()) {
-            SectionHospitalBean sectionHospitalBean = (SectionHospitalBean) HomeHospitalFragment.getSectionList(fragment).get(position);
+            SectionHospitalBean sectionHospitalBean = HomeHospitalFragment.getSectionList(fragment).get(position);
             Logger.logInfo("HomeHospitalFragment", sectionHospitalBean.header);
             if (sectionHospitalBean.isHeader) {
                 HomeHospitalFragment.setUpHospitalCategoryCode(fragment, sectionHospitalBean.code);
                 // The category code is taken from the item after the header, so every header must
                 // be followed by at least one item. Otherwise get(position + 1) fails.
-                fragment.setCategoryCode(fragment, ((SectionHospitalBean) HomeHospitalFragment.getSectionList(fragment).get(position + 1)).t.getCode());
+                fragment.setCategoryCode(fragment, HomeHospitalFragment.getSectionList(fragment).get(position + 1).t.getCode());
                 fragment.setCategoryName(fragment, sectionHospitalBean.header);
                 // The boolean choice of dialog placement depends on the view's top compared with
                 // SizeUtils.dp2px(101.0F).

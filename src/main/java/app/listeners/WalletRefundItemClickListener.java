@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.WalletTradeInfoListResponse;
 import com.alsanix.skymonkey.patient.ui.WalletRefundListInfoDetailActivity;
 import com.alsanix.skymonkey.patient.ui.fragment.WalletRefundsListFragment;
 
@@ -20,7 +19,7 @@ public class WalletRefundItemClickListener implements BaseQuickAdapter.OnItemCli
         // Reads the row from the fragment's adapter, not from the adapter argument, so position
         // must index that adapter's current data. The bill number goes to the detail screen under
         // this extra key.
-        String billCode = ((WalletTradeInfoListResponse.DataBean) WalletRefundsListFragment.adapterOf(owner.fragment).getData().get(position)).getBizBillNo();
+        String billCode = WalletRefundsListFragment.adapterOf(owner.fragment).getData().get(position).getBizBillNo();
         Intent mIntent = new Intent(owner.fragment.getActivity(), WalletRefundListInfoDetailActivity.class);
         mIntent.putExtra("WalletRefundListInfoDetailActivityBillCode",
                 billCode);

@@ -21,7 +21,7 @@ public class QiNiuDownloadTask extends UrlRequest<QNDownRequestDataEntity> {
         try {
             // Example: "a/b/photo.jpg?e=100&token=t" becomes "photo.jpg". Any failure, such as an
             // empty URL list, returns null.
-            String s = stripQuery((String) getData().getUrls().get(0));
+            String s = stripQuery(getData().getUrls().get(0));
             key = s.substring(s.lastIndexOf("/") + 1);
         } catch (Exception ignored) {
         }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alsanix.skymonkey.patient.base.ServicePhoneHelper;
-import com.alsanix.skymonkey.patient.bean.MyInvitationListResBean;
 import com.alsanix.skymonkey.patient.microagent.MyInvitationMemberListActivity;
 import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 
@@ -26,7 +25,7 @@ public class InvitationItemChildClickListener implements BaseQuickAdapter.OnItem
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // No view id is checked, so every child click of the row dials.
-        String phoneNumber = ((MyInvitationListResBean.QrCodeUsersBean) MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position)).getPhone();
+        String phoneNumber = MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position).getPhone();
 
         // A null or empty phone shows a toast instead of dialling.
         if (!TextUtils.isEmpty(phoneNumber)) {

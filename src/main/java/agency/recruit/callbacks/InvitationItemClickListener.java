@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.MyInvitationListResBean;
 import com.alsanix.skymonkey.patient.microagent.MyInvitationMemberListActivity;
 import com.alsanix.skymonkey.patient.microagent.NextLevelPeopleHomePageActivity;
 
@@ -25,10 +24,10 @@ public class InvitationItemClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // All four fields come from the row at position in the activity's adapter data.
-        String recruitUserId = ((MyInvitationListResBean.QrCodeUsersBean) MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position)).getRecruitUserId();
-        String nickName = ((MyInvitationListResBean.QrCodeUsersBean) MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position)).getNickname();
-        String phoneNumber = ((MyInvitationListResBean.QrCodeUsersBean) MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position)).getPhone();
-        String buyStatus = ((MyInvitationListResBean.QrCodeUsersBean) MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position)).getBuyStatus();
+        String recruitUserId = MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position).getRecruitUserId();
+        String nickName = MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position).getNickname();
+        String phoneNumber = MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position).getPhone();
+        String buyStatus = MyInvitationMemberListActivity.getAdapter(owner.activity).getData().get(position).getBuyStatus();
 
         // 如果状态为已购买，则跳转会员用户主页
         if (android.text.TextUtils.equals(buyStatus, "buySuccess")) {

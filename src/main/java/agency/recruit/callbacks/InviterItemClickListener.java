@@ -3,7 +3,6 @@ package agency.recruit.callbacks;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.AgencyEveryTimeIncomeInfoListBean;
 import com.alsanix.skymonkey.patient.microagent.AgencyEveryTimeIncomeInfoListActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyRecruitPeopleIncomeDetailActivity;
 
@@ -22,11 +21,11 @@ public class InviterItemClickListener implements BaseQuickAdapter.OnItemClickLis
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast needs the adapter data to hold InvitersBean items, which
+        // The adapter data must hold InvitersBean items, which
         // AgencyIncomeListCallback sets.
-        int inviterLevel = ((AgencyEveryTimeIncomeInfoListBean.InvitersBean)AgencyEveryTimeIncomeInfoListActivity.getIncomeInfoAdapter(owner.activity).getData().get(position)).getInviterLevel();
-        String fromUserId = ((AgencyEveryTimeIncomeInfoListBean.InvitersBean)AgencyEveryTimeIncomeInfoListActivity.getIncomeInfoAdapter(owner.activity).getData().get(position)).getFromUserId();
-        String incomeDetailId = ((AgencyEveryTimeIncomeInfoListBean.InvitersBean)AgencyEveryTimeIncomeInfoListActivity.getIncomeInfoAdapter(owner.activity).getData().get(position)).getIncomeDetailId();
+        int inviterLevel = AgencyEveryTimeIncomeInfoListActivity.getIncomeInfoAdapter(owner.activity).getData().get(position).getInviterLevel();
+        String fromUserId = AgencyEveryTimeIncomeInfoListActivity.getIncomeInfoAdapter(owner.activity).getData().get(position).getFromUserId();
+        String incomeDetailId = AgencyEveryTimeIncomeInfoListActivity.getIncomeInfoAdapter(owner.activity).getData().get(position).getIncomeDetailId();
         AgencyRecruitPeopleIncomeDetailActivity.start(owner.activity, inviterLevel, fromUserId, incomeDetailId);
     }
 }

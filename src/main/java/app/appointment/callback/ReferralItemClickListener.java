@@ -15,9 +15,9 @@ public class ReferralItemClickListener implements BaseQuickAdapter.OnItemClickLi
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the activity's adapter, not the adapter argument, so both must
-        // hold the same list. The cast assumes every item is a DataBean.
+        // hold the same list.
         AppointReferralListResponseBean.DataBean data =
-                (AppointReferralListResponseBean.DataBean) AppointmentReferralActivity.getListAdapter(host.activity).getData().get(position);
+                AppointmentReferralActivity.getListAdapter(host.activity).getData().get(position);
         AppointmentReferralFormActivity.start(host.activity, data);
     }
 }

@@ -3,7 +3,6 @@ package app.bankcard.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.WithDrawDetailListSubDataBean;
 import com.alsanix.skymonkey.patient.walletaccount.WithDrawInfoListActivity;
 import com.alsanix.skymonkey.patient.walletaccount.WithdrawBalanceDetailActivity;
 
@@ -19,11 +18,10 @@ public class WithDrawInfoItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position indexes the adapter's current data list directly. The cast expects every
-        // item to be a WithDrawDetailListSubDataBean.
+        // The position indexes the adapter's current data list directly.
         if (WithDrawInfoListActivity.getRecordAdapter(owner.activity) != null
                 && WithDrawInfoListActivity.getRecordAdapter(owner.activity).getData() != null) {
-            WithdrawBalanceDetailActivity.start(owner.activity, (WithDrawDetailListSubDataBean)
+            WithdrawBalanceDetailActivity.start(owner.activity,
                     WithDrawInfoListActivity.getRecordAdapter(owner.activity).getData().get(position));
         }
     }

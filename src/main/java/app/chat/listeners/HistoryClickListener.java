@@ -2,7 +2,6 @@ package app.chat.listeners;
 
 import android.view.View;
 
-import com.hyphenate.chat.EMMessage;
 import com.alsanix.easeui.ui.EaseChatFragment;
 import com.alsanix.skymonkey.patient.ui.ImHistoryAvtivity;
 
@@ -25,7 +24,7 @@ public class HistoryClickListener implements View.OnClickListener {
             // An empty list makes get(0) throw, and the catch starts the page with a null time.
             // Any exception in this block takes that same path.
             ImHistoryAvtivity.startActivity(fragment.getActivity(), fragment.userId,
-                    ((EMMessage) fragment.messageList.getMessages().get(0)).getMsgTime());
+                    fragment.messageList.getMessages().get(0).getMsgTime());
         } catch (Exception e) {
             ImHistoryAvtivity.startActivity(fragment.getActivity(), fragment.userId, null);
         }

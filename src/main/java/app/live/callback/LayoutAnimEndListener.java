@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
@@ -32,7 +31,7 @@ public class LayoutAnimEndListener implements Animator.AnimatorListener {
 
         // The "big_user" entry must exist, or this throws. State 1 (video) fills the whole screen. Any
         // other state gives a small centred window.
-        if (((RemoteUserInfo) layout.users.get("big_user")).state == 1) {
+        if (layout.users.get("big_user").state == 1) {
             ViewGroup.LayoutParams param = layout.fullVideoRoot.getLayoutParams();
             param.width = ViewGroup.LayoutParams.MATCH_PARENT;
             param.height = ViewGroup.LayoutParams.MATCH_PARENT;

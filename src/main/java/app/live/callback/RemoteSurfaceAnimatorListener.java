@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteSurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoServiceConnectHelper;
 
-import app.patient.video.support.agora.live.model.RemoteUserInfo;
-
 /**
  * When the animation ends, restores the full-root views and replaces the cache snapshot with the
  * live surface. The surface and fullVideoRoot are both set to smallWidth by smallHeight.
@@ -33,7 +31,7 @@ public class RemoteSurfaceAnimatorListener implements Animator.AnimatorListener 
             layout.fullRoleView.setVisibility(View.VISIBLE);
             // The users map must hold a "big_user" entry here, or reading state throws. state ==
             // 1 (video) hides the avatar.
-            layout.fullAvatar.setVisibility(((RemoteUserInfo) layout.mUsers.get("big_user")).state == 1 ? View.GONE : View.VISIBLE);
+            layout.fullAvatar.setVisibility(layout.mUsers.get("big_user").state == 1 ? View.GONE : View.VISIBLE);
             layout.fullVideoRoot.setVisibility(View.VISIBLE);
             // The cached bitmap is dropped first. The live surface is made visible before the
             // cache view is set to GONE.

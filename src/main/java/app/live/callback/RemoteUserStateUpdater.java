@@ -53,7 +53,7 @@ public class RemoteUserStateUpdater implements Runnable {
                         remoteLayout.detachView(((RemoteUserInfo) entry.getValue()).surfaceRef.get());
                         // The big surface is kept below the window, while the small ones further
                         // down are set on top, so the small views stay visible over it.
-                        SurfaceView surfaceView = (SurfaceView) remoteLayout.createRenderer(((RemoteUserInfo) entry.getValue())).get();
+                        SurfaceView surfaceView = remoteLayout.createRenderer(((RemoteUserInfo) entry.getValue())).get();
                         surfaceView.setZOrderOnTop(false);
                         surfaceView.setZOrderMediaOverlay(false);
 

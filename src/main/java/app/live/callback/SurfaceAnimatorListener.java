@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.patient.video.support.agora.live.model.RemoteUserInfo;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
@@ -40,7 +39,7 @@ public class SurfaceAnimatorListener implements Animator.AnimatorListener {
 
         layout.fullRoleImage.setVisibility(View.VISIBLE);
         // big_user must be in the users map here, or this line throws.
-        layout.fullAvatar.setVisibility(((RemoteUserInfo) layout.users.get("big_user")).state == 1 ? View.GONE : View.VISIBLE);
+        layout.fullAvatar.setVisibility(layout.users.get("big_user").state == 1 ? View.GONE : View.VISIBLE);
         layout.fullVideoRoot.setVisibility(View.VISIBLE);
         // Clearing the bitmap releases the frozen frame before the cache image is hidden.
         layout.cacheImage.setImageBitmap(null);

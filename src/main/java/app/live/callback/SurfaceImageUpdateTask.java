@@ -3,8 +3,6 @@ package app.live.callback;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.SurfaceRootLayout;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper;
 
-import app.patient.video.support.agora.live.model.RemoteUserInfo;
-
 /**
  * Refreshes the large tile's avatar and role image.
  */
@@ -23,11 +21,11 @@ public class SurfaceImageUpdateTask implements Runnable {
         // Both views follow the same rule: state 1 hides them and any other state shows them. A
         // missing "big_user" entry throws NullPointerException.
         wrapper.layout.fullAvatar.setVisibility(
-                (((RemoteUserInfo) wrapper.layout.users.get("big_user")).state == 1)
+                (wrapper.layout.users.get("big_user").state == 1)
                 ? android.view.View.GONE
                 : android.view.View.VISIBLE);
         wrapper.layout.fullRoleImage.setVisibility(
-                (((RemoteUserInfo) wrapper.layout.users.get("big_user")).state != 1)
+                (wrapper.layout.users.get("big_user").state != 1)
                 ? android.view.View.VISIBLE
                 : android.view.View.GONE);
         // A null drawable leaves the current avatar image in place.

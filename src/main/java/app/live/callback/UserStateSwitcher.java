@@ -49,7 +49,7 @@ public class UserStateSwitcher implements Runnable {
                         // The old surface is detached before a new one is created for the same
                         // user.
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
-                        SurfaceView view = (SurfaceView) this.layout.createSurface(userEntry.getValue()).get();
+                        SurfaceView view = this.layout.createSurface(userEntry.getValue()).get();
                         // The full-screen surface keeps normal Z order, so the small surfaces set
                         // on top draw above it.
                         view.setZOrderOnTop(false);

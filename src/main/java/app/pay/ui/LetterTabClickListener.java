@@ -6,8 +6,6 @@ import android.widget.TextView;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.ui.view.LetterView;
 
-import java.util.List;
-
 public class LetterTabClickListener implements View.OnClickListener {
     public final LetterView view;
     public final String text;
@@ -24,7 +22,7 @@ public class LetterTabClickListener implements View.OnClickListener {
             LetterView.getCharacterListener(view).onLetterSelected(text);
             // Every letter is reset to the default look before the tapped one is highlighted, so
             // only one stays highlighted. The tapped view must be a TextView.
-            for (TextView textView : (List<TextView>) LetterView.getLetterViews(view)) {
+            for (TextView textView : LetterView.getLetterViews(view)) {
                 textView.setBackgroundColor(view.getResources().getColor(R.color.transparent));
                 textView.setTextColor(view.getResources().getColor(R.color.defTextGray666));
             }

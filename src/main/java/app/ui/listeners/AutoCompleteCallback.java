@@ -41,7 +41,7 @@ public class AutoCompleteCallback implements NetworkCallback, BaseQuickAdapter.O
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String text = ((SearchAutoCompleteResBean.DataBean) FadeHotSearchActivity.getAutoCompleteAdapter(activity).getData().get(position)).getName();
+        String text = FadeHotSearchActivity.getAutoCompleteAdapter(activity).getData().get(position).getName();
         if (!TextUtils.isEmpty(text)) {
             FadeHotSearchActivity.getSearchEdit(activity).setText(text);
             FadeHotSearchActivity.runSearch(activity);

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.HelpServiceDetailData;
 import com.alsanix.skymonkey.patient.ui.BaseRecycleViewActivity;
 import com.alsanix.skymonkey.patient.utils.Logger;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
@@ -24,6 +23,6 @@ public class BaseRecycleItemClickListener implements BaseQuickAdapter.OnItemClic
         Logger.logInfo("BaseRecycleViewActivity", "onItemClick" + this.activity.helpServiceDetail.getData().toString());
         BaseRecycleViewActivity baseRecycleViewActivity = this.activity;
         // Title and url both come from item i of helpServiceDetail's data.
-        NormalWebViewActivity.start(baseRecycleViewActivity, ((HelpServiceDetailData.DataBean) baseRecycleViewActivity.helpServiceDetail.getData().get(i)).getTitle(), ((HelpServiceDetailData.DataBean) this.activity.helpServiceDetail.getData().get(i)).getUrl());
+        NormalWebViewActivity.start(baseRecycleViewActivity, baseRecycleViewActivity.helpServiceDetail.getData().get(i).getTitle(), this.activity.helpServiceDetail.getData().get(i).getUrl());
     }
 }
