@@ -75,27 +75,27 @@ public class SpCache {
         }
     }
 
-    private SharedPreferences.Editor getEditor(String str) {
-        checkSpName(str);
-        return this.editors.get(str);
+    private SharedPreferences.Editor getEditor(String spName) {
+        checkSpName(spName);
+        return this.editors.get(spName);
     }
 
-    private SharedPreferences getPreferences(String str) {
-        checkSpName(str);
-        return this.preferences.get(str);
+    private SharedPreferences getPreferences(String spName) {
+        checkSpName(spName);
+        return this.preferences.get(spName);
     }
 
     /**
      * A null name never matches, so it throws like an unknown name.
      */
-    private void checkSpName(String str) {
+    private void checkSpName(String spName) {
         int i = 0;
         boolean found = false;
         while (true) {
             String[] names = SP_NAMES;
             if (i >= names.length) {
                 break;
-            } else if (TextUtils.equals(names[i], str)) {
+            } else if (TextUtils.equals(names[i], spName)) {
                 found = true;
                 break;
             } else {
@@ -110,8 +110,8 @@ public class SpCache {
     /**
      * Returns null when nothing is stored or when an entry with a timeout reads as expired.
      */
-    public <T> List<T> getList(@NonNull String str) {
-        SharedPreferences preferences = getPreferences(str);
+    public <T> List<T> getList(@NonNull String spName) {
+        SharedPreferences preferences = getPreferences(spName);
         String jsonStr = preferences.getString(DATA, null);
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
@@ -121,7 +121,7 @@ public class SpCache {
         // Entries flagged NEED_TIME_OUT were written without time keys and skip the expiry check.
         if (preferences.getBoolean(NEED_TIME_OUT, false)) {
             list = (List) new Gson().fromJson(jsonStr, type);
-        } else if (!isExpired(str)) {
+        } else if (!isExpired(spName)) {
             list = (List) new Gson().fromJson(jsonStr, type);
         }
         return list;
@@ -130,22 +130,22 @@ public class SpCache {
     /**
      * Removes every key in that file; commit writes synchronously.
      */
-    public void clear2(String str) {
-        getEditor(str).clear().commit();
+    public void clear2(String spName) {
+        getEditor(spName).clear().commit();
     }
 
-    public void put(@NonNull String str, @NonNull Object obj, long time, int timeOutHour) {
-        putInternal(str, obj, time, timeOutHour, false);
+    public void put(@NonNull String spName, @NonNull Object data, long time, int timeOutHour) {
+        putInternal(spName, data, time, timeOutHour, false);
     }
 
-    public void put(@NonNull String str, @NonNull Object obj) {
+    public void put(@NonNull String spName, @NonNull Object data) {
         // Stores with no expiry, so get and getList always return the data.
-        putInternal(str, obj, System.currentTimeMillis(), 0, true);
+        putInternal(spName, data, System.currentTimeMillis(), 0, true);
     }
 
-    private void putInternal(@NonNull String str, @NonNull Object obj, long time, int timeOutHour, boolean needTimeOut) {
-        SharedPreferences.Editor editor = getEditor(str);
-        editor.putString("data", GsonUtil.toJson2(obj));
+    private void putInternal(@NonNull String spName, @NonNull Object data, long time, int timeOutHour, boolean needTimeOut) {
+        SharedPreferences.Editor editor = getEditor(spName);
+        editor.putString("data", GsonUtil.toJson2(data));
         if (!needTimeOut) {
             editor.putLong("time", time);
             editor.putInt("time_out_hour", timeOutHour);
@@ -155,26 +155,26 @@ public class SpCache {
         }
         // Non-list objects store a size of 0.
         int listSize = 0;
-        if (obj instanceof List) {
-            listSize = ((List) obj).size();
+        if (data instanceof List) {
+            listSize = ((List) data).size();
         }
         editor.putInt(LIST_SIZE, listSize);
-        editor.putBoolean(IS_LIST, obj instanceof List);
+        editor.putBoolean(IS_LIST, data instanceof List);
         editor.putBoolean(NEED_TIME_OUT, needTimeOut);
         editor.commit();
     }
 
-    public <T> T get(@NonNull String str, Class<T> cls) {
+    public <T> T get(@NonNull String spName, Class<T> cls) {
         T t = null;
-        SharedPreferences preferences = getPreferences(str);
-        String string = preferences.getString(DATA, null);
-        if (TextUtils.isEmpty(string)) {
+        SharedPreferences preferences = getPreferences(spName);
+        String jsonStr = preferences.getString(DATA, null);
+        if (TextUtils.isEmpty(jsonStr)) {
             return null;
         }
         if (preferences.getBoolean(NEED_TIME_OUT, false)) {
-            t = GsonUtil.fromJson2(string, cls);
-        } else if (!isExpired(str)) {
-            t = GsonUtil.fromJson2(string, cls);
+            t = GsonUtil.fromJson2(jsonStr, cls);
+        } else if (!isExpired(spName)) {
+            t = GsonUtil.fromJson2(jsonStr, cls);
         }
         return t;
     }
@@ -183,24 +183,24 @@ public class SpCache {
      * New items go before the existing ones. The rewrite passes needTimeOut true, so the stored
      * list loses any timeout.
      */
-    public boolean prependAll(@NonNull String str, @NonNull List list) {
-        SharedPreferences preferences = getPreferences(str);
-        List readList = readList(str);
+    public boolean prependAll(@NonNull String spName, @NonNull List list) {
+        SharedPreferences preferences = getPreferences(spName);
+        List readList = readList(spName);
         readList.addAll(0, list);
         int timeOutHour = preferences.getInt(TIME_OUT_HOUR, 0);
-        putInternal(str, readList, System.currentTimeMillis(), timeOutHour, true);
+        putInternal(spName, readList, System.currentTimeMillis(), timeOutHour, true);
         return true;
     }
 
     /**
      * Removes the given number of items from the end of the cached list.
      */
-    public boolean removeTail(@NonNull String str, @NonNull int count) {
-        SharedPreferences preferences = getPreferences(str);
-        List readList = readList(str);
+    public boolean removeTail(@NonNull String spName, @NonNull int count) {
+        SharedPreferences preferences = getPreferences(spName);
+        List readList = readList(spName);
         // An empty cached list wipes the whole file, then the method continues.
         if (readList.size() == 0) {
-            clear2(str);
+            clear2(spName);
         }
         // Asking for more items than exist returns false and leaves the cache untouched.
         if (count > readList.size()) {
@@ -211,29 +211,29 @@ public class SpCache {
             count--;
         }
         // Keeps the stored time instead of the current time.
-        putInternal(str, readList, preferences.getLong("time", 0L), preferences.getInt(TIME_OUT_HOUR, 0), true);
+        putInternal(spName, readList, preferences.getLong("time", 0L), preferences.getInt(TIME_OUT_HOUR, 0), true);
         return true;
     }
 
     /**
      * Gives a new empty list when nothing is stored or parsing throws.
      */
-    private <T> List<T> readList(@NonNull String str) {
-        String string = getPreferences(str).getString(DATA, null);
+    private <T> List<T> readList(@NonNull String spName) {
+        String jsonStr = getPreferences(spName).getString(DATA, null);
         List<T> list = new ArrayList<>();
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(jsonStr)) {
             return list;
         }
         try {
-            return (List) new Gson().fromJson(string, new CacheRawListTypeToken(this).getType());
+            return (List) new Gson().fromJson(jsonStr, new CacheRawListTypeToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
             return list;
         }
     }
 
-    public boolean isExpired(String str) {
-        SharedPreferences preferences = getPreferences(str);
+    public boolean isExpired(String spName) {
+        SharedPreferences preferences = getPreferences(spName);
         long time = preferences.getLong("time", 0L);
         // When none of these keys are stored every read is 0, so the entry counts as expired.
         return preferences.getLong(TIME_OUT, 0L) - ((long) (preferences.getInt(TIME_OUT_HOUR, 0) * 3600000)) >= time;

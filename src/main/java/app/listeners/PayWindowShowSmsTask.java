@@ -4,9 +4,9 @@ public class PayWindowShowSmsTask implements Runnable {
     public final SmsCodeFinishListener owner;
     public final String smsCode;
 
-    public PayWindowShowSmsTask(SmsCodeFinishListener owner, String str) {
+    public PayWindowShowSmsTask(SmsCodeFinishListener owner, String smsCode) {
         this.owner = owner;
-        this.smsCode = str;
+        this.smsCode = smsCode;
     }
 
     @Override

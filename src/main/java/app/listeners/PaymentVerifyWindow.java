@@ -79,7 +79,7 @@ public abstract class PaymentVerifyWindow {
 
     public CountDownTimer countDownTimer;
 
-    public abstract void onPayError(String str);
+    public abstract void onPayError(String password);
 
     public abstract void onPayShown();
 
@@ -93,7 +93,7 @@ public abstract class PaymentVerifyWindow {
 
     public abstract void onSmsCodeCancel();
 
-    public abstract void onSmsCodeEntered(String str);
+    public abstract void onSmsCodeEntered(String orderNo);
 
     public SBView smsCodeView;
     public final Handler handler;

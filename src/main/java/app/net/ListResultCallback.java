@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Delivers either one string result or a list of strings.
  */
 public interface ListResultCallback {
-    void onResult(String obj);
+    void onResult(String result);
 
     void onListResult(ArrayList<String> data);
 }

@@ -79,22 +79,22 @@ public class PrefsStore {
     }
 
     // 存入
-    public void put(String key, Object obj) {
-        if (obj == null) {
+    public void put(String key, Object value) {
+        if (value == null) {
             return;
         }
-        String type = obj.getClass().getSimpleName();
+        String type = value.getClass().getSimpleName();
         SharedPreferences.Editor editor = prefs.edit();
         if ("String".equals(type)) {
-            editor.putString(key, (String) obj);
+            editor.putString(key, (String) value);
         } else if ("Integer".equals(type)) {
-            editor.putInt(key, (Integer) obj);
+            editor.putInt(key, (Integer) value);
         } else if ("Boolean".equals(type)) {
-            editor.putBoolean(key, (Boolean) obj);
+            editor.putBoolean(key, (Boolean) value);
         } else if ("Float".equals(type)) {
-            editor.putFloat(key, (Float) obj);
+            editor.putFloat(key, (Float) value);
         } else if ("Long".equals(type)) {
-            editor.putLong(key, (Long) obj);
+            editor.putLong(key, (Long) value);
         }
         // commit() writes synchronously, so the caller blocks until the file is written.
         editor.commit();

@@ -35,16 +35,16 @@ public class VideoCallStatusCallback implements NetworkCallback {
     }
 
     @Override // app.net.NetworkCallback
-    public void onSuccess(String jsonObject) {
+    public void onSuccess(String jsonStr) {
         // A reply that is not valid JSON is only printed, and no screen opens.
         try {
-            JSONObject object = new JSONObject(jsonObject);
+            JSONObject object = new JSONObject(jsonStr);
             // optString gives an empty string when status is absent, so that case takes the else
             // branch.
-            String str = object.optString("status");
-            Logger.logDebug("video_log_tag", "MyReciver - checkRemoteUserVideoCallStatus() - orderStatus = " + str);
+            String status = object.optString("status");
+            Logger.logDebug("video_log_tag", "MyReciver - checkRemoteUserVideoCallStatus() - orderStatus = " + status);
             // "41": the call is still open, so it can be answered
-            if (TextUtils.equals(str, "41")) {
+            if (TextUtils.equals(status, "41")) {
                 VideoAnswerActivity.start(context, channel.getOrderNo());
             } else {
                 ToastUtil.showToast((CharSequence) "\u89c6\u9891\u9080\u8bf7\u65f6\u95f4\u5df2\u8fc7\uff0c\u8bf7\u60a8\u4e3b\u52a8\u547c\u53eb\u533b\u751f");

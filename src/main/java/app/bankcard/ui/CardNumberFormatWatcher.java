@@ -18,7 +18,7 @@ public  class CardNumberFormatWatcher implements TextWatcher {
     }
 
     @Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
         // Stores the digits without spaces, so the saved card number never contains the grouping
         // spaces.
         WithDrawMoneyNoBindCardActivity.setBankCardNo(activity, WithDrawMoneyNoBindCardActivity.getBankCardInput(activity).getText().toString().replaceAll(" ", ""));
@@ -47,16 +47,16 @@ public  class CardNumberFormatWatcher implements TextWatcher {
         if (!isBefore && !isInsert) {
             return;
         }
-        String str = s.toString().replace(" ","");
+        String digits = s.toString().replace(" ","");
         StringBuilder sb = new StringBuilder();
         //去空格重新拼接字符串
-        for (int i = 0; i < str.length(); i+=4) {
+        for (int i = 0; i < digits.length(); i+=4) {
             if (i > 0)
                 sb.append(" ");
-            if (i+4<=str.length()) {
-                sb.append(str.substring(i, i+4));
+            if (i+4<=digits.length()) {
+                sb.append(digits.substring(i, i+4));
             }else{
-                sb.append(str.substring(i, str.length()));
+                sb.append(digits.substring(i, digits.length()));
             }
 
         }

@@ -61,8 +61,8 @@ public class RemoteHelperHandler extends Handler {
                 // hidden. message.obj must be a NetworkQualityChangeBean.
                 if (this.helper.liveRoomActivity != null
                         && !this.helper.getSurfaceRootLayout().isAllVideoMode) {
-                    NetworkQualityChangeBean obj = (NetworkQualityChangeBean) message.obj;
-                    EventBus.getDefault().post(obj);
+                    NetworkQualityChangeBean qualityChange = (NetworkQualityChangeBean) message.obj;
+                    EventBus.getDefault().post(qualityChange);
                 }
                 return;
         }

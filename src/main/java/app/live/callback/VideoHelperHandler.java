@@ -79,8 +79,8 @@ public class VideoHelperHandler extends Handler {
                 // hidden. message.obj must be a NetworkQualityChangeBean.
                 if (VideoServiceConnectHelper.getLiveRoomActivityOf(this.helper) != null
                         && !VideoServiceConnectHelper.getSurfaceRootOf(this.helper).avatarMode) {
-                    NetworkQualityChangeBean obj = (NetworkQualityChangeBean) message.obj;
-                    EventBus.getDefault().post(obj);
+                    NetworkQualityChangeBean qualityChange = (NetworkQualityChangeBean) message.obj;
+                    EventBus.getDefault().post(qualityChange);
                 }
                 Logger.logInfo("video_log_tag", "Handler msg.what = WHAT_SHOW_POOR_DIALOG");
                 return;

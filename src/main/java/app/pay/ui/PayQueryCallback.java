@@ -24,11 +24,11 @@ public class PayQueryCallback implements NetworkCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String jsonStr) {
         // The response must parse as QueryPayStatusParamsBean; its orderPaySn is passed on with
         // every code entered.
         String orderPaySn =
-                GsonUtil.fromJson2(str, QueryPayStatusParamsBean.class).getOrderPaySn();
+                GsonUtil.fromJson2(jsonStr, QueryPayStatusParamsBean.class).getOrderPaySn();
         activity.startCountDown();
         TransPayUiHelperActivity.getCodeView(activity)
                 .setOnFinishListener(new PayStatusCallback3(this, orderPaySn));
