@@ -62,8 +62,7 @@ public class SpCache {
         while (true) {
             String[] names = SP_NAMES;
             if (i < names.length) {
-                // Mode 0 is MODE_PRIVATE.
-                SharedPreferences preferences = context.getSharedPreferences(names[i], 0);
+                SharedPreferences preferences = context.getSharedPreferences(names[i], Context.MODE_PRIVATE);
                 // One editor per file is created here and reused for every later write.
                 SharedPreferences.Editor editor = preferences.edit();
                 this.preferences.put(SP_NAMES[i], preferences);

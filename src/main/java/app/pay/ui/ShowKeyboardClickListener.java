@@ -1,5 +1,6 @@
 package app.pay.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,12 +16,12 @@ public class ShowKeyboardClickListener implements View.OnClickListener {
     }
 
     /**
-     * This toggles rather than shows, so a second tap hides the keyboard; 2 is HIDE_NOT_ALWAYS.
+     * This toggles rather than shows, so a second tap hides the keyboard.
      */
     @Override
     public void onClick(View v) {
         ((InputMethodManager) this.owner.activity
-                .getSystemService("input_method"))
-                .toggleSoftInput(0, 2);
+                .getSystemService(Context.INPUT_METHOD_SERVICE))
+                .toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }
