@@ -233,8 +233,7 @@ public class RealmHelper {
      */
     public RealmObject findFirstEqualsString(Class<? extends RealmObject> cls, String column, String filter) {
         // Left open and managed: callers add a change listener, which fires once the async query loads.
-        RealmObject object = (RealmObject) openRealm().where(cls).equalTo(column, filter).findFirstAsync();
-        return object;
+        return (RealmObject) openRealm().where(cls).equalTo(column, filter).findFirstAsync();
     }
 
     /**

@@ -27,8 +27,7 @@ public class UserDao {
     public boolean deleteUser(int id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // True only if at least one row had this id.
-        boolean result = db.delete("user", "id=?", new String[]{id + ""}) > 0;
-        return result;
+        return db.delete("user", "id=?", new String[]{id + ""}) > 0;
     }
 
     public boolean insertUser(String name) {
@@ -37,8 +36,7 @@ public class UserDao {
         values.put("name", name);
         // SQLiteDatabase.insert returns -1 when the row could not be written.
         long insert = db.insert("user", null, values);
-        boolean result = insert == -1 ? false : true;
-        return result;
+        return insert == -1 ? false : true;
     }
 
     public boolean updateUser(int id, String name, String oldName) {
@@ -46,8 +44,7 @@ public class UserDao {
         ContentValues values = new ContentValues();
         values.put("name", name);
         // Matches by id only; true only if a row was changed.
-        boolean result = db.update("user", values, "id=?", new String[]{id + ""}) > 0;
-        return result;
+        return db.update("user", values, "id=?", new String[]{id + ""}) > 0;
     }
 
     public ArrayList<User> getUsers() {

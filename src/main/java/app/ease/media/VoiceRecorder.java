@@ -88,13 +88,11 @@ public class VoiceRecorder {
             recorder = null;
             // 401 marks an unusable recording. A file that exists but is empty is deleted first.
             if (outputFile == null || !outputFile.exists() || !outputFile.isFile()) {
-                seconds = 401;
-                return seconds;
+                return 401;
             }
             if (outputFile.length() == 0) {
                 outputFile.delete();
-                seconds = 401;
-                return seconds;
+                return 401;
             }
             // Measured from startTime, in whole seconds.
             seconds = (int)(new Date().getTime()-startTime)/1000;
