@@ -35,8 +35,8 @@ public class UserDao {
         ContentValues values = new ContentValues();
         values.put("name", name);
         // SQLiteDatabase.insert returns -1 when the row could not be written.
-        long insert = db.insert("user", null, values);
-        return insert == -1 ? false : true;
+        long rowId = db.insert("user", null, values);
+        return rowId == -1 ? false : true;
     }
 
     public boolean updateUser(int id, String name, String oldName) {
@@ -50,11 +50,11 @@ public class UserDao {
     public ArrayList<User> getUsers() {
         ArrayList<User> beans = new ArrayList<>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor query = db.query("user", null, null, null, null, null, null);
+        Cursor cursor = db.query("user", null, null, null, null, null, null);
         // Needs "id" and "name" columns; their indices are looked up on every row.
-        while (query.moveToNext()) {
-            int id = query.getInt(query.getColumnIndex("id"));
-            String name = query.getString(query.getColumnIndex("name"));
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(cursor.getColumnIndex("id"));
+            String name = cursor.getString(cursor.getColumnIndex("name"));
             beans.add(new User(id, name));
         }
         return beans;

@@ -21,12 +21,12 @@ public class HomeHospitalPageListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -36,9 +36,9 @@ public class HomeHospitalPageListener implements ViewPager.OnPageChangeListener 
      * every other page.
      */
     @Override
-    public void onPageSelected(int arg0) {
-        Logger.logInfo("HomeMainFragment", "position:" + arg0);
-        if (arg0 == 0) {
+    public void onPageSelected(int position) {
+        Logger.logInfo("HomeMainFragment", "position:" + position);
+        if (position == 0) {
             // The default of false means the intro is shown when the flag has never been stored.
             boolean isShowIntroed = SharePreferencesFactory.getLegacyPrefs().get("hospital_introduce", false);
             Logger.logInfo("HomeMainFragment", "isShowIntroed:" + isShowIntroed);
@@ -48,7 +48,7 @@ public class HomeHospitalPageListener implements ViewPager.OnPageChangeListener 
                 SharePreferencesFactory.getLegacyPrefs().put("hospital_introduce", true);
             }
             HomeMainFragment.getMenuImage(fragment).setVisibility(View.INVISIBLE);
-        } else if (arg0 == 1) {
+        } else if (position == 1) {
             HomeMainFragment.getMenuImage(fragment).setVisibility(View.VISIBLE);
         } else {
             HomeMainFragment.getMenuImage(fragment).setVisibility(View.VISIBLE);

@@ -17,11 +17,11 @@ import app.patient.video.support.agora.live.model.RemoteUserInfo;
  */
 public class UserStateSwitcher implements Runnable {
     public final SurfaceRootLayout layout;
-    public final RemoteUserInfo payBean;
+    public final RemoteUserInfo user;
 
-    public UserStateSwitcher(SurfaceRootLayout layout, RemoteUserInfo payBean) {
+    public UserStateSwitcher(SurfaceRootLayout layout, RemoteUserInfo user) {
         this.layout = layout;
-        this.payBean = payBean;
+        this.user = user;
     }
 
     @Override
@@ -32,19 +32,19 @@ public class UserStateSwitcher implements Runnable {
         // 切换逻辑需要同时同步用户视图缓存集合
         for (Map.Entry<String, RemoteUserInfo> userEntry : this.layout.users.entrySet()) {
             // 当前状态需要更新的目标用户属于大小画面切换
-            if (userEntry.getValue().uid == payBean.uid) {
+            if (userEntry.getValue().uid == user.uid) {
                 // 之前的状态和目前的状态一致不需要更新
-                if (userEntry.getValue().state == payBean.state) {
+                if (userEntry.getValue().state == user.state) {
                     // Returning here also skips refreshAvatarsFor, so an unchanged state leaves
                     // every view untouched.
                     return;
                 }
                 // 更新状态
-                userEntry.getValue().state = payBean.state;
+                userEntry.getValue().state = user.state;
                 // Big slot: state 1 puts video full screen, and any other state detaches it and
                 // shrinks the root 50 ms later.
                 if (userEntry.getKey() == "big_user") {
-                    if (payBean.state == 1) {
+                    if (user.state == 1) {
                         this.layout.fullAvatar.setVisibility(View.GONE);
                         // The old surface is detached before a new one is created for the same
                         // user.
@@ -57,11 +57,11 @@ public class UserStateSwitcher implements Runnable {
                         // While an animation runs it owns the root's size, so only the view is
                         // added.
                         if (!this.layout.animating) {
-                            ViewGroup.LayoutParams params1 = this.layout.fullVideoRoot.getLayoutParams();
-                            params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                            params1.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                            ((ViewGroup.MarginLayoutParams) params1).setMargins(0, 0, 0, 0);
-                            this.layout.fullVideoRoot.setLayoutParams(params1);
+                            ViewGroup.LayoutParams params = this.layout.fullVideoRoot.getLayoutParams();
+                            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                            ((ViewGroup.MarginLayoutParams) params).setMargins(0, 0, 0, 0);
+                            this.layout.fullVideoRoot.setLayoutParams(params);
                         }
                         this.layout.fullVideoRoot.addView(view, 0);
                     } else {
@@ -74,7 +74,7 @@ public class UserStateSwitcher implements Runnable {
                 // Top slot: state 1 rebuilds the surface above the media layer; other states show
                 // the top avatar and detach it.
                 if (userEntry.getKey() == "stop_user") {
-                    if (payBean.state == 1) {
+                    if (user.state == 1) {
                         this.layout.topAvatar.setVisibility(View.GONE);
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
                         this.layout.createSurface(userEntry.getValue());
@@ -89,7 +89,7 @@ public class UserStateSwitcher implements Runnable {
                 }
                 // The bottom slot mirrors the top slot, using the bottom root and bottom avatar.
                 if (userEntry.getKey() == "sbottom_user") {
-                    if (payBean.state == 1) {
+                    if (user.state == 1) {
                         this.layout.bottomAvatar.setVisibility(View.GONE);
                         this.layout.detachSurface(userEntry.getValue().surfaceRef.get());
                         this.layout.createSurface(userEntry.getValue());

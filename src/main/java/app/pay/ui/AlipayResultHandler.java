@@ -109,10 +109,10 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 3:
-                        Intent intent1 = new Intent(activity, AccountRechargeV2DetailActivity.class);
-                        intent1.putExtra("recharge_order_no", AlipayActivity.getOrderNo(activity));
-                        intent1.putExtra("AccountRechargeV2DetailActivityTag", AlipayActivity.getFromWhereTag(activity));
-                        activity.startActivity(intent1);
+                        Intent intent = new Intent(activity, AccountRechargeV2DetailActivity.class);
+                        intent.putExtra("recharge_order_no", AlipayActivity.getOrderNo(activity));
+                        intent.putExtra("AccountRechargeV2DetailActivityTag", AlipayActivity.getFromWhereTag(activity));
+                        activity.startActivity(intent);
                         activity.finish();
                         break;
                     case 7:
@@ -133,9 +133,9 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 3:
-                        Intent intent2 = new Intent(activity, AccountRechargeV2Activity.class);
-                        intent2.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
-                        activity.startActivity(intent2);
+                        Intent intent = new Intent(activity, AccountRechargeV2Activity.class);
+                        intent.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
+                        activity.startActivity(intent);
                         activity.finish();
                         break;
                     case 7:
@@ -155,9 +155,9 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 3:
-                        Intent intent3 = new Intent(activity, AccountRechargeV2Activity.class);
-                        intent3.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
-                        activity.startActivity(intent3);
+                        Intent intent = new Intent(activity, AccountRechargeV2Activity.class);
+                        intent.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
+                        activity.startActivity(intent);
                         activity.finish();
                         break;
                     case 7:
@@ -177,9 +177,9 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 3:
-                        Intent intent4 = new Intent(activity, AccountRechargeV2Activity.class);
-                        intent4.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
-                        activity.startActivity(intent4);
+                        Intent intent = new Intent(activity, AccountRechargeV2Activity.class);
+                        intent.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
+                        activity.startActivity(intent);
                         activity.finish();
                         break;
                     case 7:
@@ -200,9 +200,9 @@ public class AlipayResultHandler extends Handler {
                         activity.finish();
                         break;
                     case 3:
-                        Intent intent5 = new Intent(activity, AccountRechargeV2Activity.class);
-                        intent5.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
-                        activity.startActivity(intent5);
+                        Intent intent = new Intent(activity, AccountRechargeV2Activity.class);
+                        intent.putExtra("from_where_tag", AlipayActivity.getFromWhereTag(activity));
+                        activity.startActivity(intent);
                         activity.finish();
                         break;
                     case 7:

@@ -52,8 +52,8 @@ public class BankCardAuthCallback implements NetworkCallback {
             intent.putExtra("upgrade_certify_level", UseBankCardInfoCheckInAuthRealNameActivity.getUpgradeCertifyLevel(activity));
             Logger.logInfo("UseBankCardInfoCheckInAuthRealNameActivityTurn", "authUid:" + UseBankCardInfoCheckInAuthRealNameActivity.getRealNameUid(activity) + "tagFrom:" + UseBankCardInfoCheckInAuthRealNameActivity.getUpgradeCertifyLevel(activity));
             activity.startActivity(intent);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
