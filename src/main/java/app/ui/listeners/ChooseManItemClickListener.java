@@ -21,7 +21,7 @@ public class ChooseManItemClickListener implements BaseQuickAdapter.OnItemClickL
         // position indexes the friend adapter's data. Each item must be a FriendListBean or the
         // cast throws.
         ChooseManOfPatientsActivity.returnPatientCode(
-                this.activity, ((ManOfPatient.FriendListBean) ChooseManOfPatientsActivity.getFriendAdapter(this.activity).getData().get(position)).getPatientCode());
+                this.activity, ChooseManOfPatientsActivity.getFriendAdapter(this.activity).getData().get(position).getPatientCode());
 
     }
 }

@@ -19,6 +19,6 @@ public class ChooseManOfPatientsItemClickListener implements BaseQuickAdapter.On
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChooseManOfPatientsActivity.returnPatientCode(this.activity,
-                ((ManOfPatient.FamilyListBean) ChooseManOfPatientsActivity.getHomeAdapter(this.activity).getData().get(position)).getPatientCode());
+                ChooseManOfPatientsActivity.getHomeAdapter(this.activity).getData().get(position).getPatientCode());
     }
 }

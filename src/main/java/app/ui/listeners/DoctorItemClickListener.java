@@ -25,14 +25,14 @@ public class DoctorItemClickListener implements BaseQuickAdapter.OnItemClickList
         // the list as it stands after any page appends.
         try {
             DoctorDetailDefaultBean doctorDetailDefaultBean = new DoctorDetailDefaultBean();
-            doctorDetailDefaultBean.setHospitalName(((OffLineDoctorListResponseBean.DataBean) MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i)).getHospitalName());
-            doctorDetailDefaultBean.setDeptName(((OffLineDoctorListResponseBean.DataBean) MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i)).getDeptName());
-            doctorDetailDefaultBean.setImage(((OffLineDoctorListResponseBean.DataBean) MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i)).getImage());
-            doctorDetailDefaultBean.setName(((OffLineDoctorListResponseBean.DataBean) MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i)).getName());
-            doctorDetailDefaultBean.setTitleName(((OffLineDoctorListResponseBean.DataBean) MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i)).getTitleName());
+            doctorDetailDefaultBean.setHospitalName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getHospitalName());
+            doctorDetailDefaultBean.setDeptName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getDeptName());
+            doctorDetailDefaultBean.setImage(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getImage());
+            doctorDetailDefaultBean.setName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getName());
+            doctorDetailDefaultBean.setTitleName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getTitleName());
             // The uid is parsed as an int; a non-numeric uid throws NumberFormatException, which
             // is caught below, so nothing opens.
-            NewDoctorDetailInfoActivity.start(this.owner.activity, Integer.parseInt(((OffLineDoctorListResponseBean.DataBean) MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i)).getUid()), doctorDetailDefaultBean);
+            NewDoctorDetailInfoActivity.start(this.owner.activity, Integer.parseInt(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getUid()), doctorDetailDefaultBean);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

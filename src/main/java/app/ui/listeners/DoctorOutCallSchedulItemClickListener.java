@@ -15,8 +15,8 @@ public class DoctorOutCallSchedulItemClickListener implements BaseQuickAdapter.O
     @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the activity's own adapter data, not the adapter argument. Only open
         // slots start the form with 6.
-        if (((OfflineFaceInquirySchedulResponseBean.ServiceFaceListBean) DoctorOutCallSchedulListActivity.getAdapter(activity).getData().get(position)).isIsOpen()) {
-            OfflineFaceInquiryInfoFormActivity.start(activity, 6, (OfflineFaceInquirySchedulResponseBean.ServiceFaceListBean) DoctorOutCallSchedulListActivity.getAdapter(activity).getData().get(position));
+        if (DoctorOutCallSchedulListActivity.getAdapter(activity).getData().get(position).isIsOpen()) {
+            OfflineFaceInquiryInfoFormActivity.start(activity, 6, DoctorOutCallSchedulListActivity.getAdapter(activity).getData().get(position));
         } else {
             // Closed slots only show the not-open dialog.
             DoctorOutCallSchedulListActivity.triggerNotOpenDialog(activity);

@@ -42,7 +42,7 @@ public class FadeHotSearchLoadCallback implements NetworkCallback {
             for (int i = 0; i < FadeHotSearchActivity.getKeywords(this.activity).size(); i++) {
                 // Each keyword is cast to String, so a non-string element throws
                 // ClassCastException here.
-                strArr[i] = (String) FadeHotSearchActivity.getKeywords(this.activity).get(i);
+                strArr[i] = FadeHotSearchActivity.getKeywords(this.activity).get(i);
             }
         }
         FadeHotSearchActivity fadeHotSearchActivity2 = this.activity;

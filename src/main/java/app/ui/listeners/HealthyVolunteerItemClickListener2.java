@@ -25,7 +25,7 @@ public class HealthyVolunteerItemClickListener2 implements BaseQuickAdapter.OnIt
         // 0, and the click does nothing.
         int doctorUid = 0;
         try {
-            doctorUid = Integer.valueOf(((VisitingExpertListBean.DataBean) HealthyVolunteerActivity.getDoctorAdapter(activity).getData().get(position)).getDoctorUid());
+            doctorUid = Integer.valueOf(HealthyVolunteerActivity.getDoctorAdapter(activity).getData().get(position).getDoctorUid());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class HealthyVolunteerItemClickListener2 implements BaseQuickAdapter.OnIt
                 DoctorDetailDefaultBean bean = null;
                 try {
                     bean = new DoctorDetailDefaultBean();
-                    VisitingExpertListBean.DataBean dataBean = (VisitingExpertListBean.DataBean) HealthyVolunteerActivity.getDoctorAdapter(activity).getData().get(position);
+                    VisitingExpertListBean.DataBean dataBean = HealthyVolunteerActivity.getDoctorAdapter(activity).getData().get(position);
                     bean.setHospitalName(dataBean.getHospitalName());
                     bean.setDeptName(dataBean.getDepartName());
                     bean.setImage(dataBean.getImage());

@@ -32,6 +32,6 @@ public class HelpTabPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Each entry must be a BasePagerFragment. Its initFragmentData() result serves as the tab
         // title.
-        return ((BasePagerFragment) HelpAndserviceTabActivity.getFragments(activity).get(position)).initFragmentData();
+        return HelpAndserviceTabActivity.getFragments(activity).get(position).initFragmentData();
     }
 }

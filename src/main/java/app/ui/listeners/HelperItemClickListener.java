@@ -20,6 +20,6 @@ public class HelperItemClickListener implements BaseQuickAdapter.OnItemClickList
         // The position indexes the home bean's data list. The adapter must show that same list in
         // the same order, or a different question opens or an IndexOutOfBoundsException is thrown.
         NormalWebViewActivity.start(base.holder, "问题详情",
-                ((Helper9KHomeBean.DataBean) Helper9KActivity.getHomeBean(base.holder).getData().get(position)).getUrl());
+                Helper9KActivity.getHomeBean(base.holder).getData().get(position).getUrl());
     }
 }

@@ -18,7 +18,7 @@ public class HotSearchItemClickListener2 implements BaseQuickAdapter.OnItemClick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the activity's autocomplete adapter, not the adapter argument.
-        String text = ((SearchAutoCompleteResBean.DataBean) HotSearchActivity.getAutoCompleteAdapter(holder.activity).getData().get(position)).getName();
+        String text = HotSearchActivity.getAutoCompleteAdapter(holder.activity).getData().get(position).getName();
         // A null or empty name leaves the search box unchanged and starts no search.
         if (!TextUtils.isEmpty(text)) {
             HotSearchActivity.getSearchEditText(holder.activity).setText(text);

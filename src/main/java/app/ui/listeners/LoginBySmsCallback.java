@@ -116,7 +116,7 @@ public class LoginBySmsCallback implements NetworkCallback {
 
             // When the red-package flag is set, that activity is handled here and the password
             // step below is skipped.
-            if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
+            if (SharePreferencesFactory.getLegacyPrefs().get("sp_login_activiy_back_to_red_package", false)) {
                 ActivityUtils.finishToActivity(DoctorSendRedPackageActivity.class, false);
                 return;
             }

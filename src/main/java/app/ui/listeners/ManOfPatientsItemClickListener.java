@@ -23,8 +23,8 @@ public class ManOfPatientsItemClickListener implements BaseQuickAdapter.OnItemCl
         // FamilyListBean; otherwise the cast or lookup throws.
         PatientDetailActivity.launchWithSettingAndFamily(true, this.activity,
                 "",
-                ((ManOfPatient.FamilyListBean) ManOfPatientsActivity.
-                        getHomePatientAdapter(activity).getData().get(position)).getPatientCode(),
+                ManOfPatientsActivity.
+                        getHomePatientAdapter(activity).getData().get(position).getPatientCode(),
                 true);
     }
 }

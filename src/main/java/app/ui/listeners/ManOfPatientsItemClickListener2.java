@@ -20,7 +20,7 @@ public class ManOfPatientsItemClickListener2 implements BaseQuickAdapter.OnItemC
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PatientDetailActivity.launchWithSettingAndFamily(true, this.activity, "",
-                ((ManOfPatient.DefaultListBean) ManOfPatientsActivity.getDefaultPatientAdapter(activity).getData().get(position)).getPatientCode(),
+                ManOfPatientsActivity.getDefaultPatientAdapter(activity).getData().get(position).getPatientCode(),
                 false);
     }
 }

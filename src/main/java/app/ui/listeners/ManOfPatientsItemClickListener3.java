@@ -26,7 +26,7 @@ public class ManOfPatientsItemClickListener3 implements BaseQuickAdapter.OnItemC
                 true,
                 this.activity,
                 "",
-                ((ManOfPatient.FriendListBean) ManOfPatientsActivity.getFriendPatientAdapter(this.activity).getData().get(position)).getPatientCode(),
+                ManOfPatientsActivity.getFriendPatientAdapter(this.activity).getData().get(position).getPatientCode(),
                 false);
     }
 }

@@ -24,7 +24,7 @@ public class OfflineFaceInquiryItemClickListener2 implements BaseQuickAdapter.On
         if (JKUser.getInstance().isLoginStatus()) {
             // The item comes from the activity's doctor adapter, not the adapter argument, so
             // position must index that adapter's data.
-            OfflineFaceInquiryDoctorInfoActivity.launch(holder.activity, 6, OfflineFaceInquiryDoctorListActivity.getHospitalCode(holder.activity), (OfflineFaceInquiryDoctorListResponseBean.DataBean) OfflineFaceInquiryDoctorListActivity.getAdapter(holder.activity).getData().get(position));
+            OfflineFaceInquiryDoctorInfoActivity.launch(holder.activity, 6, OfflineFaceInquiryDoctorListActivity.getHospitalCode(holder.activity), OfflineFaceInquiryDoctorListActivity.getAdapter(holder.activity).getData().get(position));
         }else {
             holder.activity.startActivity(new Intent(holder.activity, LoginUseSmsCodeActivity.class));
 

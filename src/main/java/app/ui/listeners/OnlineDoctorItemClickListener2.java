@@ -27,12 +27,12 @@ public class OnlineDoctorItemClickListener2 implements BaseQuickAdapter.OnItemCl
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes getDoctorList directly, so that list must match what the adapter shows.
-        if (!((OnlineDataBean.DataBean) OnlineDoctorActivity.getDoctorList(activity).get(position))
+        if (!OnlineDoctorActivity.getDoctorList(activity).get(position)
                 .isIsOnline()) {
             // Offline doctor: only a message dialog appears, whatever the login state.
-            DialogHelp.showTextMessageDialog(((OnlineDataBean.DataBean) OnlineDoctorActivity.getDoctorList(activity
+            DialogHelp.showTextMessageDialog(OnlineDoctorActivity.getDoctorList(activity
 
-            ).get(position)).getName() + this.activity.getResources().getString(R.string.new_hospital_offline_msg), "\u8054\u7cfb\u5ba2\u670d", "\u67e5\u770b\u63a8\u8350", new SearchHosDocDialogCallback(this));
+            ).get(position).getName() + this.activity.getResources().getString(R.string.new_hospital_offline_msg), "\u8054\u7cfb\u5ba2\u670d", "\u67e5\u770b\u63a8\u8350", new SearchHosDocDialogCallback(this));
         }else {
             // a logged-in user is required before opening the doctor details
             ((BaseManagerStackActivity) activity).userPhone = JKUser.getInstance().getAccessToken();
@@ -46,7 +46,7 @@ public class OnlineDoctorItemClickListener2 implements BaseQuickAdapter.OnItemCl
                 // its own.
                 try {
                     DoctorDetailDefaultBean detailBean = new DoctorDetailDefaultBean();
-                    OnlineDataBean.DataBean doctor = (OnlineDataBean.DataBean) OnlineDoctorActivity.getExpertAdapter(activity).getData().get(position
+                    OnlineDataBean.DataBean doctor = OnlineDoctorActivity.getExpertAdapter(activity).getData().get(position
                     );
                     detailBean.setHospitalName(doctor.getHospitalName());
                     detailBean.setDeptName(doctor.getDeptName());
@@ -58,9 +58,9 @@ public class OnlineDoctorItemClickListener2 implements BaseQuickAdapter.OnItemCl
                     // caught below, and nothing opens.
                     NewDoctorDetailInfoActivity.
                             start(Utils.getApp(),
-                                    Integer.parseInt(((OnlineDataBean.DataBean)
+                                    Integer.parseInt(
                                             OnlineDoctorActivity.
-                                                    getDoctorList(activity).get(position)).getUid())
+                                                    getDoctorList(activity).get(position).getUid())
                                     , detailBean);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

@@ -21,7 +21,7 @@ public class PatientDetailDialogListener implements DialogHelp.ConfirmListener {
     @Override
     public void onNegative() {
         // Reads the stored family flag, defaulting to false when unset.
-        boolean b = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("add_special_is_my_family", Boolean.valueOf(false));
+        boolean b = SharePreferencesFactory.getLegacyPrefs().get("add_special_is_my_family", Boolean.valueOf(false));
         PatientDetailActivity.callRequestAddPatientSms(activity, b);
     }
 }

@@ -29,7 +29,7 @@ public class ReservationItemClickListener implements BaseQuickAdapter.OnItemClic
                 case 5:
                 case 7:
                     // The item is taken from the adapter's data at the clicked position.
-                    OfflineServiceDoctorInfoActivity.start(callback.activity, ReservationDoctorListCommonActivity.getServiceType(callback.activity), (ReservationDoctorListCommonResponseBean.DataBean) ReservationDoctorListCommonActivity.getAdapter(callback.activity).getData().get(position));
+                    OfflineServiceDoctorInfoActivity.start(callback.activity, ReservationDoctorListCommonActivity.getServiceType(callback.activity), ReservationDoctorListCommonActivity.getAdapter(callback.activity).getData().get(position));
                     break;
             }
         } else {

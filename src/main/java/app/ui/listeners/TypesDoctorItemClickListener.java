@@ -17,7 +17,7 @@ public class TypesDoctorItemClickListener implements BaseQuickAdapter.OnItemClic
         // A uid that is not an int is skipped, and the click does nothing.
         int uid;
         try {
-            uid = Integer.valueOf(((TypesExpertListBean.DataBean) TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(position)).getDoctorUid());
+            uid = Integer.valueOf(TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(position).getDoctorUid());
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return;
@@ -26,7 +26,7 @@ public class TypesDoctorItemClickListener implements BaseQuickAdapter.OnItemClic
         DoctorDetailDefaultBean bean = new DoctorDetailDefaultBean();
         // Copies the clicked item's summary fields into the bean so the detail screen can show
         // them.
-        TypesExpertListBean.DataBean clickItem = (TypesExpertListBean.DataBean) TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(position);
+        TypesExpertListBean.DataBean clickItem = TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(position);
         bean.setHospitalName(clickItem.getHospitalName());
         bean.setDeptName(clickItem.getDepartName());
         bean.setImage(clickItem.getImage());

@@ -27,7 +27,7 @@ public class TypesDoctorOldGuideDismissCallback implements HighLightInterface.On
             try {
                 // open the first doctor of the list once the guide is dismissed
                 DoctorDetailDefaultBean detailBean = new DoctorDetailDefaultBean();
-                TypesExpertListBean.DataBean expert = (TypesExpertListBean.DataBean) TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(0);
+                TypesExpertListBean.DataBean expert = TypesDoctorOldActivity.getExpertListAdapter(activity).getData().get(0);
                 detailBean.setHospitalName(expert.getHospitalName());
                 detailBean.setDeptName(expert.getDepartName());
                 detailBean.setImage(expert.getImage());

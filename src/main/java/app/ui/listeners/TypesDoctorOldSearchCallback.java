@@ -52,7 +52,7 @@ public class TypesDoctorOldSearchCallback implements NetworkCallback {
         LoadingUtils.dismissLoadingHud();
         // The parsed bean is stored on the activity first, because every check below reads it back
         // through the getter.
-        TypesDoctorOldActivity.setTypesExpertListBean(activity, (TypesExpertListBean) GsonUtil.fromJson2(response, TypesExpertListBean.class));
+        TypesDoctorOldActivity.setTypesExpertListBean(activity, GsonUtil.fromJson2(response, TypesExpertListBean.class));
         Logger.logInfo("TypesDoctorOldActivity", "currentList:" + TypesDoctorOldActivity.getTypesExpertListBean(activity));
         // Only a match passes the real total count; every other branch passes 0.
         if (TypesDoctorOldActivity.getTypesExpertListBean(activity).isIsMatch()) {

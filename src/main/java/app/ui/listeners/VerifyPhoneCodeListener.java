@@ -24,7 +24,7 @@ public class VerifyPhoneCodeListener implements SBView.CodeCompleteListener {
         VerifyYourPhoneInAuthNameActivity.setSmsCode(activity, code);
         // A missing key reads as false, so the default path is verifySmsCode. The stored value
         // must be a Boolean or the cast fails.
-        boolean isAddSpecial = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_add_special", Boolean.valueOf(false));
+        boolean isAddSpecial = SharePreferencesFactory.getLegacyPrefs().get("is_add_special", Boolean.valueOf(false));
         Logger.logInfo("VerifyYourPhoneInAuthNa", "isAddFriend:" + isAddSpecial);
         if (isAddSpecial) {
             activity.submitAddSpecial();

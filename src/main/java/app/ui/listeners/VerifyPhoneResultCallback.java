@@ -29,7 +29,7 @@ public class VerifyPhoneResultCallback implements NetworkCallback {
     public void onSuccess(String data) {
         LoadingUtils.dismissLoadingHud();
         // the stored flag is read but not used
-        ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("select_special_job_boolean", Boolean.valueOf(false))).booleanValue();
+        SharePreferencesFactory.getLegacyPrefs().get("select_special_job_boolean", Boolean.valueOf(false)).booleanValue();
         // The posted bean carries only the SMS code. It is sent before finish(), so it goes out
         // while this activity still exists.
         FourElementsAuthSpecialCheckParamBean paramBean = new FourElementsAuthSpecialCheckParamBean();

@@ -110,7 +110,7 @@ public abstract class EaseChatRow extends LinearLayout {
 
         timestampView = (TextView) findViewById(R.id.timestamp);
         avatarView = (ImageView) findViewById(R.id.iv_userhead);
-        bubbleView = (View) findViewById(R.id.bubble);
+        bubbleView = findViewById(R.id.bubble);
         nicknameView = (TextView) findViewById(R.id.tv_userid);
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);

@@ -40,7 +40,7 @@ public class ChooseManOfPatientAdapter extends BaseQuickAdapter<ManOfPatientBean
     @Override
     public void convert(BaseViewHolder helper, ManOfPatientBean.PatientListBean item) {
         AvatarLoadUtil.loadAvatar((MyRoundImageView) helper.getView(R.id.patient_icon), item.getImage(), DefAvatarSize.SIZE_80, 4);
-        seletedUid = (String) SharePreferencesFactory.getLegacyPrefs().get("choose_man_of_patient", "");
+        seletedUid = SharePreferencesFactory.getLegacyPrefs().get("choose_man_of_patient", "");
         Logger.logInfo("ChooseManOfPatientAdapter", seletedUid);
         Logger.logInfo("ChooseManOfPatientAdapter", item.getUid());
         if (seletedUid.equals(item.getUid())) {

@@ -34,6 +34,6 @@ public class OrderAllCenterAdapter extends FragmentPagerAdapter{
     public CharSequence getPageTitle(int position) {
         // Tab titles come from each fragment's initFragmentData, called every time a title is
         // requested.
-        return ((BasePagerFragment)pagerFragments.get(position)).initFragmentData();
+        return pagerFragments.get(position).initFragmentData();
     }
 }

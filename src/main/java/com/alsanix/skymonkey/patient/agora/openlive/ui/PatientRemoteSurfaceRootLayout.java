@@ -1072,7 +1072,7 @@ public class PatientRemoteSurfaceRootLayout extends RelativeLayout implements Vi
             if (old != null) {
                 detachView(old);
             }
-            SurfaceView surface = (SurfaceView) createRenderer(entry.getValue()).get();
+            SurfaceView surface = createRenderer(entry.getValue()).get();
             // A lone user's surface is put on top. With several users the small surfaces go on top
             // and into the media overlay, so they draw above the full-screen surface.
             surface.setZOrderOnTop(mUsers.size() == 1 ? true : entry.getKey() == KEY_BIG_USER ? false : true);

@@ -763,7 +763,7 @@ public class SurfaceRootLayout extends RelativeLayout implements View.OnTouchLis
             if (old != null) {
                 detachSurface(old);
             }
-            SurfaceView surface = (SurfaceView) createSurface(entry.getValue()).get();
+            SurfaceView surface = createSurface(entry.getValue()).get();
             // Small-window surfaces are drawn above the big one so they stay visible over it. With
             // a single user, its surface is also put on top.
             surface.setZOrderOnTop(users.size() == 1 || entry.getKey() != bigUserKey);
