@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alsanix.skymonkey.patient.bean.DoctorDetailDefaultBean;
-import com.alsanix.skymonkey.patient.bean.OffLineDoctorListResponseBean;
 import com.alsanix.skymonkey.patient.ui.MyFirstTreatDoctorListActivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 

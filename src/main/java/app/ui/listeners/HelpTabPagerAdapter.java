@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.alsanix.skymonkey.patient.base.BasePagerFragment;
 import com.alsanix.skymonkey.patient.ui.HelpAndserviceTabActivity;
 
 // ViewPage的Adapter

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.Helper9KHomeBean;
 import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 

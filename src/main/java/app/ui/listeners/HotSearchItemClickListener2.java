@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.SearchAutoCompleteResBean;
 import com.alsanix.skymonkey.patient.ui.HotSearchActivity;
 
 /**

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.alsanix.skymonkey.patient.bean.ManOfPatient;
 import com.alsanix.skymonkey.patient.ui.ManOfPatientsActivity;
 import com.alsanix.skymonkey.patient.ui.PatientDetailActivity;
 

@@ -6,8 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alsanix.skymonkey.patient.bean.Wallet9KHomeDataBean;
 import com.alsanix.skymonkey.patient.ui.AccountRechargeV2Activity;
 
-import java.util.List;
-
 /**
  * Marks the tapped recharge option as the chosen one and records its amount and code.
  */

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
-import com.alsanix.skymonkey.patient.bean.ReservationDoctorListCommonResponseBean;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineServiceDoctorInfoActivity;
 import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity;
