@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.alsanix.skymonkey.patient.bean.OffLineDoctorListResponseBean;
 import com.alsanix.skymonkey.patient.listener.OnStringCallBackSupportTime;
 import com.alsanix.skymonkey.patient.ui.MyFirstTreatDoctorListActivity;
@@ -23,15 +25,15 @@ public class FirstTreatDoctorLoadCallback extends OnStringCallBackSupportTime {
         // Refresh stops and the disconnect view is hidden before parsing, so these happen even if
         // parsing fails.
         MyFirstTreatDoctorListActivity.stopRefresh(this.activity);
-        MyFirstTreatDoctorListActivity.getDisconnectView(this.activity).setVisibility(8);
+        MyFirstTreatDoctorListActivity.getDisconnectView(this.activity).setVisibility(View.GONE);
         MyFirstTreatDoctorListActivity.setDoctorListBean(this.activity, GsonUtil.fromJson2(str, OffLineDoctorListResponseBean.class));
         List<OffLineDoctorListResponseBean.DataBean> data = MyFirstTreatDoctorListActivity.getDoctorListBean(this.activity).getData();
         if (data != null) {
             // An empty first page hides the list and shows the empty view; an empty later page
             // keeps the loaded items.
             if (data.size() == 0 && MyFirstTreatDoctorListActivity.getPageIndex(this.activity) == 1) {
-                MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(8);
-                MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(0);
+                MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(View.GONE);
+                MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
                 return;
             }
             // Page 1 attaches the adapter and replaces its data; later pages append.
@@ -41,15 +43,15 @@ public class FirstTreatDoctorLoadCallback extends OnStringCallBackSupportTime {
             } else {
                 MyFirstTreatDoctorListActivity.getOffLineAdapter(this.activity).addData(data);
             }
-            MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(0);
-            MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(8);
+            MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(View.VISIBLE);
+            MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
             // A new item click listener is installed after every successful load.
             MyFirstTreatDoctorListActivity.getOffLineAdapter(this.activity).setOnItemClickListener(new DoctorItemClickListener(this));
             return;
         }
         // Null data is handled like an empty first page.
-        MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(8);
-        MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(0);
+        MyFirstTreatDoctorListActivity.getRefreshLayout(this.activity).setVisibility(View.GONE);
+        MyFirstTreatDoctorListActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
     }
 
     @Override // com.alsanix.skymonkey.patient.listener.OnStringCallBackSupportTime
@@ -57,6 +59,6 @@ public class FirstTreatDoctorLoadCallback extends OnStringCallBackSupportTime {
         MyFirstTreatDoctorListActivity.stopRefresh(this.activity);
         // On error only the disconnect view is shown; the list and empty views keep their current
         // visibility.
-        MyFirstTreatDoctorListActivity.getDisconnectView(this.activity).setVisibility(0);
+        MyFirstTreatDoctorListActivity.getDisconnectView(this.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -47,7 +47,7 @@ public class MyAttentionCallback implements NetworkCallback {
                 }
 
                 if (match == 0) {
-                    Toast.makeText(activity, "关系已存在", 0).show();
+                    Toast.makeText(activity, "关系已存在", Toast.LENGTH_SHORT).show();
                 }
             }
 

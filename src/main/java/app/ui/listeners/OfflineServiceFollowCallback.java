@@ -42,9 +42,8 @@ public class OfflineServiceFollowCallback implements NetworkCallback {
             }
             switch (index) {
                 case 0:
-                    // Toast length 0 is LENGTH_SHORT. The BaseActivity field supplies the toast
-                    // context.
-                    Toast.makeText(((BaseActivity) activity).activity, "关系已存在", 0).show();
+                    // The BaseActivity field supplies the toast context.
+                    Toast.makeText(((BaseActivity) activity).activity, "关系已存在", Toast.LENGTH_SHORT).show();
                     OfflineServiceDoctorInfoActivity.getHeartImage(activity).setSelected(true);
                     break;
                 // Any code other than "100701" leaves the heart unselected.

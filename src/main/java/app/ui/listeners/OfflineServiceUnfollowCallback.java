@@ -41,8 +41,8 @@ public class OfflineServiceUnfollowCallback implements NetworkCallback {
             }
             switch (index) {
                 case 0:
-                    // Toast length 0 is LENGTH_SHORT; the BaseActivity field supplies the context.
-                    Toast.makeText(((BaseActivity) activity).activity, "关系已存在", 0).show();
+                    // The BaseActivity field supplies the context.
+                    Toast.makeText(((BaseActivity) activity).activity, "关系已存在", Toast.LENGTH_SHORT).show();
                     OfflineServiceDoctorInfoActivity.getHeartImage(activity).setSelected(true);
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import com.alsanix.skymonkey.patient.bean.OnlineDataBean;
 import com.alsanix.skymonkey.patient.ui.OnlineDoctorActivity;
@@ -24,8 +25,8 @@ public class OnlineDoctorRequestCallback implements NetworkCallback {
     public void onError(Exception e) {
         activity.mRefreshLayout.finishRefresh();
         LoadingUtils.dismissLoadingHud();
-        activity.mEmptyView.setVisibility(0);
-        activity.mRecycle.setVisibility(8);
+        activity.mEmptyView.setVisibility(View.VISIBLE);
+        activity.mRecycle.setVisibility(View.GONE);
         // Runs even on error, so the list is set up with whatever data it already holds.
         OnlineDoctorActivity.initExpertListOf(activity);
     }
@@ -40,11 +41,11 @@ public class OnlineDoctorRequestCallback implements NetworkCallback {
         Log.d("OnlineDoctorActivity", "mDataBean:" + OnlineDoctorActivity.getDoctorList(activity).toString());
         // Chosen by totalCount, not by the size of the returned page.
         if (OnlineDoctorActivity.getOnlineData(activity).getTotalCount() != 0) {
-            activity.mEmptyView.setVisibility(8);
-            activity.mRecycle.setVisibility(0);
+            activity.mEmptyView.setVisibility(View.GONE);
+            activity.mRecycle.setVisibility(View.VISIBLE);
         } else {
-            activity.mEmptyView.setVisibility(0);
-            activity.mRecycle.setVisibility(8);
+            activity.mEmptyView.setVisibility(View.VISIBLE);
+            activity.mRecycle.setVisibility(View.GONE);
         }
         // Runs after visibility is set, on both the empty and the non-empty result.
         OnlineDoctorActivity.initExpertListOf(activity);

@@ -34,7 +34,7 @@ public class UploadVideoTitleLimitWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (UploadVideoActivity.getSuggestionInput(activity).getText().toString().length() > 30) {
-            Toast.makeText(activity, "文字不要超过30字", 0).show();
+            Toast.makeText(activity, "文字不要超过30字", Toast.LENGTH_SHORT).show();
             // Example: 35 characters become the first 30, and the cursor is placed at 30, the end.
             UploadVideoActivity.getSuggestionInput(activity).setText(UploadVideoActivity.getSuggestionInput(activity).getText().subSequence(0, 30));
             UploadVideoActivity.getSuggestionInput(activity).setSelection(30);

@@ -23,6 +23,6 @@ public class WeChatApiCheckClickListener implements View.OnClickListener {
             supported = false;
         }
 
-        Toast.makeText(activity, String.valueOf(supported), 0).show();
+        Toast.makeText(activity, String.valueOf(supported), Toast.LENGTH_SHORT).show();
     }
 }

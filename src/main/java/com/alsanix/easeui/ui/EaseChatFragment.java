@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1026,9 +1027,8 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
             picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             if (picturePath == null || picturePath.equals("null")) {
-                // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.
-                Toast toast = Toast.makeText(getActivity(), R.string.cant_find_pictures, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(getActivity(), R.string.cant_find_pictures, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 return;
             }
@@ -1038,8 +1038,8 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         // When the resolver returns no cursor, the URI path itself is used as a file path.
         File file = new File(uri.getPath());
         if (!file.exists()) {
-            Toast toast = Toast.makeText(getActivity(), R.string.cant_find_pictures, 0);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(getActivity(), R.string.cant_find_pictures, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return;
         }
@@ -1093,9 +1093,9 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         if (filePath != null) {
             File file = new File(filePath);
             if (!file.exists()) {
-                Toast.makeText(getActivity(), R.string.File_does_not_exist, 0).show();
+                Toast.makeText(getActivity(), R.string.File_does_not_exist, Toast.LENGTH_SHORT).show();
             } else if (file.length() > 10485760) {
-                Toast.makeText(getActivity(), R.string.The_file_is_not_greater_than_10_m, 0).show();
+                Toast.makeText(getActivity(), R.string.The_file_is_not_greater_than_10_m, Toast.LENGTH_SHORT).show();
             } else {
                 sendFile(filePath);
             }
