@@ -33,8 +33,7 @@ public class FadeHotSearchLoadCallback implements NetworkCallback {
         // The parsed bean and its keyword list are both stored on the activity before the tags are
         // built.
         FadeHotSearchActivity.setHotKeyWordsBean(this.activity, GsonUtil.fromJson2(str, HotKeyWordsBean.class));
-        FadeHotSearchActivity fadeHotSearchActivity = this.activity;
-        FadeHotSearchActivity.setKeywords(fadeHotSearchActivity, FadeHotSearchActivity.getHotKeyWordsBean(fadeHotSearchActivity).getHotKeywords());
+        FadeHotSearchActivity.setKeywords(this.activity, FadeHotSearchActivity.getHotKeyWordsBean(this.activity).getHotKeywords());
         String[] strArr = null;
         // A null or empty keyword list leaves strArr null, and that null is what addTags receives.
         if (!(FadeHotSearchActivity.getKeywords(this.activity) == null || FadeHotSearchActivity.getKeywords(this.activity).size() == 0)) {
@@ -45,8 +44,7 @@ public class FadeHotSearchLoadCallback implements NetworkCallback {
                 strArr[i] = FadeHotSearchActivity.getKeywords(this.activity).get(i);
             }
         }
-        FadeHotSearchActivity fadeHotSearchActivity2 = this.activity;
         // Same call shape as the department tags, but with the text size dimensions as spacing.
-        fadeHotSearchActivity2.addTags(FadeHotSearchActivity.getFlowLayout(fadeHotSearchActivity2), 3, strArr, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_text_size_10, R.dimen.def_text_size_6, R.dimen.def_text_size_11, R.dimen.def_text_size_15);
+        this.activity.addTags(FadeHotSearchActivity.getFlowLayout(this.activity), 3, strArr, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_text_size_10, R.dimen.def_text_size_6, R.dimen.def_text_size_11, R.dimen.def_text_size_15);
     }
 }

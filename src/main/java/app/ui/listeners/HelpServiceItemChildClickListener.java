@@ -39,22 +39,18 @@ public class HelpServiceItemChildClickListener implements BaseQuickAdapter.OnIte
                     return;
                 // text1 to text4 map to docList indices 0 to 3, e.g. text3 opens docList.get(2).
                 case R.id.text1_rl:
-                    HelpAndServiceActivity helpAndServiceActivity = this.activity;
                     // If docList is null or shorter than the tapped slot, the exception is caught
                     // below and nothing opens.
-                    NormalWebViewActivity.start(helpAndServiceActivity, docList.get(0).getTitle(), docList.get(0).getUrl());
+                    NormalWebViewActivity.start(this.activity, docList.get(0).getTitle(), docList.get(0).getUrl());
                     return;
                 case R.id.text2_rl:
-                    HelpAndServiceActivity helpAndServiceActivity2 = this.activity;
-                    NormalWebViewActivity.start(helpAndServiceActivity2, docList.get(1).getTitle(), docList.get(1).getUrl());
+                    NormalWebViewActivity.start(this.activity, docList.get(1).getTitle(), docList.get(1).getUrl());
                     return;
                 case R.id.text3_rl:
-                    HelpAndServiceActivity helpAndServiceActivity3 = this.activity;
-                    NormalWebViewActivity.start(helpAndServiceActivity3, docList.get(2).getTitle(), docList.get(2).getUrl());
+                    NormalWebViewActivity.start(this.activity, docList.get(2).getTitle(), docList.get(2).getUrl());
                     return;
                 case R.id.text4_rl:
-                    HelpAndServiceActivity helpAndServiceActivity4 = this.activity;
-                    NormalWebViewActivity.start(helpAndServiceActivity4, docList.get(3).getTitle(), docList.get(3).getUrl());
+                    NormalWebViewActivity.start(this.activity, docList.get(3).getTitle(), docList.get(3).getUrl());
                     return;
                 default:
                     return;

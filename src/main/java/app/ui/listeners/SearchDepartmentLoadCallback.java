@@ -34,9 +34,8 @@ public class SearchDepartmentLoadCallback implements NetworkCallback {
         hotDepartBean.getData();
         this.departments = hotDepartBean.getData();
         String[] strArr = null;
-        List<HotDepartBean.DataBean> list = this.departments;
         // A null or empty list leaves strArr null, and that null is what addTags receives.
-        if (list != null && list.size() != 0) {
+        if (this.departments != null && this.departments.size() != 0) {
             strArr = new String[this.departments.size()];
             for (int i = 0; i < this.departments.size(); i++) {
                 // Names keep the response order, e.g. two departments give a two-element array in
@@ -44,7 +43,6 @@ public class SearchDepartmentLoadCallback implements NetworkCallback {
                 strArr[i] = this.departments.get(i).getDepartName();
             }
         }
-        SearchDepartmentActivity searchDepartmentActivity = this.activity;
-        searchDepartmentActivity.addTags(SearchDepartmentActivity.getFlowLayout(searchDepartmentActivity), 3, strArr, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_small_margin_9, R.dimen.def_small_margin_5, R.dimen.def_small_margin_9, R.dimen.def_small_margin_7);
+        this.activity.addTags(SearchDepartmentActivity.getFlowLayout(this.activity), 3, strArr, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_small_margin_9, R.dimen.def_small_margin_5, R.dimen.def_small_margin_9, R.dimen.def_small_margin_7);
     }
 }

@@ -138,8 +138,7 @@ public class BigHosDepartAdapter extends RecyclerView.Adapter<BigHosDepartAdapte
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.itemone_choose_department, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**

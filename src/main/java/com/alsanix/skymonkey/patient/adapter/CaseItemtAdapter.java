@@ -29,8 +29,7 @@ public class CaseItemtAdapter extends RecyclerView.Adapter<CaseItemtAdapter.MyVi
     @Override
     public CaseItemtAdapter.MyViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_case, parent, false);
-        CaseItemtAdapter.MyViewholder holder = new CaseItemtAdapter.MyViewholder(view);
-        return holder;
+        return new CaseItemtAdapter.MyViewholder(view);
     }
 
     @Override

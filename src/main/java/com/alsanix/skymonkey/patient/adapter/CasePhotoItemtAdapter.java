@@ -48,8 +48,7 @@ public class CasePhotoItemtAdapter extends RecyclerView.Adapter<CasePhotoItemtAd
     public CasePhotoItemtAdapter.MyViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_case_photo, parent, false);
-        CasePhotoItemtAdapter.MyViewholder holder = new CasePhotoItemtAdapter.MyViewholder(view);
-        return holder;
+        return new CasePhotoItemtAdapter.MyViewholder(view);
 
     }
 

@@ -66,8 +66,7 @@ public class FadeHistorySearchAdapter extends RecyclerView.Adapter<FadeHistorySe
         // attachToRoot is false because RecyclerView adds the view itself. The parent is still
         // passed so the row's layout params resolve.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hot_search_recording, viewGroup, false);
-        MyViewholder viewholder = new MyViewholder(v);
-        return viewholder;
+        return new MyViewholder(v);
     }
 
     public class MyViewholder extends RecyclerView.ViewHolder {

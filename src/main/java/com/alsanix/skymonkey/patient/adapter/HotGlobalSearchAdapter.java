@@ -24,8 +24,7 @@ public class HotGlobalSearchAdapter extends RecyclerView.Adapter<HotGlobalSearch
     public MyViewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The holder expects search_tv_info and search_icon_remove to exist in this layout.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_historical_search_recording, viewGroup, false);
-        MyViewholder viewholder = new MyViewholder(v);
-        return viewholder;
+        return new MyViewholder(v);
     }
 
     @Override

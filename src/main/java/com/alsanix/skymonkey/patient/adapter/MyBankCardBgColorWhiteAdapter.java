@@ -69,8 +69,7 @@ public class MyBankCardBgColorWhiteAdapter extends RecyclerView.Adapter<MyBankCa
     public MyBankCardBgColorWhiteAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_bankcard_information,viewGroup,false);
-        MyBankCardBgColorWhiteAdapter.MyViewHolder holder = new MyBankCardBgColorWhiteAdapter.MyViewHolder(view);
-        return holder;
+        return new MyBankCardBgColorWhiteAdapter.MyViewHolder(view);
     }
 
     @Override

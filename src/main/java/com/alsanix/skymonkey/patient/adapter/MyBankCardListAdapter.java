@@ -90,8 +90,7 @@ public class MyBankCardListAdapter extends RecyclerView.Adapter<MyBankCardListAd
     public MyBankCardListAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_my_bank_card_list,viewGroup,false);
-        MyBankCardListAdapter.MyViewHolder holder = new MyBankCardListAdapter.MyViewHolder(view);
-        return holder;
+        return new MyBankCardListAdapter.MyViewHolder(view);
     }
 
     @Override

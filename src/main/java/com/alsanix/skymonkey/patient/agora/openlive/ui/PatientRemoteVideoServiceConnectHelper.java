@@ -469,8 +469,7 @@ public class PatientRemoteVideoServiceConnectHelper {
         // 125 gives 2 min 5 s.
         int misn = time / 60;
         int secs = time % 60;
-        String str = "";
-        EventBus.getDefault().post(new VideoRunTimeEntity(misn, secs,time, str));
+        EventBus.getDefault().post(new VideoRunTimeEntity(misn, secs,time, ""));
     }
 
     /** Set when a new channel key could not be had twice in a row. */
