@@ -19,19 +19,19 @@ public class DoctorItemClickListener implements BaseQuickAdapter.OnItemClickList
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Every field is read from the adapter's data at position i at tap time, so it reflects
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // Every field is read from the adapter's data at that position at tap time, so it reflects
         // the list as it stands after any page appends.
         try {
             DoctorDetailDefaultBean doctorDetailDefaultBean = new DoctorDetailDefaultBean();
-            doctorDetailDefaultBean.setHospitalName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getHospitalName());
-            doctorDetailDefaultBean.setDeptName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getDeptName());
-            doctorDetailDefaultBean.setImage(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getImage());
-            doctorDetailDefaultBean.setName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getName());
-            doctorDetailDefaultBean.setTitleName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getTitleName());
+            doctorDetailDefaultBean.setHospitalName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(position).getHospitalName());
+            doctorDetailDefaultBean.setDeptName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(position).getDeptName());
+            doctorDetailDefaultBean.setImage(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(position).getImage());
+            doctorDetailDefaultBean.setName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(position).getName());
+            doctorDetailDefaultBean.setTitleName(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(position).getTitleName());
             // The uid is parsed as an int; a non-numeric uid throws NumberFormatException, which
             // is caught below, so nothing opens.
-            NewDoctorDetailInfoActivity.start(this.owner.activity, Integer.parseInt(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(i).getUid()), doctorDetailDefaultBean);
+            NewDoctorDetailInfoActivity.start(this.owner.activity, Integer.parseInt(MyFirstTreatDoctorListActivity.getOffLineAdapter(this.owner.activity).getData().get(position).getUid()), doctorDetailDefaultBean);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

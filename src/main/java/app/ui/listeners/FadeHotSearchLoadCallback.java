@@ -27,24 +27,24 @@ public class FadeHotSearchLoadCallback implements NetworkCallback {
     }
 
     @Override // app.net.NetworkCallback
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         // Dismissed first on both paths so the dialog closes even if parsing throws.
         this.activity.dismissDialog();
         // The parsed bean and its keyword list are both stored on the activity before the tags are
         // built.
-        FadeHotSearchActivity.setHotKeyWordsBean(this.activity, GsonUtil.fromJson2(str, HotKeyWordsBean.class));
+        FadeHotSearchActivity.setHotKeyWordsBean(this.activity, GsonUtil.fromJson2(response, HotKeyWordsBean.class));
         FadeHotSearchActivity.setKeywords(this.activity, FadeHotSearchActivity.getHotKeyWordsBean(this.activity).getHotKeywords());
-        String[] strArr = null;
-        // A null or empty keyword list leaves strArr null, and that null is what addTags receives.
+        String[] tags = null;
+        // A null or empty keyword list leaves tags null, and that null is what addTags receives.
         if (!(FadeHotSearchActivity.getKeywords(this.activity) == null || FadeHotSearchActivity.getKeywords(this.activity).size() == 0)) {
-            strArr = new String[FadeHotSearchActivity.getKeywords(this.activity).size()];
+            tags = new String[FadeHotSearchActivity.getKeywords(this.activity).size()];
             for (int i = 0; i < FadeHotSearchActivity.getKeywords(this.activity).size(); i++) {
                 // Each keyword is cast to String, so a non-string element throws
                 // ClassCastException here.
-                strArr[i] = FadeHotSearchActivity.getKeywords(this.activity).get(i);
+                tags[i] = FadeHotSearchActivity.getKeywords(this.activity).get(i);
             }
         }
         // Same call shape as the department tags, but with the text size dimensions as spacing.
-        this.activity.addTags(FadeHotSearchActivity.getFlowLayout(this.activity), 3, strArr, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_text_size_10, R.dimen.def_text_size_6, R.dimen.def_text_size_11, R.dimen.def_text_size_15);
+        this.activity.addTags(FadeHotSearchActivity.getFlowLayout(this.activity), 3, tags, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_text_size_10, R.dimen.def_text_size_6, R.dimen.def_text_size_11, R.dimen.def_text_size_15);
     }
 }

@@ -21,12 +21,12 @@ public class FirstTreatDoctorLoadCallback extends OnStringCallBackSupportTime {
     }
 
     @Override // com.alsanix.skymonkey.patient.listener.OnStringCallBackSupportTime
-    public void onSuccess2(String str, long j) {
+    public void onSuccess2(String response, long timeUseMs) {
         // Refresh stops and the disconnect view is hidden before parsing, so these happen even if
         // parsing fails.
         MyFirstTreatDoctorListActivity.stopRefresh(this.activity);
         MyFirstTreatDoctorListActivity.getDisconnectView(this.activity).setVisibility(View.GONE);
-        MyFirstTreatDoctorListActivity.setDoctorListBean(this.activity, GsonUtil.fromJson2(str, OffLineDoctorListResponseBean.class));
+        MyFirstTreatDoctorListActivity.setDoctorListBean(this.activity, GsonUtil.fromJson2(response, OffLineDoctorListResponseBean.class));
         List<OffLineDoctorListResponseBean.DataBean> data = MyFirstTreatDoctorListActivity.getDoctorListBean(this.activity).getData();
         if (data != null) {
             // An empty first page hides the list and shows the empty view; an empty later page
@@ -55,7 +55,7 @@ public class FirstTreatDoctorLoadCallback extends OnStringCallBackSupportTime {
     }
 
     @Override // com.alsanix.skymonkey.patient.listener.OnStringCallBackSupportTime
-    public void onError(Exception exc, long j) {
+    public void onError(Exception exc, long timeUseMs) {
         MyFirstTreatDoctorListActivity.stopRefresh(this.activity);
         // On error only the disconnect view is shown; the list and empty views keep their current
         // visibility.

@@ -24,18 +24,18 @@ public class HelpServiceItemChildClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Logger.logInfo("HelpAndServiceActivity", "onItemChildClick" + view.getId());
-        // Read before the try, so an out-of-range i throws out of this method instead of being
+        // Read before the try, so an out-of-range position throws out of this method instead of being
         // caught.
-        List<HelpServiceData.DataBean.DocListBean> docList = this.activity.helpServiceData.getData().get(i).getDocList();
+        List<HelpServiceData.DataBean.DocListBean> docList = this.activity.helpServiceData.getData().get(position).getDocList();
         Logger.logInfo("HelpAndServiceActivity", "docListBeanList:" + docList);
         try {
             switch (view.getId()) {
                 case R.id.left_rl:
-                    Logger.logInfo("HelpAndServiceActivity", this.activity.helpServiceData.getData().get(i).getCateTitle());
-                    Logger.logInfo("HelpAndServiceActivity", this.activity.helpServiceData.getData().get(i).getCateCode());
-                    BaseRecycleViewActivity.start(this.activity, this.activity.helpServiceData.getData().get(i).getCateTitle(), this.activity.helpServiceData.getData().get(i).getCateCode());
+                    Logger.logInfo("HelpAndServiceActivity", this.activity.helpServiceData.getData().get(position).getCateTitle());
+                    Logger.logInfo("HelpAndServiceActivity", this.activity.helpServiceData.getData().get(position).getCateCode());
+                    BaseRecycleViewActivity.start(this.activity, this.activity.helpServiceData.getData().get(position).getCateTitle(), this.activity.helpServiceData.getData().get(position).getCateCode());
                     return;
                 // text1 to text4 map to docList indices 0 to 3, e.g. text3 opens docList.get(2).
                 case R.id.text1_rl:

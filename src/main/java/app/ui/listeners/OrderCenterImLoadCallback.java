@@ -27,16 +27,16 @@ public class OrderCenterImLoadCallback implements NetworkCallback {
     }
 
     @Override // app.net.NetworkCallback
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         LoadingUtils.dismissLoadingHud();
         // Jump type 1 finishes the screen without parsing the response or opening the chat.
         if (JKOrderCenterActivity.getJumpType(this.activity) == 1) {
             this.activity.finish();
             return;
         }
-        JKOrderCenterBean jKOrderCenterBean = GsonUtil.fromJson2(str, JKOrderCenterBean.class);
+        JKOrderCenterBean orderCenterBean = GsonUtil.fromJson2(response, JKOrderCenterBean.class);
         // The chat title is the "订单号" label followed by the selected order's number.
-        ServiceCenterImActivity.launch(this.activity, jKOrderCenterBean.getImGroupId(), "订单号" + JKOrderCenterActivity.getSelectedOrder(this.activity).getOrderNo(), jKOrderCenterBean.getQuestionCode(), false);
+        ServiceCenterImActivity.launch(this.activity, orderCenterBean.getImGroupId(), "订单号" + JKOrderCenterActivity.getSelectedOrder(this.activity).getOrderNo(), orderCenterBean.getQuestionCode(), false);
         // The success toast is shown only after the chat screen has been started.
         ToastUtils.showSuccessToast(MyApp.mContext, R.drawable.iv_toast_submit_uploadcase);
     }

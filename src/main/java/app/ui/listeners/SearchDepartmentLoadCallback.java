@@ -26,23 +26,23 @@ public class SearchDepartmentLoadCallback implements NetworkCallback {
     }
 
     @Override // app.net.NetworkCallback
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         // The dialog is dismissed first on both success and error, so it closes even if parsing
         // below throws.
         this.activity.dismissDialog();
-        HotDepartBean hotDepartBean = GsonUtil.fromJson2(str, HotDepartBean.class);
+        HotDepartBean hotDepartBean = GsonUtil.fromJson2(response, HotDepartBean.class);
         hotDepartBean.getData();
         this.departments = hotDepartBean.getData();
-        String[] strArr = null;
-        // A null or empty list leaves strArr null, and that null is what addTags receives.
+        String[] tags = null;
+        // A null or empty list leaves tags null, and that null is what addTags receives.
         if (this.departments != null && this.departments.size() != 0) {
-            strArr = new String[this.departments.size()];
+            tags = new String[this.departments.size()];
             for (int i = 0; i < this.departments.size(); i++) {
                 // Names keep the response order, e.g. two departments give a two-element array in
                 // list order.
-                strArr[i] = this.departments.get(i).getDepartName();
+                tags[i] = this.departments.get(i).getDepartName();
             }
         }
-        this.activity.addTags(SearchDepartmentActivity.getFlowLayout(this.activity), 3, strArr, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_small_margin_9, R.dimen.def_small_margin_5, R.dimen.def_small_margin_9, R.dimen.def_small_margin_7);
+        this.activity.addTags(SearchDepartmentActivity.getFlowLayout(this.activity), 3, tags, 12.0f, R.color.defTextGray333, R.drawable.shape_bg_search, R.dimen.def_small_margin_9, R.dimen.def_small_margin_5, R.dimen.def_small_margin_9, R.dimen.def_small_margin_7);
     }
 }

@@ -17,8 +17,8 @@ public class SetUpOfAddPayPwdCodeCompleteListener implements SBView.CodeComplete
     }
 
     @Override
-    public void onCodeComplete(String obj) {
-        SetUpOfAddPayPwdActivity.setSmsCode(holder, obj);
+    public void onCodeComplete(String code) {
+        SetUpOfAddPayPwdActivity.setSmsCode(holder, code);
         SetUpOfAddPayPwdActivity.verifyCode(holder);
     }
 }

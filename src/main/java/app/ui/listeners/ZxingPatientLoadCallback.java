@@ -24,11 +24,11 @@ public class ZxingPatientLoadCallback implements NetworkCallback {
     }
 
     @Override // app.net.NetworkCallback
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         LoadingUtils.dismissLoadingHud();
         // The patient code is stored on the activity and copied to the JKUser singleton before
         // loadShareQrcode runs.
-        PatientDetailBean patientDetailBean = GsonUtil.fromJson2(str, PatientDetailBean.class);
+        PatientDetailBean patientDetailBean = GsonUtil.fromJson2(response, PatientDetailBean.class);
         ZxingActivity.setPatientCode(this.activity, patientDetailBean.getPatientCode());
         JKUser.getInstance().setPatientCode(ZxingActivity.getPatientCode(this.activity));
         ZxingActivity.loadShareQrcode(this.activity);

@@ -56,27 +56,27 @@ public class RechargeActiveListAdapter extends BaseQuickAdapter<Wallet9KHomeData
         }
     }
 
-    private void setRechargeText(BaseViewHolder helper,String str){
+    private void setRechargeText(BaseViewHolder helper,String rechargeAmount){
         StringBuilder builder = new StringBuilder();
-        String rAmount = builder.append("充").append(str).append("元").toString();
+        String rAmount = builder.append("充").append(rechargeAmount).append("元").toString();
 
         // The span starts after the one-character prefix. For "500", "充500元" enlarges indices 1–4,
         // the digits only, to 1.6×.
         int start = 1;
-        int end = start + str.length();
+        int end = start + rechargeAmount.length();
         SpannableString spannableString = new SpannableString(rAmount);
         spannableString.setSpan(new RelativeSizeSpan(1.6f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         helper.setText(R.id.item_tv1, spannableString);
     }
 
-    private void setRewardText(BaseViewHolder helper, String str){
+    private void setRewardText(BaseViewHolder helper, String rewardAmount){
         StringBuilder builder = new StringBuilder();
-        String rAmount = builder.append("再送您").append(str).append("元").toString();
+        String rAmount = builder.append("再送您").append(rewardAmount).append("元").toString();
 
         // The prefix is three characters. For "50", "再送您50元" enlarges indices 3–5.
         int start = 3;
-        int end = start + str.length();
+        int end = start + rewardAmount.length();
         SpannableString spannableString = new SpannableString(rAmount);
         spannableString.setSpan(new RelativeSizeSpan(1.6f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 

@@ -608,9 +608,9 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
      * Steps the service count by one in either direction, then recomputes the amount. The count is
      * not clamped here.
      */
-    public void adjustServiceTime(boolean z) {
+    public void adjustServiceTime(boolean increase) {
         int time = Integer.parseInt(this.serviceTimeText.getText().toString());
-        if (z) {
+        if (increase) {
             time++;
         } else {
             time--;
@@ -727,13 +727,13 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
         DialogHelp.showStringResMessageDialog(R.string.for_your_money_security_to_set_pay_pwd, "取消", "设置支付密码", new PayDialogListener(this));
     }
 
-    private void createPayParam(String str, String str2) {
-        this.payRequest = new KeyValue(str, str2);
+    private void createPayParam(String name, String value) {
+        this.payRequest = new KeyValue(name, value);
     }
 
-    private void setPayAmountLabel(String str) {
-        int payLen = str.length() + 4;
-        String title = "付款：￥" + str;
+    private void setPayAmountLabel(String amountText) {
+        int payLen = amountText.length() + 4;
+        String title = "付款：￥" + amountText;
         SpannableString spannableString = new SpannableString(title);
         // The span runs from index 3 to the amount's length plus 4, covering "￥" and the digits
         // but not "付款：". For "120" the title "付款：￥120" has 7 chars, so indices 3..7 are colored.
@@ -742,9 +742,9 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
         this.payAmountText.setText(spannableString);
     }
 
-    private void setWalletPayLabel(String str) {
-        int payLen = str.length();
-        SpannableString spannableString = new SpannableString(str);
+    private void setWalletPayLabel(String label) {
+        int payLen = label.length();
+        SpannableString spannableString = new SpannableString(label);
         // The first 4 chars ("9K钱包") keep full size and the rest is drawn at 60%. A label shorter
         // than 4 chars makes setSpan throw, because start would exceed end.
         spannableString.setSpan(new RelativeSizeSpan(0.6f), 4, payLen, 17);

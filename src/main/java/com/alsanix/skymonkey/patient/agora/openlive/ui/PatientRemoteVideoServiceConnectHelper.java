@@ -467,9 +467,9 @@ public class PatientRemoteVideoServiceConnectHelper {
     private void postRunTimeEvent() {
         // The elapsed time is split into whole minutes and leftover seconds, for example time =
         // 125 gives 2 min 5 s.
-        int misn = time / 60;
+        int mins = time / 60;
         int secs = time % 60;
-        EventBus.getDefault().post(new VideoRunTimeEntity(misn, secs,time, ""));
+        EventBus.getDefault().post(new VideoRunTimeEntity(mins, secs,time, ""));
     }
 
     /** Set when a new channel key could not be had twice in a row. */
@@ -680,11 +680,11 @@ public class PatientRemoteVideoServiceConnectHelper {
          * 建立连接
          *
          * @param channel 频道名
-         * @param i       uid
-         * @param i1      elapsed
+         * @param uid     uid
+         * @param elapsed elapsed
          */
         @Override
-        public void onJoinChannelSuccess(String channel, int i, int i1) {
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             if (destroyed) {
                 return;
             }
@@ -694,19 +694,19 @@ public class PatientRemoteVideoServiceConnectHelper {
             if (time != -1) return;
 
             channelJoined = true;
-            SocketLogger.logVideoInfo(TAG, "onJoinChannelSuccess   [uid]" + i);
+            SocketLogger.logVideoInfo(TAG, "onJoinChannelSuccess   [uid]" + uid);
             startCallTimer();
             requestStartRecord();
-            handler.post(new PatientRemoteUserJoinTask(this,i));
+            handler.post(new PatientRemoteUserJoinTask(this,uid));
         }
 
         @Override
-        public void onRejoinChannelSuccess(String s, int i, int i1) {
+        public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
             if (destroyed) {
                 return;
             }
             channelJoined = true;
-            SocketLogger.logVideoInfo(TAG, "重新加入成功  uid" + i);
+            SocketLogger.logVideoInfo(TAG, "重新加入成功  uid" + uid);
         }
 
         /**
