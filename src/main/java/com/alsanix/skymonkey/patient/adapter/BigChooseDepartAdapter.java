@@ -74,14 +74,14 @@ public class BigChooseDepartAdapter extends RecyclerView.Adapter<BigChooseDepart
         return depts;
     }
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemone_choose_department, viewGroup, false);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        BigDeptBean dept = depts.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        BigDeptBean dept = depts.get(position);
         ViewGroup viewGroup = (ViewGroup) myViewHolder.itemView;
         // Each row carries its department as the view tag.
         viewGroup.setTag(dept);
@@ -89,7 +89,7 @@ public class BigChooseDepartAdapter extends RecyclerView.Adapter<BigChooseDepart
         // Otherwise the row matching defaultCode is, and defaultChildCode is passed to the child
         // list.
         if (TextUtils.isEmpty(defaultCode)) {
-            if (i == 0 && firstSelectPending) {//第一次执行把第一个选中
+            if (position == 0 && firstSelectPending) {//第一次执行把第一个选中
                 firstSelectPending = false;
                 if (selectedDept != null) {
                     selectedDept.setSelect(false);
@@ -105,7 +105,7 @@ public class BigChooseDepartAdapter extends RecyclerView.Adapter<BigChooseDepart
         }else {
             // If no row matches defaultCode, codeSelectPending stays true and nothing is selected
             // yet, so a later matching bind still selects it.
-            if (TextUtils.equals(depts.get(i).getCode(), defaultCode) && codeSelectPending) {//第一次执行把默认科室选中
+            if (TextUtils.equals(depts.get(position).getCode(), defaultCode) && codeSelectPending) {//第一次执行把默认科室选中
                 codeSelectPending = false;
                 if (selectedDept != null) {
                     selectedDept.setSelect(false);

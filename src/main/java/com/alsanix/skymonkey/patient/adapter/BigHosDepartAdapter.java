@@ -146,10 +146,10 @@ public class BigHosDepartAdapter extends RecyclerView.Adapter<BigHosDepartAdapte
      * selection or by the click listener.
      */
     @Override
-    public void onBindViewHolder(final MyViewHolder myViewHolder, final int i) {
+    public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
 
         // 大类实体
-        final HosDepatBean.DataBean bigdeptBean = datas.get(i);
+        final HosDepatBean.DataBean bigdeptBean = datas.get(position);
 
         // itemView
         ViewGroup containerView = (ViewGroup) myViewHolder.itemView;

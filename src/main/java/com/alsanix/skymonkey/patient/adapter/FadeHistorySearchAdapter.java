@@ -50,19 +50,19 @@ public class FadeHistorySearchAdapter extends RecyclerView.Adapter<FadeHistorySe
     }
 
     @Override
-    public void onBindViewHolder(MyViewholder viewholder, int i) {
+    public void onBindViewHolder(MyViewholder viewholder, int position) {
         //  数据填充，子item也设置监听事件.
-        viewholder.textView.setText(data.get(i));
+        viewholder.textView.setText(data.get(position));
         // The clear listener gets only the adapter. The row listener also gets the position as of
         // this bind.
         viewholder.removeIcon.setOnClickListener(new FadeHistoryClearListener(this));
-        ((ViewGroup) (viewholder.itemView)).setOnClickListener(new FadeHistoryItemClickListener(this, i));
+        ((ViewGroup) (viewholder.itemView)).setOnClickListener(new FadeHistoryItemClickListener(this, position));
 
     }
 
 
     @Override
-    public MyViewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself. The parent is still
         // passed so the row's layout params resolve.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hot_search_recording, viewGroup, false);

@@ -21,14 +21,14 @@ public class HotGlobalSearchAdapter extends RecyclerView.Adapter<HotGlobalSearch
     }
 
     @Override
-    public MyViewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The holder expects search_tv_info and search_icon_remove to exist in this layout.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_historical_search_recording, viewGroup, false);
         return new MyViewholder(v);
     }
 
     @Override
-    public void onBindViewHolder(MyViewholder viewholder, int i) {
+    public void onBindViewHolder(MyViewholder viewholder, int position) {
     }
 
 

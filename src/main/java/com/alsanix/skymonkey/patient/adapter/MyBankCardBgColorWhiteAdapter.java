@@ -66,21 +66,21 @@ public class MyBankCardBgColorWhiteAdapter extends RecyclerView.Adapter<MyBankCa
         return items == null ? 0: items.size();
     }
     @Override
-    public MyBankCardBgColorWhiteAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyBankCardBgColorWhiteAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_bankcard_information,viewGroup,false);
         return new MyBankCardBgColorWhiteAdapter.MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(MyBankCardBgColorWhiteAdapter.MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyBankCardBgColorWhiteAdapter.MyViewHolder myViewHolder, int position) {
         // getItemCount() is 0 for a null list, so this branch runs only if the public list is set
         // to null after items were counted.
         if(items == null){
             myViewHolder.rootLayout.setVisibility(View.INVISIBLE);
             return;
         }
-        MyBindBankCardListBean.DataBean item = items.get(i);
+        MyBindBankCardListBean.DataBean item = items.get(position);
         String tailNumber = item.getBankCardTailNo();//银行卡尾号
         ShowImageUtils.loadImageSafe(item.getLogo(), myViewHolder.bgImageView);//背景图
         myViewHolder.rootLayout.setVisibility(View.VISIBLE);

@@ -87,14 +87,14 @@ public class MyBankCardListAdapter extends RecyclerView.Adapter<MyBankCardListAd
     }
 
     @Override
-    public MyBankCardListAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyBankCardListAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_my_bank_card_list,viewGroup,false);
         return new MyBankCardListAdapter.MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(MyBankCardListAdapter.MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyBankCardListAdapter.MyViewHolder myViewHolder, int position) {
         // Unreachable while items is null, because getItemCount() then returns 0. It only covers
         // the public field being nulled later.
         if(items == null){
@@ -103,7 +103,7 @@ public class MyBankCardListAdapter extends RecyclerView.Adapter<MyBankCardListAd
             myViewHolder.starSign3.setVisibility(View.INVISIBLE);
             return;
         }
-        MyBindBankCardListBean.DataBean item = items.get(i);
+        MyBindBankCardListBean.DataBean item = items.get(position);
         String tailNumber = item.getBankCardTailNo();//银行卡尾号
         String imgUrlB = item.getImage();
         // This card image load falls back when the URL is missing or fails.
