@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -737,8 +738,7 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
         SpannableString spannableString = new SpannableString(title);
         // The span runs from index 3 to the amount's length plus 4, covering "￥" and the digits
         // but not "付款：". For "120" the title "付款：￥120" has 7 chars, so indices 3..7 are colored.
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7964")), 3, payLen, 17);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7964")), 3, payLen, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.payAmountText.setText(spannableString);
     }
 
@@ -747,7 +747,7 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
         SpannableString spannableString = new SpannableString(label);
         // The first 4 chars ("9K钱包") keep full size and the rest is drawn at 60%. A label shorter
         // than 4 chars makes setSpan throw, because start would exceed end.
-        spannableString.setSpan(new RelativeSizeSpan(0.6f), 4, payLen, 17);
+        spannableString.setSpan(new RelativeSizeSpan(0.6f), 4, payLen, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.walletPayText.setText(spannableString);
     }
 
