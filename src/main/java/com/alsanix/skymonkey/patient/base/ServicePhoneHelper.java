@@ -34,7 +34,7 @@ public class ServicePhoneHelper implements BindTokenStatus {
 
     public void start(Activity activity) {
         hostActivity = activity;
-        phoneNumber = (String) SharePreferencesFactory.getLegacyPrefs().get("service_phone_number", "");
+        phoneNumber = SharePreferencesFactory.getLegacyPrefs().get("service_phone_number", "");
         if (!TextUtils.isEmpty(phoneNumber)) {
             showDialog(this, "拨打客服电话" + phoneNumber);
             return;

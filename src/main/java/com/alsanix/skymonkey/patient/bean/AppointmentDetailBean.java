@@ -41,7 +41,7 @@ public class AppointmentDetailBean {
      * parse.
      */
     public static AppointmentDetailBean getCache() {
-        String json = (String) SharePreferencesFactory.getTempVarPrefs().get(CACHE_KEY, "");
+        String json = SharePreferencesFactory.getTempVarPrefs().get(CACHE_KEY, "");
         return GsonUtil.fromJson2(json, AppointmentDetailBean.class);
     }
 

@@ -253,7 +253,7 @@ public class HttpUtil {
             notifyFailure(bindToken, callback, false, NETWORK_UNSTABLE);
             return;
         }
-        BaseRequest request = (GetRequest) OkGo.get(getUrl).tag(bindToken).cacheKey(getUrl);
+        BaseRequest request = OkGo.get(getUrl).tag(bindToken).cacheKey(getUrl);
         // When a token is required and missing, the request is dropped and the failure reports
         // NO_TOKEN.
         if (bindToken.getBindTokenStatu()) {

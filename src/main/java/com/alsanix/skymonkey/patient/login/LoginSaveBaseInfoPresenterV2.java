@@ -222,7 +222,7 @@ public class LoginSaveBaseInfoPresenterV2 implements BindTokenStatus {
                 patientInfo.setMobile(mobilePhone);
                 SharePreferencesFactory.getLegacyPrefs().put("recently_input_mobilephone", mobilePhone);
                 // 清除 Realm 缓存
-                if(!TextUtils.isEmpty(mobilePhone) && !(Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false)){
+                if(!TextUtils.isEmpty(mobilePhone) && !SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm", false)){
                     clearRealmCache(uid);
                 }
             }

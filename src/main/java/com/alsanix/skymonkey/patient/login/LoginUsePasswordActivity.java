@@ -85,7 +85,7 @@ public class LoginUsePasswordActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        String recentlyInputPhone = (String) SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
+        String recentlyInputPhone = SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
         this.etInputPhoneNumber.setText(recentlyInputPhone);
         this.phoneNumber = recentlyInputPhone;
         refreshClearButtons();

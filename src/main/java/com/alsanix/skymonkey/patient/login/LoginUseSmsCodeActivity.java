@@ -188,11 +188,11 @@ public class LoginUseSmsCodeActivity extends BaseActivity {
             // last-used number each time. An empty saved value clears the field and shows the
             // default hint and logo. Any exception from here on is only printed, so resume never
             // fails.
-            String string2 = (String) SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
+            String string2 = SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
             if (!TextUtils.isEmpty(string2)) {
                 this.etInputPhoneNumber.setText(string2);
                 this.tvHintWord.setText("欢迎回来");
-                String string3 = (String) SharePreferencesFactory.getLegacyPrefs().get("recently_login_headphoto", "");
+                String string3 = SharePreferencesFactory.getLegacyPrefs().get("recently_login_headphoto", "");
                 if (TextUtils.isEmpty(string3)) {
                     // Context.getDrawable(int) needs API 21, so on older devices the avatar is
                     // left as it was.

@@ -45,30 +45,30 @@ public class OtherWayLoginActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent. The description string names the field and
         // method in that error.
         View findRequiredView = Utils.findRequiredView(rootView, R.id.tv_login_cancel, "field 'tvLoginCancel' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.tvLoginCancel = (TextView) Utils.castView(findRequiredView, R.id.tv_login_cancel, "field 'tvLoginCancel'", TextView.class);
+        otherLoginBindPhonenumberDocActivity.tvLoginCancel = Utils.castView(findRequiredView, R.id.tv_login_cancel, "field 'tvLoginCancel'", TextView.class);
         this.tvLoginCancelView = findRequiredView;
         // Each listener holds both this binding and the activity. The view keeps them reachable
         // until unbind removes the listener.
         findRequiredView.setOnClickListener(new OtherWayLoginBindClickListener(this, otherLoginBindPhonenumberDocActivity));
         View findRequiredView2 = Utils.findRequiredView(rootView, R.id.switch_server, "field 'switchServer' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.switchServer = (TextView) Utils.castView(findRequiredView2, R.id.switch_server, "field 'switchServer'", TextView.class);
+        otherLoginBindPhonenumberDocActivity.switchServer = Utils.castView(findRequiredView2, R.id.switch_server, "field 'switchServer'", TextView.class);
         switchServerView = findRequiredView2;
         findRequiredView2.setOnClickListener(new OtherWayLoginWechatClickListener(this, otherLoginBindPhonenumberDocActivity));
         View findRequiredView3 = Utils.findRequiredView(rootView, R.id.et_input_phone_number, "field 'etInputPhoneNumber' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.etInputPhoneNumber = (EditText) Utils.castView(findRequiredView3, R.id.et_input_phone_number, "field 'etInputPhoneNumber'", EditText.class);
+        otherLoginBindPhonenumberDocActivity.etInputPhoneNumber = Utils.castView(findRequiredView3, R.id.et_input_phone_number, "field 'etInputPhoneNumber'", EditText.class);
         this.etInputPhoneNumberView = findRequiredView3;
         findRequiredView3.setOnClickListener(new OtherWayLoginQqClickListener(this, otherLoginBindPhonenumberDocActivity));
         View findRequiredView4 = Utils.findRequiredView(rootView, R.id.iv_delete_phone_number, "field 'ivDeletePhoneNumber' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.ivDeletePhoneNumber = (ImageView) Utils.castView(findRequiredView4, R.id.iv_delete_phone_number, "field 'ivDeletePhoneNumber'", ImageView.class);
+        otherLoginBindPhonenumberDocActivity.ivDeletePhoneNumber = Utils.castView(findRequiredView4, R.id.iv_delete_phone_number, "field 'ivDeletePhoneNumber'", ImageView.class);
         this.ivDeletePhoneNumberView = findRequiredView4;
         findRequiredView4.setOnClickListener(new OtherWayLoginPhoneClickListener(this, otherLoginBindPhonenumberDocActivity));
         View findRequiredView5 = Utils.findRequiredView(rootView, R.id.tv_get_verfication_code, "field 'tvGetVerficationCode' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.tvGetVerficationCode = (TextView) Utils.castView(findRequiredView5, R.id.tv_get_verfication_code, "field 'tvGetVerficationCode'", TextView.class);
+        otherLoginBindPhonenumberDocActivity.tvGetVerficationCode = Utils.castView(findRequiredView5, R.id.tv_get_verfication_code, "field 'tvGetVerficationCode'", TextView.class);
         this.tvGetVerficationCodeView = findRequiredView5;
         findRequiredView5.setOnClickListener(new OtherWayLoginLoginClickListener(this, otherLoginBindPhonenumberDocActivity));
         // ll2 has no click handler, so it is looked up with a type check and no view reference is
         // kept for unbind.
-        otherLoginBindPhonenumberDocActivity.ll2 = (LinearLayout) Utils.findRequiredViewAsType(rootView, R.id.ll_2, "field 'll2'", LinearLayout.class);
+        otherLoginBindPhonenumberDocActivity.ll2 = Utils.findRequiredViewAsType(rootView, R.id.ll_2, "field 'll2'", LinearLayout.class);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
 
         // This runs on every resume, so the phone field is reset to the last stored mobile, or
         // cleared, each time the screen returns; any edit made before leaving is lost.
-        String mobilePhone = (String) SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
+        String mobilePhone = SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
         if (!TextUtils.isEmpty(mobilePhone)) {
             phoneInput.setText(mobilePhone);
         } else {

@@ -140,7 +140,7 @@ public class MedicalBookFragment extends BaseFragment  {
 	public void initViews() {
 		// The stored value defaults to true, so the toast appears until a non-empty load clears
 		// it.
-		needIntroduce = (Boolean) SharePreferencesFactory.getUserConfigPrefs().get("case_need_introduce", true);
+		needIntroduce = SharePreferencesFactory.getUserConfigPrefs().get("case_need_introduce", true);
 		// This also sends the first request. It touches bound views, so createView must have run
 		// first.
 		onUserInfoUpdated();

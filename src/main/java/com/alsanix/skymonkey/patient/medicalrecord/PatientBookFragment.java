@@ -142,7 +142,7 @@ public class PatientBookFragment extends BaseFragment implements BindTokenStatus
         // Selection is only restored for the tab the user is looking at, so tabs swiped past in
         // the background do not post selection events.
         if (!isVisibleToUser) return;
-        String caseCode = (String) SharePreferencesFactory.getLegacyPrefs().get(PatientBookFragment.currentSelectedPatientCaseCodeKey, "");
+        String caseCode = SharePreferencesFactory.getLegacyPrefs().get(PatientBookFragment.currentSelectedPatientCaseCodeKey, "");
         Logger.logInfo("PatientBookFragment", "caseCode = " + caseCode);
         // The stored case code defaults to "", so nothing matches when no case was ever selected.
         // Whenever an item does not match, the first case is marked selected and posted.

@@ -313,8 +313,8 @@ public class SocketHelper {
             SocketLogger.logStart(TAG, "未登录不能开启socket");
             return;
         }
-        String ip = (String) SharePreferencesFactory.getLegacyPrefs().get("socket_ip", "");
-        int port = (Integer) SharePreferencesFactory.getLegacyPrefs().get("socket_port", -1);
+        String ip = SharePreferencesFactory.getLegacyPrefs().get("socket_ip", "");
+        int port = SharePreferencesFactory.getLegacyPrefs().get("socket_port", -1);
         // Both a non-empty ip and a port other than -1 are needed; otherwise the address is
         // fetched first.
         if (!TextUtils.isEmpty(ip) && port != -1) {

@@ -89,7 +89,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     }
     private void
             openPatientList() {
-        if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true)) {
+        if (SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true)) {
             ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);
 
         } else {

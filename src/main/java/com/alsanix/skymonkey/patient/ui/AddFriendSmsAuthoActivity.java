@@ -180,9 +180,9 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
         // earlier.
         initKeyboardHelper();
         // Each value defaults to "" when missing, so these fields are never null but can be empty.
-        friendIdCard = (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_idcard", "");
-        friendMobile = (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", "");
-        specialBankPhone = (String) SharePreferencesFactory.getLegacyPrefs().get("add_special_bank_phone", "");
+        friendIdCard = SharePreferencesFactory.getLegacyPrefs().get("add_friend_idcard", "");
+        friendMobile = SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", "");
+        specialBankPhone = SharePreferencesFactory.getLegacyPrefs().get("add_special_bank_phone", "");
         Logger.logInfo("VerifyYourPhoneInAuthNa", "idCard empty " + friendIdCard.isEmpty());
         Logger.logInfo("VerifyYourPhoneInAuthNa", "mobile empty " + friendMobile.isEmpty());
         Logger.logInfo("VerifyYourPhoneInAuthNa", "bankMobile empty " + specialBankPhone.isEmpty());
@@ -248,7 +248,7 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
         LoadingUtils.showNonCancelableWaitingHud(this, true);
         AddSpecailRequest addSpecailRequest = new AddSpecailRequest();
         // The family flag defaults to false when it was never stored.
-        boolean isMyFamily = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("add_special_is_my_family", Boolean.valueOf(false));
+        boolean isMyFamily = SharePreferencesFactory.getLegacyPrefs().get("add_special_is_my_family", Boolean.valueOf(false));
         addSpecailRequest.setSmsCode(smsCode);
         addSpecailRequest.setMobile(friendMobile);
         // These fields come from intent extras in initData and are null for any extra that was

@@ -191,7 +191,7 @@ public class AddFriendUseBankCardInfoActivity extends BasePubLeftActivity {
         LoadingUtils.showLoading(this, "请稍候...");
         // The code goes to the mobile stored under add_friend_mobile, not to the phoneNumber typed
         // on this screen, which is only logged. A missing preference yields "".
-        String friendMobile = (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", "");
+        String friendMobile = SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", "");
         Logger.logInfo("UseBankCardInfoCheckInA", friendMobile);
         Logger.logInfo("UseBankCardInfoCheckInA", phoneNumber);
         MobileParamBean mobileParamBean = new MobileParamBean(friendMobile);

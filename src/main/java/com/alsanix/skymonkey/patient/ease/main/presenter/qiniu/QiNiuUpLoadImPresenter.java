@@ -44,7 +44,7 @@ public class QiNiuUpLoadImPresenter implements ImUploadContract.Presenter, ImUpl
         model.setListener( (QiNiuModel.UploadListener) this );
         model.setListener( (QiNiuImModel.ImCallback) this );
         if(view instanceof ImUploadContract.View) {
-            this.view = (ImUploadContract.View) view;
+            this.view = view;
         }else throw new IllegalArgumentException("view not IQiNiuQiUploadImContract.IQiNiuUploadImView");
     }
 
