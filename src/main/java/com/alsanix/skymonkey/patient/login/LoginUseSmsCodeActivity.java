@@ -188,19 +188,19 @@ public class LoginUseSmsCodeActivity extends BaseActivity {
             // last-used number each time. An empty saved value clears the field and shows the
             // default hint and logo. Any exception from here on is only printed, so resume never
             // fails.
-            String string2 = SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
-            if (!TextUtils.isEmpty(string2)) {
-                this.etInputPhoneNumber.setText(string2);
+            String recentPhone = SharePreferencesFactory.getLegacyPrefs().get("recently_input_mobilephone", "");
+            if (!TextUtils.isEmpty(recentPhone)) {
+                this.etInputPhoneNumber.setText(recentPhone);
                 this.tvHintWord.setText("欢迎回来");
-                String string3 = SharePreferencesFactory.getLegacyPrefs().get("recently_login_headphoto", "");
-                if (TextUtils.isEmpty(string3)) {
+                String headPhotoUrl = SharePreferencesFactory.getLegacyPrefs().get("recently_login_headphoto", "");
+                if (TextUtils.isEmpty(headPhotoUrl)) {
                     // Context.getDrawable(int) needs API 21, so on older devices the avatar is
                     // left as it was.
                     if (Build.VERSION.SDK_INT >= 21) {
                         GlideUtils.loadImageWithPlaceholder(this.circleAvatarImage, "", getDrawable(R.drawable.icon_def_avatar_doctor));
                     }
                 } else {
-                    GlideUtils.loadImageCrossFade(this.circleAvatarImage, string3);
+                    GlideUtils.loadImageCrossFade(this.circleAvatarImage, headPhotoUrl);
                 }
             } else {
                 this.etInputPhoneNumber.setText("");
@@ -209,8 +209,8 @@ public class LoginUseSmsCodeActivity extends BaseActivity {
                     this.circleAvatarImage.setImageDrawable(getDrawable(R.drawable.icon_logo));
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -235,10 +235,10 @@ public class LoginUseSmsCodeActivity extends BaseActivity {
      * Selected and enabled are always set together, so the button's selected styling matches
      * whether it can be tapped.
      */
-    private void updateSmsButton(boolean z) {
-        this.tvSendSms.setSelected(z);
-        this.tvSendSms.setEnabled(z);
-        Logger.logInfo("LoginInputSmsCodeActivity", "getSmsBtnClick: " + z);
+    private void updateSmsButton(boolean enabled) {
+        this.tvSendSms.setSelected(enabled);
+        this.tvSendSms.setEnabled(enabled);
+        Logger.logInfo("LoginInputSmsCodeActivity", "getSmsBtnClick: " + enabled);
     }
 
     public void sendSmsCode() {
@@ -294,29 +294,29 @@ public class LoginUseSmsCodeActivity extends BaseActivity {
     }
 
     // Accessors used by the listener and callback classes.
-    public static void setSmsButtonEnabled(LoginUseSmsCodeActivity activity, boolean z) {
-        activity.updateSmsButton(z);
+    public static void setSmsButtonEnabled(LoginUseSmsCodeActivity activity, boolean enabled) {
+        activity.updateSmsButton(enabled);
     }
 
     /**
      * This returns the value it stores, so a caller can use the assignment inline.
      */
-    public static String setPhoneNumber(LoginUseSmsCodeActivity loginInputSmsCodeActivity, String str) {
-        loginInputSmsCodeActivity.phoneNumber = str;
-        return str;
+    public static String setPhoneNumber(LoginUseSmsCodeActivity activity, String phoneNumber) {
+        activity.phoneNumber = phoneNumber;
+        return phoneNumber;
     }
 
-    public static String setSmsCode(LoginUseSmsCodeActivity loginInputSmsCodeActivity, String str) {
-        loginInputSmsCodeActivity.smsCode = str;
-        return str;
+    public static String setSmsCode(LoginUseSmsCodeActivity activity, String smsCode) {
+        activity.smsCode = smsCode;
+        return smsCode;
     }
 
     public static void handleLoginResult(LoginUseSmsCodeActivity activity, LoginResponseBean response) {
         activity.navigateAfterLogin(response);
     }
 
-    public static String getPhoneNumber(LoginUseSmsCodeActivity loginInputSmsCodeActivity) {
-        return loginInputSmsCodeActivity.phoneNumber;
+    public static String getPhoneNumber(LoginUseSmsCodeActivity activity) {
+        return activity.phoneNumber;
     }
 
     public static TextView getSendSmsButton(LoginUseSmsCodeActivity activity) {

@@ -144,23 +144,23 @@ public class OtherWayLoginActivity extends BaseActivity {
      * Enabled and selected always change together, so the button's look matches whether it can be
      * tapped.
      */
-    private void updateGetCodeButton(boolean z) {
-        tvGetVerficationCode.setEnabled(z);
-        tvGetVerficationCode.setSelected(z);
+    private void updateGetCodeButton(boolean enabled) {
+        tvGetVerficationCode.setEnabled(enabled);
+        tvGetVerficationCode.setSelected(enabled);
     }
 
     // Accessors used by the listener and callback classes.
-    public static String getOpenId(OtherWayLoginActivity wechatLoginActivity) {
-        return wechatLoginActivity.openId;
+    public static String getOpenId(OtherWayLoginActivity activity) {
+        return activity.openId;
     }
 
-    public static String setPhoneNumber(OtherWayLoginActivity wechatLoginActivity, String str) {
-        wechatLoginActivity.phoneNumber = str;
-        return str;
+    public static String setPhoneNumber(OtherWayLoginActivity activity, String phoneNumber) {
+        activity.phoneNumber = phoneNumber;
+        return phoneNumber;
     }
 
-    public static void setGetCodeButtonEnabled(OtherWayLoginActivity otherWayLoginActivity, boolean z) {
-        otherWayLoginActivity.updateGetCodeButton(z);
+    public static void setGetCodeButtonEnabled(OtherWayLoginActivity otherWayLoginActivity, boolean enabled) {
+        otherWayLoginActivity.updateGetCodeButton(enabled);
     }
 
     public static String getPhoneNumber(OtherWayLoginActivity otherWayLoginActivity) {
