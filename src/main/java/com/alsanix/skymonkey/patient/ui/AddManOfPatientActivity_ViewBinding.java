@@ -48,23 +48,23 @@ public class AddManOfPatientActivity_ViewBinding implements Unbinder {
         // nulled.
         this.backView = view;
         view.setOnClickListener(new AddPatientClickListener(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.home_rl, "field 'homeRl' and method 'onViewClicked'");
-        target.homeRl = Utils.castView(view2, R.id.home_rl, "field 'homeRl'", RelativeLayout.class);
-        this.homeView = view2;
-        view2.setOnClickListener(new AddManBindingClickListener(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.scan_rl, "field 'mScanRl' and method 'onViewClicked'");
-        target.mScanRl = Utils.castView(view3, R.id.scan_rl, "field 'mScanRl'", RelativeLayout.class);
-        this.scanView = view3;
-        view3.setOnClickListener(new AddManViewClickListener(this, target));
+        View homeView = Utils.findRequiredView(source, R.id.home_rl, "field 'homeRl' and method 'onViewClicked'");
+        target.homeRl = Utils.castView(homeView, R.id.home_rl, "field 'homeRl'", RelativeLayout.class);
+        this.homeView = homeView;
+        homeView.setOnClickListener(new AddManBindingClickListener(this, target));
+        View scanView = Utils.findRequiredView(source, R.id.scan_rl, "field 'mScanRl' and method 'onViewClicked'");
+        target.mScanRl = Utils.castView(scanView, R.id.scan_rl, "field 'mScanRl'", RelativeLayout.class);
+        this.scanView = scanView;
+        scanView.setOnClickListener(new AddManViewClickListener(this, target));
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        View view4 = Utils.findRequiredView(source, R.id.add_rl, "field 'mAddRl' and method 'onViewClicked'");
-        target.mAddRl = Utils.castView(view4, R.id.add_rl, "field 'mAddRl'", RelativeLayout.class);
-        this.addView = view4;
-        view4.setOnClickListener(new AddManClickListener(this, target));
-        View view5 = Utils.findRequiredView(source, R.id.real_name_rl, "field 'mRealNameRl' and method 'onViewClicked'");
-        target.mRealNameRl = Utils.castView(view5, R.id.real_name_rl, "field 'mRealNameRl'", RelativeLayout.class);
-        this.realNameView = view5;
-        view5.setOnClickListener(new AddManOfPatientClickListener(this, target));
+        View addView = Utils.findRequiredView(source, R.id.add_rl, "field 'mAddRl' and method 'onViewClicked'");
+        target.mAddRl = Utils.castView(addView, R.id.add_rl, "field 'mAddRl'", RelativeLayout.class);
+        this.addView = addView;
+        addView.setOnClickListener(new AddManClickListener(this, target));
+        View realNameView = Utils.findRequiredView(source, R.id.real_name_rl, "field 'mRealNameRl' and method 'onViewClicked'");
+        target.mRealNameRl = Utils.castView(realNameView, R.id.real_name_rl, "field 'mRealNameRl'", RelativeLayout.class);
+        this.realNameView = realNameView;
+        realNameView.setOnClickListener(new AddManOfPatientClickListener(this, target));
     }
 
     @Override

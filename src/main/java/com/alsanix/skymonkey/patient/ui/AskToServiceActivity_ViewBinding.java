@@ -41,18 +41,18 @@ public class AskToServiceActivity_ViewBinding implements Unbinder {
         target.mOrderRl = Utils.castView(view, R.id.order_rl, "field 'mOrderRl'", RelativeLayout.class);
         this.orderView = view;
         view.setOnClickListener(new AskToServiceClickListener(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.suggestion_rl, "field 'mSuggestionRl' and method 'onViewClicked'");
-        target.mSuggestionRl = Utils.castView(view2, R.id.suggestion_rl, "field 'mSuggestionRl'", RelativeLayout.class);
-        this.suggestionView = view2;
-        view2.setOnClickListener(new AskToServiceClickListener(this, target));
+        View suggestionView = Utils.findRequiredView(source, R.id.suggestion_rl, "field 'mSuggestionRl' and method 'onViewClicked'");
+        target.mSuggestionRl = Utils.castView(suggestionView, R.id.suggestion_rl, "field 'mSuggestionRl'", RelativeLayout.class);
+        this.suggestionView = suggestionView;
+        suggestionView.setOnClickListener(new AskToServiceClickListener(this, target));
         // Text-only views are cast straight into the target and not kept, since they have no
         // listener to remove.
         target.mTextGreen = Utils.findRequiredViewAsType(source, R.id.text_green, "field 'mTextGreen'", TextView.class);
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        View view3 = Utils.findRequiredView(source, R.id.rl_back, "field 'mRlBack' and method 'onViewClicked'");
-        target.mRlBack = Utils.castView(view3, R.id.rl_back, "field 'mRlBack'", RelativeLayout.class);
-        this.backView = view3;
-        view3.setOnClickListener(new AskToServiceClickListener2(this, target));
+        View backView = Utils.findRequiredView(source, R.id.rl_back, "field 'mRlBack' and method 'onViewClicked'");
+        target.mRlBack = Utils.castView(backView, R.id.rl_back, "field 'mRlBack'", RelativeLayout.class);
+        this.backView = backView;
+        backView.setOnClickListener(new AskToServiceClickListener2(this, target));
     }
 
     @Override
