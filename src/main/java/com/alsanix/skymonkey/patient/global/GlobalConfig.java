@@ -50,8 +50,8 @@ public class GlobalConfig {
 				// FileWriter without the append flag truncates, so the file holds only the latest
 				// value as decimal text, for example 3 becomes "3" and -12 becomes "-12".
 				BufferedWriter bw = new BufferedWriter(new FileWriter(f));
-				String str = value + "";
-				bw.write(str, 0, str.length());
+				String text = value + "";
+				bw.write(text, 0, text.length());
 				bw.flush();
 				bw.close();
 			} catch (FileNotFoundException e) {

@@ -234,10 +234,10 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagOneOneChecked = !tagOneOneChecked;
                 tagOneOne.setSelected(tagOneOneChecked);
                 if (tagOneOne.isSelected()) {
-                    String str = tagOneOne.getText().toString();
+                    String tagText = tagOneOne.getText().toString();
                     // The slot stores the tag's text at the moment of the toggle. Later
                     // relabelling by onRatingChanged does not update it.
-                    selectedTags.set(0, str);
+                    selectedTags.set(0, tagText);
                 } else {
                     selectedTags.set(0, "");
                 }
@@ -249,8 +249,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagOneTwoChecked = !tagOneTwoChecked;
                 tagOneTwo.setSelected(tagOneTwoChecked);
                 if (tagOneTwo.isSelected()) {
-                    String str = tagOneTwo.getText().toString();
-                    selectedTags.set(3, str);
+                    String tagText = tagOneTwo.getText().toString();
+                    selectedTags.set(3, tagText);
                 } else {
                     selectedTags.set(3, "");
                 }
@@ -262,8 +262,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagOneThreeChecked = !tagOneThreeChecked;
                 tagOneThree.setSelected(tagOneThreeChecked);
                 if (tagOneThree.isSelected()) {
-                    String str = tagOneThree.getText().toString();
-                    selectedTags.set(6, str);
+                    String tagText = tagOneThree.getText().toString();
+                    selectedTags.set(6, tagText);
                 } else {
                     selectedTags.set(6, "");
                 }
@@ -275,8 +275,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagTwoOneChecked = !tagTwoOneChecked;
                 tagTwoOne.setSelected(tagTwoOneChecked);
                 if (tagTwoOne.isSelected()) {
-                    String str = tagTwoOne.getText().toString();
-                    selectedTags.set(1, str);
+                    String tagText = tagTwoOne.getText().toString();
+                    selectedTags.set(1, tagText);
                 } else {
                     selectedTags.set(1, "");
                 }
@@ -288,8 +288,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagTwoTwoChecked = !tagTwoTwoChecked;
                 tagTwoTwo.setSelected(tagTwoTwoChecked);
                 if (tagTwoTwo.isSelected()) {
-                    String str = tagTwoTwo.getText().toString();
-                    selectedTags.set(4, str);
+                    String tagText = tagTwoTwo.getText().toString();
+                    selectedTags.set(4, tagText);
                 } else {
                     selectedTags.set(4, "");
                 }
@@ -301,8 +301,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagTwoThreeChecked = !tagTwoThreeChecked;
                 tagTwoThree.setSelected(tagTwoThreeChecked);
                 if (tagTwoThree.isSelected()) {
-                    String str = tagTwoThree.getText().toString();
-                    selectedTags.set(7, str);
+                    String tagText = tagTwoThree.getText().toString();
+                    selectedTags.set(7, tagText);
                 } else {
                     selectedTags.set(7, "");
                 }
@@ -314,8 +314,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagThreeOneChecked = !tagThreeOneChecked;
                 tagThreeOne.setSelected(tagThreeOneChecked);
                 if (tagThreeOne.isSelected()) {
-                    String str = tagThreeOne.getText().toString();
-                    selectedTags.set(2, str);
+                    String tagText = tagThreeOne.getText().toString();
+                    selectedTags.set(2, tagText);
                 } else {
                     selectedTags.set(2, "");
                 }
@@ -327,8 +327,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagThreeTwoChecked = !tagThreeTwoChecked;
                 tagThreeTwo.setSelected(tagThreeTwoChecked);
                 if (tagThreeTwo.isSelected()) {
-                    String str = tagThreeTwo.getText().toString();
-                    selectedTags.set(5, str);
+                    String tagText = tagThreeTwo.getText().toString();
+                    selectedTags.set(5, tagText);
                 } else {
                     selectedTags.set(5, "");
                 }
@@ -340,8 +340,8 @@ public class OrderEvaluationDetailActivity extends BaseActivity implements MyRat
                 tagThreeThreeChecked = !tagThreeThreeChecked;
                 tagThreeThree.setSelected(tagThreeThreeChecked);
                 if (tagThreeThree.isSelected()) {
-                    String str = tagThreeThree.getText().toString();
-                    selectedTags.set(8, str);
+                    String tagText = tagThreeThree.getText().toString();
+                    selectedTags.set(8, tagText);
                 } else {
                     selectedTags.set(8, "");
                 }

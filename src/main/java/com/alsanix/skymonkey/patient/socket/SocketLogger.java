@@ -14,32 +14,32 @@ public class SocketLogger {
     public static LinkedHashMap<Long, String> logCache;
     public static void resetLogFlags() {
     }
-    public static void logError(Object item, String str) {
-        String temp = "[SocketLogger] [socketError]   " + str;
+    public static void logError(Object item, String message) {
+        String temp = "[SocketLogger] [socketError]   " + message;
         log(item, temp);
     }
-    public static void logReceive(Object item, String str) {
-        String temp = "[SocketLogger] [socketReceive]   " + str;
+    public static void logReceive(Object item, String message) {
+        String temp = "[SocketLogger] [socketReceive]   " + message;
         log(item, temp);
     }
-    public static void logClose(Object item, String str) {
-        String temp = "[SocketLogger] [socketClose]   " + str;
+    public static void logClose(Object item, String message) {
+        String temp = "[SocketLogger] [socketClose]   " + message;
         log(item, temp);
     }
-    public static void logSend(Object item, String str) {
-        String temp = "[SocketLogger] [socketSend]   " + str;
+    public static void logSend(Object item, String message) {
+        String temp = "[SocketLogger] [socketSend]   " + message;
         log(item, temp);
     }
-    public static void logCheck(Object item, String str) {
-        String temp = "[SocketLogger] [socketCheck]   " + str;
+    public static void logCheck(Object item, String message) {
+        String temp = "[SocketLogger] [socketCheck]   " + message;
         log(item, temp);
     }
-    public static void logStart(Object item, String str) {
-        String temp = "[SocketLogger] [socketStart]   " + str;
+    public static void logStart(Object item, String message) {
+        String temp = "[SocketLogger] [socketStart]   " + message;
         log(item, temp);
     }
-    public static void logVideoInfo(Object item, String str) {
-        String temp = "[VideoLogger] [videoInfo]   " + str;
+    public static void logVideoInfo(Object item, String message) {
+        String temp = "[VideoLogger] [videoInfo]   " + message;
         log(item, temp);
     }
     public static void log(Object item, String txt) {

@@ -420,8 +420,8 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
         return rechargeActiveListAdapter;
     }
 
-    public static void accessSetPayAmountText(AccountRechargeV2Activity accountRechargeActivity, String str) {
-        accountRechargeActivity.setPayAmountText(str);
+    public static void accessSetPayAmountText(AccountRechargeV2Activity accountRechargeActivity, String amount) {
+        accountRechargeActivity.setPayAmountText(amount);
     }
 
     public static List setActivityList(AccountRechargeV2Activity accountRechargeActivity, List list) {
@@ -429,37 +429,37 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
         return list;
     }
 
-    public static void accessScrollToPosition(AccountRechargeV2Activity accountRechargeActivity, int i) {
-        accountRechargeActivity.scrollToPosition(i);
+    public static void accessScrollToPosition(AccountRechargeV2Activity accountRechargeActivity, int position) {
+        accountRechargeActivity.scrollToPosition(position);
     }
 
-    public static String setVipCode(AccountRechargeV2Activity accountRechargeActivity, String str) {
-        accountRechargeActivity.vipCode = str;
-        return str;
+    public static String setVipCode(AccountRechargeV2Activity accountRechargeActivity, String vipCode) {
+        accountRechargeActivity.vipCode = vipCode;
+        return vipCode;
     }
 
-    public static String setAmount(AccountRechargeV2Activity accountRechargeActivity, String str) {
-        accountRechargeActivity.amount = str;
-        return str;
+    public static String setAmount(AccountRechargeV2Activity accountRechargeActivity, String amount) {
+        accountRechargeActivity.amount = amount;
+        return amount;
     }
 
-    public static int setRechargeAmountIndex(AccountRechargeV2Activity accountRechargeActivity, int i) {
-        accountRechargeActivity.rechargeAmountIndex = i;
-        return i;
+    public static int setRechargeAmountIndex(AccountRechargeV2Activity accountRechargeActivity, int rechargeAmountIndex) {
+        accountRechargeActivity.rechargeAmountIndex = rechargeAmountIndex;
+        return rechargeAmountIndex;
     }
 
-    public static boolean setHasUnionCode(AccountRechargeV2Activity accountRechargeActivity, boolean z) {
-        accountRechargeActivity.hasUnionCode = z;
-        return z;
+    public static boolean setHasUnionCode(AccountRechargeV2Activity accountRechargeActivity, boolean hasUnionCode) {
+        accountRechargeActivity.hasUnionCode = hasUnionCode;
+        return hasUnionCode;
     }
 
-    public static String setPayPwdCode(AccountRechargeV2Activity accountRechargeActivity, String str) {
-        accountRechargeActivity.payPwdCode = str;
-        return str;
+    public static String setPayPwdCode(AccountRechargeV2Activity accountRechargeActivity, String payPwdCode) {
+        accountRechargeActivity.payPwdCode = payPwdCode;
+        return payPwdCode;
     }
 
-    public static int setBankCardCount(AccountRechargeV2Activity accountRechargeActivity, int i) {
-        accountRechargeActivity.bankCardCount = i;
-        return i;
+    public static int setBankCardCount(AccountRechargeV2Activity accountRechargeActivity, int bankCardCount) {
+        accountRechargeActivity.bankCardCount = bankCardCount;
+        return bankCardCount;
     }
 }

@@ -67,9 +67,9 @@ public class AddDeptActivity extends BaseActivity implements TextWatcher {
             case R.id.back_next: {
                 // The text is trimmed here, but Next is enabled on untrimmed text. A field holding
                 // only spaces therefore sends an empty string.
-                String str = inputEdit.getText().toString().trim();
+                String deptName = inputEdit.getText().toString().trim();
                 AddDeptEventBean addDeptEventBean = new AddDeptEventBean();
-                addDeptEventBean.setText(str);
+                addDeptEventBean.setText(deptName);
                 addDeptEventBean.setTextcode("");
                 EventBus.getDefault().post(addDeptEventBean);
                 MyApp.stackInstance().finishActivitiesFromTop(2, true);

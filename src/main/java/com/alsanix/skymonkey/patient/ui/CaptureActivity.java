@@ -197,8 +197,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         return captureActivity.secondaryInfoView;
     }
 
-    public static void dispatchRawResult(CaptureActivity captureActivity, String str) {
-        captureActivity.processRawResult(str);
+    public static void dispatchRawResult(CaptureActivity captureActivity, String rawResult) {
+        captureActivity.processRawResult(rawResult);
     }
 
     public static String getImagePath(CaptureActivity captureActivity) {
@@ -260,10 +260,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private int getStatusBarHeight() {
         try {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
+            Object dimens = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            return getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(dimens).toString());
+            return getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }
