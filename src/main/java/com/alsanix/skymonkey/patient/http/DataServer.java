@@ -77,8 +77,7 @@ public class DataServer {
      * Returns a bean with only its default field values.
      */
     public HospitalDetailBean mockHospitalDetail(){
-        HospitalDetailBean bean = new HospitalDetailBean();
-        return bean;
+        return new HospitalDetailBean();
     }
 
     public ManOfPatient mockManOfPatient() {

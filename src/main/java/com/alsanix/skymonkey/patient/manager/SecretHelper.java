@@ -26,8 +26,7 @@ public class SecretHelper {
         // "&000000ff" and data "0000012345000000ff".
         String secret = String.format("%s&%08x", SECRET, nonceInt);
         String data = String.format("%010d%08x", timestamp, nonceInt);
-        String sign = hmacSha1Hex(data, secret);
-        return sign;
+        return hmacSha1Hex(data, secret);
     }
 
     public static String hmacSha1Hex(String data, String secret) {

@@ -155,8 +155,7 @@ public class NextLevelPeopleHomePageActivity extends BasePubLeftActivity {
 
     @Override
     public String getPageTitle() {
-        String title = getIntent().getStringExtra("titleName");
-        return title;
+        return getIntent().getStringExtra("titleName");
     }
 
     @Override

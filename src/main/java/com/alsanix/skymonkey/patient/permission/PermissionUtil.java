@@ -55,8 +55,7 @@ public class PermissionUtil {
         if (result != null) {
             return result;
         } else {
-            result = createPermissionItem(context);
-            return result;
+            return createPermissionItem(context);
         }
     }
 
