@@ -33,60 +33,60 @@ public class OtherWayLoginActivity_ViewBinding implements Unbinder {
     public View tvGetVerficationCodeView;
 
     @UiThread
-    public OtherWayLoginActivity_ViewBinding(OtherWayLoginActivity otherLoginBindPhonenumberDocActivity) {
+    public OtherWayLoginActivity_ViewBinding(OtherWayLoginActivity target) {
         // The window's decor view is used as the root, so every view in the activity's layout can
         // be found.
-        this(otherLoginBindPhonenumberDocActivity, otherLoginBindPhonenumberDocActivity.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public OtherWayLoginActivity_ViewBinding(OtherWayLoginActivity otherLoginBindPhonenumberDocActivity, View rootView) {
-        this.target = otherLoginBindPhonenumberDocActivity;
+    public OtherWayLoginActivity_ViewBinding(OtherWayLoginActivity target, View rootView) {
+        this.target = target;
         // findRequiredView throws if the id is absent. The description string names the field and
         // method in that error.
-        View findRequiredView = Utils.findRequiredView(rootView, R.id.tv_login_cancel, "field 'tvLoginCancel' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.tvLoginCancel = Utils.castView(findRequiredView, R.id.tv_login_cancel, "field 'tvLoginCancel'", TextView.class);
-        this.tvLoginCancelView = findRequiredView;
+        View tvLoginCancelView = Utils.findRequiredView(rootView, R.id.tv_login_cancel, "field 'tvLoginCancel' and method 'onViewClicked'");
+        target.tvLoginCancel = Utils.castView(tvLoginCancelView, R.id.tv_login_cancel, "field 'tvLoginCancel'", TextView.class);
+        this.tvLoginCancelView = tvLoginCancelView;
         // Each listener holds both this binding and the activity. The view keeps them reachable
         // until unbind removes the listener.
-        findRequiredView.setOnClickListener(new OtherWayLoginBindClickListener(this, otherLoginBindPhonenumberDocActivity));
-        View findRequiredView2 = Utils.findRequiredView(rootView, R.id.switch_server, "field 'switchServer' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.switchServer = Utils.castView(findRequiredView2, R.id.switch_server, "field 'switchServer'", TextView.class);
-        switchServerView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new OtherWayLoginWechatClickListener(this, otherLoginBindPhonenumberDocActivity));
-        View findRequiredView3 = Utils.findRequiredView(rootView, R.id.et_input_phone_number, "field 'etInputPhoneNumber' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.etInputPhoneNumber = Utils.castView(findRequiredView3, R.id.et_input_phone_number, "field 'etInputPhoneNumber'", EditText.class);
-        this.etInputPhoneNumberView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new OtherWayLoginQqClickListener(this, otherLoginBindPhonenumberDocActivity));
-        View findRequiredView4 = Utils.findRequiredView(rootView, R.id.iv_delete_phone_number, "field 'ivDeletePhoneNumber' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.ivDeletePhoneNumber = Utils.castView(findRequiredView4, R.id.iv_delete_phone_number, "field 'ivDeletePhoneNumber'", ImageView.class);
-        this.ivDeletePhoneNumberView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new OtherWayLoginPhoneClickListener(this, otherLoginBindPhonenumberDocActivity));
-        View findRequiredView5 = Utils.findRequiredView(rootView, R.id.tv_get_verfication_code, "field 'tvGetVerficationCode' and method 'onViewClicked'");
-        otherLoginBindPhonenumberDocActivity.tvGetVerficationCode = Utils.castView(findRequiredView5, R.id.tv_get_verfication_code, "field 'tvGetVerficationCode'", TextView.class);
-        this.tvGetVerficationCodeView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new OtherWayLoginLoginClickListener(this, otherLoginBindPhonenumberDocActivity));
+        tvLoginCancelView.setOnClickListener(new OtherWayLoginBindClickListener(this, target));
+        View switchServerView = Utils.findRequiredView(rootView, R.id.switch_server, "field 'switchServer' and method 'onViewClicked'");
+        target.switchServer = Utils.castView(switchServerView, R.id.switch_server, "field 'switchServer'", TextView.class);
+        this.switchServerView = switchServerView;
+        switchServerView.setOnClickListener(new OtherWayLoginWechatClickListener(this, target));
+        View etInputPhoneNumberView = Utils.findRequiredView(rootView, R.id.et_input_phone_number, "field 'etInputPhoneNumber' and method 'onViewClicked'");
+        target.etInputPhoneNumber = Utils.castView(etInputPhoneNumberView, R.id.et_input_phone_number, "field 'etInputPhoneNumber'", EditText.class);
+        this.etInputPhoneNumberView = etInputPhoneNumberView;
+        etInputPhoneNumberView.setOnClickListener(new OtherWayLoginQqClickListener(this, target));
+        View ivDeletePhoneNumberView = Utils.findRequiredView(rootView, R.id.iv_delete_phone_number, "field 'ivDeletePhoneNumber' and method 'onViewClicked'");
+        target.ivDeletePhoneNumber = Utils.castView(ivDeletePhoneNumberView, R.id.iv_delete_phone_number, "field 'ivDeletePhoneNumber'", ImageView.class);
+        this.ivDeletePhoneNumberView = ivDeletePhoneNumberView;
+        ivDeletePhoneNumberView.setOnClickListener(new OtherWayLoginPhoneClickListener(this, target));
+        View tvGetVerficationCodeView = Utils.findRequiredView(rootView, R.id.tv_get_verfication_code, "field 'tvGetVerficationCode' and method 'onViewClicked'");
+        target.tvGetVerficationCode = Utils.castView(tvGetVerficationCodeView, R.id.tv_get_verfication_code, "field 'tvGetVerficationCode'", TextView.class);
+        this.tvGetVerficationCodeView = tvGetVerficationCodeView;
+        tvGetVerficationCodeView.setOnClickListener(new OtherWayLoginLoginClickListener(this, target));
         // ll2 has no click handler, so it is looked up with a type check and no view reference is
         // kept for unbind.
-        otherLoginBindPhonenumberDocActivity.ll2 = Utils.findRequiredViewAsType(rootView, R.id.ll_2, "field 'll2'", LinearLayout.class);
+        target.ll2 = Utils.findRequiredViewAsType(rootView, R.id.ll_2, "field 'll2'", LinearLayout.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        OtherWayLoginActivity otherLoginBindPhonenumberDocActivity = this.target;
-        if (otherLoginBindPhonenumberDocActivity == null) {
+        OtherWayLoginActivity target = this.target;
+        if (target == null) {
             // A second unbind call lands here because target was set to null by the first.
             throw new IllegalStateException("Bindings already cleared.");
         }
         // Clearing target first marks this binding as cleared before the fields are nulled.
         this.target = null;
-        otherLoginBindPhonenumberDocActivity.tvLoginCancel = null;
-        otherLoginBindPhonenumberDocActivity.switchServer = null;
-        otherLoginBindPhonenumberDocActivity.etInputPhoneNumber = null;
-        otherLoginBindPhonenumberDocActivity.ivDeletePhoneNumber = null;
-        otherLoginBindPhonenumberDocActivity.tvGetVerficationCode = null;
-        otherLoginBindPhonenumberDocActivity.ll2 = null;
+        target.tvLoginCancel = null;
+        target.switchServer = null;
+        target.etInputPhoneNumber = null;
+        target.ivDeletePhoneNumber = null;
+        target.tvGetVerficationCode = null;
+        target.ll2 = null;
         // Removing each listener drops the view's reference to the binding and activity, so they
         // are not held by the views after unbinding.
         this.tvLoginCancelView.setOnClickListener(null);
