@@ -109,7 +109,7 @@ public class ChooseDeptActivity extends BaseActivity implements NetworkCallback 
     public void initData() {
         try {
             String userId = JKUser.getInstance().getUserId();
-            localLastModified = (String) SharePreferencesFactory.getLegacyPrefs().get("user_gmt_dept" + userId, "");
+            localLastModified = SharePreferencesFactory.getLegacyPrefs().get("user_gmt_dept" + userId, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

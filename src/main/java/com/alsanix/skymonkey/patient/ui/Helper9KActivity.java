@@ -144,7 +144,7 @@ public class Helper9KActivity extends BaseActivity {
         // A stored -1 (also the default when the key is missing) and a stored 0 both mean there is
         // no previous message time. Both are turned into null, so the request carries no
         // since-timestamp.
-        Long lastTime = (Long) SharePreferencesFactory.getLegacyPrefs().get("last_qusetion_msg_time", -1L);
+        Long lastTime = SharePreferencesFactory.getLegacyPrefs().get("last_qusetion_msg_time", -1L);
         if (lastTime == -1L || lastTime == 0L) {
             lastTime = null;
         }

@@ -226,7 +226,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
             p.setName(realName);
             p.setUid(uid);
             p.setMobile(mobile);
-            p.setSpecialJob((Boolean) SharePreferencesFactory.getLegacyPrefs().get("select_special_job_boolean", false));
+            p.setSpecialJob(SharePreferencesFactory.getLegacyPrefs().get("select_special_job_boolean", false));
             p.setIdCardPics(idCardPics);
             HttpUtil.getInstance().postJsonAsync(IDPhotoCertificationActivity.this,
                     "https://api.patientapp.example/account/v1/certification/realname/id-card-pic", p, new IdPhotoSubmitCallback(IDPhotoCertificationActivity.this));

@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         // phone.
         if (null != super.userPhone){
             requestPatientData();
-            if (!(Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm",false)){
+            if (!SharePreferencesFactory.getLegacyPrefs().get("is_cleaned_realm",false)){
                 cleanRealmConfig();
             }
         }
@@ -541,8 +541,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         super.onResume();
         // The permission dialog appears only after the home guide flag is set and while
         // open_permission_dialog is still false.
-        if ((Boolean) SharePreferencesFactory.getAppConfigPrefs().get("main_home_guide_tag", false)) {
-            if (!(Boolean) SharePreferencesFactory.getAppConfigPrefs().get("open_permission_dialog",false)) {
+        if (SharePreferencesFactory.getAppConfigPrefs().get("main_home_guide_tag", false)) {
+            if (!SharePreferencesFactory.getAppConfigPrefs().get("open_permission_dialog",false)) {
                 showNotificationDialog();
             }
         }

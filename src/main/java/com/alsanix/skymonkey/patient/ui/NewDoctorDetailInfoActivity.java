@@ -650,8 +650,8 @@ public class NewDoctorDetailInfoActivity extends BaseActivity {
             // When no patient book is to be added, the stored patient code and case history are
             // attached here instead. The cast requires "patient_code" to be stored as a Long.
             if (!needToAddBook) {
-                videoPayNeedDataBean.setPatientCode((Long) SharePreferencesFactory.getLegacyPrefs().get("patient_code", 0l));
-                videoPayNeedDataBean.setCaseHistory((String) SharePreferencesFactory.getLegacyPrefs().get("patient_book_casecode", ""));
+                videoPayNeedDataBean.setPatientCode(SharePreferencesFactory.getLegacyPrefs().get("patient_code", 0l));
+                videoPayNeedDataBean.setCaseHistory(SharePreferencesFactory.getLegacyPrefs().get("patient_book_casecode", ""));
             }
             videoPayNeedDataBean.setDoctorUid("" + doctorUid);
             videoPayNeedDataBean.setVolunteer(volunteer);

@@ -256,7 +256,7 @@ public class PatientDetailActivity extends BaseActivity {
      * The preference defaults to true, so without a stored value the plain patient list is opened.
      */
     private void backToPatientList() {
-        if ((Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true)) {
+        if (SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true)) {
             ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);
         } else {
             ActivityUtils.finishToActivity(ChooseManOfPatientsActivity.class, false);

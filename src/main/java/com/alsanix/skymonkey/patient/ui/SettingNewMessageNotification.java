@@ -316,7 +316,7 @@ public class SettingNewMessageNotification extends BasePubLeftActivity {
 
     private void syncPushSwitch () {
         // If the key was never stored, this defaults to true, so notifications count as on.
-        Boolean pushSwitch = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("new_msg_notifivation_accept", true);
+        Boolean pushSwitch = SharePreferencesFactory.getLegacyPrefs().get("new_msg_notifivation_accept", true);
         if (pushSwitch) {
             // 极光推送重启
             JPushInterface.resumePush(MyApp.mContext);
@@ -337,19 +337,19 @@ public class SettingNewMessageNotification extends BasePubLeftActivity {
 
     private void initToggleStates () {
         //new_msg_notifivation_accept
-        acceptNewMsg = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("new_msg_notifivation_accept", true);
+        acceptNewMsg = SharePreferencesFactory.getLegacyPrefs().get("new_msg_notifivation_accept", true);
         notificationToggle.setChecked(acceptNewMsg);
 
         //show_msg_detail
-        showMsgDetail = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("show_msg_detail", true);
+        showMsgDetail = SharePreferencesFactory.getLegacyPrefs().get("show_msg_detail", true);
         showDetailToggle.setChecked(showMsgDetail);
 
         //new_msg_notify_voice
-        voiceEnabled = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("new_msg_notify_voice", true);
+        voiceEnabled = SharePreferencesFactory.getLegacyPrefs().get("new_msg_notify_voice", true);
         voiceToggle.setChecked(voiceEnabled);
 
         // new_msg_notify_shock
-        shockEnabled = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("new_msg_notify_shock", true);
+        shockEnabled = SharePreferencesFactory.getLegacyPrefs().get("new_msg_notify_shock", true);
         shockToggle.setChecked(shockEnabled);
     }
 
@@ -361,7 +361,7 @@ public class SettingNewMessageNotification extends BasePubLeftActivity {
         LoadingUtils.showLoading(this, "请稍候...");
         // The server receives the stored switch value, which is true when absent, and not the
         // toggle's current state.
-        boolean pushSwitch = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("new_msg_notifivation_accept", true);
+        boolean pushSwitch = SharePreferencesFactory.getLegacyPrefs().get("new_msg_notifivation_accept", true);
         SvaeJPushSwitchOnServerParamBean jpushBean = new SvaeJPushSwitchOnServerParamBean(pushSwitch);
         HttpUtil.getInstance().postJsonAsync(this, url, jpushBean, new NewMessageNotifyCallback(this));
     }

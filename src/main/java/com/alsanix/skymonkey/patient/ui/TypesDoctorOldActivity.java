@@ -448,7 +448,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements OnLoadMoreLi
         req.setPage(page);
         req.setKeyword(mEtSearch.getText() + "");
         req.setSort(orderType);
-        req.setCaseCode((String) SharePreferencesFactory.getLegacyPrefs().get("patient_book_casecode", ""));
+        req.setCaseCode(SharePreferencesFactory.getLegacyPrefs().get("patient_book_casecode", ""));
         // A keyword of exactly one non-blank char is rejected with a toast and nothing is sent.
         // Blank and longer keywords go through. The request object is built first and then
         // dropped.
@@ -547,7 +547,7 @@ public class TypesDoctorOldActivity extends BaseActivity implements OnLoadMoreLi
         req.setPage(page);
         req.setKeyword(mEtSearch.getText() + "");
         req.setSort(orderType);
-        req.setCaseCode((String) SharePreferencesFactory.getLegacyPrefs().get("patient_book_casecode", ""));
+        req.setCaseCode(SharePreferencesFactory.getLegacyPrefs().get("patient_book_casecode", ""));
         // Same one-char guard as loadDoctorsFor, but page has already been incremented by the
         // caller when this returns.
         if ((mEtSearch.getText() + "").trim().length() == 1) {

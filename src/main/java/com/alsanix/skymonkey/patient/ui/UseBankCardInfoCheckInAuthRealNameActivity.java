@@ -214,7 +214,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		this.encryptHintView = findViewById(R.id.tv_encrypt_hint);
 		// Defaults to false when the key was never stored; it selects the special-job flow for the
 		// SMS phone and for leaving the screen.
-		this.isAddSpecial = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_add_special", false);
+		this.isAddSpecial = SharePreferencesFactory.getLegacyPrefs().get("is_add_special", false);
 		Logger.logDebug("ISSPECIALJOB", "isAddSpecial:" + isAddSpecial);
 		this.rootLayout = findViewById(R.id.ll_root);
 		this.scrollView = findViewById(R.id.scroll_view);
@@ -269,7 +269,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		LoadingUtils.showLoading(this, "请稍候...");//loading...
 		String phone = this.phoneNumber;
 		if (this.isAddSpecial) {
-			phone = (String) SharePreferencesFactory.getLegacyPrefs().get("add_special_phone", "");
+			phone = SharePreferencesFactory.getLegacyPrefs().get("add_special_phone", "");
 		}
 		Logger.logDebug("UseBankCardInfoCheckInA", phone);
 		Logger.logDebug("UseBankCardInfoCheckInA", phoneNumber);

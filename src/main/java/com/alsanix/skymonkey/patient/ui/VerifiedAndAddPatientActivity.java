@@ -180,10 +180,10 @@ public class VerifiedAndAddPatientActivity extends BasePubLeftActivity {
         LoadingUtils.showNonCancelableWaitingHud(this, true);
         // The friend's details come from shared preferences, not from this screen's intent. Each
         // value falls back to "" when the key is missing.
-        friendName = (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_name", "");
-        friendMobile =  (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", "");
-        friendUid =  (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_uid", "");
-        friendIdCard =  (String) SharePreferencesFactory.getLegacyPrefs().get("add_friend_idcard", "");
+        friendName = SharePreferencesFactory.getLegacyPrefs().get("add_friend_name", "");
+        friendMobile =  SharePreferencesFactory.getLegacyPrefs().get("add_friend_mobile", "");
+        friendUid =  SharePreferencesFactory.getLegacyPrefs().get("add_friend_uid", "");
+        friendIdCard =  SharePreferencesFactory.getLegacyPrefs().get("add_friend_idcard", "");
         Logger.logInfo("VerifiedAndAddPatiAc", friendName);
         Logger.logInfo("VerifiedAndAddPatiAc", friendMobile);
         Logger.logInfo("VerifiedAndAddPatiAc", friendUid);

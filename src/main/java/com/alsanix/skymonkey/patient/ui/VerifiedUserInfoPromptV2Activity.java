@@ -320,7 +320,7 @@ public class VerifiedUserInfoPromptV2Activity extends BaseActivity {
 
     private void navigateToPatientList() {
         // A missing is_patient_list counts as true and leads to ManOfPatientsActivity.
-        boolean isPatientList = (Boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true);
+        boolean isPatientList = SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true);
         // 根据设置返回到对应的就诊人列表
         if (isPatientList) {
             ActivityUtils.finishToActivity(ManOfPatientsActivity.class, false);

@@ -72,7 +72,7 @@ public class VerifiedYouNameCenterOrAppealsActivity extends BaseActivity {
     public void initData() {
         PrefsStore prefs = SharePreferencesFactory.getLegacyPrefs();
         // The "is_special" flag reads as false when it was never stored.
-        isSpecialJob = (Boolean) prefs.get("is_special", Boolean.valueOf(false));
+        isSpecialJob = prefs.get("is_special", Boolean.valueOf(false));
         Logger.logInfo("ISSPECIALJOB", "isSpecialJob2:" + isSpecialJob);
 
         Intent intent = getIntent();

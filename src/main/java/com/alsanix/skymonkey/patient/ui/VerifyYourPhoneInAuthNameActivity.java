@@ -107,9 +107,9 @@ public class VerifyYourPhoneInAuthNameActivity extends BasePubLeftActivity {
         initKeyboard();
 
         // These read as an empty string when never stored. Only submitAddSpecial uses them.
-        idCard = (String) SharePreferencesFactory.getLegacyPrefs().get("req_add_patient_idcard", "");
-        specialPhone = (String) SharePreferencesFactory.getLegacyPrefs().get("add_special_phone", "");
-        specialBankPhone = (String) SharePreferencesFactory.getLegacyPrefs().get("add_special_bank_phone", "");
+        idCard = SharePreferencesFactory.getLegacyPrefs().get("req_add_patient_idcard", "");
+        specialPhone = SharePreferencesFactory.getLegacyPrefs().get("add_special_phone", "");
+        specialBankPhone = SharePreferencesFactory.getLegacyPrefs().get("add_special_bank_phone", "");
     }
 
     @Override

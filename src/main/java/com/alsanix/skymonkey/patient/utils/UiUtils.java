@@ -80,7 +80,7 @@ public class UiUtils {
      */
     public static int getKeyboardHeight() {
         // Returns 0 until a height has been stored under this key.
-        return (Integer) SharePreferencesFactory.getLegacyPrefs().get("key_board_hight", 0);
+        return SharePreferencesFactory.getLegacyPrefs().get("key_board_hight", 0);
     }
 
     /**
