@@ -27,13 +27,13 @@ public class OrderUnEvaluationChildClickListener implements BaseQuickAdapter.OnI
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Every field is read from the adapter's current data at the clicked position, so the
         // position must lie inside that list.
-        String orderNo = ((UnEvaluationListResBean.DataBean) OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position)).getOrderNo();
-        String orderType = ((UnEvaluationListResBean.DataBean) OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position)).getOrderTypeDesc();
-        String url = ((UnEvaluationListResBean.DataBean) OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position)).getDoctorImage();
-        String name = ((UnEvaluationListResBean.DataBean) OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position)).getDoctorName();
-        String doctorDeptName = ((UnEvaluationListResBean.DataBean) OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position)).getDoctorDeptName();
-        String doctorTitleName = ((UnEvaluationListResBean.DataBean) OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position)).getDoctorTitleName();
-        String doctorHospitalName = ((UnEvaluationListResBean.DataBean) OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position)).getDoctorHospitalName();
+        String orderNo = OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position).getOrderNo();
+        String orderType = OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position).getOrderTypeDesc();
+        String url = OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position).getDoctorImage();
+        String name = OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position).getDoctorName();
+        String doctorDeptName = OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position).getDoctorDeptName();
+        String doctorTitleName = OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position).getDoctorTitleName();
+        String doctorHospitalName = OrderUnEvaluationListFragment.getAdapter(parent.fragment).getData().get(position).getDoctorHospitalName();
         UnEvaluationItemDataBean unEvaluationItemDataBean = new UnEvaluationItemDataBean();
         unEvaluationItemDataBean.setOrderNo(orderNo);
         unEvaluationItemDataBean.setOrderTypeDesc(orderType);

@@ -17,9 +17,9 @@ public class OrderUnPayItemClickListener implements BaseQuickAdapter.OnItemClick
     }
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ((OrderAllListResponse.DataBean) OrderUnPayListFragment.getAdapter(parent.fragment).getData().get(position)).getOrderStatus();
-        String orderNo = ((OrderAllListResponse.DataBean) OrderUnPayListFragment.getAdapter(parent.fragment).getData().get(position)).getOrderNo();
-        ((OrderAllListResponse.DataBean) OrderUnPayListFragment.getAdapter(parent.fragment).getData().get(position)).getOrderType();
+        OrderUnPayListFragment.getAdapter(parent.fragment).getData().get(position).getOrderStatus();
+        String orderNo = OrderUnPayListFragment.getAdapter(parent.fragment).getData().get(position).getOrderNo();
+        OrderUnPayListFragment.getAdapter(parent.fragment).getData().get(position).getOrderType();
         // The detail screen is opened by order number alone. The position must lie inside the
         // adapter's data.
         ConsultOrderListDetailActivity.launch(this.parent.fragment.getActivity(), orderNo);

@@ -161,7 +161,7 @@ public class ImHistoryAvtivity extends BasePubTextBarActivity {
             if (messageList.getMessageAdapter().getMessages() != null && messageList.getMessageAdapter().getMessages().size() > 0) {
                 // The oldest message shown, at index 0, is recorded before the next page is
                 // requested.
-                lastMessage = (EMMessage) messageList.getMessageAdapter().getMessages().get(0);
+                lastMessage = messageList.getMessageAdapter().getMessages().get(0);
             }
 
             // The page number is incremented first, so the initial call from initData requests

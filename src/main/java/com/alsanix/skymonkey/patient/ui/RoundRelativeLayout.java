@@ -56,8 +56,8 @@ public class RoundRelativeLayout extends RelativeLayout {
         strokeColor = a.getColor(6, Color.parseColor("#d9d9d9"));
         // Defaults: stroke width 1 px and radius 12 px. Each corner falls back to the shared
         // radius.
-        strokeWidth = a.getDimensionPixelSize(7, (int)1);
-        int defalutRadius = (int)a.getDimensionPixelSize(1, 12);
+        strokeWidth = a.getDimensionPixelSize(7, 1);
+        int defalutRadius = a.getDimensionPixelSize(1, 12);
         int topLeftRadius = a.getDimensionPixelSize(4, defalutRadius);
         int topRightRadius = a.getDimensionPixelSize(5, defalutRadius);
         int bottomLeftRadius = a.getDimensionPixelSize(2, defalutRadius);

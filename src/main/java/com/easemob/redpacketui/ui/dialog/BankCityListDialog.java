@@ -180,7 +180,7 @@ public class BankCityListDialog extends BaseDialogFragment implements PayTypeTou
             hideSoftInput(searchEdit);
         // position indexes the adapter's current list, which may be search results, so the item
         // passed back is the one on screen.
-        listener.onBankSelected((BankInfo) adapter.getBankList().get(position), eventTag);
+        listener.onBankSelected(adapter.getBankList().get(position), eventTag);
         dismiss();
     }
 }

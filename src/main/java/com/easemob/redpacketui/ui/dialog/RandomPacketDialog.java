@@ -319,7 +319,7 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
         // The password dialog is opened here with payFor 0.
         int payFor = 0;
         pwdDialog = PayPasswordDialog.newInstance(packetInfo, payInfo, payFor);
-        ((PayPasswordDialog) pwdDialog).setCallback(rpValueCallback);
+        pwdDialog.setCallback(rpValueCallback);
         pwdDialog.setTargetFragment(this, 0);
         if (getActivity() != null) {
             pwdDialog.show(getActivity().getSupportFragmentManager(), "pwdPayDialog");

@@ -116,8 +116,8 @@ public class HomeHospitalFragment extends BaseFragment {
      */
     private CategoryHospitalReq buildCategoryRequest() {
         realmHelper = new RealmHelper(getActivity());
-        List<ModifyRecommend> sameList = (List<ModifyRecommend>) realmHelper.findEqualsIntDefault(ModifyRecommend.class, "type", 6);
-        List<ModifyRecommend> ignoreList = (List<ModifyRecommend>) realmHelper.findEqualsIntDefault(ModifyRecommend.class, "type", 7);
+        List<ModifyRecommend> sameList = realmHelper.findEqualsIntDefault(ModifyRecommend.class, "type", 6);
+        List<ModifyRecommend> ignoreList = realmHelper.findEqualsIntDefault(ModifyRecommend.class, "type", 7);
         CategoryHospitalReq categoryHospitalReq = new CategoryHospitalReq();
         List<CategoryHospitalReq.SinceBean> recordTimeLists = new ArrayList<>();
         CategoryHospitalReq.SinceBean sinceBean1 = new CategoryHospitalReq.SinceBean();
@@ -348,7 +348,7 @@ public class HomeHospitalFragment extends BaseFragment {
     private void saveRecommendations(List<ModifyRecommend> lists) {
         realmHelper = new RealmHelper(getActivity());
         realmHelper.insertListAsync(lists);
-        List<ModifyRecommend> lists2 = (List<ModifyRecommend>) realmHelper.findAll(ModifyRecommend.class);
+        List<ModifyRecommend> lists2 = realmHelper.findAll(ModifyRecommend.class);
         for (int i = 0; i < lists2.size() && i < 2; i++) {
             Logger.logInfo("HomeHospitalFragment", lists2.get(i).toString());
         }

@@ -100,7 +100,7 @@ public class HomeMainFragment extends BaseStateFragment {
         tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.title_tablayout);
         menuImage = (ImageView) rootView.findViewById(R.id.home_menu_iv);
         searchLayout = (RelativeLayout) rootView.findViewById(R.id.search_rl);
-        titleView = (View) rootView.findViewById(R.id.view_title);
+        titleView = rootView.findViewById(R.id.view_title);
         redPointView = (TextView) rootView.findViewById(R.id.tv_home_menu_redpoint);
         // Keeps up to 5 pages on each side alive, so child fragments keep their views across tab
         // switches.
@@ -166,7 +166,7 @@ public class HomeMainFragment extends BaseStateFragment {
         if (realmHelper == null) {
             realmHelper = new RealmHelper(getActivity());
         }
-        List<BadgesRealmDataBean> list = (List<BadgesRealmDataBean>) realmHelper.findAll(BadgesRealmDataBean.class);
+        List<BadgesRealmDataBean> list = realmHelper.findAll(BadgesRealmDataBean.class);
         if (list == null || list.size() == 0) {
 
         } else {

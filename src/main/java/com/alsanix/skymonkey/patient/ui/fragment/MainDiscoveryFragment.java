@@ -76,7 +76,7 @@ public class MainDiscoveryFragment extends BaseStateFragment implements Discover
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            DiscoverListEntity.Item mItem = (DiscoverListEntity.Item) this.adapter.getData().get(position);
+            DiscoverListEntity.Item mItem = this.adapter.getData().get(position);
             switch (Integer.parseInt(mItem.getType())) {
                 case 2:
                     //9k

@@ -204,7 +204,7 @@ public class SmsCodeViewCopy extends RelativeLayout implements TextWatcher {
     Log.d("SBView", "ScreenUtils.getScreenWidth():" + ScreenUtils.getScreenWidth());
     float rw = ScreenUtils.getScreenWidth() / 720f;
     float rh = ScreenUtils.getScreenHeight() / 1280f;
-    textSize = (float) Math.min(rw, rh);
+    textSize = Math.min(rw, rh);
     textSize = Math.round(textSize * 50);
 
     return (int) textSize;
