@@ -91,14 +91,14 @@ public class HealthyVolunteerV2Activity extends BaseActivity {
         scrollView=findViewById(R.id.nest_scroll_view);
         hospitalListView=findViewById(R.id.rv_hospital_list);
         LinearLayoutManager layoutManager=new LinearLayoutManager(HealthyVolunteerV2Activity.this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         hospitalListView.setLayoutManager(layoutManager);
 
         doctorListView =  findViewById(R.id.rv_doc_list);
         // A second manager is needed because RecyclerView refuses a layout manager that is already
         // attached to another RecyclerView.
         layoutManager=new LinearLayoutManager(HealthyVolunteerV2Activity.this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         doctorListView.setLayoutManager(layoutManager);
         labelsView =  findViewById(R.id.labels);
 

@@ -293,7 +293,7 @@ public class NewHospitalDetailActivity extends BaseActivity {
 
     private void initDeptLabels() {
         deptList = hospitalDetail.getHospital().getDeptList();
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
         mLabelRecycleView.setLayoutManager(chipsLayoutManager);
         final LabelListAdapter mTestKeyboardAdapter = new LabelListAdapter(R.layout.item_chip, labelList);
         mLabelRecycleView.setAdapter(mTestKeyboardAdapter);

@@ -766,9 +766,9 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
                     show_hide_line.setVisibility(View.VISIBLE);
                 }
             }
-            // -1 is the value of RESULT_OK. Request 199 is a camera capture, whose file path is
-            // read from the adapter's static capturedPhotoPath.
-            if (resultCode == -1 && requestCode == 199) {
+            // This request is a camera capture, whose file path is read from the adapter's static
+            // capturedPhotoPath.
+            if (resultCode == RESULT_OK && requestCode == UpCasePhotoAdapter.CAMERA_REQUEST_CODE) {
                 show_hide_line.setVisibility(View.GONE);//相机拍完照，隐藏提示图
                 ArrayList<String> picPath = new ArrayList<String>();
                 picPath.add(UpCasePhotoAdapter.capturedPhotoPath);

@@ -1,5 +1,6 @@
 package com.easemob.redpacketui.ui.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -568,9 +569,9 @@ public class RandomPacketDialog extends BaseDialogFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (noPwdDialog != null && noPwdDialog.getDialog() != null) {
-            // -1 is Activity.RESULT_OK. After a card is bound, the no-password dialog is closed
-            // when its prompt is enabled and the pay type is 0.
-            if (requestCode == this.requestCode && resultCode == -1) {
+            // After a card is bound, the no-password dialog is closed when its prompt is enabled
+            // and the pay type is 0.
+            if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
                 if (payInfo.isShowNoPwdPrompt && payInfo.payType == 0) {
                     noPwdDialog.getDialog().dismiss();
                 }
