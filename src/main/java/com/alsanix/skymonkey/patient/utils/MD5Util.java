@@ -17,11 +17,11 @@ public class MD5Util {
             for (int i = 0; i < md5Byte.length; i++) {
                 // Masking with 0xFF stops negative bytes from sign-extending. A byte value of 10
                 // gives "a", so it is padded to "0a".
-                String str = Integer.toHexString(md5Byte[i] & 0xFF);
-                if (str.length() == 1) {
+                String hex = Integer.toHexString(md5Byte[i] & 0xFF);
+                if (hex.length() == 1) {
                     sb.append("0");
                 }
-                sb.append(str);
+                sb.append(hex);
             }
         } catch (Exception e) {
             // A null input also lands here, and the result is then an empty string.

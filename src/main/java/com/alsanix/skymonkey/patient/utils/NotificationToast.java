@@ -81,13 +81,13 @@ public class NotificationToast {
         return layout;
     }
 
-    public static void callHandleHide(Object obj) {
+    public static void callHandleHide(Object toastObj) {
         try {
             // getDeclaredMethod searches only the runtime class, not its superclasses. Any failure
             // is printed and ignored.
-            Method method = obj.getClass().getDeclaredMethod("handleHide");
+            Method method = toastObj.getClass().getDeclaredMethod("handleHide");
             method.setAccessible(true);
-            method.invoke(obj);//调用 handleHide 方法
+            method.invoke(toastObj);//调用 handleHide 方法
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,10 +18,10 @@ public class PhoneUtil {
      * Accepts exactly 8 digits whose first digit is 5, 6, 8 or 9. A null argument throws instead
      * of returning false.
      */
-    public static boolean isEightDigitPhone(String str) throws PatternSyntaxException {
+    public static boolean isEightDigitPhone(String phone) throws PatternSyntaxException {
         String regExp = "^(5|6|8|9)\\d{7}$";
         Pattern p = Pattern.compile(regExp);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(phone);
         return m.matches();
     }
 
@@ -39,18 +39,18 @@ public class PhoneUtil {
     /**
      * 判断是否是手机号
      */
-    public static boolean isValidPhone(String str) throws PatternSyntaxException {
-        return PhoneUtil.isMainlandMobile(str) || PhoneUtil.isEightDigitPhone(str);
+    public static boolean isValidPhone(String phone) throws PatternSyntaxException {
+        return PhoneUtil.isMainlandMobile(phone) || PhoneUtil.isEightDigitPhone(phone);
     }
 
     /**
      * 11 digits in total: an allowed 3-digit prefix such as 138, then 8 more digits. The 15x range
      * excludes 154.
      */
-    public static boolean isMainlandMobile(String str) throws PatternSyntaxException {
+    public static boolean isMainlandMobile(String phone) throws PatternSyntaxException {
         String regExp = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0135678])|(14[57])|(19[89])|(16[6]))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(phone);
         return m.matches();
     }
 

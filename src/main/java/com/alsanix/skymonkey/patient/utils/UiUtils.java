@@ -250,43 +250,43 @@ public class UiUtils {
     /**
      * 将字符串中的汉字转为拼音，其他字符原样保留
      *
-     * @param str str
+     * @param text text
      * @return 拼音字符串
      */
-    public static String toPinyinString(String str) {
+    public static String toPinyinString(String text) {
         String result = "";
         //设置输出格式
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);  //设置输出为小写
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);  //设置输出不带音标
         format.setVCharType(HanyuPinyinVCharType.WITH_V);
-        str = str.trim();
-        int strLen = str.length();
+        text = text.trim();
+        int textLength = text.length();
         StringBuffer buffer = new StringBuffer();
         //在字符之间插入分隔符'
-        for (int i = 0; i < strLen; i++) {
-            String ch = str.substring(i, i + 1);
+        for (int i = 0; i < textLength; i++) {
+            String ch = text.substring(i, i + 1);
             // Every character except the last is followed by an apostrophe, and an apostrophe
             // already in the text gets none. So "ab" becomes "a'b", and the separators stay in the
             // returned string.
-            if (ch.equals("'") || (strLen - 1 == i)) {
+            if (ch.equals("'") || (textLength - 1 == i)) {
                 buffer.append(ch);
             } else {
                 buffer.append(ch);
                 buffer.append("'");
             }
         }
-        char[] bytes = buffer.toString().toCharArray();
+        char[] chars = buffer.toString().toCharArray();
         try {
-            for (int i = 0, len = bytes.length; i < len; i++) {
+            for (int i = 0, len = chars.length; i < len; i++) {
                 //判断是否为汉字，如果是返回汉语拼音，如果不是就返回该字符
-                if (Character.toString(bytes[i]).matches("[\\u4E00-\\u9FA5]+")) {
+                if (Character.toString(chars[i]).matches("[\\u4E00-\\u9FA5]+")) {
                     // Only the first reading is taken for characters with several. On a format
                     // exception the text converted so far is returned.
-                    String[] str2 = PinyinHelper.toHanyuPinyinStringArray(bytes[i], format);
-                    result += str2[0];
+                    String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
+                    result += pinyins[0];
                 } else {
-                    result += Character.toString(bytes[i]);
+                    result += Character.toString(chars[i]);
                 }
             }
         } catch (BadHanyuPinyinOutputFormatCombination e1) {
@@ -320,9 +320,9 @@ public class UiUtils {
      * An empty string returns true. Character.isDigit also accepts non-ASCII digits, and null
      * throws.
      */
-    public static boolean isAllDigits(String str) {
-        for (int i = str.length(); --i >= 0; ) {
-            int chr = str.charAt(i);
+    public static boolean isAllDigits(String text) {
+        for (int i = text.length(); --i >= 0; ) {
+            int chr = text.charAt(i);
             if (!Character.isDigit(chr)) {
                 return false;
             }
@@ -355,9 +355,9 @@ public class UiUtils {
                 continue;
             }
             while (matcher.find()) {
-                int l = matcher.start();
-                int i1 = matcher.end();
-                spFront.setSpan(new ForegroundColorSpan(MyApp.mContext.getResources().getColor(backgroundColor)), l, i1,
+                int start = matcher.start();
+                int end = matcher.end();
+                spFront.setSpan(new ForegroundColorSpan(MyApp.mContext.getResources().getColor(backgroundColor)), start, end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
@@ -389,10 +389,10 @@ public class UiUtils {
             return content;
         }
         while (matcher.find()) {
-            int l = matcher.start();
-            int i1 = matcher.end();
+            int start = matcher.start();
+            int end = matcher.end();
             spFront.setSpan(new ForegroundColorSpan(MyApp.mContext.getResources().getColor(backgroundColorId)),
-                    l, i1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             hasStringFound = true;
         }
         return hasStringFound ? spFront : content;
@@ -557,8 +557,8 @@ public class UiUtils {
      * Always the first character plus two asterisks, whatever the length. Empty input throws.
      */
     public static String maskAllButFirstTwo(String patientName) {
-        String str1 = patientName.substring(0,1);
-        return str1.concat("**");
+        String firstChar = patientName.substring(0,1);
+        return firstChar.concat("**");
     }
 
     /**
@@ -577,9 +577,9 @@ public class UiUtils {
      * 18-character number keeps its length. Input shorter than six characters throws.
      */
     public static String maskIdNumber(String idNumber) {
-        String str1 = idNumber.substring(0,6);
-        String str2 = str1.concat("********");
-        return str2.concat(idNumber.substring(idNumber.length() - 4));
+        String prefix = idNumber.substring(0,6);
+        String masked = prefix.concat("********");
+        return masked.concat(idNumber.substring(idNumber.length() - 4));
     }
 
     /**

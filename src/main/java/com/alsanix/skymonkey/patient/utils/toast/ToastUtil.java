@@ -79,8 +79,8 @@ public class ToastUtil {
         }
     }
 
-    public static void showToast(CharSequence str) {
-        ToastUtil.showVideoToast(str, -1);
+    public static void showToast(CharSequence msg) {
+        ToastUtil.showVideoToast(msg, -1);
     }
 
     public static void showHttpError(String errorJson) {
