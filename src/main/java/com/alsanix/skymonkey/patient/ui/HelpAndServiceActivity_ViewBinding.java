@@ -27,10 +27,10 @@ public class HelpAndServiceActivity_ViewBinding extends BaseRecycleViewActivity_
         super(target, source);
         target2 = target;
         // Throws if the layout lacks ask_rl; the message names both the field and the method.
-        View view3 = Utils.findRequiredView(source, R.id.ask_rl, "field 'mAskRl' and method 'onViewClicked'");
-        target.mAskRl = Utils.castView(view3, R.id.ask_rl, "field 'mAskRl'", RelativeLayout.class);
-        askView = view3;
-        view3.setOnClickListener(new HelpAndServiceClickListener(this, target));
+        View view = Utils.findRequiredView(source, R.id.ask_rl, "field 'mAskRl' and method 'onViewClicked'");
+        target.mAskRl = Utils.castView(view, R.id.ask_rl, "field 'mAskRl'", RelativeLayout.class);
+        askView = view;
+        view.setOnClickListener(new HelpAndServiceClickListener(this, target));
 
     }
 

@@ -238,12 +238,12 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
         // Joins the specialties with "、 ", so ["A", "B", "C"] shows as "A、 B、 C". A null or empty
         // list shows the placeholder text instead.
         if ((specialties != null) && (specialties.size()>0)){
-            StringBuilder str = new StringBuilder();
-            str.append(specialties.get(0));
+            StringBuilder specialtiesText = new StringBuilder();
+            specialtiesText.append(specialties.get(0));
             for (int index = 1; index < specialties.size(); index++) {
-                str.append("、 ").append(specialties.get(index));
+                specialtiesText.append("、 ").append(specialties.get(index));
             }
-            goodAtText.setText(str);
+            goodAtText.setText(specialtiesText);
         }else {
             goodAtText.setText("医生尚未填写");
         }

@@ -833,8 +833,8 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         int year = Integer.parseInt(simpleDateFormat1.format(date));
         int month = Integer.parseInt(simpleDateFormat2.format(date));
         int day = Integer.parseInt(simpleDateFormat3.format(date));
-        String str = month + "" + "===" + day + "";
-        Logger.logInfo("str", str);
+        String monthAndDay = month + "" + "===" + day + "";
+        Logger.logInfo("str", monthAndDay);
 
         // The picker covers the years 1991 to 2100 and opens on today. The month comes from "MM",
         // so it is 1-based.

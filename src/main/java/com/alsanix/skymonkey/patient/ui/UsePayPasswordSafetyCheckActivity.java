@@ -75,9 +75,9 @@ public class UsePayPasswordSafetyCheckActivity extends BasePubLeftActivity {
 		this.passwordInput.setOnPasswordChangedListener(new PayPasswordInputCallback(this));
 	}
 
-	private void setSubmitButtonState(boolean z, boolean z1) {
-		this.submitButton.setEnabled(z);
-		this.submitButton.setSelected(z1);
+	private void setSubmitButtonState(boolean enabled, boolean selected) {
+		this.submitButton.setEnabled(enabled);
+		this.submitButton.setSelected(selected);
 	}
 
 	@Override

@@ -114,8 +114,8 @@ public class VerifiedFamilyConflitActivity extends BaseActivity {
         // The view already holds the masked number, e.g. "138****5678", and re-masking leaves it
         // unchanged. Text shorter than 11 characters, such as the empty view left when onResume's
         // masking threw, makes this throw, and nothing here catches it.
-        String str = tv_auther_phone.getText().toString();
-        String realPhone = str.substring(0, 3) + "****" + str.substring(7, 11);
+        String phone = tv_auther_phone.getText().toString();
+        String realPhone = phone.substring(0, 3) + "****" + phone.substring(7, 11);
         DialogHelp.showCustomDialog("取消", "确定", "请征得" + realPhone + "的同意", "云诊将会给" + realPhone + "发送短信验证码,请你联系就诊人并输入验证码", new FamilyConflictDialogListener(this));
     }
 

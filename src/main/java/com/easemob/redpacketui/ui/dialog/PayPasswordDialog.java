@@ -127,18 +127,18 @@ public class PayPasswordDialog extends BaseDialogFragment
             }
 
             @Override
-            public void onInputFinish(String str) {
+            public void onInputFinish(String input) {
                 // The completed input means different things per pay type. For payType 1 it is the
                 // SMS code and goes to verifyPay. Otherwise it is the pay password, hashed with
                 // SHA-256 only when the preference says so.
                 if (getPayInfo().payType == 1) {
-                    getPayInfo().smsCode = str;
+                    getPayInfo().smsCode = input;
                     ((PwdPayContract.Presenter) presenter).verifyPay(getPayInfo(), getAmount());
                 } else {
                     if (RPPreferenceManager.getInstance().getSHA256()) {
-                        getPacketInfo().payPwd = SHA256Util.SHA256(str);
+                        getPacketInfo().payPwd = SHA256Util.SHA256(input);
                     } else {
-                        getPacketInfo().payPwd = str;
+                        getPacketInfo().payPwd = input;
                     }
                     if (getFromTag() == 101) {
                         ((PwdPayContract.Presenter) presenter).sendTransferPacket(getPacketInfo());

@@ -120,10 +120,10 @@ public class CasePatientsFragment extends BaseStateFragment {
             // images is a comma-separated list, e.g. "a.jpg,b.jpg" gives two cells. split drops
             // trailing empty entries, so "a.jpg," still gives one. The fixed-size Arrays.asList
             // result is copied into an ArrayList before it reaches the adapter.
-            List<String> strs = Arrays.asList(images.split(","));
+            List<String> imageList = Arrays.asList(images.split(","));
             ArrayList<String> arrayList = new ArrayList<>();
-            for(String str : strs){
-                arrayList.add(str);
+            for(String image : imageList){
+                arrayList.add(image);
             }
             CasePhotoItemtAdapter casePhotoItemtAdapter = new CasePhotoItemtAdapter(arrayList,activity);
             photoRecyclerView.setAdapter(casePhotoItemtAdapter);

@@ -75,11 +75,11 @@ public class VerificationCodeView extends ViewGroup {
         // Stops at the first empty box. Example: "1","2","","4" collects "12".
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < getChildCount(); i++) {
-            String str = ((EditText) getChildAt(i)).getText().toString();
-            if (str.equals("")) {
+            String boxText = ((EditText) getChildAt(i)).getText().toString();
+            if (boxText.equals("")) {
                 break;
             }
-            builder.append(str);
+            builder.append(boxText);
             // Fires only when exactly count characters have been collected.
             // listener must be set by then.
             if (builder.toString().length() == count) {
