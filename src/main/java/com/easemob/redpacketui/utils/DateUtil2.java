@@ -37,8 +37,7 @@ public class DateUtil2 {
      */
     public static String formatDate(Date date, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        String retStr = format.format(date);
-        return retStr;
+        return format.format(date);
     }
 
     /**

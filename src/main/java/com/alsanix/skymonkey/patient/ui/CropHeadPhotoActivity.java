@@ -223,8 +223,7 @@ public class CropHeadPhotoActivity extends BaseActivity implements NetworkCallba
         // resolves only to the second, so two shots in the same second get the same file name.
         SimpleDateFormat dateformat = new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss");
         Date date = new Date(System.currentTimeMillis());
-        String imageName = dateformat.format(date)+".jpg";
-        return imageName;
+        return dateformat.format(date)+".jpg";
     }
 
     /**

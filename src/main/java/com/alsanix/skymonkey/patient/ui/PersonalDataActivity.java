@@ -438,8 +438,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
     private String buildImageFileName() {
         Date now = new Date(System.currentTimeMillis());
         SimpleDateFormat dateFormat = new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss");    //使用格式化构造器格式化时间
-        String photoName = dateFormat.format(now) + ".jpg";
-        return photoName;
+        return dateFormat.format(now) + ".jpg";
     }
 
     /**

@@ -395,9 +395,8 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 	 */
 	private void navigateByCertifyLevel() {
 		try {
-			String str = this.upgradeCertifyLevel;
 			int index = -1;
-			switch (str) {
+			switch (this.upgradeCertifyLevel) {
 				case "0":
 					index = 0;
 					break;

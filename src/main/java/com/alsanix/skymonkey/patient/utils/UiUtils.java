@@ -339,7 +339,6 @@ public class UiUtils {
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(keyword)) {
             return;
         }
-        int backgroundColor = backgroundColorId;
 
         SpannableString spFront = new SpannableString(content);
         // Each keyword character is compiled as its own regular expression, so one that fails to
@@ -357,7 +356,7 @@ public class UiUtils {
             while (matcher.find()) {
                 int start = matcher.start();
                 int end = matcher.end();
-                spFront.setSpan(new ForegroundColorSpan(MyApp.mContext.getResources().getColor(backgroundColor)), start, end,
+                spFront.setSpan(new ForegroundColorSpan(MyApp.mContext.getResources().getColor(backgroundColorId)), start, end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
@@ -381,8 +380,7 @@ public class UiUtils {
         boolean hasStringFound = false;
         Matcher matcher;
         try {
-            String key = keyword;
-            Pattern pattern = Pattern.compile(key);
+            Pattern pattern = Pattern.compile(keyword);
             matcher = pattern.matcher(content);
         } catch (Exception e) {
             e.printStackTrace();
@@ -607,8 +605,7 @@ public class UiUtils {
         newTimeInHours = newTimeInMinutes / 60;
         newTimeInSeconds = mElapsedTimeInSeconds % 60;
         String timeMinutes = String.format(MyApp.mContext.getResources().getString(R.string.run_time_ms), newTimeInMinutes, newTimeInSeconds);
-        VideoRunTimeEntity videoRunTimeEntity = new VideoRunTimeEntity(newTimeInHours, newTimeInMinutes, newTimeInSeconds, mElapsedTimeInSeconds, timeMinutes);
-        return videoRunTimeEntity;
+        return new VideoRunTimeEntity(newTimeInHours, newTimeInMinutes, newTimeInSeconds, mElapsedTimeInSeconds, timeMinutes);
     }
 
     public static VideoRunTimeEntity toRunTimeHms(int mElapsedTimeInSeconds) {
@@ -619,8 +616,7 @@ public class UiUtils {
         newTimeInHours = newTimeInMinutes / 60;
         newTimeInSeconds = mElapsedTimeInSeconds % 60;
         String timeMinutes = String.format(MyApp.mContext.getResources().getString(R.string.run_time_hms), newTimeInHours, newTimeInMinutes % 60, newTimeInSeconds);
-        VideoRunTimeEntity videoRunTimeEntity = new VideoRunTimeEntity(newTimeInHours, newTimeInMinutes, newTimeInSeconds, mElapsedTimeInSeconds, timeMinutes);
-        return videoRunTimeEntity;
+        return new VideoRunTimeEntity(newTimeInHours, newTimeInMinutes, newTimeInSeconds, mElapsedTimeInSeconds, timeMinutes);
     }
 
 }

@@ -47,11 +47,10 @@ public class ImeDelBugFixedEditText extends EditText {
             // deleteSurroundingText(1, 0) is treated as a backspace
             if (beforeLength == 1 && afterLength == 0) {
                 // 发送一个键盘事件，模拟删除键的事件
-                boolean result = sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
+                return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
                         KeyEvent.KEYCODE_DEL))
                         && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,
                         KeyEvent.KEYCODE_DEL));
-                return result;
             }
             return super.deleteSurroundingText(beforeLength, afterLength);
         }

@@ -30,8 +30,7 @@ public class BankCardListFragment extends BaseFragment2 implements CardListContr
     public int removingPosition = -1;
 
     public static BankCardListFragment newInstance(){
-        BankCardListFragment fragment = new BankCardListFragment();
-        return fragment;
+        return new BankCardListFragment();
     }
 
     @Override

@@ -304,8 +304,7 @@ public class PayPasswordDialog extends BaseDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.rp_pay_has_pwd_dialog, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.rp_pay_has_pwd_dialog, container, false);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class RechargeFragment2 extends BaseFragment2 implements View.OnClickList
     private PayPasswordDialog pwdPayDialog;
 
     public static RechargeFragment2 newInstance() {
-        RechargeFragment2 fragment = new RechargeFragment2();
-        return fragment;
+        return new RechargeFragment2();
     }
 
     @Override

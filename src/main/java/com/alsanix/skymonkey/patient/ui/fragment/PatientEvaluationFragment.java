@@ -43,8 +43,7 @@ public class PatientEvaluationFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_patient_evaluation,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_patient_evaluation,container,false);
     }
 
     @Override

@@ -13,8 +13,7 @@ public class SelectAgentLevelGuideView implements Component {
     public View getView(LayoutInflater layoutInflater) {
         // The layout root must be a RelativeLayout or this cast throws; a null parent means the
         // root's XML layout params are ignored.
-        RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.guide_microagency_fourth_layout_v2, null);
-        return relativeLayout;
+        return (RelativeLayout) layoutInflater.inflate(R.layout.guide_microagency_fourth_layout_v2, null);
     }
 
     @Override

@@ -13,8 +13,7 @@ public class SelectAgentLevelGuideViewThree implements Component {
     public View getView(LayoutInflater layoutInflater) {
         // Same shape as the other guide view, with another layout and values; the root must be a
         // RelativeLayout for the cast.
-        RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.guide_microagency_sixth_layout, null);
-        return relativeLayout;
+        return (RelativeLayout) layoutInflater.inflate(R.layout.guide_microagency_sixth_layout, null);
     }
 
     @Override
