@@ -437,10 +437,10 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 	}
 
 	@Override
-	public boolean onKeyDown(int i, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 4 is KEYCODE_BACK; repeats and other keys get the default handling.
-		if (i != 4 || event.getRepeatCount() != 0) {
-			return super.onKeyDown(i, event);
+		if (keyCode != 4 || event.getRepeatCount() != 0) {
+			return super.onKeyDown(keyCode, event);
 		}
 		KeyboardScrollHelper keyboardUtil = this.keyboardUtil;
 		// While the custom keyboard is showing, back only hides it, clears focus and restores the
@@ -452,7 +452,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 			return false;
 		}
 		finish();
-		return super.onKeyDown(i, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public static KeyboardScrollHelper getKeyboardUtil(UseBankCardInfoCheckInAuthRealNameActivity activity) {

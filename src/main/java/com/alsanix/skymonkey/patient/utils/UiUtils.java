@@ -160,10 +160,10 @@ public class UiUtils {
         return gd;
     }
 
-    public static int dpToPx(int i) {
+    public static int dpToPx(int dp) {
         // Adding 0.5 rounds to the nearest pixel instead of truncating, e.g. 6 dp at density 2.625
         // is 15.75, giving 16.
-        return (int) (i * MyApp.mContext.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * MyApp.mContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -493,17 +493,17 @@ public class UiUtils {
     }
 
     /**
-     * Strings longer than i are cut to i - 1 characters plus "...", e.g. i = 5 turns "abcdefg"
-     * into "abcd...". Length i or less is returned unchanged, null or empty gives "", and i below
+     * Strings longer than limit are cut to limit - 1 characters plus "...", e.g. limit = 5 turns "abcdefg"
+     * into "abcd...". Length limit or less is returned unchanged, null or empty gives "", and limit below
      * 1 throws for non-empty text.
      */
-    public static String truncateTo(String string, int i) {
+    public static String truncateTo(String string, int limit) {
         if (!TextUtils.isEmpty(string)) {
             int strLen = string.length();
             String truncated =
-                    strLen > i - 1 ? string.substring(0, i - 1) + "..." : string;
-            // 长度恰好为i时保持原样
-            if (strLen != i) {
+                    strLen > limit - 1 ? string.substring(0, limit - 1) + "..." : string;
+            // 长度恰好为limit时保持原样
+            if (strLen != limit) {
                 string = truncated;
             }
         } else {
