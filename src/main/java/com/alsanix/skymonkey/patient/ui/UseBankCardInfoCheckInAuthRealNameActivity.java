@@ -438,8 +438,8 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK; repeats and other keys get the default handling.
-		if (keyCode != 4 || event.getRepeatCount() != 0) {
+		// Repeats and keys other than back get the default handling.
+		if (keyCode != KeyEvent.KEYCODE_BACK || event.getRepeatCount() != 0) {
 			return super.onKeyDown(keyCode, event);
 		}
 		KeyboardScrollHelper keyboardUtil = this.keyboardUtil;
