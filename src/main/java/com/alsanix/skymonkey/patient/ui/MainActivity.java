@@ -555,7 +555,6 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
         Logger.logInfo(MainActivity.class.getSimpleName(),"onResume");
         userId = Integer.parseInt(JKUser.getInstance().getUserId());
-        int currentBuckupTime = userId;
         // This runs on every resume, so returning from settings with notifications still off shows
         // the dialog again.
         if (!NotificationManagementPermissionUtil.isNotificationEnabled(this)){

@@ -442,7 +442,6 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		if (keyCode != KeyEvent.KEYCODE_BACK || event.getRepeatCount() != 0) {
 			return super.onKeyDown(keyCode, event);
 		}
-		KeyboardScrollHelper keyboardUtil = this.keyboardUtil;
 		// While the custom keyboard is showing, back only hides it, clears focus and restores the
 		// scroll position; returning false leaves the activity open.
 		if (keyboardUtil.isKeyboardShowing) {
