@@ -9,7 +9,7 @@ import com.alsanix.skymonkey.patient.bean.realm.PatientData;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import app.realm.z;
+import app.realm.PatientDataRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PatientDataRealmProxy extends PatientData
-    implements RealmObjectProxy, z {
+    implements RealmObjectProxy, PatientDataRealmProxyInterface {
 
   static final class PatientDataColumnInfo extends ColumnInfo {
     public long mobileIndex;
@@ -779,16 +779,16 @@ public class PatientDataRealmProxy extends PatientData
     // A key that is absent leaves the field unchanged. An explicit null clears a string field.
     if (json.has("servicePhone")) {
       if (json.isNull("servicePhone")) {
-        ((z) obj).realmSet$servicePhone(null);
+        ((PatientDataRealmProxyInterface) obj).realmSet$servicePhone(null);
       } else {
-        ((z) obj).realmSet$servicePhone((String) json.getString("servicePhone"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$servicePhone((String) json.getString("servicePhone"));
       }
     }
     if (json.has("name")) {
       if (json.isNull("name")) {
-        ((z) obj).realmSet$name(null);
+        ((PatientDataRealmProxyInterface) obj).realmSet$name(null);
       } else {
-        ((z) obj).realmSet$name((String) json.getString("name"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
       }
     }
     if (json.has("realnameType")) {
@@ -797,84 +797,84 @@ public class PatientDataRealmProxy extends PatientData
       if (json.isNull("realnameType")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'realnameType' to null.");
       } else {
-        ((z) obj).realmSet$realnameType((int) json.getInt("realnameType"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$realnameType((int) json.getInt("realnameType"));
       }
     }
     if (json.has("realnameStatus")) {
       if (json.isNull("realnameStatus")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'realnameStatus' to null.");
       } else {
-        ((z) obj).realmSet$realnameStatus((int) json.getInt("realnameStatus"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$realnameStatus((int) json.getInt("realnameStatus"));
       }
     }
     if (json.has("image")) {
       if (json.isNull("image")) {
-        ((z) obj).realmSet$image(null);
+        ((PatientDataRealmProxyInterface) obj).realmSet$image(null);
       } else {
-        ((z) obj).realmSet$image((String) json.getString("image"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$image((String) json.getString("image"));
       }
     }
     if (json.has("nickName")) {
       if (json.isNull("nickName")) {
-        ((z) obj).realmSet$nickName(null);
+        ((PatientDataRealmProxyInterface) obj).realmSet$nickName(null);
       } else {
-        ((z) obj).realmSet$nickName((String) json.getString("nickName"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$nickName((String) json.getString("nickName"));
       }
     }
     if (json.has("location")) {
       if (json.isNull("location")) {
-        ((z) obj).realmSet$location(null);
+        ((PatientDataRealmProxyInterface) obj).realmSet$location(null);
       } else {
-        ((z) obj).realmSet$location((String) json.getString("location"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$location((String) json.getString("location"));
       }
     }
     if (json.has("isSetPayPassword")) {
       if (json.isNull("isSetPayPassword")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isSetPayPassword' to null.");
       } else {
-        ((z) obj).realmSet$isSetPayPassword((boolean) json.getBoolean("isSetPayPassword"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$isSetPayPassword((boolean) json.getBoolean("isSetPayPassword"));
       }
     }
     if (json.has("isSetLoginPassword")) {
       if (json.isNull("isSetLoginPassword")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isSetLoginPassword' to null.");
       } else {
-        ((z) obj).realmSet$isSetLoginPassword((boolean) json.getBoolean("isSetLoginPassword"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$isSetLoginPassword((boolean) json.getBoolean("isSetLoginPassword"));
       }
     }
     if (json.has("balance")) {
       if (json.isNull("balance")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'balance' to null.");
       } else {
-        ((z) obj).realmSet$balance((double) json.getDouble("balance"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$balance((double) json.getDouble("balance"));
       }
     }
     if (json.has("bankCardNum")) {
       if (json.isNull("bankCardNum")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'bankCardNum' to null.");
       } else {
-        ((z) obj).realmSet$bankCardNum((int) json.getInt("bankCardNum"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$bankCardNum((int) json.getInt("bankCardNum"));
       }
     }
     if (json.has("patientNum")) {
       if (json.isNull("patientNum")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'patientNum' to null.");
       } else {
-        ((z) obj).realmSet$patientNum((int) json.getInt("patientNum"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$patientNum((int) json.getInt("patientNum"));
       }
     }
     if (json.has("officialCaseNum")) {
       if (json.isNull("officialCaseNum")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'officialCaseNum' to null.");
       } else {
-        ((z) obj).realmSet$officialCaseNum((int) json.getInt("officialCaseNum"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$officialCaseNum((int) json.getInt("officialCaseNum"));
       }
     }
     if (json.has("unofficialCaseNum")) {
       if (json.isNull("unofficialCaseNum")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'unofficialCaseNum' to null.");
       } else {
-        ((z) obj).realmSet$unofficialCaseNum((int) json.getInt("unofficialCaseNum"));
+        ((PatientDataRealmProxyInterface) obj).realmSet$unofficialCaseNum((int) json.getInt("unofficialCaseNum"));
       }
     }
     return obj;
@@ -894,25 +894,25 @@ public class PatientDataRealmProxy extends PatientData
       if (name.equals("mobile")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((z) obj).realmSet$mobile(null);
+          ((PatientDataRealmProxyInterface) obj).realmSet$mobile(null);
         } else {
-          ((z) obj).realmSet$mobile((String) reader.nextString());
+          ((PatientDataRealmProxyInterface) obj).realmSet$mobile((String) reader.nextString());
         }
         // A null mobile still counts as found. Only a missing key fails the check after the loop.
         foundPrimaryKey = true;
       } else if (name.equals("servicePhone")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((z) obj).realmSet$servicePhone(null);
+          ((PatientDataRealmProxyInterface) obj).realmSet$servicePhone(null);
         } else {
-          ((z) obj).realmSet$servicePhone((String) reader.nextString());
+          ((PatientDataRealmProxyInterface) obj).realmSet$servicePhone((String) reader.nextString());
         }
       } else if (name.equals("name")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((z) obj).realmSet$name(null);
+          ((PatientDataRealmProxyInterface) obj).realmSet$name(null);
         } else {
-          ((z) obj).realmSet$name((String) reader.nextString());
+          ((PatientDataRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
         }
       } else if (name.equals("realnameType")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -921,84 +921,84 @@ public class PatientDataRealmProxy extends PatientData
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'realnameType' to null.");
         } else {
-          ((z) obj).realmSet$realnameType((int) reader.nextInt());
+          ((PatientDataRealmProxyInterface) obj).realmSet$realnameType((int) reader.nextInt());
         }
       } else if (name.equals("realnameStatus")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'realnameStatus' to null.");
         } else {
-          ((z) obj).realmSet$realnameStatus((int) reader.nextInt());
+          ((PatientDataRealmProxyInterface) obj).realmSet$realnameStatus((int) reader.nextInt());
         }
       } else if (name.equals("image")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((z) obj).realmSet$image(null);
+          ((PatientDataRealmProxyInterface) obj).realmSet$image(null);
         } else {
-          ((z) obj).realmSet$image((String) reader.nextString());
+          ((PatientDataRealmProxyInterface) obj).realmSet$image((String) reader.nextString());
         }
       } else if (name.equals("nickName")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((z) obj).realmSet$nickName(null);
+          ((PatientDataRealmProxyInterface) obj).realmSet$nickName(null);
         } else {
-          ((z) obj).realmSet$nickName((String) reader.nextString());
+          ((PatientDataRealmProxyInterface) obj).realmSet$nickName((String) reader.nextString());
         }
       } else if (name.equals("location")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((z) obj).realmSet$location(null);
+          ((PatientDataRealmProxyInterface) obj).realmSet$location(null);
         } else {
-          ((z) obj).realmSet$location((String) reader.nextString());
+          ((PatientDataRealmProxyInterface) obj).realmSet$location((String) reader.nextString());
         }
       } else if (name.equals("isSetPayPassword")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isSetPayPassword' to null.");
         } else {
-          ((z) obj).realmSet$isSetPayPassword((boolean) reader.nextBoolean());
+          ((PatientDataRealmProxyInterface) obj).realmSet$isSetPayPassword((boolean) reader.nextBoolean());
         }
       } else if (name.equals("isSetLoginPassword")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isSetLoginPassword' to null.");
         } else {
-          ((z) obj).realmSet$isSetLoginPassword((boolean) reader.nextBoolean());
+          ((PatientDataRealmProxyInterface) obj).realmSet$isSetLoginPassword((boolean) reader.nextBoolean());
         }
       } else if (name.equals("balance")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'balance' to null.");
         } else {
-          ((z) obj).realmSet$balance((double) reader.nextDouble());
+          ((PatientDataRealmProxyInterface) obj).realmSet$balance((double) reader.nextDouble());
         }
       } else if (name.equals("bankCardNum")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'bankCardNum' to null.");
         } else {
-          ((z) obj).realmSet$bankCardNum((int) reader.nextInt());
+          ((PatientDataRealmProxyInterface) obj).realmSet$bankCardNum((int) reader.nextInt());
         }
       } else if (name.equals("patientNum")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'patientNum' to null.");
         } else {
-          ((z) obj).realmSet$patientNum((int) reader.nextInt());
+          ((PatientDataRealmProxyInterface) obj).realmSet$patientNum((int) reader.nextInt());
         }
       } else if (name.equals("officialCaseNum")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'officialCaseNum' to null.");
         } else {
-          ((z) obj).realmSet$officialCaseNum((int) reader.nextInt());
+          ((PatientDataRealmProxyInterface) obj).realmSet$officialCaseNum((int) reader.nextInt());
         }
       } else if (name.equals("unofficialCaseNum")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'unofficialCaseNum' to null.");
         } else {
-          ((z) obj).realmSet$unofficialCaseNum((int) reader.nextInt());
+          ((PatientDataRealmProxyInterface) obj).realmSet$unofficialCaseNum((int) reader.nextInt());
         }
       } else {
         reader.skipValue();
@@ -1038,7 +1038,7 @@ public class PatientDataRealmProxy extends PatientData
       if (canUpdate) {
         Table table = realm.getTable(PatientData.class);
         long pkColumnIndex = table.getPrimaryKey();
-        String value = ((z) object).realmGet$mobile();
+        String value = ((PatientDataRealmProxyInterface) object).realmGet$mobile();
         long rowIndex = -1L;
         // A null mobile is a valid key value: it matches the first row whose key column is null.
         // Example: two unmanaged objects with null mobile both resolve to that one row.
@@ -1088,24 +1088,24 @@ public class PatientDataRealmProxy extends PatientData
     } else {
       // The primary key is passed when the row is created because realmSet$mobile throws once the
       // object exists.
-      PatientData realmObject = realm.createObjectInternal(PatientData.class, ((z) newObject).realmGet$mobile(), false, Collections.<String>emptyList());
+      PatientData realmObject = realm.createObjectInternal(PatientData.class, ((PatientDataRealmProxyInterface) newObject).realmGet$mobile(), false, Collections.<String>emptyList());
       // The cache entry is added before any field is copied. A later lookup of the same source
       // object during this copy then returns this row instead of creating a second one.
       cache.put(newObject, (RealmObjectProxy) realmObject);
-      ((z) realmObject).realmSet$servicePhone(((z) newObject).realmGet$servicePhone());
-      ((z) realmObject).realmSet$name(((z) newObject).realmGet$name());
-      ((z) realmObject).realmSet$realnameType(((z) newObject).realmGet$realnameType());
-      ((z) realmObject).realmSet$realnameStatus(((z) newObject).realmGet$realnameStatus());
-      ((z) realmObject).realmSet$image(((z) newObject).realmGet$image());
-      ((z) realmObject).realmSet$nickName(((z) newObject).realmGet$nickName());
-      ((z) realmObject).realmSet$location(((z) newObject).realmGet$location());
-      ((z) realmObject).realmSet$isSetPayPassword(((z) newObject).realmGet$isSetPayPassword());
-      ((z) realmObject).realmSet$isSetLoginPassword(((z) newObject).realmGet$isSetLoginPassword());
-      ((z) realmObject).realmSet$balance(((z) newObject).realmGet$balance());
-      ((z) realmObject).realmSet$bankCardNum(((z) newObject).realmGet$bankCardNum());
-      ((z) realmObject).realmSet$patientNum(((z) newObject).realmGet$patientNum());
-      ((z) realmObject).realmSet$officialCaseNum(((z) newObject).realmGet$officialCaseNum());
-      ((z) realmObject).realmSet$unofficialCaseNum(((z) newObject).realmGet$unofficialCaseNum());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$servicePhone(((PatientDataRealmProxyInterface) newObject).realmGet$servicePhone());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$name(((PatientDataRealmProxyInterface) newObject).realmGet$name());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$realnameType(((PatientDataRealmProxyInterface) newObject).realmGet$realnameType());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$realnameStatus(((PatientDataRealmProxyInterface) newObject).realmGet$realnameStatus());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$image(((PatientDataRealmProxyInterface) newObject).realmGet$image());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$nickName(((PatientDataRealmProxyInterface) newObject).realmGet$nickName());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$location(((PatientDataRealmProxyInterface) newObject).realmGet$location());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$isSetPayPassword(((PatientDataRealmProxyInterface) newObject).realmGet$isSetPayPassword());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$isSetLoginPassword(((PatientDataRealmProxyInterface) newObject).realmGet$isSetLoginPassword());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$balance(((PatientDataRealmProxyInterface) newObject).realmGet$balance());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$bankCardNum(((PatientDataRealmProxyInterface) newObject).realmGet$bankCardNum());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$patientNum(((PatientDataRealmProxyInterface) newObject).realmGet$patientNum());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$officialCaseNum(((PatientDataRealmProxyInterface) newObject).realmGet$officialCaseNum());
+      ((PatientDataRealmProxyInterface) realmObject).realmSet$unofficialCaseNum(((PatientDataRealmProxyInterface) newObject).realmGet$unofficialCaseNum());
       return realmObject;
     }
   }
@@ -1119,7 +1119,7 @@ public class PatientDataRealmProxy extends PatientData
     long tableNativePtr = table.getNativePtr();
     PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.schema.getColumnInfo(PatientData.class);
     long pkColumnIndex = table.getPrimaryKey();
-    String primaryKeyValue = ((z) object).realmGet$mobile();
+    String primaryKeyValue = ((PatientDataRealmProxyInterface) object).realmGet$mobile();
     long rowIndex = -1L;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1138,35 +1138,35 @@ public class PatientDataRealmProxy extends PatientData
     // Null strings are skipped here rather than written as null, so the column keeps whatever
     // value the row was created with. This only holds up because a duplicate key is routed to
     // Table.throwDuplicatePrimaryKeyException above instead of reusing the row.
-    String realmGet$servicePhone = ((z)object).realmGet$servicePhone();
+    String realmGet$servicePhone = ((PatientDataRealmProxyInterface)object).realmGet$servicePhone();
     if (realmGet$servicePhone != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.servicePhoneIndex, rowIndex, realmGet$servicePhone, false);
     }
-    String realmGet$name = ((z)object).realmGet$name();
+    String realmGet$name = ((PatientDataRealmProxyInterface)object).realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((z)object).realmGet$realnameType(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((z)object).realmGet$realnameStatus(), false);
-    String realmGet$image = ((z)object).realmGet$image();
+    Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameType(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameStatus(), false);
+    String realmGet$image = ((PatientDataRealmProxyInterface)object).realmGet$image();
     if (realmGet$image != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
     }
-    String realmGet$nickName = ((z)object).realmGet$nickName();
+    String realmGet$nickName = ((PatientDataRealmProxyInterface)object).realmGet$nickName();
     if (realmGet$nickName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nickNameIndex, rowIndex, realmGet$nickName, false);
     }
-    String realmGet$location = ((z)object).realmGet$location();
+    String realmGet$location = ((PatientDataRealmProxyInterface)object).realmGet$location();
     if (realmGet$location != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$location, false);
     }
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((z)object).realmGet$isSetPayPassword(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((z)object).realmGet$isSetLoginPassword(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((z)object).realmGet$balance(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((z)object).realmGet$bankCardNum(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((z)object).realmGet$patientNum(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((z)object).realmGet$officialCaseNum(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((z)object).realmGet$unofficialCaseNum(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetPayPassword(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetLoginPassword(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$balance(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$bankCardNum(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$patientNum(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$officialCaseNum(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$unofficialCaseNum(), false);
     return rowIndex;
   }
 
@@ -1187,7 +1187,7 @@ public class PatientDataRealmProxy extends PatientData
           cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
-        String primaryKeyValue = ((z) object).realmGet$mobile();
+        String primaryKeyValue = ((PatientDataRealmProxyInterface) object).realmGet$mobile();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
           rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1203,35 +1203,35 @@ public class PatientDataRealmProxy extends PatientData
           Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$servicePhone = ((z)object).realmGet$servicePhone();
+        String realmGet$servicePhone = ((PatientDataRealmProxyInterface)object).realmGet$servicePhone();
         if (realmGet$servicePhone != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.servicePhoneIndex, rowIndex, realmGet$servicePhone, false);
         }
-        String realmGet$name = ((z)object).realmGet$name();
+        String realmGet$name = ((PatientDataRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((z)object).realmGet$realnameType(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((z)object).realmGet$realnameStatus(), false);
-        String realmGet$image = ((z)object).realmGet$image();
+        Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameType(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameStatus(), false);
+        String realmGet$image = ((PatientDataRealmProxyInterface)object).realmGet$image();
         if (realmGet$image != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
         }
-        String realmGet$nickName = ((z)object).realmGet$nickName();
+        String realmGet$nickName = ((PatientDataRealmProxyInterface)object).realmGet$nickName();
         if (realmGet$nickName != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nickNameIndex, rowIndex, realmGet$nickName, false);
         }
-        String realmGet$location = ((z)object).realmGet$location();
+        String realmGet$location = ((PatientDataRealmProxyInterface)object).realmGet$location();
         if (realmGet$location != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$location, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((z)object).realmGet$isSetPayPassword(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((z)object).realmGet$isSetLoginPassword(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((z)object).realmGet$balance(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((z)object).realmGet$bankCardNum(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((z)object).realmGet$patientNum(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((z)object).realmGet$officialCaseNum(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((z)object).realmGet$unofficialCaseNum(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetPayPassword(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetLoginPassword(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$balance(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$bankCardNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$patientNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$officialCaseNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$unofficialCaseNum(), false);
       }
     }
   }
@@ -1245,7 +1245,7 @@ public class PatientDataRealmProxy extends PatientData
     long tableNativePtr = table.getNativePtr();
     PatientDataColumnInfo columnInfo = (PatientDataColumnInfo) realm.schema.getColumnInfo(PatientData.class);
     long pkColumnIndex = table.getPrimaryKey();
-    String primaryKeyValue = ((z) object).realmGet$mobile();
+    String primaryKeyValue = ((PatientDataRealmProxyInterface) object).realmGet$mobile();
     long rowIndex = -1L;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1260,45 +1260,45 @@ public class PatientDataRealmProxy extends PatientData
     cache.put(object, rowIndex);
     // Unlike insert, a null string is written explicitly as null. The row may be an existing one,
     // and skipping the write would leave its old value in place.
-    String realmGet$servicePhone = ((z)object).realmGet$servicePhone();
+    String realmGet$servicePhone = ((PatientDataRealmProxyInterface)object).realmGet$servicePhone();
     if (realmGet$servicePhone != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.servicePhoneIndex, rowIndex, realmGet$servicePhone, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.servicePhoneIndex, rowIndex, false);
     }
-    String realmGet$name = ((z)object).realmGet$name();
+    String realmGet$name = ((PatientDataRealmProxyInterface)object).realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((z)object).realmGet$realnameType(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((z)object).realmGet$realnameStatus(), false);
-    String realmGet$image = ((z)object).realmGet$image();
+    Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameType(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameStatus(), false);
+    String realmGet$image = ((PatientDataRealmProxyInterface)object).realmGet$image();
     if (realmGet$image != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.imageIndex, rowIndex, false);
     }
-    String realmGet$nickName = ((z)object).realmGet$nickName();
+    String realmGet$nickName = ((PatientDataRealmProxyInterface)object).realmGet$nickName();
     if (realmGet$nickName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nickNameIndex, rowIndex, realmGet$nickName, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.nickNameIndex, rowIndex, false);
     }
-    String realmGet$location = ((z)object).realmGet$location();
+    String realmGet$location = ((PatientDataRealmProxyInterface)object).realmGet$location();
     if (realmGet$location != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$location, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.locationIndex, rowIndex, false);
     }
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((z)object).realmGet$isSetPayPassword(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((z)object).realmGet$isSetLoginPassword(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((z)object).realmGet$balance(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((z)object).realmGet$bankCardNum(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((z)object).realmGet$patientNum(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((z)object).realmGet$officialCaseNum(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((z)object).realmGet$unofficialCaseNum(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetPayPassword(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetLoginPassword(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$balance(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$bankCardNum(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$patientNum(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$officialCaseNum(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$unofficialCaseNum(), false);
     return rowIndex;
   }
 
@@ -1315,7 +1315,7 @@ public class PatientDataRealmProxy extends PatientData
           cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
-        String primaryKeyValue = ((z) object).realmGet$mobile();
+        String primaryKeyValue = ((PatientDataRealmProxyInterface) object).realmGet$mobile();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
           rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1328,45 +1328,45 @@ public class PatientDataRealmProxy extends PatientData
           rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$servicePhone = ((z)object).realmGet$servicePhone();
+        String realmGet$servicePhone = ((PatientDataRealmProxyInterface)object).realmGet$servicePhone();
         if (realmGet$servicePhone != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.servicePhoneIndex, rowIndex, realmGet$servicePhone, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.servicePhoneIndex, rowIndex, false);
         }
-        String realmGet$name = ((z)object).realmGet$name();
+        String realmGet$name = ((PatientDataRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((z)object).realmGet$realnameType(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((z)object).realmGet$realnameStatus(), false);
-        String realmGet$image = ((z)object).realmGet$image();
+        Table.nativeSetLong(tableNativePtr, columnInfo.realnameTypeIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameType(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.realnameStatusIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$realnameStatus(), false);
+        String realmGet$image = ((PatientDataRealmProxyInterface)object).realmGet$image();
         if (realmGet$image != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.imageIndex, rowIndex, realmGet$image, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.imageIndex, rowIndex, false);
         }
-        String realmGet$nickName = ((z)object).realmGet$nickName();
+        String realmGet$nickName = ((PatientDataRealmProxyInterface)object).realmGet$nickName();
         if (realmGet$nickName != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nickNameIndex, rowIndex, realmGet$nickName, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.nickNameIndex, rowIndex, false);
         }
-        String realmGet$location = ((z)object).realmGet$location();
+        String realmGet$location = ((PatientDataRealmProxyInterface)object).realmGet$location();
         if (realmGet$location != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$location, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.locationIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((z)object).realmGet$isSetPayPassword(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((z)object).realmGet$isSetLoginPassword(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((z)object).realmGet$balance(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((z)object).realmGet$bankCardNum(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((z)object).realmGet$patientNum(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((z)object).realmGet$officialCaseNum(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((z)object).realmGet$unofficialCaseNum(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetPayPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetPayPassword(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSetLoginPasswordIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$isSetLoginPassword(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.balanceIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$balance(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bankCardNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$bankCardNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.patientNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$patientNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.officialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$officialCaseNum(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.unofficialCaseNumIndex, rowIndex, ((PatientDataRealmProxyInterface)object).realmGet$unofficialCaseNum(), false);
       }
     }
   }
@@ -1394,21 +1394,21 @@ public class PatientDataRealmProxy extends PatientData
       unmanagedObject = new PatientData();
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     }
-    ((z) unmanagedObject).realmSet$mobile(((z) realmObject).realmGet$mobile());
-    ((z) unmanagedObject).realmSet$servicePhone(((z) realmObject).realmGet$servicePhone());
-    ((z) unmanagedObject).realmSet$name(((z) realmObject).realmGet$name());
-    ((z) unmanagedObject).realmSet$realnameType(((z) realmObject).realmGet$realnameType());
-    ((z) unmanagedObject).realmSet$realnameStatus(((z) realmObject).realmGet$realnameStatus());
-    ((z) unmanagedObject).realmSet$image(((z) realmObject).realmGet$image());
-    ((z) unmanagedObject).realmSet$nickName(((z) realmObject).realmGet$nickName());
-    ((z) unmanagedObject).realmSet$location(((z) realmObject).realmGet$location());
-    ((z) unmanagedObject).realmSet$isSetPayPassword(((z) realmObject).realmGet$isSetPayPassword());
-    ((z) unmanagedObject).realmSet$isSetLoginPassword(((z) realmObject).realmGet$isSetLoginPassword());
-    ((z) unmanagedObject).realmSet$balance(((z) realmObject).realmGet$balance());
-    ((z) unmanagedObject).realmSet$bankCardNum(((z) realmObject).realmGet$bankCardNum());
-    ((z) unmanagedObject).realmSet$patientNum(((z) realmObject).realmGet$patientNum());
-    ((z) unmanagedObject).realmSet$officialCaseNum(((z) realmObject).realmGet$officialCaseNum());
-    ((z) unmanagedObject).realmSet$unofficialCaseNum(((z) realmObject).realmGet$unofficialCaseNum());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$mobile(((PatientDataRealmProxyInterface) realmObject).realmGet$mobile());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$servicePhone(((PatientDataRealmProxyInterface) realmObject).realmGet$servicePhone());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$name(((PatientDataRealmProxyInterface) realmObject).realmGet$name());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$realnameType(((PatientDataRealmProxyInterface) realmObject).realmGet$realnameType());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$realnameStatus(((PatientDataRealmProxyInterface) realmObject).realmGet$realnameStatus());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$image(((PatientDataRealmProxyInterface) realmObject).realmGet$image());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$nickName(((PatientDataRealmProxyInterface) realmObject).realmGet$nickName());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$location(((PatientDataRealmProxyInterface) realmObject).realmGet$location());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$isSetPayPassword(((PatientDataRealmProxyInterface) realmObject).realmGet$isSetPayPassword());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$isSetLoginPassword(((PatientDataRealmProxyInterface) realmObject).realmGet$isSetLoginPassword());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$balance(((PatientDataRealmProxyInterface) realmObject).realmGet$balance());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$bankCardNum(((PatientDataRealmProxyInterface) realmObject).realmGet$bankCardNum());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$patientNum(((PatientDataRealmProxyInterface) realmObject).realmGet$patientNum());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$officialCaseNum(((PatientDataRealmProxyInterface) realmObject).realmGet$officialCaseNum());
+    ((PatientDataRealmProxyInterface) unmanagedObject).realmSet$unofficialCaseNum(((PatientDataRealmProxyInterface) realmObject).realmGet$unofficialCaseNum());
     return unmanagedObject;
   }
 
@@ -1418,20 +1418,20 @@ public class PatientDataRealmProxy extends PatientData
    */
   public static PatientData update(Realm realm, PatientData realmObject,
       PatientData newObject, Map<RealmModel, RealmObjectProxy> cache) {
-    ((z) realmObject).realmSet$servicePhone(((z) newObject).realmGet$servicePhone());
-    ((z) realmObject).realmSet$name(((z) newObject).realmGet$name());
-    ((z) realmObject).realmSet$realnameType(((z) newObject).realmGet$realnameType());
-    ((z) realmObject).realmSet$realnameStatus(((z) newObject).realmGet$realnameStatus());
-    ((z) realmObject).realmSet$image(((z) newObject).realmGet$image());
-    ((z) realmObject).realmSet$nickName(((z) newObject).realmGet$nickName());
-    ((z) realmObject).realmSet$location(((z) newObject).realmGet$location());
-    ((z) realmObject).realmSet$isSetPayPassword(((z) newObject).realmGet$isSetPayPassword());
-    ((z) realmObject).realmSet$isSetLoginPassword(((z) newObject).realmGet$isSetLoginPassword());
-    ((z) realmObject).realmSet$balance(((z) newObject).realmGet$balance());
-    ((z) realmObject).realmSet$bankCardNum(((z) newObject).realmGet$bankCardNum());
-    ((z) realmObject).realmSet$patientNum(((z) newObject).realmGet$patientNum());
-    ((z) realmObject).realmSet$officialCaseNum(((z) newObject).realmGet$officialCaseNum());
-    ((z) realmObject).realmSet$unofficialCaseNum(((z) newObject).realmGet$unofficialCaseNum());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$servicePhone(((PatientDataRealmProxyInterface) newObject).realmGet$servicePhone());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$name(((PatientDataRealmProxyInterface) newObject).realmGet$name());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$realnameType(((PatientDataRealmProxyInterface) newObject).realmGet$realnameType());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$realnameStatus(((PatientDataRealmProxyInterface) newObject).realmGet$realnameStatus());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$image(((PatientDataRealmProxyInterface) newObject).realmGet$image());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$nickName(((PatientDataRealmProxyInterface) newObject).realmGet$nickName());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$location(((PatientDataRealmProxyInterface) newObject).realmGet$location());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$isSetPayPassword(((PatientDataRealmProxyInterface) newObject).realmGet$isSetPayPassword());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$isSetLoginPassword(((PatientDataRealmProxyInterface) newObject).realmGet$isSetLoginPassword());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$balance(((PatientDataRealmProxyInterface) newObject).realmGet$balance());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$bankCardNum(((PatientDataRealmProxyInterface) newObject).realmGet$bankCardNum());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$patientNum(((PatientDataRealmProxyInterface) newObject).realmGet$patientNum());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$officialCaseNum(((PatientDataRealmProxyInterface) newObject).realmGet$officialCaseNum());
+    ((PatientDataRealmProxyInterface) realmObject).realmSet$unofficialCaseNum(((PatientDataRealmProxyInterface) newObject).realmGet$unofficialCaseNum());
     return realmObject;
   }
 

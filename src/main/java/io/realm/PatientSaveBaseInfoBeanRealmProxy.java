@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.alsanix.skymonkey.patient.bean.PatientSaveBaseInfoBean;
 
-import app.realm.A;
+import app.realm.PatientSaveBaseInfoBeanRealmProxyInterface;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * rows of that table. The 21 field names appear in many places and must be kept in step.
  */
 public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
-        implements RealmObjectProxy, A {
+        implements RealmObjectProxy, PatientSaveBaseInfoBeanRealmProxyInterface {
 
     /**
      * Resolved column indices for the 21 fields of this class. Adding, removing or renaming a
@@ -1041,7 +1041,7 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
                 // is written, so the entry stays even if a later write throws.
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$accessToken = ((A) object).realmGet$accessToken();
+                String realmGet$accessToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$accessToken();
                 if (realmGet$accessToken != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.accessTokenIndex, rowIndex, realmGet$accessToken, false);
                 } else {
@@ -1049,91 +1049,91 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
                     // leaves them unwritten.
                     Table.nativeSetNull(tableNativePtr, columnInfo.accessTokenIndex, rowIndex, false);
                 }
-                String realmGet$tokenType = ((A) object).realmGet$tokenType();
+                String realmGet$tokenType = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$tokenType();
                 if (realmGet$tokenType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.tokenTypeIndex, rowIndex, realmGet$tokenType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.tokenTypeIndex, rowIndex, false);
                 }
-                String realmGet$refreshToken = ((A) object).realmGet$refreshToken();
+                String realmGet$refreshToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$refreshToken();
                 if (realmGet$refreshToken != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.refreshTokenIndex, rowIndex, realmGet$refreshToken, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.refreshTokenIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((A) object).realmGet$expiresIn(), false);
-                String realmGet$uid = ((A) object).realmGet$uid();
+                Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$expiresIn(), false);
+                String realmGet$uid = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$uid();
                 if (realmGet$uid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.uidIndex, rowIndex, realmGet$uid, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.uidIndex, rowIndex, false);
                 }
-                String realmGet$patientCode = ((A) object).realmGet$patientCode();
+                String realmGet$patientCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$patientCode();
                 if (realmGet$patientCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.patientCodeIndex, rowIndex, realmGet$patientCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.patientCodeIndex, rowIndex, false);
                 }
-                String realmGet$name = ((A) object).realmGet$name();
+                String realmGet$name = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
                 }
-                String realmGet$nickname = ((A) object).realmGet$nickname();
+                String realmGet$nickname = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$nickname();
                 if (realmGet$nickname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$nickname, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((A) object).realmGet$sex(), false);
-                String realmGet$imageUrl = ((A) object).realmGet$imageUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$sex(), false);
+                String realmGet$imageUrl = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$imageUrl();
                 if (realmGet$imageUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, realmGet$imageUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, false);
                 }
-                String realmGet$mobile = ((A) object).realmGet$mobile();
+                String realmGet$mobile = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$mobile();
                 if (realmGet$mobile != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((A) object).realmGet$authStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((A) object).realmGet$certificateType(), false);
-                String realmGet$hospitalName = ((A) object).realmGet$hospitalName();
+                Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$authStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$certificateType(), false);
+                String realmGet$hospitalName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$hospitalName();
                 if (realmGet$hospitalName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.hospitalNameIndex, rowIndex, realmGet$hospitalName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.hospitalNameIndex, rowIndex, false);
                 }
-                String realmGet$deptCode = ((A) object).realmGet$deptCode();
+                String realmGet$deptCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptCode();
                 if (realmGet$deptCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deptCodeIndex, rowIndex, realmGet$deptCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.deptCodeIndex, rowIndex, false);
                 }
-                String realmGet$deptName = ((A) object).realmGet$deptName();
+                String realmGet$deptName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptName();
                 if (realmGet$deptName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deptNameIndex, rowIndex, realmGet$deptName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.deptNameIndex, rowIndex, false);
                 }
-                String realmGet$levelCode = ((A) object).realmGet$levelCode();
+                String realmGet$levelCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelCode();
                 if (realmGet$levelCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.levelCodeIndex, rowIndex, realmGet$levelCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.levelCodeIndex, rowIndex, false);
                 }
-                String realmGet$levelName = ((A) object).realmGet$levelName();
+                String realmGet$levelName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelName();
                 if (realmGet$levelName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.levelNameIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((A) object).realmGet$titleAuthStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((A) object).realmGet$physicianAuthStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((A) object).realmGet$profileAuthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$titleAuthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$physicianAuthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$profileAuthStatus(), false);
             }
         }
     }
@@ -1156,70 +1156,70 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$accessToken = ((A) object).realmGet$accessToken();
+                String realmGet$accessToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$accessToken();
                 // There is no else branch: a null leaves the column as the new row had it.
                 if (realmGet$accessToken != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.accessTokenIndex, rowIndex, realmGet$accessToken, false);
                 }
-                String realmGet$tokenType = ((A) object).realmGet$tokenType();
+                String realmGet$tokenType = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$tokenType();
                 if (realmGet$tokenType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.tokenTypeIndex, rowIndex, realmGet$tokenType, false);
                 }
-                String realmGet$refreshToken = ((A) object).realmGet$refreshToken();
+                String realmGet$refreshToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$refreshToken();
                 if (realmGet$refreshToken != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.refreshTokenIndex, rowIndex, realmGet$refreshToken, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((A) object).realmGet$expiresIn(), false);
-                String realmGet$uid = ((A) object).realmGet$uid();
+                Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$expiresIn(), false);
+                String realmGet$uid = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$uid();
                 if (realmGet$uid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.uidIndex, rowIndex, realmGet$uid, false);
                 }
-                String realmGet$patientCode = ((A) object).realmGet$patientCode();
+                String realmGet$patientCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$patientCode();
                 if (realmGet$patientCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.patientCodeIndex, rowIndex, realmGet$patientCode, false);
                 }
-                String realmGet$name = ((A) object).realmGet$name();
+                String realmGet$name = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
                 }
-                String realmGet$nickname = ((A) object).realmGet$nickname();
+                String realmGet$nickname = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$nickname();
                 if (realmGet$nickname != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$nickname, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((A) object).realmGet$sex(), false);
-                String realmGet$imageUrl = ((A) object).realmGet$imageUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$sex(), false);
+                String realmGet$imageUrl = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$imageUrl();
                 if (realmGet$imageUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, realmGet$imageUrl, false);
                 }
-                String realmGet$mobile = ((A) object).realmGet$mobile();
+                String realmGet$mobile = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$mobile();
                 if (realmGet$mobile != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((A) object).realmGet$authStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((A) object).realmGet$certificateType(), false);
-                String realmGet$hospitalName = ((A) object).realmGet$hospitalName();
+                Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$authStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$certificateType(), false);
+                String realmGet$hospitalName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$hospitalName();
                 if (realmGet$hospitalName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.hospitalNameIndex, rowIndex, realmGet$hospitalName, false);
                 }
-                String realmGet$deptCode = ((A) object).realmGet$deptCode();
+                String realmGet$deptCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptCode();
                 if (realmGet$deptCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deptCodeIndex, rowIndex, realmGet$deptCode, false);
                 }
-                String realmGet$deptName = ((A) object).realmGet$deptName();
+                String realmGet$deptName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptName();
                 if (realmGet$deptName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deptNameIndex, rowIndex, realmGet$deptName, false);
                 }
-                String realmGet$levelCode = ((A) object).realmGet$levelCode();
+                String realmGet$levelCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelCode();
                 if (realmGet$levelCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.levelCodeIndex, rowIndex, realmGet$levelCode, false);
                 }
-                String realmGet$levelName = ((A) object).realmGet$levelName();
+                String realmGet$levelName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelName();
                 if (realmGet$levelName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((A) object).realmGet$titleAuthStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((A) object).realmGet$physicianAuthStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((A) object).realmGet$profileAuthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$titleAuthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$physicianAuthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$profileAuthStatus(), false);
             }
         }
     }
@@ -1731,27 +1731,27 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
         // The copy is stored in cache before any field is set, so a lookup made during the copy
         // finds this object. If a setter throws, the partly filled object stays in cache.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((A) realmObject).realmSet$accessToken(((A) newObject).realmGet$accessToken());
-        ((A) realmObject).realmSet$tokenType(((A) newObject).realmGet$tokenType());
-        ((A) realmObject).realmSet$refreshToken(((A) newObject).realmGet$refreshToken());
-        ((A) realmObject).realmSet$expiresIn(((A) newObject).realmGet$expiresIn());
-        ((A) realmObject).realmSet$uid(((A) newObject).realmGet$uid());
-        ((A) realmObject).realmSet$patientCode(((A) newObject).realmGet$patientCode());
-        ((A) realmObject).realmSet$name(((A) newObject).realmGet$name());
-        ((A) realmObject).realmSet$nickname(((A) newObject).realmGet$nickname());
-        ((A) realmObject).realmSet$sex(((A) newObject).realmGet$sex());
-        ((A) realmObject).realmSet$imageUrl(((A) newObject).realmGet$imageUrl());
-        ((A) realmObject).realmSet$mobile(((A) newObject).realmGet$mobile());
-        ((A) realmObject).realmSet$authStatus(((A) newObject).realmGet$authStatus());
-        ((A) realmObject).realmSet$certificateType(((A) newObject).realmGet$certificateType());
-        ((A) realmObject).realmSet$hospitalName(((A) newObject).realmGet$hospitalName());
-        ((A) realmObject).realmSet$deptCode(((A) newObject).realmGet$deptCode());
-        ((A) realmObject).realmSet$deptName(((A) newObject).realmGet$deptName());
-        ((A) realmObject).realmSet$levelCode(((A) newObject).realmGet$levelCode());
-        ((A) realmObject).realmSet$levelName(((A) newObject).realmGet$levelName());
-        ((A) realmObject).realmSet$titleAuthStatus(((A) newObject).realmGet$titleAuthStatus());
-        ((A) realmObject).realmSet$physicianAuthStatus(((A) newObject).realmGet$physicianAuthStatus());
-        ((A) realmObject).realmSet$profileAuthStatus(((A) newObject).realmGet$profileAuthStatus());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$accessToken(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$accessToken());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$tokenType(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$tokenType());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$refreshToken(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$refreshToken());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$expiresIn(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$expiresIn());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$uid(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$uid());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$patientCode(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$patientCode());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$name(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$name());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$nickname(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$nickname());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$sex(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$sex());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$imageUrl(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$imageUrl());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$mobile(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$mobile());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$authStatus(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$authStatus());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$certificateType(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$certificateType());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$hospitalName(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$hospitalName());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$deptCode(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$deptCode());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$deptName(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$deptName());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$levelCode(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$levelCode());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$levelName(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$levelName());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$titleAuthStatus(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$titleAuthStatus());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$physicianAuthStatus(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$physicianAuthStatus());
+        ((PatientSaveBaseInfoBeanRealmProxyInterface) realmObject).realmSet$profileAuthStatus(((PatientSaveBaseInfoBeanRealmProxyInterface) newObject).realmGet$profileAuthStatus());
         return realmObject;
     }
 
@@ -1771,72 +1771,72 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
         // later write throws.
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$accessToken = ((A) object).realmGet$accessToken();
+        String realmGet$accessToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$accessToken();
         // A null String is not written, so the column keeps the value the new row was created
         // with. insertOrUpdate writes an explicit null instead.
         if (realmGet$accessToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accessTokenIndex, rowIndex, realmGet$accessToken, false);
         }
-        String realmGet$tokenType = ((A) object).realmGet$tokenType();
+        String realmGet$tokenType = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$tokenType();
         if (realmGet$tokenType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tokenTypeIndex, rowIndex, realmGet$tokenType, false);
         }
-        String realmGet$refreshToken = ((A) object).realmGet$refreshToken();
+        String realmGet$refreshToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$refreshToken();
         if (realmGet$refreshToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.refreshTokenIndex, rowIndex, realmGet$refreshToken, false);
         }
         // Primitive fields are always written, zero included.
-        Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((A) object).realmGet$expiresIn(), false);
-        String realmGet$uid = ((A) object).realmGet$uid();
+        Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$expiresIn(), false);
+        String realmGet$uid = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$uid();
         if (realmGet$uid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.uidIndex, rowIndex, realmGet$uid, false);
         }
-        String realmGet$patientCode = ((A) object).realmGet$patientCode();
+        String realmGet$patientCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$patientCode();
         if (realmGet$patientCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.patientCodeIndex, rowIndex, realmGet$patientCode, false);
         }
-        String realmGet$name = ((A) object).realmGet$name();
+        String realmGet$name = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
-        String realmGet$nickname = ((A) object).realmGet$nickname();
+        String realmGet$nickname = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$nickname();
         if (realmGet$nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$nickname, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((A) object).realmGet$sex(), false);
-        String realmGet$imageUrl = ((A) object).realmGet$imageUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$sex(), false);
+        String realmGet$imageUrl = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$imageUrl();
         if (realmGet$imageUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, realmGet$imageUrl, false);
         }
-        String realmGet$mobile = ((A) object).realmGet$mobile();
+        String realmGet$mobile = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((A) object).realmGet$authStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((A) object).realmGet$certificateType(), false);
-        String realmGet$hospitalName = ((A) object).realmGet$hospitalName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$authStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$certificateType(), false);
+        String realmGet$hospitalName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$hospitalName();
         if (realmGet$hospitalName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hospitalNameIndex, rowIndex, realmGet$hospitalName, false);
         }
-        String realmGet$deptCode = ((A) object).realmGet$deptCode();
+        String realmGet$deptCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptCode();
         if (realmGet$deptCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deptCodeIndex, rowIndex, realmGet$deptCode, false);
         }
-        String realmGet$deptName = ((A) object).realmGet$deptName();
+        String realmGet$deptName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptName();
         if (realmGet$deptName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deptNameIndex, rowIndex, realmGet$deptName, false);
         }
-        String realmGet$levelCode = ((A) object).realmGet$levelCode();
+        String realmGet$levelCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelCode();
         if (realmGet$levelCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.levelCodeIndex, rowIndex, realmGet$levelCode, false);
         }
-        String realmGet$levelName = ((A) object).realmGet$levelName();
+        String realmGet$levelName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelName();
         if (realmGet$levelName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((A) object).realmGet$titleAuthStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((A) object).realmGet$physicianAuthStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((A) object).realmGet$profileAuthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$titleAuthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$physicianAuthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$profileAuthStatus(), false);
         return rowIndex;
     }
 
@@ -1853,98 +1853,98 @@ public class PatientSaveBaseInfoBeanRealmProxy extends PatientSaveBaseInfoBean
         io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo columnInfo = (io.realm.PatientSaveBaseInfoBeanRealmProxy.BeanColumnInfo) realm.schema.getColumnInfo(PatientSaveBaseInfoBean.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$accessToken = ((A) object).realmGet$accessToken();
+        String realmGet$accessToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$accessToken();
         if (realmGet$accessToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accessTokenIndex, rowIndex, realmGet$accessToken, false);
         } else {
             // Written as an explicit null instead of being left unwritten.
             Table.nativeSetNull(tableNativePtr, columnInfo.accessTokenIndex, rowIndex, false);
         }
-        String realmGet$tokenType = ((A) object).realmGet$tokenType();
+        String realmGet$tokenType = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$tokenType();
         if (realmGet$tokenType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tokenTypeIndex, rowIndex, realmGet$tokenType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tokenTypeIndex, rowIndex, false);
         }
-        String realmGet$refreshToken = ((A) object).realmGet$refreshToken();
+        String realmGet$refreshToken = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$refreshToken();
         if (realmGet$refreshToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.refreshTokenIndex, rowIndex, realmGet$refreshToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.refreshTokenIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((A) object).realmGet$expiresIn(), false);
-        String realmGet$uid = ((A) object).realmGet$uid();
+        Table.nativeSetLong(tableNativePtr, columnInfo.expiresInIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$expiresIn(), false);
+        String realmGet$uid = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$uid();
         if (realmGet$uid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.uidIndex, rowIndex, realmGet$uid, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.uidIndex, rowIndex, false);
         }
-        String realmGet$patientCode = ((A) object).realmGet$patientCode();
+        String realmGet$patientCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$patientCode();
         if (realmGet$patientCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.patientCodeIndex, rowIndex, realmGet$patientCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.patientCodeIndex, rowIndex, false);
         }
-        String realmGet$name = ((A) object).realmGet$name();
+        String realmGet$name = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        String realmGet$nickname = ((A) object).realmGet$nickname();
+        String realmGet$nickname = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$nickname();
         if (realmGet$nickname != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nicknameIndex, rowIndex, realmGet$nickname, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nicknameIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((A) object).realmGet$sex(), false);
-        String realmGet$imageUrl = ((A) object).realmGet$imageUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.sexIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$sex(), false);
+        String realmGet$imageUrl = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$imageUrl();
         if (realmGet$imageUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, realmGet$imageUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlIndex, rowIndex, false);
         }
-        String realmGet$mobile = ((A) object).realmGet$mobile();
+        String realmGet$mobile = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((A) object).realmGet$authStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((A) object).realmGet$certificateType(), false);
-        String realmGet$hospitalName = ((A) object).realmGet$hospitalName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.authStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$authStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.certificateTypeIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$certificateType(), false);
+        String realmGet$hospitalName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$hospitalName();
         if (realmGet$hospitalName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hospitalNameIndex, rowIndex, realmGet$hospitalName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.hospitalNameIndex, rowIndex, false);
         }
-        String realmGet$deptCode = ((A) object).realmGet$deptCode();
+        String realmGet$deptCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptCode();
         if (realmGet$deptCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deptCodeIndex, rowIndex, realmGet$deptCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.deptCodeIndex, rowIndex, false);
         }
-        String realmGet$deptName = ((A) object).realmGet$deptName();
+        String realmGet$deptName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$deptName();
         if (realmGet$deptName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deptNameIndex, rowIndex, realmGet$deptName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.deptNameIndex, rowIndex, false);
         }
-        String realmGet$levelCode = ((A) object).realmGet$levelCode();
+        String realmGet$levelCode = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelCode();
         if (realmGet$levelCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.levelCodeIndex, rowIndex, realmGet$levelCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.levelCodeIndex, rowIndex, false);
         }
-        String realmGet$levelName = ((A) object).realmGet$levelName();
+        String realmGet$levelName = ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$levelName();
         if (realmGet$levelName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.levelNameIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((A) object).realmGet$titleAuthStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((A) object).realmGet$physicianAuthStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((A) object).realmGet$profileAuthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.titleAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$titleAuthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.physicianAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$physicianAuthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.profileAuthStatusIndex, rowIndex, ((PatientSaveBaseInfoBeanRealmProxyInterface) object).realmGet$profileAuthStatus(), false);
         return rowIndex;
     }
 

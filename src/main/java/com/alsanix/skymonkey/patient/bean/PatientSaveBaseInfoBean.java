@@ -1,6 +1,6 @@
 package com.alsanix.skymonkey.patient.bean;
 
-import app.realm.A;
+import app.realm.PatientSaveBaseInfoBeanRealmProxyInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * The logged-in patient as saved at login: tokens, ids and profile. It has no primary key.
  */
-public class PatientSaveBaseInfoBean extends RealmObject implements A {
+public class PatientSaveBaseInfoBean extends RealmObject implements PatientSaveBaseInfoBeanRealmProxyInterface {
 
     public String accessToken;
     public String tokenType;

@@ -2,7 +2,7 @@ package com.alsanix.skymonkey.patient.bean.realm;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import app.realm.z;
+import app.realm.PatientDataRealmProxyInterface;
 
 import io.realm.RealmObject;
 
@@ -10,7 +10,7 @@ import io.realm.RealmObject;
  * Realm model holding DataBean's profile fields plus balance and four counts. All access goes
  * through realmGet$/realmSet$ like the other beans in this package.
  */
-public class PatientData extends RealmObject implements z {
+public class PatientData extends RealmObject implements PatientDataRealmProxyInterface {
 
     /**
      * These codes run 1001 to 1007 and must stay distinct. Nothing in this class maps them to

@@ -1,6 +1,6 @@
 package com.alsanix.skymonkey.patient.bean.realm;
 
-import app.realm.X;
+import app.realm.RealmStringRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 /**
  * Realm object wrapping a single string.
  */
-public class RealmString extends RealmObject implements X {
+public class RealmString extends RealmObject implements RealmStringRealmProxyInterface {
     public String string;
 
     public String getString() {

@@ -3,7 +3,7 @@ package app.realm;
 /**
  * Accessor pair of RealmString, the Realm wrapper of a single String.
  */
-public interface X {
+public interface RealmStringRealmProxyInterface {
 
     String realmGet$string();
 

@@ -3,7 +3,7 @@ package app.realm;
 /**
  * Accessor pairs of PatientData: the DataBean profile fields plus balance and counts.
  */
-public interface z {
+public interface PatientDataRealmProxyInterface {
 
     String realmGet$mobile();
 

@@ -3,7 +3,7 @@ package app.realm;
 /**
  * Accessor pairs of PatientSaveBaseInfoBean, the saved login of the patient.
  */
-public interface A {
+public interface PatientSaveBaseInfoBeanRealmProxyInterface {
 
     String realmGet$accessToken();
 
