@@ -5,13 +5,13 @@ import io.realm.Realm;
 import io.realm.internal.SharedRealm;
 
 /**
- * Relays a change notification for the wrapped realm to the realm's RealmCache.
+ * Relays a schema version change of the wrapped realm to the realm's RealmCache.
  */
-public class RealmChangeListener implements SharedRealm.SchemaVersionListener {
+public class RealmSchemaCacheUpdater implements SharedRealm.SchemaVersionListener {
 
     public final BaseRealm realm;
 
-    public RealmChangeListener(BaseRealm realm) {
+    public RealmSchemaCacheUpdater(BaseRealm realm) {
         this.realm = realm;
     }
 
