@@ -1,4 +1,4 @@
-// Backend stand-in, start-up and account endpoints (jobs J01-J12, J42, J43): SMS/WeChat/password login,
+// Backend stand-in, start-up and account endpoints: SMS/WeChat/password login,
 // the member's own data, settings, passwords, log-off, push switches, badges, the discovery list and
 // the keep-alive address. Part of the local backend in BackendServer.
 package backend;
@@ -153,7 +153,7 @@ final class AccountApi {
             return ok();
         });
 
-        // log-off (J11)
+        // log-off
         s.on("/mem/v1/user/logout/apply/info", r -> {
             User u = r.user();
             return u.logoffApplied == null ? "" : map("auditStatus", "1", "applyTime", u.logoffApplied);
@@ -177,7 +177,7 @@ final class AccountApi {
             return ok();
         });
 
-        // start-up calls (J01, J42, J43, J41)
+        // start-up calls
         s.on("/keep/jkapi/v1/keepScheduler/getServerUrl", r -> map("server", "127.0.0.1", "port", s.socketPort()));
         s.on("/app-version/v1/AndroidPatientVersionCheck", r -> {
             Map<String, Object> v = s.table("appVersion").get(0);

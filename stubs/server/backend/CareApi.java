@@ -1,4 +1,4 @@
-// Backend stand-in, find-care and help endpoints (jobs J13-J18, J24, J25, J38-J40): banners and home
+// Backend stand-in, find-care and help endpoints: banners and home
 // icons, search, doctors, hospitals, departments, cities, follows, comments, help centre, questions
 // and share payloads. Doctors, hospitals and the rest come from data.json. Part of BackendServer.
 package backend;
@@ -167,7 +167,7 @@ final class CareApi {
     }
 
     static void register(BackendServer s) {
-        // home (J13)
+        // home
         s.on("/bdt/v1/banner/list", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> b : s.where("banners", "advLocation", r.str("advLocation"))) {
@@ -195,7 +195,7 @@ final class CareApi {
         s.on("/mem/v1/patient/home/activity", ops);
         s.on("/mem/v1/patient/home/icon", ops);
 
-        // search (J14)
+        // search
         s.on("/search/v1/keywords/hot", r -> map("hotKeywords", s.data.get("hotKeywords"), "data", flatDepts(s)));
         s.on("/search/v7/autocomplete/list", r -> {
             String kw = r.str("keyword").trim();
@@ -222,7 +222,7 @@ final class CareApi {
         });
         s.on("/index.php?r=patient/index/hotsearch", r -> map("data", map("hotKeywords", s.data.get("hotKeywords"))));
 
-        // doctors (J15, J16, J24)
+        // doctors
         BackendServer.Handler recommend = r -> pageOf(r, doctors(s, r, null));
         s.on("/search/v2/recommend-doctor/list", recommend);
         s.on("/search/v2/no-auth-recommend-doctor/list", recommend);
@@ -276,7 +276,7 @@ final class CareApi {
             }
             return pageOf(r, all);
         });
-        // face-to-face doctors (J25)
+        // face-to-face doctors
         s.on("/mem/v1/doctor/service-face/list", r -> pageOf(r, doctors(s, r, "serviceFace")));
         s.on("/mem/v1/doctor/service-face/visit-hospital", r -> pageOf(r, hospitals(s, r)));
         s.on("/mem/v1/doctor/service-face/detail", r -> {
@@ -286,7 +286,7 @@ final class CareApi {
             return d;
         });
 
-        // hospitals, departments, cities (J17)
+        // hospitals, departments, cities
         s.on("/search/v1/hospital/list", r -> pageOf(r, hospitals(s, r)));
         s.on("/search/v1/hospital/famous", r -> map("data", hospitals(s, r)));
         s.on("/search/v1/hospital/poverty", r -> {
@@ -341,7 +341,7 @@ final class CareApi {
             return map("data", tree);
         });
 
-        // help centre, customer service, questions (J38)
+        // help centre, customer service, questions
         s.on("/bdt/v1/customer-service/info", r -> {
             String phone = s.data.get("servicePhone").getAsString();
             List<Map<String, Object>> one = new ArrayList<>();
@@ -456,7 +456,7 @@ final class CareApi {
                     + "</h3><p>" + body + "</p></body></html>";
         });
 
-        // share payloads (J40), mall, red packet (J36)
+        // share payloads, mall, red packet
         s.on("/mem/v1/share/gujia", r -> map("title", "健康估价", "content", "测一测你的健康值", "image", s.url("/img/share.png"),
                 "urlDate", s.base + "/h5/gujia?uid=" + (r.userOrNull() == null ? "" : r.userOrNull().uid)));
         s.on("/mem/v1/share/qrcode/patient", r -> {

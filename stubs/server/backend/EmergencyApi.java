@@ -1,4 +1,4 @@
-// Backend stand-in, emergency help publishing (job J44): the IM user, chat rooms per order and the help
+// Backend stand-in, emergency help publishing: the IM user, chat rooms per order and the help
 // requests (voice or video with its place) that the app publishes to the help chat room, kept per user.
 // The app names these on a fixed IP address; backend.url points them here. Part of BackendServer.
 package backend;

@@ -1,4 +1,4 @@
-// Backend stand-in, money endpoints (jobs J30-J37): wallet balance and ledger, pay password (set with an
+// Backend stand-in, money endpoints: wallet balance and ledger, pay password (set with an
 // SMS code, check with a 5-error lock, change, reset), bank cards (bound through the UnionPay page this
 // server serves), recharge (bank card with SMS, or WeChat/Alipay completed by the provider's notice),
 // withdrawals, default payment order, VIP cards and the micro-agency. Part of BackendServer.
@@ -124,7 +124,7 @@ final class MoneyApi {
     }
 
     static void register(BackendServer s) {
-        // wallet (J30)
+        // wallet
         s.on("/account/v1/wallet/member-index", r -> {
             User u = r.user();
             return map("balance", u.balance / 100.0, "isSetPayPassword", u.payPwd != null, "bankCardNum", u.cards.size(),
@@ -191,7 +191,7 @@ final class MoneyApi {
         });
         s.on("/account/v1/payment/default/detail", defaultWay);
 
-        // pay password (J34)
+        // pay password
         BackendServer.Handler payCode = r -> {
             s.issueCode(r.user().mobile, "pay-password");
             return ok();
@@ -232,7 +232,7 @@ final class MoneyApi {
             return ok();
         });
 
-        // bank cards (J33): binding finishes on the UnionPay page this server serves
+        // bank cards: binding finishes on the UnionPay page this server serves
         s.on("/account/v1/bank-card/bind", r -> {
             User u = r.user();
             String no = r.any("bankCardNo", "cardNo").isEmpty() ? r.nth(1) : r.any("bankCardNo", "cardNo");
@@ -277,7 +277,7 @@ final class MoneyApi {
         });
         s.on("/index.php?r=patient/balance/addcard", r -> map("status", 1, "data", map("name", r.user().name, "isRealName", r.user().certStatus == 2)));
 
-        // recharge (J31): bank card with SMS, or WeChat/Alipay
+        // recharge: bank card with SMS, or WeChat/Alipay
         s.on("/account/v1/predeposit/recharge", r -> {
             User u = r.user();
             Map<String, Object> c = card(u, r.str("paymentCode"));
@@ -307,7 +307,7 @@ final class MoneyApi {
         s.on("/account/v1/predeposit/recharge/weixin-pay", r -> recharge(s, r, "wechat"));
         s.on("/account/v1/predeposit/recharge/alipay-pay", r -> recharge(s, r, "alipay"));
 
-        // withdrawals (J32)
+        // withdrawals
         s.on("/account/v1/withdraw/apply/user-pre-data", r -> {
             User u = r.user();
             Map<String, Object> c = null;
@@ -359,7 +359,7 @@ final class MoneyApi {
         });
         s.on("/account/v1/withdraw/record/paging-query", r -> CareApi.pageOf(r, r.user().withdrawals));
 
-        // VIP cards (J35)
+        // VIP cards
         s.on("/mem/v1/vip/card-list", r -> {
             User u = r.user();
             List<Map<String, Object>> cards = new ArrayList<>();
@@ -374,7 +374,7 @@ final class MoneyApi {
                     "validityDate", until == null ? "" : OrderApi.date(until), "vipImDuration", 30);
         });
 
-        // micro-agency (J37)
+        // micro-agency
         s.on("/mem/v1/recruit/info", r -> {
             User u = r.user();
             int grade = ((Number) u.extra.getOrDefault("grade", 0)).intValue();

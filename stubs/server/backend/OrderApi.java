@@ -1,4 +1,4 @@
-// Backend stand-in, consultations and orders (jobs J19-J23, J25, J26): video-consultation and
+// Backend stand-in, consultations and orders: video-consultation and
 // free-clinic orders, their payment (wallet with pay password, bank card with SMS, WeChat/Alipay started
 // here and completed by the provider's notice, see payExternal), the waiting room and video tokens,
 // return visits and IM history, registrations and clinic appointments, order lists, cancellation with
@@ -299,7 +299,7 @@ final class OrderApi {
         return m;
     }
 
-    /** A remote consultation the doctors arranged on the user's case: the expert serves, the applying doctor takes part (J21). */
+    /** A remote consultation the doctors arranged on the user's case: the expert serves, the applying doctor takes part. */
     static String remoteConsultation(BackendServer s, String mobile, String expertUid, String applyDoctorUid, int startsInMinutes, long fen) {
         User u = s.usersByMobile.get(mobile);
         if (u == null) throw new IllegalArgumentException("no user " + mobile);
@@ -325,7 +325,7 @@ final class OrderApi {
     }
 
     static void register(BackendServer s) {
-        // buying a video consultation or free clinic (J19, J24)
+        // buying a video consultation or free clinic
         BackendServer.Handler confirm = r -> {
             User u = r.user();
             boolean free = r.path.contains("free-clinic");
@@ -387,7 +387,7 @@ final class OrderApi {
             return ok();
         });
 
-        // waiting room, call and video (J20, J21)
+        // waiting room, call and video
         s.on("/srv/v2/video-consultation/order-detail", r -> videoDetail(order(r), r.user()));
         s.on("/srv/v3/video-consultation/order-info", r -> videoDetail(order(r), r.user()));
         s.on("/srv/v1/video-consultation/patient-detail", r -> patientOf(order(r)));
@@ -458,7 +458,7 @@ final class OrderApi {
             return m;
         });
 
-        // return visits and IM history (J22)
+        // return visits and IM history
         s.on("/mem/v1/return-visit/apply", r -> {
             User u = r.user();
             String doctorUid = r.any("doctorCode", "doctorUid");
@@ -508,7 +508,7 @@ final class OrderApi {
             throw new Err("900100", "会话不存在");
         });
 
-        // order lists, details, cancellation, comments, refunds (J26)
+        // order lists, details, cancellation, comments, refunds
         s.on("/order/v1/orders", r -> {
             String want = r.str("orderStatus");
             List<Map<String, Object>> all = new ArrayList<>();
@@ -587,7 +587,7 @@ final class OrderApi {
             return CareApi.pageOf(r, all);
         });
 
-        // registrations and clinic appointments (J23, J25)
+        // registrations and clinic appointments
         s.on("/order/v1/register/acquire-details", r -> map("data", s.table("referralServices")));
         s.on("/order/v1/registration/confirm", r -> {
             User u = r.user();

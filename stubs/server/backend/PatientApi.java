@@ -1,4 +1,4 @@
-// Backend stand-in, patients and records (jobs J08, J09, J27-J29): the profile, real-name verification
+// Backend stand-in, patients and records: the profile, real-name verification
 // (ID number, bank-card four elements with SMS, ID photos), family members and friends, medical cases,
 // and the cloud bucket (upload tokens, form upload, download URLs on this server). Part of BackendServer.
 package backend;
@@ -196,7 +196,7 @@ final class PatientApi {
     }
 
     static void register(BackendServer s) {
-        // profile (J08)
+        // profile
         BackendServer.Handler detail = r -> {
             User u = r.user();
             String code = r.any("patientCode", "patientUid", "uid");
@@ -246,7 +246,7 @@ final class PatientApi {
             return map("location", areaName(s.regions, u.area));
         });
 
-        // real-name verification (J09)
+        // real-name verification
         s.on("/account/v1/certification/realname/validate", r -> {
             User u = r.user();
             String id = idCard(r.need("name", "idCard").str("idCard"));
@@ -332,7 +332,7 @@ final class PatientApi {
         };
         s.on("/mem/v2/patient/bank-realname/create-or-add-special", special);
 
-        // patients: list, family, friends (J27)
+        // patients: list, family, friends
         s.on("/mem/v3/patient/list", r -> {
             User u = r.user();
             List<Map<String, Object>> def = new ArrayList<>(), fam = new ArrayList<>(), fr = new ArrayList<>();
@@ -408,7 +408,7 @@ final class PatientApi {
             return p;
         });
 
-        // medical cases (J28)
+        // medical cases
         s.on("/mem/v2/case/upload", r -> {
             User u = r.user();
             String code = r.str("caseCode");

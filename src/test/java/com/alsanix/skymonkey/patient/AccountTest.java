@@ -57,7 +57,7 @@ import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-/** Account jobs (J02-J12). */
+/** Account jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Before
@@ -65,7 +65,7 @@ public class AccountTest {
         AppRun.backend();
     }
 
-    /** J03: a phone number gets a code from the backend; the code logs in. */
+    /** A phone number gets a code from the backend; the code logs in. */
     @Test
     public void smsCodeLogsIn() {
         assertFalse(JKUser.getInstance().isLoginStatus());
@@ -75,7 +75,7 @@ public class AccountTest {
     }
 
     /**
-     * Issue 5: the patient saved in the user's Realm at login is read back after the app starts again; Main's
+     * The patient saved in the user's Realm at login is read back after the app starts again; Main's
      * since-list, queried from the stored Modify rows type by type, holds each type once.
      */
     @Test
@@ -88,7 +88,7 @@ public class AccountTest {
         for (int type = 1001; type <= 1007; type++) assertTrue(since, since.contains("\"type\":" + type + ","));
     }
 
-    /** J02: the first Home visit walks through the 3-step guide and stores the flag; the help icon opens help. */
+    /** The first Home visit walks through the 3-step guide and stores the flag; the help icon opens help. */
     @Test
     public void homeGuideThenHelp() throws Exception {
         MainActivity main = AppRun.startMain();
@@ -106,7 +106,7 @@ public class AccountTest {
     }
 
     /**
-     * J03 rules: each control of the SMS login screen shows its word (the close button its image); an empty phone
+     * Rules: each control of the SMS login screen shows its word (the close button its image); an empty phone
      * gets no code; a wrong code is refused with the backend's 500104.
      */
     @Test
@@ -129,7 +129,7 @@ public class AccountTest {
         assertFalse(JKUser.getInstance().isLoginStatus());
     }
 
-    /** J07: settings -> 登录密码 sets the first password, then changes it (old one checked first). */
+    /** Settings -> 登录密码 sets the first password, then changes it (old one checked first). */
     @Test
     public void setAndChangeLoginPassword() throws Exception {
         AppRun.login("13800000003");
@@ -159,7 +159,7 @@ public class AccountTest {
         assertTrue(JKUser.getInstance().isLoginStatus());
     }
 
-    /** J07: a forgotten password is reset after an SMS code to the account's phone. */
+    /** A forgotten password is reset after an SMS code to the account's phone. */
     @Test
     public void resetForgottenPassword() throws Exception {
         AppRun.login("13800000013");
@@ -187,7 +187,7 @@ public class AccountTest {
         assertTrue(JKUser.getInstance().isLoginStatus());
     }
 
-    /** J04: a set password logs in on the password screen; a wrong one is refused. */
+    /** A set password logs in on the password screen; a wrong one is refused. */
     @Test
     public void passwordLogsIn() throws Exception {
         AppRun.login("13800000004");
@@ -210,7 +210,7 @@ public class AccountTest {
     }
 
     /**
-     * J05: the Me tab falls back to SMS login, where one key then says it can't be used here; with the carrier's
+     * The Me tab falls back to SMS login, where one key then says it can't be used here; with the carrier's
      * token it shows the one-key page with the app's own view, whose SMS button leads to SMS login, and the page's
      * login button logs in with that token for this phone's number.
      */
@@ -246,7 +246,7 @@ public class AccountTest {
         assertEquals("13800000005", JKUser.getInstance().getMobile());
     }
 
-    /** J06: without WeChat the install prompt shows; with it, an unbound WeChat binds a phone and logs in. */
+    /** Without WeChat the install prompt shows; with it, an unbound WeChat binds a phone and logs in. */
     @Test
     public void weChatLoginBindsPhone() throws Exception {
         LoginUseSmsCodeActivity login = Robolectric.buildActivity(LoginUseSmsCodeActivity.class).setup().get();
@@ -280,7 +280,7 @@ public class AccountTest {
         assertEquals("13800000006", JKUser.getInstance().getMobile());
     }
 
-    /** J08: the nickname edited from my profile is saved and shown there. */
+    /** The nickname edited from my profile is saved and shown there. */
     @Test
     public void editNickname() throws Exception {
         AppRun.login("13800000008");
@@ -296,7 +296,7 @@ public class AccountTest {
         assertEquals("小明", ((TextView) data.findViewById(R.id.tv_call_name)).getText().toString());
     }
 
-    /** J08: the area picked (province, city, district wheels) is saved by its district code and shown, also by name on reopening. */
+    /** The area picked (province, city, district wheels) is saved by its district code and shown, also by name on reopening. */
     @Test
     public void pickArea() throws Exception {
         AppRun.login("13800000018");
@@ -317,7 +317,7 @@ public class AccountTest {
         assertEquals("北京市 北京市 朝阳区", ((TextView) data.findViewById(R.id.tv_user_area)).getText().toString());
     }
 
-    /** J08: an album picture, cropped square, goes up through Qiniu and becomes the saved avatar. */
+    /** An album picture, cropped square, goes up through Qiniu and becomes the saved avatar. */
     @Test
     public void changeAvatarFromAlbum() throws Exception {
         PersonalDataActivity data = avatarChoice("13800000028", "从相册选择");
@@ -328,7 +328,7 @@ public class AccountTest {
         assertTrue(cropAndUpload(data).startsWith("http")); // the uploaded file's address, saved by the backend
     }
 
-    /** J08: a camera shot goes the same way: cropped square, uploaded, saved as the avatar. */
+    /** A camera shot goes the same way: cropped square, uploaded, saved as the avatar. */
     @Test
     public void changeAvatarByCamera() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -340,7 +340,7 @@ public class AccountTest {
         assertTrue(cropAndUpload(data).startsWith("http"));
     }
 
-    /** J08: a camera shot whose crop is cancelled leaves the avatar as it was. */
+    /** A camera shot whose crop is cancelled leaves the avatar as it was. */
     @Test
     public void cameraShotNotCroppedKeepsAvatar() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -392,7 +392,7 @@ public class AccountTest {
         return String.valueOf(data.headUrl);
     }
 
-    /** J08: my QR card, opened from my profile, shows my account and its code. */
+    /** My QR card, opened from my profile, shows my account and its code. */
     @Test
     public void myQrCardFromProfile() throws Exception {
         AppRun.login("13800000027");
@@ -415,7 +415,7 @@ public class AccountTest {
         }
     }
 
-    /** J10: the notification switch turns push off; feedback is sent from about; logging out ends the session. */
+    /** The notification switch turns push off; feedback is sent from about; logging out ends the session. */
     @Test
     public void settingsSwitchAndLogOut() throws Exception {
         AppRun.login("13800000010");
@@ -447,7 +447,7 @@ public class AccountTest {
         assertTrue(setUp.isFinishing());
     }
 
-    /** J10: about (from settings) shows the installed version; the update check asks Bugly's upgrade service. */
+    /** About (from settings) shows the installed version; the update check asks Bugly's upgrade service. */
     @Test
     public void aboutShowsVersionAndChecksUpdate() throws Exception {
         AppRun.login("13800000020");
@@ -462,7 +462,7 @@ public class AccountTest {
         assertEquals(checks + 1, Beta.upgradeChecks);
     }
 
-    /** J11: log-off is applied for with an SMS code; the status page shows it in review and can cancel it. */
+    /** Log-off is applied for with an SMS code; the status page shows it in review and can cancel it. */
     @Test
     public void logOffApplyAndCancel() throws Exception {
         AppRun.login("13800000011");
@@ -491,7 +491,7 @@ public class AccountTest {
                 shadowOf(setUp).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J09: name + ID number certify the user; the same ID from another account goes by the bank card instead. */
+    /** Name + ID number certify the user; the same ID from another account goes by the bank card instead. */
     @Test
     public void realNameVerification() throws Exception {
         AppRun.login("13800000009");
@@ -544,7 +544,7 @@ public class AccountTest {
         return auth;
     }
 
-    /** J12: an arriving push shows the in-app notification; opening a video-state push opens its order. */
+    /** An arriving push shows the in-app notification; opening a video-state push opens its order. */
     @Test
     public void pushShowsAndOpens() {
         AppRun.app().sendBroadcast(new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(AppRun.app().getPackageName())
@@ -562,7 +562,7 @@ public class AccountTest {
         assertEquals("V123", opened.getStringExtra(ConsultOrderListDetailActivity.EXTRA_ORDER_NO));
     }
 
-    /** J12: tab 2 lists the message groups the backend keeps, here the service notice of a new password. */
+    /** Tab 2 lists the message groups the backend keeps, here the service notice of a new password. */
     @Test
     public void messageListOnTabTwo() throws Exception {
         AppRun.login("13800000012");
@@ -579,7 +579,7 @@ public class AccountTest {
         assertTrue(shown.toString(), shown.contains("服务通知") && shown.contains("登录密码已设置"));
     }
 
-    /** Sets the first login password through settings, as the user does (J07). */
+    /** Sets the first login password through settings, as the user does. */
     private static void setPassword(String password) throws Exception {
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         AppRun.settle();

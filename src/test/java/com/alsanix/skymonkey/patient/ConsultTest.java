@@ -83,7 +83,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Consultation and appointment jobs (J19-J26). */
+/** Consultation and appointment jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
     @Before
@@ -91,7 +91,7 @@ public class ConsultTest {
         AppRun.backend();
     }
 
-    /** J24: the free clinic screen lists the backend's free-clinic doctors only; a booking today takes one of a doctor's places. */
+    /** The free clinic screen lists the backend's free-clinic doctors only; a booking today takes one of a doctor's places. */
     @Test
     public void freeClinicListsVolunteerDoctors() throws Exception {
         AppRun.login("13800001901");
@@ -107,7 +107,7 @@ public class ConsultTest {
         assertEquals(left - 1, a.volunteerAdapter.getData().get(0).getTodayLeftCount());
     }
 
-    /** J26: an unpaid consultation shows under 全部 and 待付款; its detail names the doctor; cancelling moves it. */
+    /** An unpaid consultation shows under 全部 and 待付款; its detail names the doctor; cancelling moves it. */
     @Test
     public void myOrdersListDetailAndCancel() throws Exception {
         AppRun.login("13800001926");
@@ -138,7 +138,7 @@ public class ConsultTest {
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
     }
 
-    /** J26: 取消预约 in a paid consultation's waiting room refunds it (退款 list and detail); 待评价 lists a completed one, 去评价 sends stars and words, the page shows the evaluation. */
+    /** 取消预约 in a paid consultation's waiting room refunds it (退款 list and detail); 待评价 lists a completed one, 去评价 sends stars and words, the page shows the evaluation. */
     @Test
     public void myOrdersRefundAndEvaluate() throws Exception {
         Activity room = paidWaitingRoom("13800001927");
@@ -178,7 +178,7 @@ public class ConsultTest {
         assertEquals(0, post("/order/v1/comments-waiting", "{}").getAsJsonArray("data").size());
     }
 
-    /** J26: a paid order's detail (服务中) is back in front after the doctor has finished it: 已完成, with 联系客服 again. */
+    /** A paid order's detail (服务中) is back in front after the doctor has finished it: 已完成, with 联系客服 again. */
     @Test
     public void myOrderDetailFinishedWhileAway() throws Exception {
         AppRun.login("13800001928");
@@ -200,7 +200,7 @@ public class ConsultTest {
         assertEquals("联系客服", ((TextView) contact).getText().toString());
     }
 
-    /** J26: 已取消 with more orders than a page (20): loading more puts the 21st below the first 20, each order once. */
+    /** 已取消 with more orders than a page (20): loading more puts the 21st below the first 20, each order once. */
     @Test
     public void cancelledOrdersLoadTheNextPage() throws Exception {
         AppRun.login("13800052651");
@@ -225,7 +225,7 @@ public class ConsultTest {
         assertEquals(21, shown.size());
     }
 
-    /** J26: 退款 with more refunds than a page (20): after loading more, tapping the 21st row opens that refund. */
+    /** 退款 with more refunds than a page (20): after loading more, tapping the 21st row opens that refund. */
     @Test
     public void refundListOpensARowOfTheNextPage() throws Exception {
         AppRun.login("13800052652");
@@ -248,7 +248,7 @@ public class ConsultTest {
         assertEquals(refunds.adapter.getData().get(20).getRefundNo(), opened.getStringExtra(OrderRefundDetailActivity.KEY_REFUND_NO));
     }
 
-    /** J19: 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
+    /** 视频问诊 on a doctor's page: patient, wallet, pay password; the paid order opens the waiting room. */
     @Test
     public void buyVideoConsultationFromWallet() throws Exception {
         Activity room = paidWaitingRoom("13800001919");
@@ -259,7 +259,7 @@ public class ConsultTest {
         assertEquals("共计：￥" + order.get("payAmount").getAsString(), payShown); // charged what the pay screen showed
     }
 
-    /** J20: tab 3 → 专家视频 lists the paid consultation and its row opens the waiting room; there the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
+    /** Tab 3 → 专家视频 lists the paid consultation and its row opens the waiting room; there the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
     @Test
     public void doctorCallsIntoWaitingRoom() throws Exception {
         paidWaitingRoom("13800001920");
@@ -332,7 +332,7 @@ public class ConsultTest {
         assertTrue(shown, shown.contains("已完成"));
     }
 
-    /** J21: tab 3 → 远程会诊 lists the consultation the doctors arranged; tapping it joins the doctors' channel and opens the room. */
+    /** Tab 3 → 远程会诊 lists the consultation the doctors arranged; tapping it joins the doctors' channel and opens the room. */
     @Test
     public void remoteConsultationJoinsDoctorsChannel() throws Exception {
         AppRun.login("13800001921");
@@ -352,7 +352,7 @@ public class ConsultTest {
         assertEquals(PatientRemoteLiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(orderNo, engine.getCurrentChannel());
         assertEquals(JKUser.getInstance().getUserId(), Integer.toString(engine.getLocalUid())); // the patient, by the uid the backend gave
-        ShadowChoreographer.setPaused(true); // the room's menu re-places its bubbles on every layout pass (as in J20)
+        ShadowChoreographer.setPaused(true); // the room's menu re-places its bubbles on every layout pass (as in doctorCallsIntoWaitingRoom)
         PatientRemoteLiveRoomActivity shown = Robolectric.buildActivity(PatientRemoteLiveRoomActivity.class, room).setup().get();
         AppRun.idle(100);
         assertEquals(shown.videoViewRoot, shown.serviceConnectHelper.getSurfaceRootLayout().getParent()); // the call's videos
@@ -443,7 +443,7 @@ public class ConsultTest {
         assertEquals(null, shadowOf(doctor).getNextStartedActivity());
     }
 
-    /** J22: 咨询 on a doctor's page opens the return-visit chat; a sent text shows, and so does the doctor's reply. */
+    /** 咨询 on a doctor's page opens the return-visit chat; a sent text shows, and so does the doctor's reply. */
     @Test
     public void chatWithDoctor() throws Exception {
         AppRun.login("13800001922");
@@ -491,7 +491,7 @@ public class ConsultTest {
         assertEquals(0, room.getUnreadMsgCount());
     }
 
-    /** J23: 转诊预约: a service package, the form, the submitted order's pay screen; its detail shows the hospital and cancels. */
+    /** 转诊预约: a service package, the form, the submitted order's pay screen; its detail shows the hospital and cancels. */
     @Test
     public void registrationReferralDetailAndCancel() throws Exception {
         AppRun.login("13800001923");
@@ -527,7 +527,7 @@ public class ConsultTest {
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
     }
 
-    /** J23: on the home tab, 在线预约 lists the hospitals and opens one's booking page; 值班医生 lists the doctors on duty, a row opens his page. */
+    /** On the home tab, 在线预约 lists the hospitals and opens one's booking page; 值班医生 lists the doctors on duty, a row opens his page. */
     @Test
     public void onlineBookingAndDutyDoctors() throws Exception {
         AppRun.login("13800001924");
@@ -549,7 +549,7 @@ public class ConsultTest {
         assertEquals(20001, doctor.getIntExtra(NewDoctorDetailInfoActivity.DOCTOR_UID_EXTRA, 0));
     }
 
-    /** J25: 预约面诊: a doctor of the face-to-face list, the first session of his schedule, the form; the order takes a seat. */
+    /** 预约面诊: a doctor of the face-to-face list, the first session of his schedule, the form; the order takes a seat. */
     @Test
     public void faceToFaceAppointmentTakesSeat() throws Exception {
         AppRun.login("13800001925");

@@ -39,7 +39,7 @@ import java.util.Map;
 import backend.BackendServer;
 import backend.EmergencyApi;
 
-/** Emergency help publishing (J44), started by its own intent. */
+/** Emergency help publishing, started by its own intent. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyTest {
     @Before
@@ -70,7 +70,7 @@ public class EmergencyTest {
         return EmergencyApi.published(BackendServer.last, mobile);
     }
 
-    /** J44: a video recorded on the help screen is uploaded and published to the help chat room. */
+    /** A video recorded on the help screen is uploaded and published to the help chat room. */
     @Test
     public void videoHelpIsPublished() throws Exception {
         AppRun.login("13800000044");
@@ -116,7 +116,7 @@ public class EmergencyTest {
         assertEquals("成功支付50.0元,发送视频成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J44, the voice way: a held-and-released voice message is published without a thumbnail, and the screen closes. */
+    /** The voice way: a held-and-released voice message is published without a thumbnail, and the screen closes. */
     @Test
     public void voiceHelpIsPublished() throws Exception {
         AppRun.login("13800000046");

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Find-care jobs (J13-J18). */
+/** Find-care jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCareTest {
     @Before
@@ -76,7 +76,7 @@ public class FindCareTest {
         return a;
     }
 
-    /** J13: the home tab shows the backend's banners and operation icons; taps open the screens they name. */
+    /** The home tab shows the backend's banners and operation icons; taps open the screens they name. */
     @Test
     public void homeShowsBackendContentAndTapsOpenNamedScreens() throws Exception {
         AppRun.login("13800000030");
@@ -118,7 +118,7 @@ public class FindCareTest {
         return null;
     }
 
-    /** J14: a keyword opens the results with the matching doctors; the term is kept in the history until cleared. */
+    /** A keyword opens the results with the matching doctors; the term is kept in the history until cleared. */
     @Test
     public void keywordSearchShowsMatchesAndKeepsHistory() throws Exception {
         HotSearchActivity search = open(HotSearchActivity.class, null);
@@ -138,7 +138,7 @@ public class FindCareTest {
         assertTrue(Robolectric.buildActivity(HotSearchActivity.class).setup().get().historyValues.isEmpty());
     }
 
-    /** J14: a keyword nothing matches gets the recommended doctors, marked as recommendations. */
+    /** A keyword nothing matches gets the recommended doctors, marked as recommendations. */
     @Test
     public void unmatchedKeywordShowsRecommendations() throws Exception {
         HotSearchActivity search = open(HotSearchActivity.class, null);
@@ -151,7 +151,7 @@ public class FindCareTest {
         assertTrue(s, s.contains("为您推荐(6)") && s.contains("张明"));
     }
 
-    /** J15: the doctor list shows the backend's doctors; the city and department filters narrow it; a row opens the doctor with the price. */
+    /** The doctor list shows the backend's doctors; the city and department filters narrow it; a row opens the doctor with the price. */
     @Test
     public void doctorListFiltersAndOpensDoctorWithPrice() throws Exception {
         AppRun.login("13800000031");
@@ -183,7 +183,7 @@ public class FindCareTest {
         assertTrue(shown(doctor), shown(doctor).contains("￥180.00")); // the package price, 3 x 60
     }
 
-    /** J15: after a keyword search and a pull for more at the end of its results, clearing the box lists all doctors again. */
+    /** After a keyword search and a pull for more at the end of its results, clearing the box lists all doctors again. */
     @Test
     public void clearedSearchListsDoctorsFromTheFirstPage() throws Exception {
         AppRun.login("13800000036");
@@ -202,7 +202,7 @@ public class FindCareTest {
         assertEquals(6, list.mRecycle.getAdapter().getItemCount());
     }
 
-    /** J16: follow persists across visits and unfollow undoes it; the share sheet reports WeChat as not installed. */
+    /** Follow persists across visits and unfollow undoes it; the share sheet reports WeChat as not installed. */
     @Test
     public void doctorFollowPersistsAndShareReportsMissingWeChat() {
         AppRun.login("13800000032");
@@ -228,7 +228,7 @@ public class FindCareTest {
         assertTrue(dlg, dlg.contains("您尚未安装微信客户端"));
     }
 
-    /** J17: the hospital list opens a hospital page with its address, departments and doctors. */
+    /** The hospital list opens a hospital page with its address, departments and doctors. */
     @Test
     public void hospitalListOpensHospitalWithDeptsAndDoctors() throws Exception {
         AppRun.login("13800000033");
@@ -256,7 +256,7 @@ public class FindCareTest {
         assertTrue(d.toString(), d.contains("内科") && d.contains("外科") && d.contains("心血管内科") && d.contains("呼吸内科") && !d.contains("儿科"));
     }
 
-    /** J18: a followed doctor is listed under my follows; the row opens the doctor. */
+    /** A followed doctor is listed under my follows; the row opens the doctor. */
     @Test
     public void followedDoctorIsListedAndOpens() throws Exception {
         AppRun.login("13800000034");
@@ -271,7 +271,7 @@ public class FindCareTest {
         assertEquals(NewDoctorDetailInfoActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J24: a free-clinic doctor from the free-clinic list is booked with the user's case: a free-clinic order at ¥0. */
+    /** A free-clinic doctor from the free-clinic list is booked with the user's case: a free-clinic order at ¥0. */
     @Test
     public void freeClinicDoctorBookedFree() throws Exception {
         AppRun.login("13800000024");
@@ -301,7 +301,7 @@ public class FindCareTest {
         AppRun.settle();
         String order = post("/order/v1/orders", "{}");
         assertTrue(order, order.contains("\"doctorName\":\"李华\"") && order.contains("\"orderTypeDesc\":\"义诊\"") && order.contains("\"payAmount\":\"0.00\""));
-        // the ¥0 goes through the wallet (J19): without a pay password the app asks for one first
+        // the ¥0 goes through the wallet: without a pay password the app asks for one first
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("为了您的资金安全，请先设置支付密码"));
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendServer;
 
-/** Help, web and background jobs (J38-J43). */
+/** Help, web and background jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpWebTest {
     @Before
@@ -44,7 +44,7 @@ public class HelpWebTest {
         AppRun.grantStartPermissions();
     }
 
-    /** J41: a location fix from the AMap client is reported to the emergency service, from the main screen and from the location service. */
+    /** A location fix from the AMap client is reported to the emergency service, from the main screen and from the location service. */
     @Test
     public void locationFixIsReported() throws Exception {
         AppRun.login("13800000041");
@@ -72,7 +72,7 @@ public class HelpWebTest {
         assertEquals("[121.5,31.2]", BackendServer.last.location("13800000041"));
     }
 
-    /** J42: a required newer version shows the update dialog; accepting downloads the apk and prompts to install it. */
+    /** A required newer version shows the update dialog; accepting downloads the apk and prompts to install it. */
     @Test
     public void newerVersionDownloadsAndPromptsInstall() throws Exception {
         BackendServer.last.publishVersion("9.0.0", "9.0.0", new byte[]{'P', 'K', 3, 4});
@@ -98,7 +98,7 @@ public class HelpWebTest {
         }
     }
 
-    /** J43: after login the keep-alive socket connects to the address the backend gave and announces the patient. */
+    /** After login the keep-alive socket connects to the address the backend gave and announces the patient. */
     @Test
     public void loginConnectsKeepAliveSocket() throws Exception {
         AppRun.login("13800000043");
@@ -109,7 +109,7 @@ public class HelpWebTest {
         assertTrue(BackendServer.last.online("13800000043"));
     }
 
-    /** J39: an H5 page opens in the in-app web view with the app's JS bridges; an agreement page loads its URL. */
+    /** An H5 page opens in the in-app web view with the app's JS bridges; an agreement page loads its URL. */
     @Test
     public void webPagesLoadWithBridges() {
         String url = AppRun.backend() + "/h5/news/index.html";
@@ -130,7 +130,7 @@ public class HelpWebTest {
         assertEquals(AppRun.backend() + "/h5/protocol/privacy.html", shadowOf(h5.webView).getLastLoadedUrl());
     }
 
-    /** J40: the share button of an H5 page fetches the share payload and opens the share board; WeChat is reported as not installed. */
+    /** The share button of an H5 page fetches the share payload and opens the share board; WeChat is reported as not installed. */
     @Test
     public void h5ShareReportsMissingWeChat() {
         android.app.Activity from = AppRun.login("13800000040");
@@ -145,7 +145,7 @@ public class HelpWebTest {
         assertTrue(shown, shown.contains("您尚未安装微信客户端"));
     }
 
-    /** J38: the help centre shows the backend's answers; a feedback question is created, listed under my questions, and a chat message to customer service is kept. */
+    /** The help centre shows the backend's answers; a feedback question is created, listed under my questions, and a chat message to customer service is kept. */
     @Test
     public void helpAnswersAndQuestionListed() throws Exception {
         AppRun.login("13800000038");
@@ -190,7 +190,7 @@ public class HelpWebTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(AppRun.app()).getNextStartedActivity().getAction());
     }
 
-    /** J38: a complaint about a finished order, with a photo uploaded through Qiniu, is held by the backend with the image. */
+    /** A complaint about a finished order, with a photo uploaded through Qiniu, is held by the backend with the image. */
     @Test
     public void complaintAboutOrderWithPhoto() throws Exception {
         AppRun.login("13800000039");
@@ -227,7 +227,7 @@ public class HelpWebTest {
         assertTrue(new java.net.URL(com.alsanix.skymonkey.patient.global.GlobalConfig.backendUrl(image)).openStream().readAllBytes().length > 0);
     }
 
-    /** J38: on a phone set to Chinese the complaint's order picker gives each order its hours (start-end). */
+    /** On a phone set to Chinese the complaint's order picker gives each order its hours (start-end). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
     public void complaintOrderPickerShowsHours() throws Exception {
@@ -244,7 +244,7 @@ public class HelpWebTest {
         assertTrue(rows.toString(), rows.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d")));
     }
 
-    /** J43: a login of the same account on another device makes the next call answer 401: the user is logged out with the notice. */
+    /** A login of the same account on another device makes the next call answer 401: the user is logged out with the notice. */
     @Test
     public void loginElsewhereLogsOut() throws Exception {
         AppRun.login("13800000045");

@@ -51,7 +51,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Money jobs (J30-J37). */
+/** Money jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
     private static int next = 1;
@@ -110,7 +110,7 @@ public class MoneyTest {
         return d;
     }
 
-    /** Binds a card through the UnionPay page as J33 does. */
+    /** Binds a card through the UnionPay page as bankCardBindAndList does. */
     private void bindCard() throws Exception {
         bindCard(start(AddBankInMyBindBankCardListActivity.class), "6222020200112233445");
     }
@@ -135,7 +135,7 @@ public class MoneyTest {
                 + "\",\"smsCode\":\"" + BackendServer.lastSmsCode(mobile) + "\"}");
     }
 
-    /** J30: the wallet shows the balance; its ledger lists the recharge, and a row opens its detail. */
+    /** The wallet shows the balance; its ledger lists the recharge, and a row opens its detail. */
     @Test
     public void walletBalanceAndLedger() throws Exception {
         presetPayPassword();
@@ -150,7 +150,7 @@ public class MoneyTest {
         assertTrue(shown(detail).contains("+200.00"));
     }
 
-    /** J33: 我的银行卡 → add opens the add-card screen with the verified name; cards bound there show in my cards. */
+    /** 我的银行卡 → add opens the add-card screen with the verified name; cards bound there show in my cards. */
     @Test
     public void bankCardBindAndList() throws Exception {
         Activity auth = start(IdentityInfoInAuthNameActivity.class); // verified in the app, as a user does
@@ -181,7 +181,7 @@ public class MoneyTest {
         assertTrue(shown(list).contains("6789"));
     }
 
-    /** J34: the pay password is set through the SMS code and two entries. */
+    /** The pay password is set through the SMS code and two entries. */
     @Test
     public void setPayPassword() throws Exception {
         certify();
@@ -200,7 +200,7 @@ public class MoneyTest {
         assertTrue(post("/account/v1/wallet/member-index", "{}").get("isSetPayPassword").getAsBoolean());
     }
 
-    /** J34: changing the pay password needs the old one. */
+    /** Changing the pay password needs the old one. */
     @Test
     public void changePayPassword() throws Exception {
         presetPayPassword();
@@ -218,7 +218,7 @@ public class MoneyTest {
         assertFalse(post("/account/v1/predeposit/pay-password/check", "{\"payPassword\":\"246802\"}").has("errCode"));
     }
 
-    /** J34: a wrong old pay password offers a retry; the fifth wrong one locks it. */
+    /** A wrong old pay password offers a retry; the fifth wrong one locks it. */
     @Test
     public void wrongPayPasswordCount() throws Exception {
         presetPayPassword();
@@ -238,7 +238,7 @@ public class MoneyTest {
         assertNull(Shadows.shadowOf(old).getNextStartedActivity());
     }
 
-    /** J34: a forgotten pay password is reset by SMS code and identity. */
+    /** A forgotten pay password is reset by SMS code and identity. */
     @Test
     public void resetPayPassword() throws Exception {
         presetPayPassword();
@@ -262,7 +262,7 @@ public class MoneyTest {
         assertFalse(post("/account/v1/predeposit/pay-password/check", "{\"payPassword\":\"112233\"}").has("errCode"));
     }
 
-    /** J31: WeChat not installed is told; Alipay unpaid leaves the balance; a bank card recharge confirmed by SMS credits it. */
+    /** WeChat not installed is told; Alipay unpaid leaves the balance; a bank card recharge confirmed by SMS credits it. */
     @Test
     public void recharge() throws Exception {
         presetPayPassword();
@@ -310,7 +310,7 @@ public class MoneyTest {
         return w;
     }
 
-    /** J32: a withdrawal from the wallet, confirmed with the pay password, shows its result and is listed in the records. */
+    /** A withdrawal from the wallet, confirmed with the pay password, shows its result and is listed in the records. */
     @Test
     public void withdraw() throws Exception {
         Activity w = openWithdraw("200");
@@ -336,7 +336,7 @@ public class MoneyTest {
         assertEquals(records.findViewById(R.id.agency_everytime_income_info_list_refresh_ll), rows.getParent()); // the rows in the refresh layout that shows them
     }
 
-    /** J32: an empty amount, one starting with 0 or below the minimum, one over the balance or over the daily limit is refused with its message. */
+    /** An empty amount, one starting with 0 or below the minimum, one over the balance or over the daily limit is refused with its message. */
     @Test
     public void withdrawAmountChecks() throws Exception {
         Activity w = openWithdraw("6000");
@@ -353,7 +353,7 @@ public class MoneyTest {
         assertEquals(0, post("/account/v1/withdraw/record/paging-query", "{}").getAsJsonArray("data").size());
     }
 
-    /** J35: the VIP page lists the cards; buying one with a bank card makes the user a VIP. */
+    /** The VIP page lists the cards; buying one with a bank card makes the user a VIP. */
     @Test
     public void vip() throws Exception {
         presetPayPassword();
@@ -379,7 +379,7 @@ public class MoneyTest {
         assertEquals(1, post("/mem/v1/vip/card-list", "{}").get("vip").getAsInt());
     }
 
-    /** J36: the red packet on the main screen opens the campaign page, which shares its link. */
+    /** The red packet on the main screen opens the campaign page, which shares its link. */
     @Test
     public void redPacket() throws Exception {
         MainActivity main = start(MainActivity.class);
@@ -392,7 +392,7 @@ public class MoneyTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享到"));
     }
 
-    /** J37: a level paid by Alipay makes the user an agent: home page, certificate and invite poster. */
+    /** A level paid by Alipay makes the user an agent: home page, certificate and invite poster. */
     @Test
     public void agency() throws Exception {
         AgencyHomePageActivity h = start(AgencyHomePageActivity.class);
@@ -436,7 +436,7 @@ public class MoneyTest {
         assertNotNull(AgencyRecruitPeopleQRCodeActivity.getQrCodeImage(poster).getDrawable());
     }
 
-    /** J37: with nobody invited yet, the recruits, income and rank lists show their empty states. */
+    /** With nobody invited yet, the recruits, income and rank lists show their empty states. */
     @Test
     public void agencyLists() throws Exception {
         AgencyHomePageActivity h = start(AgencyHomePageActivity.class);

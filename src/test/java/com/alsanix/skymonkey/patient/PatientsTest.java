@@ -51,7 +51,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Patients, records and QR codes (J27-J29). */
+/** Patients, records and QR codes. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientsTest {
     @Before
@@ -147,7 +147,7 @@ public class PatientsTest {
         settleLong();
     }
 
-    /** J27: a family member added by name and ID card, confirmed by SMS, shows in the list and opens their own details. */
+    /** A family member added by name and ID card, confirmed by SMS, shows in the list and opens their own details. */
     @Test
     public void addFamilyMember() throws Exception {
         loginCertified("13800001111", "张三", "110105198001010016");
@@ -168,7 +168,7 @@ public class PatientsTest {
         assertTrue(shown(detail).contains("真实姓名:张小明"));
     }
 
-    /** J27: the patient list says how many patients it holds. */
+    /** The patient list says how many patients it holds. */
     @Test
     public void patientListShowsCount() throws Exception {
         loginCertified("13800007777", "周九", AppRun.idNumber("11010519910707007"));
@@ -176,7 +176,7 @@ public class PatientsTest {
         assertTrue(shown(list).toString(), shown(list).contains("1位就诊人"));
     }
 
-    /** J27: a wrong SMS code clears the entered digits and adds nobody. */
+    /** A wrong SMS code clears the entered digits and adds nobody. */
     @Test
     public void familyMemberWrongCode() throws Exception {
         loginCertified("13800001112", "张三", "110105198001010024");
@@ -188,7 +188,7 @@ public class PatientsTest {
         assertFalse(post("/mem/v3/patient/list", "{}").contains("张小明"));
     }
 
-    /** J27: an SMS code filled in at once (pasted or autofilled) adds the family member like one typed digit by digit. */
+    /** An SMS code filled in at once (pasted or autofilled) adds the family member like one typed digit by digit. */
     @Test
     public void familyMemberCodeFilledAtOnce() throws Exception {
         loginCertified("13800001114", "张三", "110105198001010040");
@@ -199,7 +199,7 @@ public class PatientsTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("就诊人张小明添加成功"));
     }
 
-    /** J27: adding by an unregistered phone number asks for that person's real name. */
+    /** Adding by an unregistered phone number asks for that person's real name. */
     @Test
     public void addFriendUnregisteredPhone() throws Exception {
         loginCertified("13800001113", "张三", "110105198001010032");
@@ -212,7 +212,7 @@ public class PatientsTest {
         assertEquals("13800009999", next.getIntent().getStringExtra("real_name_auth_phone"));
     }
 
-    /** J28: a case photo uploaded for a patient shows in the patient's book. */
+    /** A case photo uploaded for a patient shows in the patient's book. */
     @Test
     public void uploadCase() throws Exception {
         loginCertified("13800006666", "孙八", "110105199002020069");
@@ -258,7 +258,7 @@ public class PatientsTest {
         assertTrue(shown(medical).toString(), shown(medical).contains("头痛三天，伴有发热"));
     }
 
-    /** J27: the patient picker that the forms open shows how many patients the user has. */
+    /** The patient picker that the forms open shows how many patients the user has. */
     @Test
     public void patientPickerShowsCount() throws Exception {
         loginCertified("13800004444", "赵六", AppRun.idNumber("11010519870404004"));
@@ -266,7 +266,7 @@ public class PatientsTest {
         assertTrue(shown(choose).toString(), shown(choose).contains("1位就诊人"));
     }
 
-    /** J28: the medical book, re-created (the screen turned), shows one book, for the patient it was opened for. */
+    /** The medical book, re-created (the screen turned), shows one book, for the patient it was opened for. */
     @Test
     public void medicalBookRecreated() throws Exception {
         loginCertified("13800005555", "钱七", AppRun.idNumber("11010519880505005"));
@@ -282,7 +282,7 @@ public class PatientsTest {
         assertEquals(patientCode, ((MedicalBookFragment) books.get(0)).patientCode);
     }
 
-    /** J29: my QR card shows; another member scanning it opens my patient page. */
+    /** My QR card shows; another member scanning it opens my patient page. */
     @Test
     public void myQrCardScanned() throws Exception {
         loginCertified("13800002222", "李四", "110105199002020050");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J01: the start, from the launcher to the main tabs. */
+/** The start, from the launcher to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
