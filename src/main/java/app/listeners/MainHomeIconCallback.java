@@ -68,7 +68,7 @@ public class MainHomeIconCallback implements NetworkCallback {
                 MainHomeFragmentV23.getCommodityCache(fragment).setShoppingUrl(MainHomeFragmentV23.getShoppingEntry(fragment).getAndroidUrl());
                 MainHomeFragmentV23.getCommodityCache(fragment).setShoppingTitleName(MainHomeFragmentV23.getShoppingEntry(fragment).getName());
                 // Pushed to the loading dialog only when a shopping URL is present.
-                MainHomeFragmentV23.getLoadingDialog(fragment).upsertObjectAsync(MainHomeFragmentV23.getCommodityCache(fragment));
+                MainHomeFragmentV23.getRealmHelper(fragment).upsertObjectAsync(MainHomeFragmentV23.getCommodityCache(fragment));
             }
         }
         MainHomeFragmentV23.setGuijiaItem(fragment, homePageIcon.getData().get(2));

@@ -46,8 +46,8 @@ public class OrderUnEvaluationChildClickListener implements BaseQuickAdapter.OnI
         unEvaluationItemDataBean.setScore(DEFAULT_EVALUATION_SCORE);
         // The bean is stored before the switch, so every child click replaces the stored item,
         // including clicks on ids not handled below.
-        OrderUnEvaluationListFragment.getLoadingDialog(parent.fragment).deleteAllOfClass(UnEvaluationItemDataBean.class);
-        OrderUnEvaluationListFragment.getLoadingDialog(parent.fragment).insertObjectAsync(unEvaluationItemDataBean);
+        OrderUnEvaluationListFragment.getRealmHelper(parent.fragment).deleteAllOfClass(UnEvaluationItemDataBean.class);
+        OrderUnEvaluationListFragment.getRealmHelper(parent.fragment).insertObjectAsync(unEvaluationItemDataBean);
         switch (view.getId()) {
             case R.id.tv_three_button:
                 // Order types whose description contains "义诊" open the volunteer screen. All other

@@ -13,12 +13,12 @@ import com.alsanix.skymonkey.patient.agora.openlive.ui.VideoServiceConnectHelper
  */
 public class LocalSurfaceStateUpdater implements Runnable {
     public final SurfaceRootLayout layout;
-    public final  RemoteUserInfo payBean;
+    public final  RemoteUserInfo user;
     public final SurfaceView localSurfaceView;
 
-    public LocalSurfaceStateUpdater(SurfaceRootLayout layout, RemoteUserInfo payBean, SurfaceView localSurfaceView) {
+    public LocalSurfaceStateUpdater(SurfaceRootLayout layout, RemoteUserInfo user, SurfaceView localSurfaceView) {
         this.layout = layout;
-        this.payBean = payBean;
+        this.user = user;
         this.localSurfaceView = localSurfaceView;
     }
 
@@ -27,7 +27,7 @@ public class LocalSurfaceStateUpdater implements Runnable {
         if (VideoServiceConnectHelper.isDestroyed){
             return;
         }
-        if (payBean.state == 2) {
+        if (user.state == 2) {
             layout.detachSurface(localSurfaceView);
             layout.topAvatar.setVisibility(View.VISIBLE);
         } else {

@@ -13,12 +13,12 @@ import com.alsanix.skymonkey.patient.agora.openlive.ui.PatientRemoteVideoService
  */
 public class RemoteSurfaceAttacher implements Runnable {
     public final PatientRemoteSurfaceRootLayout layout;
-    public final RemoteUserInfo payBean;
+    public final RemoteUserInfo user;
     public final SurfaceView localSurfaceView;
 
-    public RemoteSurfaceAttacher(PatientRemoteSurfaceRootLayout layout, RemoteUserInfo payBean, SurfaceView localSurfaceView) {
+    public RemoteSurfaceAttacher(PatientRemoteSurfaceRootLayout layout, RemoteUserInfo user, SurfaceView localSurfaceView) {
         this.layout = layout;
-        this.payBean = payBean;
+        this.user = user;
         this.localSurfaceView = localSurfaceView;
     }
 
@@ -27,7 +27,7 @@ public class RemoteSurfaceAttacher implements Runnable {
         if (PatientRemoteVideoServiceConnectHelper.destroyed) {
             return;
         }
-        if (payBean.state == 2) {
+        if (user.state == 2) {
             layout.fullAvatar.setVisibility(View.VISIBLE);
         } else {
             layout.fullAvatar.setVisibility(View.GONE);

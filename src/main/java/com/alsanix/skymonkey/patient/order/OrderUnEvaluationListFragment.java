@@ -44,7 +44,7 @@ public class OrderUnEvaluationListFragment extends BasePagerFragment {
      * This is created lazily in onUserInfoUpdated. It stays null until that first call and is
      * reused after that.
      */
-    public RealmHelper loadingDialog;
+    public RealmHelper realmHelper;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
@@ -63,8 +63,8 @@ public class OrderUnEvaluationListFragment extends BasePagerFragment {
     @Override
     public void onUserInfoUpdated() {
         // The instance is only created once; later user-info updates keep the existing one.
-        if (null == loadingDialog) {
-            loadingDialog = new RealmHelper(getActivity());
+        if (null == realmHelper) {
+            realmHelper = new RealmHelper(getActivity());
         }
     }
 
@@ -151,8 +151,8 @@ public class OrderUnEvaluationListFragment extends BasePagerFragment {
         return fragment.emptyLayout;
     }
 
-    public static RealmHelper getLoadingDialog(OrderUnEvaluationListFragment fragment) {
-        return fragment.loadingDialog;
+    public static RealmHelper getRealmHelper(OrderUnEvaluationListFragment fragment) {
+        return fragment.realmHelper;
     }
 
     public static int getPage(OrderUnEvaluationListFragment fragment) {

@@ -295,8 +295,8 @@ public class NewHospitalDetailActivity extends BaseActivity {
         deptList = hospitalDetail.getHospital().getDeptList();
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
         mLabelRecycleView.setLayoutManager(chipsLayoutManager);
-        final LabelListAdapter mTestKeyboardAdapter = new LabelListAdapter(R.layout.item_chip, labelList);
-        mLabelRecycleView.setAdapter(mTestKeyboardAdapter);
+        final LabelListAdapter labelAdapter = new LabelListAdapter(R.layout.item_chip, labelList);
+        mLabelRecycleView.setAdapter(labelAdapter);
         // firstDeptCode and firstDeptName come from the first label, the one marked selected. The
         // "more" button passes them on.
         if (labelList != null && (labelList.size() != 0)) {
@@ -306,7 +306,7 @@ public class NewHospitalDetailActivity extends BaseActivity {
             }
         }
 
-        mTestKeyboardAdapter.setOnItemClickListener(new DeptItemClickListener(NewHospitalDetailActivity.this, mTestKeyboardAdapter));
+        labelAdapter.setOnItemClickListener(new DeptItemClickListener(NewHospitalDetailActivity.this, labelAdapter));
     }
 
     /**

@@ -103,7 +103,7 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
     public TypesExpertListBean expertList;
     public List<TypesExpertListBean.DataBean> expertItems = new ArrayList<>();
     public HotRecommendExpertListAdapter expertAdapter;
-    public RealmHelper loadingDialog;
+    public RealmHelper realmHelper;
     public VolunteerTabFragment volunteerTab;
     public Handler handler;
     public String pendingUrl;
@@ -137,8 +137,8 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
     @Override
     public void onUserInfoUpdated() {
         // The helper is created on the first user-info update and reused on later ones.
-        if (loadingDialog == null) {
-            loadingDialog = new RealmHelper(getActivity());
+        if (realmHelper == null) {
+            realmHelper = new RealmHelper(getActivity());
         }
         loadHomeIcons();
     }
@@ -550,8 +550,8 @@ public class MainHomeFragmentV23 extends BaseStateFragment{
         return fragment.guijiaGameImage;
     }
 
-    public static RealmHelper getLoadingDialog(MainHomeFragmentV23 fragment) {
-        return fragment.loadingDialog;
+    public static RealmHelper getRealmHelper(MainHomeFragmentV23 fragment) {
+        return fragment.realmHelper;
     }
 
     public static MainHomePageIconResponseBean.DataBean getShoppingEntry(MainHomeFragmentV23 fragment) {
