@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.utils.UiUtils;
 
 /**
  * Cancel button of a dialog: it shows a toast, closes that dialog and then calls the owner's
- * onRegetSms.
+ * onPayCancelled.
  */
 public class ConsultCancelClickListener implements View.OnClickListener {
     public final PaymentVerifyWindow owner;
@@ -22,6 +22,6 @@ public class ConsultCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         UiUtils.showToast("用户中途取消");
         dialog.dismiss();
-        owner.onRegetSms();
+        owner.onPayCancelled();
     }
 }

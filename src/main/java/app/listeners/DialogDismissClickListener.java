@@ -14,9 +14,9 @@ public class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is closed before onPayShown runs, so the owner continues with it already
+        // The dialog is closed before onPayNowClicked runs, so the owner continues with it already
         // gone.
         dialog.dismiss();
-        owner.onPayShown();
+        owner.onPayNowClicked();
     }
 }

@@ -7,7 +7,7 @@ import com.alsanix.skymonkey.patient.R;
 import app.pay.ui.PasswordListener;
 
 /**
- * Passes the completed password unchanged to the owner's onPayError.
+ * Passes the completed password unchanged to the owner's onPasswordEntered.
  */
 public class PasswordVerifyCallback implements PasswordListener {
     public final PaymentVerifyWindow owner;
@@ -26,6 +26,6 @@ public class PasswordVerifyCallback implements PasswordListener {
         owner.payPasswordDialog.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
         owner.payPasswordDialog.startRotateLoading();
         // 将输入的密码传出
-        owner.onPayError(password);
+        owner.onPasswordEntered(password);
     }
 }

@@ -16,6 +16,6 @@ public class PayRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Retries with the order number captured when this listener was built, not one read at
         // click time.
-        payDialogs.onSmsCodeEntered(orderNo);
+        payDialogs.onResendSms(orderNo);
     }
 }

@@ -79,21 +79,21 @@ public abstract class PaymentVerifyWindow {
 
     public CountDownTimer countDownTimer;
 
-    public abstract void onPayError(String password);
+    public abstract void onPasswordEntered(String password);
 
-    public abstract void onPayShown();
+    public abstract void onPayNowClicked();
 
     /**
      * Called from PayWindowShowSmsTask with the value given to showSmsCodeDialog first and the
      * typed code second.
      */
-    public abstract void onPaySubmit(String pwd, String smsCode);
+    public abstract void onPaySubmit(String orderNo, String smsCode);
 
-    public abstract void onRegetSms();
+    public abstract void onPayCancelled();
 
-    public abstract void onSmsCodeCancel();
+    public abstract void onSelectBankCard();
 
-    public abstract void onSmsCodeEntered(String orderNo);
+    public abstract void onResendSms(String orderNo);
 
     public SBView smsCodeView;
     public final Handler handler;

@@ -189,9 +189,9 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
      * request.
      */
     @Override
-    public void onSmsCodeEntered(String phoneNumber) {
+    public void onResendSms(String orderNo) {
         startCountDown();
-        resendSms(phoneNumber);
+        resendSms(orderNo);
     }
 
     private void resendSms(String id) {
@@ -228,7 +228,7 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
     }
 
     @Override
-    public void onPayShown() {
+    public void onPayNowClicked() {
         showPayPasswordWindow(activity, anchorView);
     }
 
@@ -236,7 +236,7 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
      * The entered password text is checked against the server here.
      */
     @Override
-    public void onPayError(String passwordText) {
+    public void onPasswordEntered(String passwordText) {
         checkPayPassword(passwordText);
     }
 
@@ -282,7 +282,7 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
     }
 
     @Override
-    public void onRegetSms() {
+    public void onPayCancelled() {
     }
 
 
@@ -291,7 +291,7 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
      * not a boolean, so read it as a string extra.
      */
     @Override
-    public void onSmsCodeCancel() {
+    public void onSelectBankCard() {
         Intent intent = new Intent(activity, SelectRechargeWayActivity.class);
         intent.putExtra("type", "false");
         intent.putExtra("select_bankcard_where_come_tag", 1);
@@ -303,8 +303,8 @@ public class UnionPayHelper extends PaymentVerifyWindow implements BindTokenStat
      * The first argument is used as the order id for the SMS code check.
      */
     @Override
-    public void onPaySubmit(String passwordText, String smsText) {
-        checkSmsCode(passwordText, smsText);
+    public void onPaySubmit(String orderNo, String smsText) {
+        checkSmsCode(orderNo, smsText);
     }
 
 }

@@ -10,10 +10,10 @@ public class ViewClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards every click to onSmsCodeCancel; the clicked view is ignored.
+     * Forwards every click to onSelectBankCard; the clicked view is ignored.
      */
     @Override
     public void onClick(View v) {
-        owner.onSmsCodeCancel();
+        owner.onSelectBankCard();
     }
 }
