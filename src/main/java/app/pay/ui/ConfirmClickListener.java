@@ -11,7 +11,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A confirm click only calls the host's onVerifyStarted.
-        host.onVerifyStarted();
+        // A confirm click only calls the host's onSelectBankCard.
+        host.onSelectBankCard();
     }
 }

@@ -18,12 +18,12 @@ public class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A failing dismiss is only logged, so the resend request below still runs.
+        // A failing dismiss is only logged, so onPayNowClicked below still runs.
         try {
             dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.callback.onResendRequested();
+        this.callback.onPayNowClicked();
     }
 }

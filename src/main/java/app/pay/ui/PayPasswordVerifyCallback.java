@@ -23,6 +23,6 @@ public class PayPasswordVerifyCallback implements PasswordListener {
         owner.passwordPopup.getPasswordView().getWindowTitle().setText("支付密码验证");
         owner.passwordPopup.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
         owner.passwordPopup.getPasswordView().resetPasswords();
-        this.owner.onCodeInvalid(s);
+        this.owner.onPasswordEntered(s);
     }
 }

@@ -65,13 +65,13 @@ public abstract class PayWindowUi {
      * 获取支付密码
      */
     public void showPasswordPopup(BaseActivity activity,View hostView){
-        // A new popup is built on every call. The entered password goes to onCodeInvalid.
+        // A new popup is built on every call. The entered password goes to onPasswordEntered.
         this.activity = activity;
         passwordPopup = new PasswordPopupWindow(activity, new PasswordListener() {
             @Override
             public void onPasswordInput(String password) {
 
-                onCodeInvalid(password);
+                onPasswordEntered(password);
             }
         });
         passwordPopup.showAtLocation(hostView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
@@ -168,11 +168,11 @@ public abstract class PayWindowUi {
         // Tapping the pay item row picks the card. The submit button closes the dialog and asks
         // for the pay password.
         this.rootPayItemLayout.setOnClickListener(v->{
-            onVerifyStarted();
+            onSelectBankCard();
         });
         this.paySubmitView.setOnClickListener(view -> {
             dialog.dismiss();
-            onResendRequested();
+            onPayNowClicked();
         });                                      //确认支付按钮
         window.setContentView(root);
 
@@ -220,7 +220,7 @@ public abstract class PayWindowUi {
         startResendCountdown();
 
         this.regetSmsView.setOnClickListener(v->{
-            onSmsCodeEntered(payToken);
+            onResendSms(payToken);
         });                                           //重新获取验证码
 
         window.setContentView(root);
@@ -254,15 +254,15 @@ public abstract class PayWindowUi {
     /**
      * The hooks are called from the UI listeners above, on the main thread.
      */
-    public abstract void onVerifyStarted();
+    public abstract void onSelectBankCard();
 
     public abstract void onPayConfirmed(String payToken, String code);
 
-    public abstract void onSmsCodeEntered(String payToken);
+    public abstract void onResendSms(String payToken);
 
-    public abstract void onCodeInvalid(String password);
+    public abstract void onPasswordEntered(String password);
 
-    public abstract void onResendRequested();
+    public abstract void onPayNowClicked();
 
     public abstract void onPopupDismissed();
 

@@ -176,7 +176,7 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
 
 
   @Override
-  public void onSmsCodeEntered(String s) {
+  public void onResendSms(String payToken) {
 
   }
 
@@ -186,7 +186,7 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
   }
 
   @Override
-  public void onResendRequested() {
+  public void onPayNowClicked() {
     showPasswordPopup(activity, hostView);
   }
 
@@ -194,8 +194,8 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
    * Receives the entered pay password and sends it to the server check.
    */
   @Override
-  public void onCodeInvalid(String s) {
-    checkPayPassword(s);
+  public void onPasswordEntered(String password) {
+    checkPayPassword(password);
   }
 
   /**
@@ -217,7 +217,7 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
    * boolean, so the receiver must read a String.
    */
   @Override
-  public void onVerifyStarted() {
+  public void onSelectBankCard() {
     Intent intent = new Intent(activity, SelectRechargeWayActivity.class);
     intent.putExtra("type", "false");
     intent.putExtra("select_bankcard_where_come_tag", 1);
@@ -226,8 +226,8 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
   }
 
   @Override
-  public void onPayConfirmed(String passwordString, String id) {
-    checkUnionPaySms(passwordString, id);
+  public void onPayConfirmed(String payToken, String code) {
+    checkUnionPaySms(payToken, code);
   }
 
   /**

@@ -13,8 +13,8 @@ public class VerifyResendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the phone number captured at construction to onSmsCodeEntered.
-        this.parent.onSmsCodeEntered(phone);
+        // Passes the phone number captured at construction to onResendSms.
+        this.parent.onResendSms(phone);
 
     }
 }
