@@ -16,6 +16,6 @@ public class BalanceIconRunnable implements Runnable {
 
     @Override
     public void run() {
-        WalletPayHelper.getActivity(this.fragment).getPopupView().findViewById(R.id.balance_to_pay_success_icon).setVisibility(View.VISIBLE);
+        WalletPayHelper.getPasswordPopup(this.fragment).getPopupView().findViewById(R.id.balance_to_pay_success_icon).setVisibility(View.VISIBLE);
     }
 }

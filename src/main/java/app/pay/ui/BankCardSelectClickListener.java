@@ -26,11 +26,11 @@ public class BankCardSelectClickListener implements View.OnClickListener {
         intent.putExtra("type", "true");
         // Tag 1 is used only when the pay type is 4, isIsAdd is false, and
         // isGreaterOrEqual(amount, balance) is false; every other case gets tag 2.
-        if (TransPayUiHelperActivity.getPayType(activity) != 4) {
+        if (TransPayUiHelperActivity.getVideoSubType(activity) != 4) {
             intent.putExtra("select_bankcard_where_come_tag", 2);
         } else if (TransPayUiHelperActivity.getPayInfo(activity).isIsAdd()) {
             intent.putExtra("select_bankcard_where_come_tag", 2);
-        } else if (ArithmeticUtils.isGreaterOrEqual(TransPayUiHelperActivity.getPayInfo(activity).getAmount(), TransPayUiHelperActivity.getBalance(activity))) {
+        } else if (ArithmeticUtils.isGreaterOrEqual(TransPayUiHelperActivity.getPayInfo(activity).getAmount(), TransPayUiHelperActivity.getVolunteerPrice(activity))) {
             intent.putExtra("select_bankcard_where_come_tag", 2);
         } else {
             intent.putExtra("select_bankcard_where_come_tag", 1);

@@ -9,7 +9,7 @@ public class ClearPasswordLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only stops the rotating loading on the object returned by getActivity.
-        WalletPayHelper.getActivity(presenter).stopRotateLoading();
+        // Only stops the rotating loading on the object returned by getPasswordPopup.
+        WalletPayHelper.getPasswordPopup(presenter).stopRotateLoading();
     }
 }

@@ -11,7 +11,7 @@ public class DialogDismissClickListenerD implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes what getActivity returns; no other state changes on this click.
-        WalletPayHelper.getActivity(holder).dismiss();
+        // Closes what getPasswordPopup returns; no other state changes on this click.
+        WalletPayHelper.getPasswordPopup(holder).dismiss();
     }
 }

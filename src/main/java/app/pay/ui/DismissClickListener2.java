@@ -15,7 +15,7 @@ public class DismissClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Closes whatever getActivity returns, on every click.
-    WalletPayHelper.getActivity(owner).dismiss();
+    // Closes whatever getPasswordPopup returns, on every click.
+    WalletPayHelper.getPasswordPopup(owner).dismiss();
   }
 }

@@ -10,7 +10,7 @@ public class HidePayViewTask implements Runnable {
      */
     @Override
     public void run() {
-        TransPayUiHelperActivity.getPayLayout(callback.activity).setVisibility(View.INVISIBLE);
+        TransPayUiHelperActivity.getUnionCodeLayout(callback.activity).setVisibility(View.INVISIBLE);
         TransPayUiHelperActivity.getKeyboardHelper(callback.activity).hideAllKeyboards();
     }
 

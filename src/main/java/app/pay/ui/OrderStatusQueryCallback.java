@@ -18,7 +18,7 @@ public class OrderStatusQueryCallback implements NetworkCallback {
     @Override
     public void onError(Exception error) {
         // On error the dialog is closed before the error is handled.
-        WalletPayHelper.getActivity(owner).dismiss();
+        WalletPayHelper.getPasswordPopup(owner).dismiss();
         WalletPayHelper.invokeHandlePayError(this.owner, error);
     }
 

@@ -18,12 +18,12 @@ public class PasswordCallback implements PasswordListener {
         // The code is stored before the keyboard is hidden and loading is shown. Then the password
         // is checked with the caller's view.
         WalletPayHelper.setSelectedCode(wrapper, password);
-        View vk = WalletPayHelper.getActivity(wrapper).getPasswordView().findViewById(R.id.virtualKeyboardView);
+        View vk = WalletPayHelper.getPasswordPopup(wrapper).getPasswordView().findViewById(R.id.virtualKeyboardView);
         vk.setVisibility(View.GONE);
-        WalletPayHelper.getActivity(wrapper).getPasswordView().getWindowTitle().setText("支付密码验证");
+        WalletPayHelper.getPasswordPopup(wrapper).getPasswordView().getWindowTitle().setText("支付密码验证");
         // Cancel is hidden while the password check runs.
-        WalletPayHelper.getActivity(wrapper).getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
-        WalletPayHelper.getActivity(wrapper).startRotateLoading();
+        WalletPayHelper.getPasswordPopup(wrapper).getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
+        WalletPayHelper.getPasswordPopup(wrapper).startRotateLoading();
         WalletPayHelper.invokeCheckPayPassword(wrapper, password, view);
     }
 }

@@ -13,14 +13,14 @@ public class PasswordLimitDialogListener implements DialogHelp.ConfirmListener {
 
     @Override
     public void onPositive() {
-        WalletPayHelper.getActivity(owner.presenter).dismiss();
+        WalletPayHelper.getPasswordPopup(owner.presenter).dismiss();
     }
 
     @Override
     public void onNegative() {
         // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
         Handler handler = new Handler();
-        WalletPayHelper.getActivity(owner.presenter).dismiss();
+        WalletPayHelper.getPasswordPopup(owner.presenter).dismiss();
         // The forget-password flow starts 400 ms after the dismiss call.
         handler.postDelayed(new DelayedPasswordReshowRunnable(this), 400);
     }

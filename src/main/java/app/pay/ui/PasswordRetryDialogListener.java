@@ -18,11 +18,11 @@ public class PasswordRetryDialogListener implements DialogHelp.ConfirmListener {
      */
     @Override
     public void onPositive() {
-        WalletPayHelper.getActivity(owner.presenter).getPasswordView().resetPasswords();
-        WalletPayHelper.getActivity(owner.presenter).getPasswordView().getWindowTitle().setText("输入9K钱包支付密码");
-        WalletPayHelper.getActivity(owner.presenter).getPasswordView().getImgCancel().setVisibility(View.VISIBLE);
-        WalletPayHelper.getActivity(owner.presenter).stopRotateLoading();
-        WalletPayHelper.getActivity(owner.presenter).getPasswordView().findViewById(R.id.virtualKeyboardView)
+        WalletPayHelper.getPasswordPopup(owner.presenter).getPasswordView().resetPasswords();
+        WalletPayHelper.getPasswordPopup(owner.presenter).getPasswordView().getWindowTitle().setText("输入9K钱包支付密码");
+        WalletPayHelper.getPasswordPopup(owner.presenter).getPasswordView().getImgCancel().setVisibility(View.VISIBLE);
+        WalletPayHelper.getPasswordPopup(owner.presenter).stopRotateLoading();
+        WalletPayHelper.getPasswordPopup(owner.presenter).getPasswordView().findViewById(R.id.virtualKeyboardView)
                 .setVisibility(View.VISIBLE);
     }
 
@@ -31,7 +31,7 @@ public class PasswordRetryDialogListener implements DialogHelp.ConfirmListener {
      */
     @Override
     public void onNegative() {
-        WalletPayHelper.getActivity(owner.presenter).dismiss();
+        WalletPayHelper.getPasswordPopup(owner.presenter).dismiss();
         WalletPayHelper.getHandler(owner.presenter).postDelayed(new RefreshTask(this), 400);
     }
 }

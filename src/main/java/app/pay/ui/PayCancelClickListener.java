@@ -18,6 +18,6 @@ public class PayCancelClickListener implements View.OnClickListener {
         WalletPayHelper.getVerificationLayout(parent).setVisibility(View.INVISIBLE);
         UiUtils.showToast("用户中途取消");
         WalletPayHelper.getKeyboardHelper(parent).hideKeyboardLayout();
-        WalletPayHelper.getActivity(parent).dismiss();
+        WalletPayHelper.getPasswordPopup(parent).dismiss();
     }
 }

@@ -33,14 +33,14 @@ public class PayProcessCallback implements NetworkCallback {
                     if (WalletPayHelper.getPayMode(presenter) != 5) {
                         PayStatusBean payStatusBean = new PayStatusBean();
                         payStatusBean.setPayStatus("30");
-                        WalletPayHelper.getActivity(presenter).dismiss();
+                        WalletPayHelper.getPasswordPopup(presenter).dismiss();
                         LoadingUtils.dismissLoadingDialog();
                         EventBus.getDefault().post(payStatusBean);
                         if (WalletPayHelper.getParentActivity(presenter) != null) {
                             WalletPayHelper.getParentActivity(presenter).finish();
                         }
                     } else {
-                        WalletPayHelper.getActivity(presenter).dismiss();
+                        WalletPayHelper.getPasswordPopup(presenter).dismiss();
                         LoadingUtils.dismissLoadingDialog();
                         if (WalletPayHelper.getParentActivity(presenter) != null) {
                             WalletPayHelper.getParentActivity(presenter).finish();
@@ -50,7 +50,7 @@ public class PayProcessCallback implements NetworkCallback {
                 // Type "2" dismisses, then opens verification for this order 200 ms later. Other
                 // types do nothing.
                 case "2":
-                    WalletPayHelper.getActivity(presenter).dismiss();
+                    WalletPayHelper.getPasswordPopup(presenter).dismiss();
                     WalletPayHelper.getHandler(presenter).postDelayed(new DelayedPayStatusRunnable(this, orderPaySn), 200);
                     break;
             }
@@ -64,7 +64,7 @@ public class PayProcessCallback implements NetworkCallback {
     public void onError(Exception e) {
         // If handling the error itself throws, a generic failure dialog is shown instead.
         try {
-            WalletPayHelper.getActivity(presenter).dismiss();
+            WalletPayHelper.getPasswordPopup(presenter).dismiss();
             WalletPayHelper.invokeHandlePayError(presenter, e);
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -29,7 +29,7 @@ public class PayRequestCallback implements NetworkCallback {
         // handler.
         if(httpErrorBeanError == null || !TextUtils.equals("200113",httpErrorBeanError.getErrCode()))
         {
-            WalletPayHelper.getActivity(host).dismiss();
+            WalletPayHelper.getPasswordPopup(host).dismiss();
 
             WalletPayHelper.invokeStopCountDown(host);
 
@@ -38,7 +38,7 @@ public class PayRequestCallback implements NetworkCallback {
             UiUtils.showToast("验证码不正确，请重新输入");
             WalletPayHelper.getVerificationLayout(host).setVisibility(View.VISIBLE);
             // 清除验证码
-            WalletPayHelper.getActivity(host).dismiss();
+            WalletPayHelper.getPasswordPopup(host).dismiss();
             // The keyboard task at 80 ms runs before this clear at 150 ms, even though it is
             // posted later.
             WalletPayHelper.getHandler(host).postDelayed(new ClearPasswordTask(this), 150);

@@ -29,7 +29,7 @@ public class PayStatusCallback implements NetworkCallback {
     @Override
     public void onError(Exception mE) {
         try {
-            TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
+            TransPayUiHelperActivity.getBankSmsDialog(activity).dismiss();
             TransPayUiHelperActivity.handlePayError(activity, mE);
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -51,20 +51,20 @@ public class PayStatusCallback implements NetworkCallback {
                     TransPayUiHelperActivity.refreshPayState(activity);
                     // Every mode but 5 posts status "30" on EventBus and shows the result; mode 5
                     // closes both loading dialogs and finishes stacked activities.
-                    if (TransPayUiHelperActivity.getPayType(activity) != 5) {
+                    if (TransPayUiHelperActivity.getVideoSubType(activity) != 5) {
                         PayStatusBean payStatus = new PayStatusBean();
                         payStatus.setPayStatus("30");
-                        TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
+                        TransPayUiHelperActivity.getBankSmsDialog(activity).dismiss();
                         EventBus.getDefault().post(payStatus);
                         TransPayUiHelperActivity.handlePayResult(activity, payStatus);
                     } else {
-                        TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
+                        TransPayUiHelperActivity.getBankSmsDialog(activity).dismiss();
                         LoadingUtils.dismissLoadingDialog();
                         MyApp.stackInstance().finishActivitiesFromTop(2, true);
                     }
                     break;
                 case 4:
-                    TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
+                    TransPayUiHelperActivity.getBankSmsDialog(activity).dismiss();
                     // The status check runs 200 ms after the dialog closes, using orderPaySn from
                     // the response.
                     TransPayUiHelperActivity.getHandler(activity).postDelayed(new ShowPayResultTask(this, orderPaySn), 200);

@@ -29,7 +29,7 @@ public class PayStatusErrorCallback implements NetworkCallback {
     public void onError(Exception e) {
         // e.getMessage() may be null here, and below it may not parse to an HttpErrorBean.
         Logger.logWarn(this, "onError " + e.getMessage());
-        WalletPayHelper.getActivity(presenter).dismiss();
+        WalletPayHelper.getPasswordPopup(presenter).dismiss();
         HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
         TextUtils.equals("110303", httpErrorBean != null ? httpErrorBean.getErrCode() : null);
         LoadingUtils.dismissLoadingDialog();

@@ -15,7 +15,7 @@ public class ResetPasswordTask implements Runnable {
   @Override
   public void run() {
     // INVISIBLE keeps the tip's space, so the layout does not shift.
-    TransPayUiHelperActivity.getPayLayout(activity).setVisibility(View.INVISIBLE);
+    TransPayUiHelperActivity.getUnionCodeLayout(activity).setVisibility(View.INVISIBLE);
     TransPayUiHelperActivity.getCodeView(activity).clear();
   }
 }

@@ -11,7 +11,7 @@ import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 public class ShowPaySuccessIconTask implements Runnable {
     @Override
     public void run() {
-        TransPayUiHelperActivity.getLoadingDialog(activity).getPopupView().findViewById(R.id.balance_to_pay_success_icon).setVisibility(View.VISIBLE);
+        TransPayUiHelperActivity.getBankSmsDialog(activity).getPopupView().findViewById(R.id.balance_to_pay_success_icon).setVisibility(View.VISIBLE);
     }
 
     public final TransPayUiHelperActivity activity;

@@ -17,8 +17,8 @@ public class TransPayCallback implements SBView.CodeCompleteListener {
         TransPayUiHelperActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         // Hides the pay view at 100 ms and pays at 300 ms, so the keyboard and view close before
         // payment starts.
-        TransPayUiHelperActivity.getPayLayout(activity).postDelayed(new HidePayViewTask(this), 100L);
-        TransPayUiHelperActivity.getPayLayout(activity)
+        TransPayUiHelperActivity.getUnionCodeLayout(activity).postDelayed(new HidePayViewTask(this), 100L);
+        TransPayUiHelperActivity.getUnionCodeLayout(activity)
                 .postDelayed(new TransPayDeliverTask(this, text), 300L);
     }
 }

@@ -31,14 +31,14 @@ public class TransPayCallback2 implements NetworkCallback {
     String errCode = httpErrorBean == null ? null : httpErrorBean.getErrCode();
     if (TextUtils.equals("200113", errCode)) {
       UiUtils.showToast((CharSequence) "验证码不正确，请重新输入");
-      TransPayUiHelperActivity.getPayLayout(activity).setVisibility(View.VISIBLE);
-      TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
+      TransPayUiHelperActivity.getUnionCodeLayout(activity).setVisibility(View.VISIBLE);
+      TransPayUiHelperActivity.getBankSmsDialog(activity).dismiss();
       // Delays, not post order, decide timing: KeyboardShowRunnable runs at 80 ms, before
       // DelayedActionRunnable at 150 ms.
       TransPayUiHelperActivity.getRootView(activity).postDelayed(new DelayedActionRunnable(this), 150);
       TransPayUiHelperActivity.getRootView(activity).postDelayed(new KeyboardShowRunnable(this), 80);
     } else {
-      TransPayUiHelperActivity.getLoadingDialog(activity).dismiss();
+      TransPayUiHelperActivity.getBankSmsDialog(activity).dismiss();
       TransPayUiHelperActivity.cancelTimers(activity);
       TransPayUiHelperActivity.handlePayError(activity,e);
     }
@@ -50,7 +50,7 @@ public class TransPayCallback2 implements NetworkCallback {
       // Timers stop before either branch runs.
       TransPayUiHelperActivity.cancelTimers(activity);
       // payType 5 skips the status "10" path and pops two activities instead.
-      if (TransPayUiHelperActivity.getPayType(activity) != 5) {
+      if (TransPayUiHelperActivity.getVideoSubType(activity) != 5) {
         PayStatusBean payStatusBean = new PayStatusBean();
         payStatusBean.setPayStatus("10");
         LoadingUtils.dismissLoadingDialog();

@@ -18,7 +18,7 @@ public class TransPayCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TransPayUiHelperActivity.getPayLayout(activity).setVisibility(View.INVISIBLE);
+        TransPayUiHelperActivity.getUnionCodeLayout(activity).setVisibility(View.INVISIBLE);
         UiUtils.showToast("用户中途取消");
         TransPayUiHelperActivity.getKeyboardHelper(activity).hideKeyboardLayout();
         TransPayUiHelperActivity.getPayDialog(activity).dismiss();

@@ -17,6 +17,6 @@ public class TransPayHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.getPayLayout(host.payOwner.activity).setVisibility(View.INVISIBLE);
+        TransPayUiHelperActivity.getUnionCodeLayout(host.payOwner.activity).setVisibility(View.INVISIBLE);
     }
 }

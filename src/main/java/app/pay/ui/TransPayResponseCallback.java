@@ -44,7 +44,7 @@ public class TransPayResponseCallback implements NetworkCallback {
             // other type is treated as a card.
             if (TextUtils.equals(defaultCostWayVideoResBean.getType(), "00")) {
                 activity.payWay = 3;
-                TransPayUiHelperActivity.getWalletHelper(activity).setPaymentCode("");
+                TransPayUiHelperActivity.getWalletPayParam(activity).setPaymentCode("");
                 String bankName = defaultCostWayVideoResBean.getName();
                 TransPayUiHelperActivity.getBankNameView(activity).setText(bankName);
                 double leftBalance = defaultCostWayVideoResBean.getBalance();
@@ -55,7 +55,7 @@ public class TransPayResponseCallback implements NetworkCallback {
                     TransPayUiHelperActivity.getBalanceView(activity).setText("剩余" + ArithmeticUtils.formatMoney(leftBalance) + "元");
                     TransPayUiHelperActivity.getBankNameView(activity).setTextColor(TransPayUiHelperActivity.getContext(activity).getResources().getColor(R.color.defTextGray333));
                     TransPayUiHelperActivity.getBalanceView(activity).setTextColor(TransPayUiHelperActivity.getContext(activity).getResources().getColor(R.color.defTextGray999));
-                    TransPayUiHelperActivity.getTailView(activity).setText("");
+                    TransPayUiHelperActivity.getBankCardTypeView(activity).setText("");
                     ClickUtils.setEnabled(TransPayUiHelperActivity.getConfirmButton(activity), true);
                 } else {
                     TransPayUiHelperActivity.getBalanceView(activity).setText("剩余" + ArithmeticUtils.formatMoney(leftBalance) + "元,余额不足");
@@ -63,19 +63,19 @@ public class TransPayResponseCallback implements NetworkCallback {
                     TransPayUiHelperActivity.getBalanceView(activity).setTextColor(TransPayUiHelperActivity.getContext(activity).getResources().getColor(R.color.b2b2b2));
                     TransPayUiHelperActivity.getBankNameView(activity).setTextColor(TransPayUiHelperActivity.getContext(activity).getResources().getColor(R.color.b2b2b2));
                     ShowImageUtils.loadImage(disableLogUrl, TransPayUiHelperActivity.getBankLogoView(activity));
-                    TransPayUiHelperActivity.getTailView(activity).setText("");
+                    TransPayUiHelperActivity.getBankCardTypeView(activity).setText("");
                     ClickUtils.setEnabled(TransPayUiHelperActivity.getConfirmButton(activity), false);
                 }
             } else {
                 // Card payment: payWay 4 and the payment code equals the stored pay code. Confirm
                 // is always enabled.
                 activity.payWay = 4;
-                TransPayUiHelperActivity.getWalletHelper(activity).setPaymentCode(TransPayUiHelperActivity.getPayCode(activity));
+                TransPayUiHelperActivity.getWalletPayParam(activity).setPaymentCode(TransPayUiHelperActivity.getPayCode(activity));
                 ClickUtils.setEnabled(TransPayUiHelperActivity.getConfirmButton(activity), true);
                 String bankName = defaultCostWayVideoResBean.getName();
                 ShowImageUtils.loadImage(defUseLogoUrl, TransPayUiHelperActivity.getBankLogoView(activity));
                 TransPayUiHelperActivity.getBankNameView(activity).setText(bankName);
-                TransPayUiHelperActivity.getTailView(activity).setText("储蓄卡");
+                TransPayUiHelperActivity.getBankCardTypeView(activity).setText("储蓄卡");
                 String cardNumberTail = defaultCostWayVideoResBean.getBankCardTailNo();
                 // The balance line shows the card's tail number instead of an amount.
                 TransPayUiHelperActivity.getBalanceView(activity).setText("尾号" + cardNumberTail);

@@ -1221,7 +1221,7 @@ public class WalletPayHelper implements BindTokenStatus {
         return helper.keyboardHelper;
     }
 
-    public static PasswordPopupWindow getActivity(WalletPayHelper helper) {
+    public static PasswordPopupWindow getPasswordPopup(WalletPayHelper helper) {
         return helper.needToPayNumber;
     }
 

@@ -26,12 +26,12 @@ public class BuyVipPayRequestCallback implements NetworkCallback {
             // If parsing yields null, the next line throws. The catch then leaves the screen as it
             // was, with the HUD already dismissed.
             Wallet9KHomeDataBean bean = GsonUtil.fromJson2(result, Wallet9KHomeDataBean.class);
-            BuyVipMemberPayActivity.setBankCardBound(holder, bean.isIsSetPayPassword());
+            BuyVipMemberPayActivity.setPayPasswordSet(holder, bean.isIsSetPayPassword());
             BuyVipMemberPayActivity.setBankStatus(holder, bean.getBankCardNum());
             BuyVipMemberPayActivity.setBankCardIndex(holder, bean.getRealnameType());
-            // Persists the value just set through setBankCardBound, so the stored flag matches the
+            // Persists the value just set through setPayPasswordSet, so the stored flag matches the
             // activity.
-            SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", BuyVipMemberPayActivity.isBankCardBound(holder));
+            SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", BuyVipMemberPayActivity.isPayPasswordSet(holder));
             // An index of -1 hides the bank layout. Any other value, including 0, shows it.
             if (BuyVipMemberPayActivity.getBankCardIndex(holder) != -1) {
                 BuyVipMemberPayActivity.getBankLayout(holder).setVisibility(View.VISIBLE);

@@ -22,9 +22,9 @@ public class VideoPackageDialogListener implements DialogHelp.ConfirmListener {
 
     @Override
     public void onNegative() {
-        // A balance state of -1 opens real-name identity entry. Any other value opens the bank
+        // A real-name type of -1 opens real-name identity entry. Any other value opens the bank
         // card binding page.
-        if (VideoPackageServicePayActivity.getBalanceState(activity) == -1) {
+        if (VideoPackageServicePayActivity.getRealnameType(activity) == -1) {
             IdentityInfoInAuthNameActivity.start(activity, 3);
         } else {
             Intent intent = new Intent(activity, AddBankInMyBindBankCardListActivity.class);

@@ -88,7 +88,7 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
      * dialog.
      */
     public int bankCardIndex;
-    public boolean hasBankCard;
+    public boolean payPasswordSet;
 
     public static void start(Context context, VipCardBean vipCardBean) {
         Intent intent = new Intent(context, BuyVipMemberPayActivity.class);
@@ -226,13 +226,13 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
                         case 4:
                             MobclickAgent.onEvent(this, "9KWalletPayment", ((BaseManagerStackActivity) this).userName.concat("该用户正在使用9K钱包支付"));
                             // A bankStatus of 0 with any index other than -1 shows the
-                            // no-bank-card dialog. Otherwise, when hasBankCard is true the wallet
+                            // no-bank-card dialog. Otherwise, when payPasswordSet is true the wallet
                             // popup opens; when it is false the password dialog is shown.
                             if (bankStatus == 0 && bankCardIndex != -1) {
                                 showNoBankCardDialog();
                             } else {
                                 // 已经设置了密码
-                                if (hasBankCard) {
+                                if (payPasswordSet) {
                                     payByBankCard();
                                     // The early return keeps the password dialog from also showing
                                     // after the wallet popup opens.
@@ -446,9 +446,9 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
         return bankCardIndex;
     }
 
-    public static boolean setBankCardBound(BuyVipMemberPayActivity activity, boolean hasBankCard) {
-        activity.hasBankCard = hasBankCard;
-        return hasBankCard;
+    public static boolean setPayPasswordSet(BuyVipMemberPayActivity activity, boolean payPasswordSet) {
+        activity.payPasswordSet = payPasswordSet;
+        return payPasswordSet;
     }
 
     public static int setPrice(BuyVipMemberPayActivity activity, int price) {
@@ -466,8 +466,8 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
         return vipCode;
     }
 
-    public static boolean isBankCardBound(BuyVipMemberPayActivity activity) {
-        return activity.hasBankCard;
+    public static boolean isPayPasswordSet(BuyVipMemberPayActivity activity) {
+        return activity.payPasswordSet;
     }
 
     public static int getBankCardIndex(BuyVipMemberPayActivity activity) {

@@ -188,7 +188,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
 
     // 付款参数
     public VideoConsultWalletPayParamBean payParam;
-    public int bankCardState; //为-1时需先进行实名认证
+    public int realnameType; //为-1时需先进行实名认证
     public boolean hasPayPassword;
 
     private void bindDoctorInfo(VideoPayNeedDataBean br) {
@@ -1038,9 +1038,9 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
     }
 
     private void checkBalanceAndPay() {
-        // Checks run in order: real-name verification (bankCardState -1), then the pay password,
+        // Checks run in order: real-name verification (realnameType -1), then the pay password,
         // then the payment screen. Each failing check stops the later steps.
-        if (bankCardState == -1) {
+        if (realnameType == -1) {
             IdentityInfoInAuthNameActivity.start(this, 4);
         } else if (!hasPayPassword) {
             // 提示设置支付密码
@@ -1275,12 +1275,12 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
         return bankCardNum;
     }
 
-    public static int getBalanceState(VideoPackageServicePayActivity activity) {
-        return activity.bankCardState;
+    public static int getRealnameType(VideoPackageServicePayActivity activity) {
+        return activity.realnameType;
     }
 
     public static int setRealnameType(VideoPackageServicePayActivity activity, int realnameType) {
-        activity.bankCardState = realnameType;
+        activity.realnameType = realnameType;
         return realnameType;
     }
 

@@ -686,7 +686,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
 
     public String bankCode;
 
-    public static int getPayType(TransPayUiHelperActivity activity) {
+    public static int getVideoSubType(TransPayUiHelperActivity activity) {
         return activity.videoSubType;
     }
 
@@ -694,7 +694,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         return activity.walletPayParam;
     }
 
-    public static double getBalance(TransPayUiHelperActivity activity) {
+    public static double getVolunteerPrice(TransPayUiHelperActivity activity) {
         return activity.volunteerPrice;
     }
 
@@ -722,7 +722,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         return activity.bankSmsDialog;
     }
 
-    public static PasswordPopupWindow getLoadingDialog(TransPayUiHelperActivity activity) {
+    public static PasswordPopupWindow getBankSmsDialog(TransPayUiHelperActivity activity) {
         return activity.bankSmsDialog;
     }
 
@@ -734,7 +734,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         return activity.handler;
     }
 
-    public static LinearLayout getPayLayout(TransPayUiHelperActivity activity) {
+    public static LinearLayout getUnionCodeLayout(TransPayUiHelperActivity activity) {
         return activity.unionCodeLayout;
     }
 
@@ -809,7 +809,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         return code;
     }
 
-    public static VideoConsultWalletPayParamBean getWalletHelper(TransPayUiHelperActivity activity) {
+    public static VideoConsultWalletPayParamBean getWalletPayParam(TransPayUiHelperActivity activity) {
         return activity.walletPayParam;
     }
 
@@ -829,7 +829,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         return activity.tv_bank_card_tail_number;
     }
 
-    public static TextView getTailView(TransPayUiHelperActivity activity) {
+    public static TextView getBankCardTypeView(TransPayUiHelperActivity activity) {
         return activity.tv_bank_card_type;
     }
 
