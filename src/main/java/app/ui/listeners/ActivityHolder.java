@@ -68,11 +68,11 @@ public class ActivityHolder implements NetworkCallback {
             OfflineFaceInquiryInfoFormActivity.setAlert(activity, (boolean) jsonObject.get("isAlert"));
             OfflineFaceInquiryInfoFormActivity.setMessage(activity, (String) jsonObject.get("message"));
             OfflineFaceInquiryInfoFormActivity.setOrderNo(activity, (String) jsonObject.get("orderNo"));
-            // "0" and "1" differ only in which video start method runs. Both non-video paths open
+            // "0" and "1" differ only in which alert dialog opens. Both no-alert paths open
             // the pay form for the stored order.
             switch (OfflineFaceInquiryInfoFormActivity.getPayValidate(activity)) {
                 case "0":
-                    if (OfflineFaceInquiryInfoFormActivity.isVideoInquiry(activity)) {
+                    if (OfflineFaceInquiryInfoFormActivity.isAlert(activity)) {
                         OfflineFaceInquiryInfoFormActivity.openInquiryDialog4(activity);
                     } else {
                         AppointFormPayV231.start(activity, OfflineFaceInquiryInfoFormActivity.getOrderNo(activity));
@@ -82,7 +82,7 @@ public class ActivityHolder implements NetworkCallback {
                     }
                     break;
                 case "1":
-                    if (OfflineFaceInquiryInfoFormActivity.isVideoInquiry(activity)) {
+                    if (OfflineFaceInquiryInfoFormActivity.isAlert(activity)) {
                         OfflineFaceInquiryInfoFormActivity.openFaceConfirmDialog(activity);
                     } else {
                         AppointFormPayV231.start(activity, OfflineFaceInquiryInfoFormActivity.getOrderNo(activity));
@@ -90,7 +90,7 @@ public class ActivityHolder implements NetworkCallback {
                     }
                     break;
                 case "2":
-                    if (OfflineFaceInquiryInfoFormActivity.isVideoInquiry(activity)) {
+                    if (OfflineFaceInquiryInfoFormActivity.isAlert(activity)) {
                         OfflineFaceInquiryInfoFormActivity.openInquiryDialog(activity);
                     } else {
                         // userCode must parse as an int. A NumberFormatException is not caught by

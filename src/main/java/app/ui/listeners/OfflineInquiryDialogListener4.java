@@ -18,7 +18,7 @@ public class OfflineInquiryDialogListener4 implements DialogHelp.ConfirmListener
 
     /**
      * Only the negative button acts. It opens the pay form for the stored order and finishes two
-     * activities from the top, as the non-video success path does.
+     * activities from the top, as the no-alert success path does.
      */
     @Override
     public void onNegative() {

@@ -21,9 +21,9 @@ public class SetLoginPwdDialogCallback implements DialogHelp.ConfirmListener {
     @Override
     public void onNegative() {
         // Both fields are cleared, then the keyboard is brought up on the phone number field.
-        SetLoginPwdActivity.getPhoneNumberStatic(this.activity).setText("");
+        SetLoginPwdActivity.getPasswordField(this.activity).setText("");
         SetLoginPwdActivity.getConfirmPasswordField(this.activity).setText("");
         SetLoginPwdActivity.getConfirmPasswordField(this.activity).requestFocus();
-        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(this.activity, SetLoginPwdActivity.getPhoneNumberStatic(this.activity));
+        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(this.activity, SetLoginPwdActivity.getPasswordField(this.activity));
     }
 }

@@ -25,9 +25,9 @@ public class SetLoginPwdDialogCallback2 implements DialogHelp.ConfirmListener {
      */
     @Override
     public void onNegative() {
-        SetLoginPwdActivity.getPhoneNumberStatic(activity).setText("");//取消清除,重新设置焦点
+        SetLoginPwdActivity.getPasswordField(activity).setText("");//取消清除,重新设置焦点
         SetLoginPwdActivity.getConfirmPasswordField(activity).setText("");
         SetLoginPwdActivity.getConfirmPasswordField(activity).requestFocus();
-        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(activity, SetLoginPwdActivity.getPhoneNumberStatic(activity));
+        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(activity, SetLoginPwdActivity.getPasswordField(activity));
     }
 }

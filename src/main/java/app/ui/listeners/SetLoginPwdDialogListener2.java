@@ -21,9 +21,9 @@ public class SetLoginPwdDialogListener2 implements DialogHelp.ConfirmListener {
     public void onNegative() {
         // Clears both fields. Focus then ends on the phone number field with the soft keyboard
         // shown.
-        SetLoginPwdActivity.getPhoneNumberStatic(activity).setText("");
+        SetLoginPwdActivity.getPasswordField(activity).setText("");
         SetLoginPwdActivity.getConfirmPasswordField(activity).setText("");
         SetLoginPwdActivity.getConfirmPasswordField(activity).requestFocus();
-        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(activity, SetLoginPwdActivity.getPhoneNumberStatic(activity));
+        KeyBoardUpAndDownUtils.focusEditTextWithSoftInput(activity, SetLoginPwdActivity.getPasswordField(activity));
     }
 }

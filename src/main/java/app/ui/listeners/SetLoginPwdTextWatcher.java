@@ -21,8 +21,8 @@ public class SetLoginPwdTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // The password is read, trimmed, from the field returned by getPhoneNumberStatic.
-        SetLoginPwdActivity.setPassword(activity, SetLoginPwdActivity.getPhoneNumberStatic(activity).getText().toString().trim());
+        // The password is read, trimmed, from the field returned by getPasswordField.
+        SetLoginPwdActivity.setPassword(activity, SetLoginPwdActivity.getPasswordField(activity).getText().toString().trim());
         // The delete icon shows whenever text is present, focused or not, and is GONE when empty.
         if (!TextUtils.isEmpty(SetLoginPwdActivity.getPassword(activity))) {
             if (SetLoginPwdActivity.isPasswordFocused(activity)) {

@@ -39,14 +39,14 @@ public class UploadCaseProfileCallback implements NetworkCallback {
             UploadCaseNewMainActivity.getPatientNameView(activity).setText(bean.getNickName());
         }
         UploadCaseNewMainActivity.setPatientCode(activity, bean.getPatientCode());
-        UploadCaseNewMainActivity.setTempCount(activity, bean.getAge());
+        UploadCaseNewMainActivity.setPatientAge(activity, bean.getAge());
         // Only 0 shows 男. Every other value, including unexpected codes, shows 女.
         if (bean.getSex() == 0) {
             UploadCaseNewMainActivity.getPatientSexView(activity).setText("男");
         } else {
             UploadCaseNewMainActivity.getPatientSexView(activity).setText("女");
         }
-        // The age text is read back from the stored count, so it shows what setTempCount kept.
-        UploadCaseNewMainActivity.getAgeView(activity).setText(UploadCaseNewMainActivity.getTempCount(activity) + "");
+        // The age text is read back from the stored age, so it shows what setPatientAge kept.
+        UploadCaseNewMainActivity.getAgeView(activity).setText(UploadCaseNewMainActivity.getPatientAge(activity) + "");
     }
 }

@@ -153,8 +153,8 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     public boolean isRealNameBack;
 
     public boolean nextEnabled;
-    public boolean isCertified;
-    public boolean isPendingAdd;
+    public boolean idCardFocused;
+    public boolean nameFocused;
 
     public boolean useMockData = false;
     public RelativeLayout backLayout;
@@ -439,8 +439,8 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
     public void initData() {
         isRealNameBack = getIntent().getBooleanExtra("extra_real_name_back_boolean", false);
         nextEnabled = false;
-        isPendingAdd = false;
-        isCertified = false;
+        nameFocused = false;
+        idCardFocused = false;
         nextButton.setEnabled(nextEnabled);
         nextButton.setSelected(false);
         // Resets the stored special-job choice so a previous visit does not carry over; the toggle
@@ -644,21 +644,21 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
         return activity.encryptHintView;
     }
 
-    /** Focus of the name field (isPendingAdd) and of the ID card field (isCertified). */
+    /** Focus of the name field and of the ID card field. */
     public static boolean isNameFocused(AddFamilyMemberActivity activity) {
-        return activity.isPendingAdd;
+        return activity.nameFocused;
     }
 
     public static void setNameFocused(AddFamilyMemberActivity activity, boolean focused) {
-        activity.isPendingAdd = focused;
+        activity.nameFocused = focused;
     }
 
     public static boolean isIdCardFocused(AddFamilyMemberActivity activity) {
-        return activity.isCertified;
+        return activity.idCardFocused;
     }
 
     public static void setIdCardFocused(AddFamilyMemberActivity activity, boolean focused) {
-        activity.isCertified = focused;
+        activity.idCardFocused = focused;
     }
 
     public static void updateNextButton(AddFamilyMemberActivity activity) {

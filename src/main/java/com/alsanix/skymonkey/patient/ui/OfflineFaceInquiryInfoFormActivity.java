@@ -398,7 +398,7 @@ public class OfflineFaceInquiryInfoFormActivity extends BasePubBarActivity {
         return payValidate;
     }
 
-    public static boolean isVideoInquiry(OfflineFaceInquiryInfoFormActivity activity) {
+    public static boolean isAlert(OfflineFaceInquiryInfoFormActivity activity) {
         return activity.alert;
     }
 

@@ -226,7 +226,7 @@ public class SetLoginPwdActivity extends BasePubLeftActivity {
         return param;
     }
 
-    public static PasteNoCopyEditText getPhoneNumberStatic(SetLoginPwdActivity activity) {
+    public static PasteNoCopyEditText getPasswordField(SetLoginPwdActivity activity) {
         return activity.passwordFieldStatic;
     }
 

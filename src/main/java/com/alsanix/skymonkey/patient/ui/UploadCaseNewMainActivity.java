@@ -120,7 +120,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
     public String today;//当前时间的String类型
     public long currentTime;//当前时间的毫秒数
     public long pushchoosetime;//病历的就诊时间的毫秒数
-    public int num;
+    public int patientAge;
 
     public boolean isResume;//进入当前页面的判断值
 
@@ -978,12 +978,12 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         return activity.tvAge;
     }
 
-    /** The patient's age, kept in num. */
-    public static void setTempCount(UploadCaseNewMainActivity activity, int age) {
-        activity.num = age;
+    /** The patient's age. */
+    public static void setPatientAge(UploadCaseNewMainActivity activity, int age) {
+        activity.patientAge = age;
     }
 
-    public static int getTempCount(UploadCaseNewMainActivity activity) {
-        return activity.num;
+    public static int getPatientAge(UploadCaseNewMainActivity activity) {
+        return activity.patientAge;
     }
 }
