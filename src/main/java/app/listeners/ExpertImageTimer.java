@@ -61,9 +61,9 @@ public class ExpertImageTimer extends CountDownTimer {
                 break;
         }
 
-        // The ready flag sets the fade direction. When it is set, the top image fades in and the
-        // bottom fades out; otherwise the reverse happens.
-        if (ExpertFragment.isReady(fragment)) {
+        // The expertSwitched flag sets the fade direction. When it is set, the top image fades in
+        // and the bottom fades out; otherwise the reverse happens.
+        if (ExpertFragment.isExpertSwitched(fragment)) {
             ExpertFragment.getTopExpertImage(fragment).clearAnimation();
             ExpertFragment.getTopExpertImage(fragment).setAnimation(ExpertFragment.getFadeInAnimation(fragment));
             ExpertFragment.getBottomExpertImage(fragment).clearAnimation();
@@ -76,7 +76,7 @@ public class ExpertImageTimer extends CountDownTimer {
         }
         // The flag is flipped only after both animations are set, so the next tick runs the
         // opposite fade.
-        ExpertFragment.setReady(fragment, !ExpertFragment.isReady(fragment));
+        ExpertFragment.setExpertSwitched(fragment, !ExpertFragment.isExpertSwitched(fragment));
     }
 
     @Override

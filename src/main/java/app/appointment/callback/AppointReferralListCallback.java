@@ -40,7 +40,7 @@ public class AppointReferralListCallback implements NetworkCallback {
             AppointmentReferralActivity.setListAdapter(
                     activity, new AppointReferralServicePackageListAdapter(
                             R.layout.item_appoint_referral_list, data.getData()));
-            AppointmentReferralActivity.getListView(activity).setAdapter(AppointmentReferralActivity.getListAdapter(activity));
+            AppointmentReferralActivity.getRecyclerView(activity).setAdapter(AppointmentReferralActivity.getListAdapter(activity));
 
             AppointmentReferralActivity.getListAdapter(activity).setOnItemClickListener(new ReferralItemClickListener(this));
 

@@ -28,13 +28,13 @@ public class VideoThumbnailUploadRunnable implements Runnable {
         doubles.add(116.402527);
         doubles.add(39.935793);
         holder.activity.presenter.uploadVideo("video", doubles, SendVideoPublishActivity
-                .getSendTitleText(holder.activity), SendVideoPublishActivity
+                .getRecordedPath(holder.activity), SendVideoPublishActivity
                 .getCurrentSaveVideoLen(holder.activity), thumbnail);
         // Extras repeat what uploadVideo received; thumbnail must be Serializable or Parcelable
         // for putExtra to accept it.
         Intent intent = new Intent(holder.activity, UploadVideoActivity.class);
         intent.putExtra("video_path", SendVideoPublishActivity
-                .getSendTitleText(holder.activity));
+                .getRecordedPath(holder.activity));
         intent.putExtra("currentSaveVideoLen", SendVideoPublishActivity
                 .getCurrentSaveVideoLen(holder.activity));
         intent.putExtra("thumbnail", thumbnail);

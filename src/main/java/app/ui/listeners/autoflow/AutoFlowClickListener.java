@@ -44,8 +44,8 @@ public class AutoFlowClickListener implements View.OnClickListener {
         }
         // Runs after the selection state has changed, for both select and deselect clicks. A
         // position of -1 reads the index from the tag.
-        if (AutoFlowLayout.getOnClickListener(this.layout) != null) {
-            AutoFlowLayout.getOnClickListener(this.layout).onItemClick(((Integer) (position== -1 ? v.getTag() : position)), v);
+        if (AutoFlowLayout.getOnItemClickListener(this.layout) != null) {
+            AutoFlowLayout.getOnItemClickListener(this.layout).onItemClick(((Integer) (position== -1 ? v.getTag() : position)), v);
         }
     }
 }

@@ -21,10 +21,10 @@ public class AutoFlowLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        if (AutoFlowLayout.getOnLongClickListener(this.layout) != null) {
+        if (AutoFlowLayout.getOnLongItemClickListener(this.layout) != null) {
             // A position of -1 takes the index from the view's tag, which must then hold an
             // Integer. A null position fails on unboxing.
-            AutoFlowLayout.getOnLongClickListener(this.layout).onItemLongClick(((Integer) (position== -1 ? v.getTag() : position)), v);
+            AutoFlowLayout.getOnLongItemClickListener(this.layout).onItemLongClick(((Integer) (position== -1 ? v.getTag() : position)), v);
             // The long press is consumed only when the layout has an item listener. Otherwise it
             // returns false.
             return true;

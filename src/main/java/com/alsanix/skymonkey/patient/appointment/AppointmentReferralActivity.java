@@ -94,7 +94,7 @@ public class AppointmentReferralActivity extends BasePubTextBarActivity {
     }
 
 
-    public static RecyclerView getListView(AppointmentReferralActivity activity) {
+    public static RecyclerView getRecyclerView(AppointmentReferralActivity activity) {
         return activity.recyclerView;
     }
 

@@ -308,7 +308,7 @@ public class SendVideoPublishActivity extends BasePubTextBarActivity implements 
     }
 
     /** The kept video's path, which the upload page and the publish request take. */
-    public static String getSendTitleText(SendVideoPublishActivity activity) {
+    public static String getRecordedPath(SendVideoPublishActivity activity) {
         return activity.recordedPath;
     }
 

@@ -495,13 +495,13 @@ public class ExpertFragment extends BaseFragment {
         return index;
     }
 
-    public static boolean isReady(ExpertFragment fragment) {
+    public static boolean isExpertSwitched(ExpertFragment fragment) {
         return fragment.expertSwitched;
     }
 
-    public static boolean setReady(ExpertFragment fragment, boolean ready) {
-        fragment.expertSwitched = ready;
-        return ready;
+    public static boolean setExpertSwitched(ExpertFragment fragment, boolean switched) {
+        fragment.expertSwitched = switched;
+        return switched;
     }
 
     public static Animation getFadeInAnimation(ExpertFragment fragment) {

@@ -114,11 +114,11 @@ public class AutoFlowLayout extends XCFlowLayout {
         layout.lastSelectedView = view;
     }
 
-    public static OnItemClickListener getOnClickListener(AutoFlowLayout layout) {
+    public static OnItemClickListener getOnItemClickListener(AutoFlowLayout layout) {
         return layout.onItemClickListener;
     }
 
-    public static OnLongItemClickListener getOnLongClickListener(AutoFlowLayout layout) {
+    public static OnLongItemClickListener getOnLongItemClickListener(AutoFlowLayout layout) {
         return layout.onLongItemClickListener;
     }
 }
