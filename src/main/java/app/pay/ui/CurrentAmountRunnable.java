@@ -14,8 +14,8 @@ public class CurrentAmountRunnable implements Runnable {
     public void run() {
         // Prefixing "" makes setText receive text even if the amount is numeric.
         TransPayUiHelperActivity.getAmountView(activity).setText("" + TransPayUiHelperActivity.getPayInfo(activity).getAmount());
-        // The countdown starts only after the amount is shown.
-        TransPayUiHelperActivity.startCountdown(activity);
+        // The payment detail is requested only after the amount is shown.
+        TransPayUiHelperActivity.fetchPaymentDetail(activity);
         Logger.logInfo("VideoPackageServicePay.CurrentTime-9:", "" + System.currentTimeMillis());//当前时间
     }
 }

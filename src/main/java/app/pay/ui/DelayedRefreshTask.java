@@ -13,6 +13,6 @@ public class DelayedRefreshTask implements Runnable {
   @Override
   public void run() {
     // Asks the server again for the default payment way of the pay sheet.
-    TransPayUiHelperActivity.startCountdown(activity);
+    TransPayUiHelperActivity.fetchPaymentDetail(activity);
   }
 }

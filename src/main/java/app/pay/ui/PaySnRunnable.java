@@ -18,7 +18,7 @@ public class PaySnRunnable implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.submitPayCode(codeListener.payOwner.activity, codeListener.orderSn,
+        TransPayUiHelperActivity.verifyUnionSms(codeListener.payOwner.activity, codeListener.orderSn,
                 paySn);
         Logger.logInfo("newOrderPaySn===", codeListener.orderSn);
     }

@@ -48,7 +48,7 @@ public class PayStatusCallback implements NetworkCallback {
             // loading dialog showing.
             switch (activity.payWay) {
                 case 3:
-                    TransPayUiHelperActivity.refreshPayState(activity);
+                    TransPayUiHelperActivity.stopBankSmsLoading(activity);
                     // Every mode but 5 posts status "30" on EventBus and shows the result; mode 5
                     // closes both loading dialogs and finishes stacked activities.
                     if (TransPayUiHelperActivity.getVideoSubType(activity) != 5) {

@@ -3,12 +3,12 @@ package app.pay.ui;
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
 /**
- * Posted task that shows the activity's loading dialog again.
+ * Posted task that shows the activity's bank SMS dialog again.
  */
 public class RefreshPayTask implements Runnable {
     @Override
     public void run() {
-        TransPayUiHelperActivity.showLoading(activity);
+        TransPayUiHelperActivity.showBankSmsDialog(activity);
     }
 
     public final TransPayUiHelperActivity activity;

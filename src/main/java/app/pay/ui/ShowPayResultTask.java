@@ -3,7 +3,7 @@ package app.pay.ui;
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
 /**
- * Posted with a delay from PayStatusCallback to recheck the status of orderPaySn.
+ * Posted with a delay from PayStatusCallback to show the SMS code panel for orderPaySn.
  */
 public class ShowPayResultTask implements Runnable {
     public final PayStatusCallback callback;
@@ -16,6 +16,6 @@ public class ShowPayResultTask implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.checkOrderStatus(callback.activity, orderPaySn);
+        TransPayUiHelperActivity.showSmsCodeDialog(callback.activity, orderPaySn);
     }
 }

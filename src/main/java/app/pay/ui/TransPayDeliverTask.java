@@ -17,6 +17,6 @@ public class TransPayDeliverTask implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.submitPayCode(activity.activity, activity.payParam, text);
+        TransPayUiHelperActivity.verifyUnionSms(activity.activity, activity.payParam, text);
     }
 }

@@ -15,10 +15,10 @@ public class TransPayInputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the panel and the keyboard on the password field before preparing the pay call
-        // with payParam.
+        // Opens the panel and the keyboard on the password field before resending the UnionPay SMS
+        // for payParam.
         activity.unionCodeLayout.setVisibility(View.VISIBLE);
         TransPayUiHelperActivity.getKeyboardHelper(activity).showKeyboardLayout(TransPayUiHelperActivity.getCodeView(activity).getEditText(), 1, -1);
-        TransPayUiHelperActivity.preparePay(activity, payParam);
+        TransPayUiHelperActivity.resendUnionSms(activity, payParam);
     }
 }

@@ -3,7 +3,7 @@ package app.pay.ui;
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 
 /**
- * Shows the loading view of the owning pay activity.
+ * Shows the bank SMS dialog of the owning pay activity.
  */
 public class TransPayShowRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public class TransPayShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        TransPayUiHelperActivity.showLoading(host.payOwner.activity);
+        TransPayUiHelperActivity.showBankSmsDialog(host.payOwner.activity);
     }
 }

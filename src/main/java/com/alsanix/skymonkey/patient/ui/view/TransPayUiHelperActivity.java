@@ -706,7 +706,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         return activity.tv_need_to_pay_number;
     }
 
-    public static void startCountdown(TransPayUiHelperActivity activity) {
+    public static void fetchPaymentDetail(TransPayUiHelperActivity activity) {
         activity.fetchPaymentDetail();
     }
 
@@ -726,7 +726,7 @@ public class TransPayUiHelperActivity extends BaseActivity {
         return activity.bankSmsDialog;
     }
 
-    public static void showLoading(TransPayUiHelperActivity activity) {
+    public static void showBankSmsDialog(TransPayUiHelperActivity activity) {
         activity.showBankSmsDialog();
     }
 
@@ -779,19 +779,19 @@ public class TransPayUiHelperActivity extends BaseActivity {
         activity.cancelSmsCountDown();
     }
 
-    public static void preparePay(TransPayUiHelperActivity activity, String orderNo) {
+    public static void resendUnionSms(TransPayUiHelperActivity activity, String orderNo) {
         activity.resendUnionSms(orderNo);
     }
 
-    public static void checkOrderStatus(TransPayUiHelperActivity activity, String orderNo) {
+    public static void showSmsCodeDialog(TransPayUiHelperActivity activity, String orderNo) {
         activity.showSmsCodeDialog(orderNo);
     }
 
-    public static void submitPayCode(TransPayUiHelperActivity activity, String orderNo, String sms) {
+    public static void verifyUnionSms(TransPayUiHelperActivity activity, String orderNo, String sms) {
         activity.verifyUnionSms(sms, orderNo);
     }
 
-    public static void refreshPayState(TransPayUiHelperActivity activity) {
+    public static void stopBankSmsLoading(TransPayUiHelperActivity activity) {
         activity.bankSmsDialog.stopRotateLoading();
     }
 
