@@ -27,7 +27,7 @@ public class AddFamilyMemberCallback2 implements NetworkCallback {
     @Override
     public void onSuccess(String result) {
         // Unlike onError, success does not dismiss the loading indicator here.
-        AddFamilyMemberActivity.onSubmitSuccess(activity);
+        AddFamilyMemberActivity.goToVerifiedFamily(activity);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class AddFamilyMemberDialogCallback implements DialogHelp.ConfirmListener
      */
     @Override
     public void onNegative() {
-        AddFamilyMemberActivity.handleDialogClick(activity);
+        AddFamilyMemberActivity.confirmLeave(activity);
     }
 
     @Override

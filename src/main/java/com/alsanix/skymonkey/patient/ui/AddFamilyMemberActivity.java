@@ -677,7 +677,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
         activity.handleIdentityResult();
     }
 
-    public static void onSubmitSuccess(AddFamilyMemberActivity activity) {
+    public static void goToVerifiedFamily(AddFamilyMemberActivity activity) {
         activity.goToVerifiedFamily();
     }
 
@@ -685,7 +685,7 @@ public class AddFamilyMemberActivity extends BasePubBarActivity {
         activity.sendAddPatientSms();
     }
 
-    public static void handleDialogClick(AddFamilyMemberActivity activity) {
+    public static void confirmLeave(AddFamilyMemberActivity activity) {
         activity.finish();
         if (activity.isActivity) {
             Logger.logInfo("IdentityInfoInAuthNameA", "backMainActivity");
