@@ -21,10 +21,10 @@ public class BalanceV2HomeDataCallback extends OnStringCallBackSupportTime {
     public void onSuccess2(String string, long time) {
         try {
             LoadingUtils.dismissLoadingHud();
-            // The parsed bean is stored first and then read back, so tracking and rendering both
+            // The parsed bean is stored first and then read back, so caching and rendering both
             // use it. Any exception is only logged.
             BalanceV2Activity.assignHomeData(activity, GsonUtil.fromJson2(string, Wallet9KHomeDataBean.class));
-            BalanceV2Activity.trackHomeDataFor(activity, BalanceV2Activity.getHomeData(activity), time);
+            BalanceV2Activity.saveHomeDataToCache(activity, BalanceV2Activity.getHomeData(activity), time);
             BalanceV2Activity.applyHomeData(activity, BalanceV2Activity.getHomeData(activity));
         } catch (Exception e) {
             e.printStackTrace();

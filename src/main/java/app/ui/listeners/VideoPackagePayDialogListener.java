@@ -8,7 +8,7 @@ public class VideoPackagePayDialogListener implements DialogHelp.ConfirmListener
     public VideoPackagePayDialogListener(VideoPackageServicePayActivity activity) { this.activity = activity; }
     @Override public void onPositive() {}
     /**
-     * Only the negative button acts, refreshing the pay password; the positive one does nothing.
+     * Only the negative button acts, requesting the pay-password code; the positive one does nothing.
      */
-    @Override public void onNegative() { VideoPackageServicePayActivity.refreshPayPassword(activity); }
+    @Override public void onNegative() { VideoPackageServicePayActivity.requestPayPasswordCode(activity); }
 }

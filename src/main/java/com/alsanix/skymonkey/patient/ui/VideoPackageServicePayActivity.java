@@ -1201,7 +1201,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
         activity.updateAmounts();
     }
 
-    public static void refreshPayPassword(VideoPackageServicePayActivity activity) {
+    public static void requestPayPasswordCode(VideoPackageServicePayActivity activity) {
         activity.requestPayPasswordCode();
     }
 

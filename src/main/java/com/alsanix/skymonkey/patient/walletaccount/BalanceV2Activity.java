@@ -472,7 +472,7 @@ public class BalanceV2Activity extends BaseActivity {
         activity.homeData = homeData;
     }
 
-    public static void trackHomeDataFor(BalanceV2Activity activity, Wallet9KHomeDataBean bean, long time) {
+    public static void saveHomeDataToCache(BalanceV2Activity activity, Wallet9KHomeDataBean bean, long time) {
         activity.saveHomeDataToCache(bean, time);
     }
 
