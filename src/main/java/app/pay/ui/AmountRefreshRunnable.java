@@ -12,7 +12,7 @@ public class AmountRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // The formatted amount is shown before the payment detail is loaded.
-        WalletPayHelper.getNeedToPayNumber(wrapper).setText(ArithmeticUtils.formatMoney(WalletPayHelper.getConsultPayParam(wrapper).getAmount()));
+        WalletPayHelper.getNeedToPayNumberView(wrapper).setText(ArithmeticUtils.formatMoney(WalletPayHelper.getConsultPayParam(wrapper).getAmount()));
         WalletPayHelper.invokeLoadPaymentDetail(wrapper);
     }
 }

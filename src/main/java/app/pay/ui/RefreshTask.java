@@ -9,7 +9,7 @@ public class RefreshTask implements Runnable {
 
   @Override
   public void run() {
-    // Reads needToPayNumber when the task runs, not when it was posted.
+    // Reads holder.owner.presenter when the task runs, not when it was posted.
     WalletPayHelper.invokeForgetPayPassword(holder.owner.presenter);
   }
 }

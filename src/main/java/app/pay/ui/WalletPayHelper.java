@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WalletPayHelper implements BindTokenStatus {
     public BaseActivity activity;
-    public PasswordPopupWindow needToPayNumber;
+    public PasswordPopupWindow passwordPopup;
     public AlertDialog dialog;
     public RelativeLayout rootPayItem;
     public String detailUrl;
@@ -69,7 +69,7 @@ public class WalletPayHelper implements BindTokenStatus {
     public double amount;
     public String paymentCode;
 
-    public TextView needToPayNumber2;
+    public TextView needToPayNumberView;
     public ImageView bankLogoView;
     public TextView bankNameView;
     public TextView bankCardTypeView;
@@ -121,22 +121,22 @@ public class WalletPayHelper implements BindTokenStatus {
     public void showPayPasswordPopup(final BaseActivity activity, View anchorView) {
         this.activity = activity;
         // Each call creates a new popup and replaces the field. Older popups are no longer
-        // reachable through needToPayNumber.
-        needToPayNumber = new PasswordPopupWindow(activity, new PasswordListener() {
+        // reachable through passwordPopup.
+        passwordPopup = new PasswordPopupWindow(activity, new PasswordListener() {
             @Override
             public void onPasswordInput(String pwd) {
                 checkPayPassword(pwd, anchorView);
             }
         });
-        needToPayNumber.getPasswordView().getForgetPwd().setOnClickListener(v -> forgetPayPassword());
-        needToPayNumber.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        needToPayNumber.getPasswordView().getImgCancel().setOnClickListener(new View.OnClickListener() {
+        passwordPopup.getPasswordView().getForgetPwd().setOnClickListener(v -> forgetPayPassword());
+        passwordPopup.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        passwordPopup.getPasswordView().getImgCancel().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The field is read at click time, so this acts on the current popup, not
                 // necessarily the one this listener was attached to.
-                if (needToPayNumber == null) return;
-                needToPayNumber.dismiss();
+                if (passwordPopup == null) return;
+                passwordPopup.dismiss();
             }
         });
     }
@@ -328,7 +328,7 @@ public class WalletPayHelper implements BindTokenStatus {
         dialog.show();
 
         View payView = LayoutInflater.from(activity).inflate(R.layout.dialog_ensure_pay_window_v2, null);
-        needToPayNumber2 = payView.findViewById(R.id.tv_need_to_pay_number);
+        needToPayNumberView = payView.findViewById(R.id.tv_need_to_pay_number);
         bankLogoView = payView.findViewById(R.id.iv_bank_logo);
         bankNameView = payView.findViewById(R.id.tv_bank_name);
         bankCardTypeView = payView.findViewById(R.id.tv_bank_card_type);
@@ -577,8 +577,8 @@ public class WalletPayHelper implements BindTokenStatus {
         public void run() {
             // A static class still holds a strong reference to the helper until the runnable has
             // run.
-            parent.needToPayNumber.getPasswordView().findViewById(R.id.circle_loading_paying_text).setVisibility(View.GONE);
-            parent.needToPayNumber.getPasswordView().findViewById(R.id.circle_loading).setVisibility(View.GONE);
+            parent.passwordPopup.getPasswordView().findViewById(R.id.circle_loading_paying_text).setVisibility(View.GONE);
+            parent.passwordPopup.getPasswordView().findViewById(R.id.circle_loading).setVisibility(View.GONE);
         }
     }
 
@@ -591,9 +591,9 @@ public class WalletPayHelper implements BindTokenStatus {
 
         @Override
         public void run() {
-            parent.needToPayNumber.getPasswordView().resetPasswords();
-            parent.needToPayNumber.getPasswordView().findViewById(R.id.iv_balance_icon).setVisibility(View.GONE);
-            parent.needToPayNumber.getPasswordView().findViewById(R.id.tv_balance).setVisibility(View.GONE);
+            parent.passwordPopup.getPasswordView().resetPasswords();
+            parent.passwordPopup.getPasswordView().findViewById(R.id.iv_balance_icon).setVisibility(View.GONE);
+            parent.passwordPopup.getPasswordView().findViewById(R.id.tv_balance).setVisibility(View.GONE);
         }
     }
 
@@ -637,7 +637,7 @@ public class WalletPayHelper implements BindTokenStatus {
             }
             // 需要银行短信验证
             if (TextUtils.equals(param.errCode, "910002")) {
-                // The bank SMS popup reuses needToPayNumber, so showPayPasswordPopup must already
+                // The bank SMS popup reuses passwordPopup, so showPayPasswordPopup must already
                 // have run. The popup is shown before the SMS layout is wired up.
                 parent.showBankSmsPopup();
                 parent.setupSmsVerification((String) param.data);
@@ -1014,16 +1014,16 @@ public class WalletPayHelper implements BindTokenStatus {
 
     /**
      * The loading views shown here are cleared 300 ms later and the password result 500 ms later.
-     * The popup is dismissed at once. Both runnables act on whichever popup needToPayNumber holds
+     * The popup is dismissed at once. Both runnables act on whichever popup passwordPopup holds
      * when they fire.
      */
     private void showPayingLoading() {
         Handler h = new Handler();
         h.postDelayed(new ClearPasswordLoadingRunnable(this), 300);
-        needToPayNumber.getPasswordView().findViewById(R.id.circle_loading_paying_text).setVisibility(View.VISIBLE);
-        needToPayNumber.getPasswordView().findViewById(R.id.circle_loading).setVisibility(View.VISIBLE);
+        passwordPopup.getPasswordView().findViewById(R.id.circle_loading_paying_text).setVisibility(View.VISIBLE);
+        passwordPopup.getPasswordView().findViewById(R.id.circle_loading).setVisibility(View.VISIBLE);
         h.postDelayed(new BalanceIconRunnable(this), 500);
-        needToPayNumber.dismiss();
+        passwordPopup.dismiss();
     }
 
     // 重新发送银联支付短信验证码
@@ -1071,13 +1071,13 @@ public class WalletPayHelper implements BindTokenStatus {
     private void showBankSmsPopup() {
         // The password popup is reused as the bank SMS waiting screen. The password boxes, cancel
         // icon and keyboard are hidden, and only the title and rotating loading remain.
-        needToPayNumber.showAtLocation(parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        needToPayNumber.getPasswordView().getImgCancel().setOnClickListener(new DialogDismissClickListenerD(this));
-        needToPayNumber.getPasswordView().getWindowTitle().setText("银行短信验证");
-        needToPayNumber.getPasswordView().getLLPwdBoxLayout().setVisibility(View.INVISIBLE);
-        needToPayNumber.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
-        needToPayNumber.getPasswordView().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
-        needToPayNumber.startRotateLoading();
+        passwordPopup.showAtLocation(parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        passwordPopup.getPasswordView().getImgCancel().setOnClickListener(new DialogDismissClickListenerD(this));
+        passwordPopup.getPasswordView().getWindowTitle().setText("银行短信验证");
+        passwordPopup.getPasswordView().getLLPwdBoxLayout().setVisibility(View.INVISIBLE);
+        passwordPopup.getPasswordView().getImgCancel().setVisibility(View.INVISIBLE);
+        passwordPopup.getPasswordView().findViewById(R.id.virtualKeyboardView).setVisibility(View.GONE);
+        passwordPopup.startRotateLoading();
     }
 
     private static class DialogDismissClickListenerD implements View.OnClickListener {
@@ -1089,8 +1089,8 @@ public class WalletPayHelper implements BindTokenStatus {
 
         @Override
         public void onClick(View v) {
-            if (parent.needToPayNumber == null) return;
-            parent.needToPayNumber.dismiss();
+            if (parent.passwordPopup == null) return;
+            parent.passwordPopup.dismiss();
         }
     }
 
@@ -1222,7 +1222,7 @@ public class WalletPayHelper implements BindTokenStatus {
     }
 
     public static PasswordPopupWindow getPasswordPopup(WalletPayHelper helper) {
-        return helper.needToPayNumber;
+        return helper.passwordPopup;
     }
 
     public static BaseActivity getParentActivity(WalletPayHelper helper) {
@@ -1233,8 +1233,8 @@ public class WalletPayHelper implements BindTokenStatus {
         return helper.handler;
     }
 
-    public static TextView getNeedToPayNumber(WalletPayHelper helper) {
-        return helper.needToPayNumber2;
+    public static TextView getNeedToPayNumberView(WalletPayHelper helper) {
+        return helper.needToPayNumberView;
     }
 
     public static TextView getBankNameView(WalletPayHelper helper) {
