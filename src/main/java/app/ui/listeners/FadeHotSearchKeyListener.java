@@ -28,7 +28,7 @@ public class FadeHotSearchKeyListener implements View.OnKeyListener {
             // is then reloaded.
             if (!FadeHotSearchActivity.checkUserExists(activity, info) &&
                     !TextUtils.isEmpty(FadeHotSearchActivity.getSearchEdit(activity).getText().toString().trim())) {
-                FadeHotSearchActivity.getPresenter(activity).insertUser(FadeHotSearchActivity.getSearchEdit(activity).getText().toString().trim());
+                FadeHotSearchActivity.getHistoryHelper(activity).insertUser(FadeHotSearchActivity.getSearchEdit(activity).getText().toString().trim());
                 FadeHotSearchActivity.runLoadHistory(activity); //更新本地搜索历史
             }
             // The keyword is set even when empty, but the search itself runs only for non-empty

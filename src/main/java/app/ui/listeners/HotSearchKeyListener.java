@@ -35,7 +35,7 @@ public class HotSearchKeyListener implements View.OnKeyListener {
             if (!
                     OnlineHotSearchActivity.callIsUserExists(activity, OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim())&& !
                     TextUtils.isEmpty(OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim())) {
-                OnlineHotSearchActivity.getPresenter(activity).insertUser(
+                OnlineHotSearchActivity.getHistoryHelper(activity).insertUser(
                         OnlineHotSearchActivity.getSearchEditText(activity).getText().toString().trim());
                 OnlineHotSearchActivity.callReloadHistory(activity);
             }

@@ -28,7 +28,7 @@ public class EditKeyListener implements View.OnKeyListener {
             }
             String text = HospitalHotSearchActivity.getSearchEditText(activity).getText().toString().trim();
             if (!TextUtils.isEmpty(text) && !HospitalHotSearchActivity.containsHistory(activity, text)) {
-                HospitalHotSearchActivity.getPresenter(activity).insertUser(text);
+                HospitalHotSearchActivity.getHistoryHelper(activity).insertUser(text);
                 HospitalHotSearchActivity.refreshHistory(activity);
             }
             HospitalHotSearchActivity.setKeyword(activity, text);

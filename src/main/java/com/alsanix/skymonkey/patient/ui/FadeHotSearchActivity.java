@@ -126,7 +126,7 @@ public class FadeHotSearchActivity extends BaseActivity {
     public int pendingStyle;
     public String hospitalName;
 
-    public UserDao mPresenter = new UserDao(this);
+    public UserDao historyHelper = new UserDao(this);
 
     /**
      * 跳转本Activity
@@ -212,7 +212,7 @@ public class FadeHotSearchActivity extends BaseActivity {
 
 
     private void loadHistory() {
-        users = mPresenter.getUsers();
+        users = historyHelper.getUsers();
         historyAdapter = new FadeHistorySearchAdapter(historyValues, this);
         historyAdapter.notifyDataSetChanged();
         historyList.setAdapter(historyAdapter);
@@ -552,8 +552,8 @@ public class FadeHotSearchActivity extends BaseActivity {
         return keyword;
     }
 
-    public static UserDao getPresenter(FadeHotSearchActivity activity) {
-        return activity.mPresenter;
+    public static UserDao getHistoryHelper(FadeHotSearchActivity activity) {
+        return activity.historyHelper;
     }
 
     public static boolean checkUserExists(FadeHotSearchActivity activity, String name) {

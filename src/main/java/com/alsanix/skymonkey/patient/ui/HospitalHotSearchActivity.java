@@ -95,7 +95,7 @@ public class HospitalHotSearchActivity extends BaseActivity {
     public TextView titleView;
     public String hospitalName;//是哪家医院
 
-    public UserDao presenter = new UserDao(this);
+    public UserDao historyHelper = new UserDao(this);
     public MyHelperOpen dbHelper;
     public SQLiteDatabase database;
     public ArrayList<User> users;
@@ -310,7 +310,7 @@ public class HospitalHotSearchActivity extends BaseActivity {
 
     // 刷新历史关键词
     private void refreshHistory() {
-        users = presenter.getUsers();
+        users = historyHelper.getUsers();
         // A new adapter is built over the same list rather than notifying the one already bound.
         historyAdapter = new FadeHistorySearchAdapter(historyValues, this);
 
@@ -533,8 +533,8 @@ public class HospitalHotSearchActivity extends BaseActivity {
         return list;
     }
 
-    public static UserDao getPresenter(HospitalHotSearchActivity activity) {
-        return activity.presenter;
+    public static UserDao getHistoryHelper(HospitalHotSearchActivity activity) {
+        return activity.historyHelper;
     }
 
     public static boolean containsHistory(HospitalHotSearchActivity activity, String name) {

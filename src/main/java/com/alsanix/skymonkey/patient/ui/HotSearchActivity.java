@@ -88,7 +88,7 @@ public class HotSearchActivity extends BaseActivity {
     public List<String> hotKeywords;
     public int searchStyle;
     public static final String EXTRA_SEARCH_STYLE = "searchstyle";
-    public UserDao presenter = new UserDao(this);
+    public UserDao historyHelper = new UserDao(this);
     public MyHelperOpen dbHelper;
     public SQLiteDatabase db;
     public ArrayList<User> users;
@@ -228,7 +228,7 @@ public class HotSearchActivity extends BaseActivity {
      */
     private void refreshHistory() {
         // A new adapter is bound each time, built from historyValues.
-        users = presenter.getUsers();
+        users = historyHelper.getUsers();
         historyAdapter = new MyHistorySearchAdapter(historyValues, this);
         historyAdapter.notifyDataSetChanged();
         historyRecyclerView.setAdapter(historyAdapter);
@@ -492,7 +492,7 @@ public class HotSearchActivity extends BaseActivity {
     }
 
     public static UserDao getHistoryHelper(HotSearchActivity activity) {
-        return activity.presenter;
+        return activity.historyHelper;
     }
 
     public static boolean hasHistoryRecord(HotSearchActivity activity, String name) {

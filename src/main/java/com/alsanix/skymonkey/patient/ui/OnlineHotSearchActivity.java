@@ -89,7 +89,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
 
     public MyHelperOpen dbHelper;
     public ArrayList<User> users;
-    public UserDao presenter = new UserDao(this);
+    public UserDao historyHelper = new UserDao(this);
     public XCFlowLayout flowLayout;
     public List<String> keywordList;
     public HotKeyWordsBean hotKeyWords;
@@ -131,8 +131,8 @@ public class OnlineHotSearchActivity extends BaseActivity {
         return activity.deleteImage;
     }
 
-    public static UserDao getPresenter(OnlineHotSearchActivity activity) {
-        return activity.presenter;
+    public static UserDao getHistoryHelper(OnlineHotSearchActivity activity) {
+        return activity.historyHelper;
     }
 
     public static void callReloadHistory(OnlineHotSearchActivity activity) {
@@ -357,7 +357,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
      * not the database rows loaded into users.
      */
     private void reloadHistory() {
-        users = presenter.getUsers();
+        users = historyHelper.getUsers();
         historyAdapter = new FadeHistorySearchAdapter(historyValues, this);
         historyAdapter.notifyDataSetChanged();
         historyList.setAdapter(historyAdapter);
