@@ -12,6 +12,6 @@ public class PayWindowShowSmsTask implements Runnable {
     @Override
     public void run() {
         // Passes the finish listener's constructor value first and the typed code second.
-        owner.owner.onPaySubmit(owner.smsCode, smsCode);
+        owner.owner.onPaySubmit(owner.orderNo, smsCode);
     }
 }

@@ -4,11 +4,11 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 
 public class SmsCodeFinishListener implements SBView.CodeCompleteListener {
     public final PaymentVerifyWindow owner;
-    public final String smsCode;
+    public final String orderNo;
 
-    public SmsCodeFinishListener(PaymentVerifyWindow owner, String smsCode) {
+    public SmsCodeFinishListener(PaymentVerifyWindow owner, String orderNo) {
         this.owner = owner;
-        this.smsCode = smsCode;
+        this.orderNo = orderNo;
     }
 
     @Override

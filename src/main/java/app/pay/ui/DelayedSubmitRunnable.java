@@ -2,16 +2,16 @@ package app.pay.ui;
 
 public class DelayedSubmitRunnable implements Runnable {
     public final PasswordInputCallback owner;
-    public final String sn;
+    public final String smsCode;
 
-    public DelayedSubmitRunnable(PasswordInputCallback owner, String sn) {
+    public DelayedSubmitRunnable(PasswordInputCallback owner, String smsCode) {
         this.owner = owner;
-        this.sn = sn;
+        this.smsCode = smsCode;
     }
 
     @Override
     public void run() {
-        // Checks the entered code sn against the owner's inputSn once the delay has passed.
-        RechargePopupWindow.checkUnionPaySms(owner.passwordOwner, owner.inputSn, sn);
+        // Checks the entered smsCode against the owner's orderNo once the delay has passed.
+        RechargePopupWindow.checkUnionPaySms(owner.passwordOwner, owner.orderNo, smsCode);
     }
 }

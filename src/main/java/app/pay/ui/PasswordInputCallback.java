@@ -4,11 +4,11 @@ import com.alsanix.skymonkey.patient.ui.view.SBView;
 
 public class PasswordInputCallback implements SBView.CodeCompleteListener {
     public final RechargePopupWindow passwordOwner;
-    public final String inputSn;
+    public final String orderNo;
 
-    public PasswordInputCallback(RechargePopupWindow passwordOwner, String inputSn) {
+    public PasswordInputCallback(RechargePopupWindow passwordOwner, String orderNo) {
         this.passwordOwner = passwordOwner;
-        this.inputSn = inputSn;
+        this.orderNo = orderNo;
     }
 
     @Override

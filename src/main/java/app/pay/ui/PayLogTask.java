@@ -3,19 +3,19 @@ package app.pay.ui;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
 public class PayLogTask implements Runnable {
-    public final String orderNo;
+    public final String smsCode;
     public final SmsCodeFinishListener smsCodeFinishListener;
 
-    public PayLogTask(SmsCodeFinishListener smsCodeFinishListener, String orderNo) {
+    public PayLogTask(SmsCodeFinishListener smsCodeFinishListener, String smsCode) {
         this.smsCodeFinishListener = smsCodeFinishListener;
-        this.orderNo = orderNo;
+        this.smsCode = smsCode;
 
     }
 
     @Override
     public void run() {
-        // Checks the SMS with the listener's billNo and this orderNo, then logs the billNo.
-        RechargePopupWindow.checkUnionPaySms(smsCodeFinishListener.callback.payHelper, smsCodeFinishListener.billNo, orderNo);
+        // Checks the SMS with the listener's billNo and this smsCode, then logs the billNo.
+        RechargePopupWindow.checkUnionPaySms(smsCodeFinishListener.callback.payHelper, smsCodeFinishListener.billNo, smsCode);
         Logger.logInfo("newOrderPaySn===", smsCodeFinishListener.billNo);
     }
 }

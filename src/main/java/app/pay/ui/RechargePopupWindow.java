@@ -96,13 +96,13 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
    * Order matters: regetSmsText must be found before startSmsCountdown, and verificationCodeView
    * before initKeyboardHelper.
    */
-  private void showVerificationView(String passwordString) {
+  private void showVerificationView(String orderNo) {
     contentLayout.setVisibility(View.VISIBLE);
     verificationCodeView = (SBView) contentLayout.findViewById(R.id.verification_code_view);
-    verificationCodeView.setOnFinishListener(new PasswordInputCallback(this, passwordString));
+    verificationCodeView.setOnFinishListener(new PasswordInputCallback(this, orderNo));
     ((ImageView) contentLayout.findViewById(R.id.iv_close)).setOnClickListener(new CancelClickListener2(this));
     regetSmsText = (TextView) contentLayout.findViewById(R.id.tv_reget_sms);
-    regetSmsText.setOnClickListener(new InputClickListener(this, passwordString));
+    regetSmsText.setOnClickListener(new InputClickListener(this, orderNo));
     startSmsCountdown();
     initKeyboardHelper();
   }
@@ -231,11 +231,11 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
   }
 
   /**
-   * passwordString goes to PayOrderCallback so the next step still has it after the SMS check.
+   * orderNo goes to PayOrderCallback so the next step still has it after the SMS check.
    */
-  private void checkUnionPaySms(String passwordString, String id) {
-    UnionPayRechargeCheckSmsCode rechargeCheckSmsCode = new UnionPayRechargeCheckSmsCode(passwordString, id);
-    HttpUtil.getInstance().postJsonAsync(this, "https://api.patient-app.example/account/v1/predeposit/recharge/union-pay-check-sms", rechargeCheckSmsCode, new PayOrderCallback(this, passwordString));
+  private void checkUnionPaySms(String orderNo, String smsCode) {
+    UnionPayRechargeCheckSmsCode rechargeCheckSmsCode = new UnionPayRechargeCheckSmsCode(orderNo, smsCode);
+    HttpUtil.getInstance().postJsonAsync(this, "https://api.patient-app.example/account/v1/predeposit/recharge/union-pay-check-sms", rechargeCheckSmsCode, new PayOrderCallback(this, orderNo));
   }
 
   private void resendUnionPaySms(String id) {
@@ -357,16 +357,16 @@ public class RechargePopupWindow extends PayWindowUi implements BindTokenStatus 
     return window.verificationCodeView;
   }
 
-  public static void showVerificationView(RechargePopupWindow window, String passwordString) {
-    window.showVerificationView(passwordString);
+  public static void showVerificationView(RechargePopupWindow window, String orderNo) {
+    window.showVerificationView(orderNo);
   }
 
   public static LinearLayout getContentLayout(RechargePopupWindow window) {
     return window.contentLayout;
   }
 
-  public static void checkUnionPaySms(RechargePopupWindow window, String passwordString, String id) {
-    window.checkUnionPaySms(passwordString, id);
+  public static void checkUnionPaySms(RechargePopupWindow window, String orderNo, String smsCode) {
+    window.checkUnionPaySms(orderNo, smsCode);
   }
 
   public static void submitRecharge(RechargePopupWindow window, String passwordEncrypted) {
