@@ -27,13 +27,13 @@ public class BuyVipPayRequestCallback implements NetworkCallback {
             // was, with the HUD already dismissed.
             Wallet9KHomeDataBean bean = GsonUtil.fromJson2(result, Wallet9KHomeDataBean.class);
             BuyVipMemberPayActivity.setPayPasswordSet(holder, bean.isIsSetPayPassword());
-            BuyVipMemberPayActivity.setBankStatus(holder, bean.getBankCardNum());
-            BuyVipMemberPayActivity.setBankCardIndex(holder, bean.getRealnameType());
+            BuyVipMemberPayActivity.setBankCardNum(holder, bean.getBankCardNum());
+            BuyVipMemberPayActivity.setRealnameType(holder, bean.getRealnameType());
             // Persists the value just set through setPayPasswordSet, so the stored flag matches the
             // activity.
             SharePreferencesFactory.getLegacyPrefs().put("user_paypassword_status_boolean_v2", BuyVipMemberPayActivity.isPayPasswordSet(holder));
-            // An index of -1 hides the bank layout. Any other value, including 0, shows it.
-            if (BuyVipMemberPayActivity.getBankCardIndex(holder) != -1) {
+            // A realnameType of -1 hides the bank layout. Any other value, including 0, shows it.
+            if (BuyVipMemberPayActivity.getRealnameType(holder) != -1) {
                 BuyVipMemberPayActivity.getBankLayout(holder).setVisibility(View.VISIBLE);
             } else {
                 BuyVipMemberPayActivity.getBankLayout(holder).setVisibility(View.GONE);

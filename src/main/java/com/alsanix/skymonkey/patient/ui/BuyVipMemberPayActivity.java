@@ -82,12 +82,12 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
     public int price;
     public Map<String, Object> requestParams;
     public WalletPayHelper payPasswordHelper;
-    public int bankStatus;
+    public int bankCardNum;
     /**
      * Both fields default to 0, so until they are set the wallet branch shows the no-bank-card
      * dialog.
      */
-    public int bankCardIndex;
+    public int realnameType;
     public boolean payPasswordSet;
 
     public static void start(Context context, VipCardBean vipCardBean) {
@@ -225,10 +225,10 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
                             break;
                         case 4:
                             MobclickAgent.onEvent(this, "9KWalletPayment", ((BaseManagerStackActivity) this).userName.concat("该用户正在使用9K钱包支付"));
-                            // A bankStatus of 0 with any index other than -1 shows the
+                            // A bankCardNum of 0 with any realnameType other than -1 shows the
                             // no-bank-card dialog. Otherwise, when payPasswordSet is true the wallet
                             // popup opens; when it is false the password dialog is shown.
-                            if (bankStatus == 0 && bankCardIndex != -1) {
+                            if (bankCardNum == 0 && realnameType != -1) {
                                 showNoBankCardDialog();
                             } else {
                                 // 已经设置了密码
@@ -441,9 +441,9 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
         activity.refreshTotalPrice();
     }
 
-    public static int setBankCardIndex(BuyVipMemberPayActivity activity, int bankCardIndex) {
-        activity.bankCardIndex = bankCardIndex;
-        return bankCardIndex;
+    public static int setRealnameType(BuyVipMemberPayActivity activity, int realnameType) {
+        activity.realnameType = realnameType;
+        return realnameType;
     }
 
     public static boolean setPayPasswordSet(BuyVipMemberPayActivity activity, boolean payPasswordSet) {
@@ -456,9 +456,9 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
         return price;
     }
 
-    public static int setBankStatus(BuyVipMemberPayActivity activity, int bankStatus) {
-        activity.bankStatus = bankStatus;
-        return bankStatus;
+    public static int setBankCardNum(BuyVipMemberPayActivity activity, int bankCardNum) {
+        activity.bankCardNum = bankCardNum;
+        return bankCardNum;
     }
 
     public static String setVipCode(BuyVipMemberPayActivity activity, String vipCode) {
@@ -470,8 +470,8 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
         return activity.payPasswordSet;
     }
 
-    public static int getBankCardIndex(BuyVipMemberPayActivity activity) {
-        return activity.bankCardIndex;
+    public static int getRealnameType(BuyVipMemberPayActivity activity) {
+        return activity.realnameType;
     }
 
     public static Map getRequestParams(BuyVipMemberPayActivity activity) {
