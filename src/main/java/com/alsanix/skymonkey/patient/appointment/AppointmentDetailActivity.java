@@ -621,7 +621,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         }
     }
 
-    private void requestOrderDetail()
+    private void cancelAppointment()
     {
         LoadingUtils.showLoading(this, "请稍候...");
         ServerRequestManager.cancelAppointment(this, orderNo, new CancelAppointmentCallback(this));
@@ -1097,6 +1097,6 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     }
 
     public static void cancelAppointment(AppointmentDetailActivity activity) {
-        activity.requestOrderDetail();
+        activity.cancelAppointment();
     }
 }

@@ -113,7 +113,7 @@ public class BackVisitImActivity extends BaseActivity {
         mHandler.post(new BackVisitViewUpdater(this));
     }
 
-    private void initComponents() {
+    private void triggerCountdown() {
         // The first countdown tick runs one second after posting.
         mHandler.postDelayed(countdownTask, 1000);
     }
@@ -273,6 +273,6 @@ public class BackVisitImActivity extends BaseActivity {
     }
 
     public static void triggerCountdown(BackVisitImActivity activity) {
-        activity.initComponents();
+        activity.triggerCountdown();
     }
 }

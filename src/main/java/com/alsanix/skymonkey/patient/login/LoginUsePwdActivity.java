@@ -173,7 +173,7 @@ public class LoginUsePwdActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_login_btn:
-                initComponents();
+                doLogin();
                 break;
             case R.id.iv_wechat_login://微信登录
                 loginWithWechat();
@@ -243,7 +243,7 @@ public class LoginUsePwdActivity extends BaseActivity {
 
     }
 
-    private void initComponents() {
+    private void doLogin() {
         // Checks run in this order, and each failure shows the same error dialog with a different
         // callback. The phone is checked first, then an all-digit password is rejected before its
         // length is looked at, so "123456" fails as numeric. Only a non-numeric password of at
@@ -569,7 +569,7 @@ public class LoginUsePwdActivity extends BaseActivity {
     }
 
     public static void doLogin(LoginUsePwdActivity activity) {
-        activity.initComponents();
+        activity.doLogin();
     }
 
     public static void cleanRealm(LoginUsePwdActivity activity) {

@@ -559,7 +559,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
 
     /**
      * Requires patientList to be non-empty, because get(0) is called unconditionally. The bottom
-     * bar shown by showPatientViews is hidden again by initComponents.
+     * bar shown by showPatientViews is hidden again by hideBottomBar.
      */
     private void setupTabs() {
         // tab 默认选择第一个
@@ -568,7 +568,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         choosePatientCode = patientList.get(0).getPatientCode();
         Logger.logInfo("NewAddPatientBookActivi", "choosePatientCode ==" + choosePatientCode);
         showPatientViews();
-        initComponents();
+        hideBottomBar();
         // Restores the tab saved under sp_current_selected_patient_code by choose_rl or
         // tv_go_to_real_name before leaving this page. If no patient code matches, tab 0 stays
         // selected. choosePatientCode keeps the first patient's code either way.
@@ -628,7 +628,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         }
     }
 
-    private void initComponents() {
+    private void hideBottomBar() {
         Logger.logInfo("NewAddPatientBookActivi", "bottomGone");
         mBottomRl.setVisibility(View.GONE);
         mChooseItemRl.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
         dividerLine.setVisibility(View.GONE);
         mAddPatientBookTablayout.setVisibility(View.GONE);
         mAddPatientBookViewpage.setVisibility(View.GONE);
-        initComponents();
+        hideBottomBar();
     }
 
     /**
@@ -774,7 +774,7 @@ public class NewAddPatientBookActivity extends BaseActivity {
     }
 
     public static void hideBottomBar(NewAddPatientBookActivity activity) {
-        activity.initComponents();
+        activity.hideBottomBar();
     }
 
     public static long getChoosePatientCode(NewAddPatientBookActivity activity) {

@@ -66,7 +66,7 @@ public class MainOrderRefundListActivity extends BaseActivity {
     }
 
     // Ends any running refresh or load-more animation
-    private void initComponents() {
+    private void finishRefreshing() {
         // Exceptions are printed and swallowed, so a failure here never stops the caller.
         try {
             if (refreshLayout.isRefreshing()) {
@@ -140,7 +140,7 @@ public class MainOrderRefundListActivity extends BaseActivity {
     }
 
     public static void finishRefreshing(MainOrderRefundListActivity activity) {
-        activity.initComponents();
+        activity.finishRefreshing();
     }
 
     public static OrdeRefundListAdapter getAdapter(MainOrderRefundListActivity activity) {

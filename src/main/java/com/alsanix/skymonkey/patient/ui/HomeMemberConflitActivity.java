@@ -247,7 +247,7 @@ public class HomeMemberConflitActivity extends BaseActivity {
         MyApp.stackInstance().finishAll();
     }
 
-    private void initComponents() {
+    private void openPatientList() {
         // Defaults to the patient list screen when the key was never stored.
         boolean isPatientList = (boolean) SharePreferencesFactory.getLegacyPrefs().get("is_patient_list", true);
         if (isPatientList) {
@@ -284,7 +284,7 @@ public class HomeMemberConflitActivity extends BaseActivity {
     }
 
     public static void openPatientList(HomeMemberConflitActivity activity) {
-        activity.initComponents();
+        activity.openPatientList();
     }
 
     public static void sendSmsFor(HomeMemberConflitActivity activity) {
