@@ -62,15 +62,11 @@ public class OnLineAppointmentForHospitalActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        initComponents();
+        requestHospitalList();
 
     }
 
-    /**
-     * This private method is separate from BaseActivity's private method of the same name and does
-     * not replace the initView, initData, bindListeners sequence.
-     */
-    private void initComponents() {
+    private void requestHospitalList() {
         HttpUtil.getInstance().postJsonAsync(
                 this, "https://api.health-app.example/search/v1/hospital/appointment", null, new HospitalListCallback(this));
     }

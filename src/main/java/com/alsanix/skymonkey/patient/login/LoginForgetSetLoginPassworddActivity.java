@@ -167,7 +167,7 @@ public class LoginForgetSetLoginPassworddActivity extends BaseActivity {
                 DialogHelp.showMessageDialog("两次密码不一致，请重新输入", "", "确定", new ResetPasswordFieldsCallback(this));
                 return;
             }
-            initComponents();
+            requestPasswordReset();
         } else {
             DialogHelp.showMessageDialog("密码的长度是6~20位，请重新输入", "", "确定", new ClearPasswordDialogCallback(this));
         }
@@ -180,7 +180,7 @@ public class LoginForgetSetLoginPassworddActivity extends BaseActivity {
      * If reading the key or encrypting throws, the trace is printed and the request still goes out
      * with a null value.
      */
-    private void initComponents() {
+    private void requestPasswordReset() {
         //网路请求
         LoadingUtils.showLoading(this, "请稍候...");
         String checkPwd = null;

@@ -257,7 +257,7 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
         diseaseImageAdapter.setOnItemClickListener(new ConsultOrderItemClickListener(this));
     }
 
-    private void initComponents() {
+    private void contactCustomerService() {
         ServicePhoneHelper.newInstance().start(this);
     }
 
@@ -436,17 +436,17 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
                 case R.id.tv_one_button:
                     if (TextUtils.equals(orderStatus, "10")) {
                         if (Integer.parseInt(orderType)<6){
-                            // initComponents starts ServicePhoneHelper, which is what every 联系客服
+                            // contactCustomerService starts ServicePhoneHelper, which is what every 联系客服
                             // label leads to.
-                            initComponents();
+                            contactCustomerService();
                         }else {
-                            initComponents();
+                            contactCustomerService();
                         }
                     }
 
                     if (TextUtils.equals(orderStatus, "50")) {
                         if (Integer.parseInt(orderType)<6){
-                            initComponents();
+                            contactCustomerService();
                         }
                     }
                     break;
@@ -468,7 +468,7 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
                         }else {
                             // For cancelled orders of type 6 and above, the rebook slot opens
                             // ServicePhoneHelper instead of the doctor list.
-                            initComponents();
+                            contactCustomerService();
                         }
                     }
 
@@ -516,12 +516,12 @@ public class ConsultOrderListDetailActivity extends BaseActivity {
                     }
                     if (TextUtils.equals(orderStatus, "20")) {
                         if (Integer.parseInt(orderType)<6){
-                            initComponents();
+                            contactCustomerService();
                         }
                     }
                     if (TextUtils.equals(orderStatus, "40")) {
                         // In service, this button goes to ServicePhoneHelper for every order type.
-                        initComponents();
+                        contactCustomerService();
                     }
                     if (TextUtils.equals(orderStatus, "50")) {
                         if (Integer.parseInt(orderType)<6){

@@ -101,17 +101,17 @@ public class OrderRefundDetailActivity extends BaseActivity {
         transferDocView = findViewById(R.id.tv_transfer_doc);
         contactView = findViewById(R.id.tv_contact);
 
-        // This must be read before initData runs, since initComponents builds the request URL from
+        // This must be read before initData runs, since requestRefundDetail builds the request URL from
         // refundNo.
         refundNo = getIntent().getStringExtra(KEY_REFUND_NO);
     }
 
     @Override
     public void initData() {
-        initComponents();
+        requestRefundDetail();
     }
 
-    private void initComponents() {
+    private void requestRefundDetail() {
         // The refund number becomes the last path segment, so "R1" gives a URL ending in
         // "/refunds/R1". No query parameters are sent.
         String url = String.format("https://api.clinic.example/order/v1/refunds/%s", refundNo);

@@ -74,7 +74,7 @@ public class AddFriendWithYouNameCenterOrAppealsActivity extends BaseActivity {
      * Asks for CALL_PHONE on every tap of the customer-service link;
      * ServicePhoneCallPermissionCallback handles what happens after the user answers.
      */
-    private void initComponents() {
+    private void requestCallPermission() {
         //打电话权限申请
         PermissionUtil.getPermissionItem(AddFriendWithYouNameCenterOrAppealsActivity.this)
                 .addPermission(Manifest.permission.CALL_PHONE).setCallback(new ServicePhoneCallPermissionCallback(this))
@@ -204,7 +204,7 @@ public class AddFriendWithYouNameCenterOrAppealsActivity extends BaseActivity {
             }
             break;
              case R.id.tv_contact_customer_service: {
-                initComponents();
+                requestCallPermission();
             }
             break;
             case R.id.rl_back:

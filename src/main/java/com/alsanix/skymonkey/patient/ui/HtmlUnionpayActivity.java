@@ -70,7 +70,7 @@ public class HtmlUnionpayActivity extends BaseActivity {
         webView.setWebViewClient(new UnionpayWebViewClient(this));
     }
 
-    private void initComponents() {
+    private void queryCardBinding() {
         BankCardNumberParamBean paramBean = new BankCardNumberParamBean(extraParams);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/account/v1/bank-card/bind/query", paramBean, new UnionpayBindCallback(this));
     }
@@ -103,7 +103,7 @@ public class HtmlUnionpayActivity extends BaseActivity {
     public void jumpSourceActivity() {
         Logger.logWarn("jumpSourceActivity", "jumpSourceActivity");
         //查询银行卡绑定状态
-        initComponents();
+        queryCardBinding();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class PatientSettingActivity extends BaseActivity {
      * Sends the set-default request for patientCode. The default toggle stays disabled until one
      * of the result handlers above runs.
      */
-    private void initComponents() {
+    private void requestSetDefault() {
         LoadingUtils.showNonCancelableWaitingHud(this, true);
         mTgbDefaultPatient.setEnabled(false);
         Map<String, Object> request = new HashMap<>();
@@ -201,7 +201,7 @@ public class PatientSettingActivity extends BaseActivity {
                 // Clicking an already-default patient sends nothing. The toggle is disabled in
                 // that state anyway.
                 if (!defaultPatient) {
-                    initComponents();
+                    requestSetDefault();
                 }
                 break;
             case R.id.tgb_home_patient:

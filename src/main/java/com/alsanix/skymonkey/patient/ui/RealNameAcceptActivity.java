@@ -86,7 +86,7 @@ public class RealNameAcceptActivity extends BaseActivity {
             patientList = verifyPatient.getData();
             showListOrEmpty();
         } else {
-            initComponents();
+            requestAddHistory();
         }
     }
 
@@ -100,7 +100,7 @@ public class RealNameAcceptActivity extends BaseActivity {
     public boolean useLocalData = false; //如果这个值为true 则使用本地的数据, false 则使用服务器请求的数据
     public MultiViewHelper multiViewHelper;
 
-    private void initComponents() {
+    private void requestAddHistory() {
         LoadingUtils.showNonCancelableWaitingHud(this, true);
         // The request body is an empty string, so no parameters are sent.
         HttpUtil.getInstance().postJsonAsync(this, "https://api.patient-service.example/mem/v2/patient/add-history",

@@ -32,7 +32,7 @@ public class SearchDepartmentResultActivity extends BaseActivity {
         return R.layout.activity_search_department_result;
     }
 
-    private void initComponents() {
+    private void searchDepartments() {
         KeywordRequestBean bean = new KeywordRequestBean(keyword);
         HttpUtil.getInstance().postJsonAsync(this, "https://api.patient.example/bdt/v1/department/search", bean, new DeptResultCallback(this));
     }
@@ -66,7 +66,7 @@ public class SearchDepartmentResultActivity extends BaseActivity {
     @Override
     public void initData() {
         searchEntry.setText(keyword);
-        initComponents();
+        searchDepartments();
     }
 
     @Override

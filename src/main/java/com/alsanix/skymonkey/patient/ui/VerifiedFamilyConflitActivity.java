@@ -119,7 +119,7 @@ public class VerifiedFamilyConflitActivity extends BaseActivity {
         DialogHelp.showCustomDialog("取消", "确定", "请征得" + realPhone + "的同意", "云诊将会给" + realPhone + "发送短信验证码,请你联系就诊人并输入验证码", new FamilyConflictDialogListener(this));
     }
 
-    private void initComponents() {
+    private void requestCallPermission() {
         // The permission result is handled by VerifiedFamilyPermissionListener, not here.
         PermissionUtil.getPermissionItem(this)
                 .addPermission("android.permission.CALL_PHONE")
@@ -171,7 +171,7 @@ public class VerifiedFamilyConflitActivity extends BaseActivity {
                 checkIsMyFriend();
                 break;
             case R.id.tv_no_go_appeals:
-                initComponents();
+                requestCallPermission();
                 break;
         }
     }

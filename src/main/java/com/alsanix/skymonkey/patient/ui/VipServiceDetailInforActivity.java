@@ -110,10 +110,10 @@ public class VipServiceDetailInforActivity extends BaseActivity {
         super.onResume();
         // The card list is requested on every resume, so returning from the purchase screen
         // reloads the membership state.
-        initComponents();
+        requestVipCards();
     }
 
-    private void initComponents() {
+    private void requestVipCards() {
         LoadingUtils.showNonCancelableWaitingHud(this, false);
         // The body is an empty string. VipCardLoadCallback gets this activity and reaches its
         // private state through the static accessors below.
