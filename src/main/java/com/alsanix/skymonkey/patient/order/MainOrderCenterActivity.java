@@ -43,7 +43,7 @@ public class MainOrderCenterActivity extends BaseActivity {
     public List<BasePagerFragment> fragments;
 
     // Selects tab 4 on the main screen, then finishes the top activity
-    private void initComponents() {
+    private void returnToMainTab() {
         MyApp.stackInstance().getMainActivity().tabLayout.switchTab2(4);
         MyApp.stackInstance().finishCurrentActivity();
     }
@@ -167,7 +167,7 @@ public class MainOrderCenterActivity extends BaseActivity {
     public void onBackPressed() {
         // This switches the main screen to tab 4 and finishes the top activity before the default
         // back handling runs.
-        initComponents();
+        returnToMainTab();
         super.onBackPressed();
     }
 
@@ -182,7 +182,7 @@ public class MainOrderCenterActivity extends BaseActivity {
         int id = v.getId();
         if (id == R.id.rl_back) {
             // The on-screen back button does the same tab switch as onBackPressed.
-            initComponents();
+            returnToMainTab();
         } else if (id == R.id.rl_right_sub_title) {
             startActivity(new Intent(this, UnTransactionActivity.class));
         }

@@ -113,7 +113,7 @@ public class AddHomeNumberActivity extends BaseActivity {
                     // without a server query.
                     if (TextUtils.equals(mEtPhone.getText(), userToken)) {
                         friendInfo = null;
-                        initComponents();
+                        returnPhoneNumber();
                     } else {
                         checkPhoneAndSubmit();
                     }
@@ -140,7 +140,7 @@ public class AddHomeNumberActivity extends BaseActivity {
      */
     private void handleFriendStatus() {
         if (friendInfo.getIsSelf()) {
-            initComponents();
+            returnPhoneNumber();
         } else if (!friendInfo.isMyPatient() && friendInfo.isRealname()) {
             needShowAdd = true;
             navigateToPatientDetail(mEtPhone.getText() + "");
@@ -148,7 +148,7 @@ public class AddHomeNumberActivity extends BaseActivity {
             needShowAdd = false;
             navigateToPatientDetail(mEtPhone.getText() + "");
         } else {
-            initComponents();
+            returnPhoneNumber();
         }
     }
 
@@ -170,7 +170,7 @@ public class AddHomeNumberActivity extends BaseActivity {
      * friendInfo is null until a query result arrives. In that case only the phone is returned,
      * with no uid.
      */
-    private void initComponents() {
+    private void returnPhoneNumber() {
         // 返回该手机号及对应uid
         Intent intent = new Intent();
         intent.putExtra(PHONE_EXTRA, mEtPhone.getText() + "");

@@ -205,9 +205,9 @@ public class OnlineDoctorActivity extends BaseActivity implements OnRefreshListe
         hospitalCode = getIntent().getStringExtra(EXTRA_HOSPITAL_CODE);
         currentDeptName = getIntent().getStringExtra(EXTRA_CURRENT_DEPT_NAME);
         currentDeptCode = getIntent().getStringExtra(EXTRA_CURRENT_DEPT_CODE);
-        // initComponents sets deptCode to "", so the intent's department code must be assigned
+        // resetFilters sets deptCode to "", so the intent's department code must be assigned
         // after this call.
-        initComponents();
+        resetFilters();
         deptCode = currentDeptCode;
         Logger.logInfo("OnlineDoctorActivity", deptCode);
         Logger.logInfo("OnlineDoctorActivity", currentDeptName);
@@ -246,7 +246,7 @@ public class OnlineDoctorActivity extends BaseActivity implements OnRefreshListe
 
     }
 
-    private void initComponents() {
+    private void resetFilters() {
         mTopFirst.setTitle("科室不限");
         deptTitle = "科室不限";
         selectedDept = new HosDepatBean.DataBean.ChildrenBean();
@@ -407,7 +407,7 @@ public class OnlineDoctorActivity extends BaseActivity implements OnRefreshListe
         keyword = searchResultBean.getResult();
         // Must run before reloadDoctors so the request carries the cleared department code and
         // sort 1.
-        initComponents();
+        resetFilters();
         mEtSearch.setText(searchResultBean.getResult());
         reloadDoctors();
         if (TextUtils.isEmpty(searchResultBean.getResult())) {

@@ -45,7 +45,7 @@ public class TransPayUIActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initComponents();
+        initPayParams();
 
     }
 
@@ -71,7 +71,7 @@ public class TransPayUIActivity extends BaseActivity {
      * Every field comes from fixed literals, not from the intent. launch passes no extras, so each
      * open uses the same order number, amount and key-value pair.
      */
-    private void initComponents() {
+    private void initPayParams() {
         videoConsultWalletPayParamBean = new VideoConsultWalletPayParamBean();
         videoConsultWalletPayParamBean.setIsAdd(false);
         videoConsultWalletPayParamBean.setAddTimeLen(600);

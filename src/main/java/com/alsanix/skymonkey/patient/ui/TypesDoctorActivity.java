@@ -306,7 +306,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
 
             case R.id.tv_donnt_match_book:
                 // Drops the chosen case and searches again without it.
-                initComponents();
+                clearSelectedBook();
                 break;
 
 
@@ -439,7 +439,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
     @Subscribe
     public void cancelSelectPaitentCode(EventCancelSelectBean eventCancelSelectBean) {
         Logger.logInfo("TypesDoctorActivity", "event --> get" + eventCancelSelectBean);
-        initComponents();
+        clearSelectedBook();
     }
 
     /**
@@ -535,7 +535,7 @@ public class TypesDoctorActivity extends BaseActivity implements OnLoadMoreListe
         mChoosedBookInforTv.setText(stringBuffer.append(chosenBookText).append("[").append(diagnose).append("]"));
     }
 
-    private void initComponents() {
+    private void clearSelectedBook() {
         mTopChooseBook.setTitle(noBookText);
         mChoosedBookInforTv.setText(getResources().getString(R.string.please_choose_a_book));
         // The case code is cleared to "" rather than null before searching, so the next request

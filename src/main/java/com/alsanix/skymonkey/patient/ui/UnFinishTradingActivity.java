@@ -252,12 +252,12 @@ public class UnFinishTradingActivity extends BaseActivity {
                 // Index 0 closes both panels. Each close is a no-op when its panel is already
                 // shut.
                 closeFirstPanel();
-                initComponents();
+                closeSecondPanel();
                 break;
             case 1:
                 // The status panel is closed before the type panel opens, since both use the same
                 // item views.
-                initComponents();
+                closeSecondPanel();
                 openFirstPanel();
                 break;
             case 2:
@@ -275,7 +275,7 @@ public class UnFinishTradingActivity extends BaseActivity {
     }
 
     // 关闭状态面板
-    private void initComponents() {
+    private void closeSecondPanel() {
         // Views are hidden only if this panel was open. The flag is reset either way, so repeated
         // calls do nothing more.
         if (secondPanelOpen) {

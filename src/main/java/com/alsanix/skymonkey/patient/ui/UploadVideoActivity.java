@@ -44,7 +44,7 @@ public class UploadVideoActivity extends BaseActivity {
 
 
 
-	private void initComponents() {
+	private void readIntentExtras() {
 		Intent intent = getIntent();
 		// The video path and length are optional extras. The thumbnail extra is required, because
 		// it is dereferenced in the log below and a missing one throws at startup.
@@ -168,8 +168,8 @@ public class UploadVideoActivity extends BaseActivity {
 
 	@Override
 	public void initData() {
-		// initComponents must run first so videoPath is set before setVideoPath.
-		initComponents();
+		// readIntentExtras must run first so videoPath is set before setVideoPath.
+		readIntentExtras();
 		verticalVideo.setVideoPath(videoPath);
 		//对prepare进行监听
 		verticalVideo.setOnPreparedListener(new UploadVideoPreparedListener(this));

@@ -409,7 +409,7 @@ public class JKMedicineMallWebViewActivity extends BaseActivity {
         }
     }
 
-    private void initComponents() {
+    private void showExitDialog() {
        DialogHelp.showTextMessageDialog("返回将放弃测一测，确定退出？", "取消", "确定", new MedicineMallDialogListener(this));
 
 
@@ -468,7 +468,7 @@ public class JKMedicineMallWebViewActivity extends BaseActivity {
                 if (H5Slice.contains(MiniGameType.TRANSPORT.getValue()) || TextUtils.isEmpty(H5Slice)){
                     finish();
                 }else {
-                    initComponents();
+                    showExitDialog();
                 }
             }else {
                 goBackPage();

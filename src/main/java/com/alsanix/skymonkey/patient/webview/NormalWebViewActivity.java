@@ -188,7 +188,7 @@ public class NormalWebViewActivity extends BaseActivity implements OnRefreshList
                 if (route.contains(MiniGameType.TRANSPORT.getValue()) || TextUtils.isEmpty(route)) {
                     finish();
                 } else {
-                    initComponents();
+                    showExitDialog();
                 }
             } else {
                 goBackOrFinish();
@@ -330,7 +330,7 @@ public class NormalWebViewActivity extends BaseActivity implements OnRefreshList
     /**
      * 弹出友好对话框
      */
-    private void initComponents() {
+    private void showExitDialog() {
         DialogHelp.showTextMessageDialog("返回将放弃测一测，确定退出？", "取消", "确定", new NormalWebViewDialogListener(this));
     }
 
