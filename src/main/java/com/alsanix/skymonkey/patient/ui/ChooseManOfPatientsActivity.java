@@ -225,7 +225,7 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
     private void showDefaultList() {
         defaultList = patient.getDefaultList();
         if (defaultList != null && defaultList.size() != 0) {
-            initComponents();
+            setupDefaultList();
         }
     }
 
@@ -261,7 +261,7 @@ public class ChooseManOfPatientsActivity extends BaseActivity {
         homeAdapter.setOnItemClickListener(new ChooseManOfPatientsItemClickListener(this));
     }
 
-    private void initComponents() {
+    private void setupDefaultList() {
         tvDefaultRealName.setVisibility(View.VISIBLE);
         mDefaultRecycle.setVisibility(View.VISIBLE);
         mDefaultRecycle.setLayoutManager(new ChooseManOfPatientsLayoutManager(this, this));

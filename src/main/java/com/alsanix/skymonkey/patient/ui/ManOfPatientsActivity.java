@@ -145,7 +145,7 @@ public class ManOfPatientsActivity extends BaseActivity {
     private void showDefaultList() {
         defaultList = patient.getDefaultList();
         if (defaultList != null && defaultList.size() != 0) {
-            initComponents();
+            initDefaultRecycle();
         }
     }
 
@@ -217,7 +217,7 @@ public class ManOfPatientsActivity extends BaseActivity {
         homePatientAdapter.setOnItemClickListener(new ManOfPatientsItemClickListener(this));
     }
 
-    private void initComponents() {
+    private void initDefaultRecycle() {
         tvDefaultRealName.setVisibility(View.VISIBLE);
         mDefaultRecycle.setVisibility(View.VISIBLE);
         mDefaultRecycle.setLayoutManager(new ManOfPatientsLayoutManager2(this, this));
