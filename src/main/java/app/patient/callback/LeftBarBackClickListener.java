@@ -5,7 +5,7 @@ import android.view.View;
 import com.alsanix.skymonkey.patient.base.BasePubLeftActivity;
 
 /**
- * callback for calling {@link BasePubLeftActivity#initComponents()} when the view is clicked
+ * callback for calling {@link BasePubLeftActivity#onBackClick()} when the view is clicked
  */
 public class LeftBarBackClickListener implements View.OnClickListener {
 
@@ -16,10 +16,10 @@ public class LeftBarBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * The click runs initComponents on the activity; the view is not used.
+     * The click runs onBackClick on the activity; the view is not used.
      */
     @Override
     public void onClick(View v) {
-        activity.initComponents();
+        activity.onBackClick();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alsanix.skymonkey.patient.base.BasePubSearchTitleActivity;
 
 /**
- * callback for calling {@link BasePubSearchTitleActivity#initComponents()} when the view is clicked
+ * callback for calling {@link BasePubSearchTitleActivity#onBackClick()} when the view is clicked
  */
 public class SearchTitleBackClickListener implements View.OnClickListener {
 
@@ -16,10 +16,10 @@ public class SearchTitleBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * The click runs initComponents on the activity; the clicked view is not used.
+     * The click runs onBackClick on the activity; the clicked view is not used.
      */
     @Override
     public void onClick(View v) {
-        activity.initComponents();
+        activity.onBackClick();
     }
 }

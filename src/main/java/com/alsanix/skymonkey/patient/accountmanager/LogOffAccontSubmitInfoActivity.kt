@@ -110,7 +110,7 @@ class LogOffAccontSubmitInfoActivity : BasePubLeftActivity() {
         return true
     }
 
-    override fun initComponents() {
+    override fun onBackClick() {
         finish()
     }
 

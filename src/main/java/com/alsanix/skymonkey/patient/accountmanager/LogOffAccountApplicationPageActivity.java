@@ -136,7 +136,7 @@ public class LogOffAccountApplicationPageActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

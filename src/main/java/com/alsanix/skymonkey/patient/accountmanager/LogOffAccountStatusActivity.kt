@@ -87,7 +87,7 @@ class LogOffAccountStatusActivity : BasePubLeftActivity() {
         return true
     }
 
-    override fun initComponents() {
+    override fun onBackClick() {
         finish()
     }
 

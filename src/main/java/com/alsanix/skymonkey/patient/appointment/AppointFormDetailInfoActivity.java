@@ -438,7 +438,7 @@ public class AppointFormDetailInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         onBackPressed();
     }
 

@@ -266,7 +266,7 @@ public class AppointFormPayV231 extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         // The title's back button navigates the same way as the system back key.
         jumpToOrderCenter();
     }

@@ -196,7 +196,7 @@ public class AppointReferralFormDetailActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         onBackPressed();
     }
 

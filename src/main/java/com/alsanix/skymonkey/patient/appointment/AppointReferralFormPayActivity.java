@@ -147,7 +147,7 @@ public class AppointReferralFormPayActivity extends BasePubLeftActivity {
 
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         openOrderCenter();
     }
 

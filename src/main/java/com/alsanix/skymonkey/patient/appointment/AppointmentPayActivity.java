@@ -409,7 +409,7 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showGiveUpDialog();
     }
 

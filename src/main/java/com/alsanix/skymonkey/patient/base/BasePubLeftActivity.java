@@ -12,7 +12,7 @@ import app.patient.callback.LeftBarActionClickListener;
 import app.patient.callback.LeftBarBackClickListener;
 
 /**
- * Screen with a title bar: a back button on the left (runs {@link #initComponents()}), the title
+ * Screen with a title bar: a back button on the left (runs {@link #onBackClick()}), the title
  * and an optional icon on the right (runs {@link #onRightClick()}). Subclasses call
  * super.initView() and super.bindListeners() first.
  */
@@ -68,5 +68,5 @@ public abstract class BasePubLeftActivity extends BaseActivity {
     /**
      * The back button of the bar.
      */
-    public abstract void initComponents();
+    public abstract void onBackClick();
 }

@@ -13,7 +13,7 @@ import app.patient.callback.SearchTitleBackClickListener;
 
 /**
  * Screen whose title bar is a search field: a back button on the left (runs
- * {@link #initComponents()}), the field (the keyboard's search key runs {@link #onSearch}) and a
+ * {@link #onBackClick()}), the field (the keyboard's search key runs {@link #onSearch}) and a
  * confirm text on the right (runs {@link #onConfirmClick()}). Subclasses call super.initView() and
  * super.bindListeners() first.
  */
@@ -59,5 +59,5 @@ public abstract class BasePubSearchTitleActivity extends BaseActivity {
     /**
      * The back button of the bar.
      */
-    public abstract void initComponents();
+    public abstract void onBackClick();
 }

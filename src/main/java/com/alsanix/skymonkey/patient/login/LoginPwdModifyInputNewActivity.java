@@ -115,7 +115,7 @@ public class LoginPwdModifyInputNewActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         // This runs from onBackPressed, so leaving the screen goes through a confirmation dialog.
         DialogHelp.showStringResMessageDialog(R.string.dialog_back_modify_login_pwd, "取消",
                 "返回", new FinishActivityDialogCallback(this));
@@ -232,7 +232,7 @@ public class LoginPwdModifyInputNewActivity extends BasePubLeftActivity {
     @Override
     public void onBackPressed() {
         // super is not called; Back only shows the confirmation dialog.
-        initComponents();
+        onBackClick();
     }
 
     /**

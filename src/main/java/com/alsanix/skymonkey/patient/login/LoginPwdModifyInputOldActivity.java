@@ -99,10 +99,10 @@ public class LoginPwdModifyInputOldActivity extends BasePubLeftActivity {
     }
 
     /**
-     * Here initComponents only finishes the activity.
+     * Here onBackClick only finishes the activity.
      */
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -128,7 +128,7 @@ public class AgencyCertificationActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

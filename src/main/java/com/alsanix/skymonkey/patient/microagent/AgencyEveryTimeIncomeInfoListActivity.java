@@ -121,7 +121,7 @@ public class AgencyEveryTimeIncomeInfoListActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

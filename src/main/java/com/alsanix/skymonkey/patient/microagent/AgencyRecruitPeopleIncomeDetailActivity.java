@@ -112,7 +112,7 @@ public class AgencyRecruitPeopleIncomeDetailActivity extends BasePubLeftActivity
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

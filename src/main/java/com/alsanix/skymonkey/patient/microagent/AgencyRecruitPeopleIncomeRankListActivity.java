@@ -70,7 +70,7 @@ public class AgencyRecruitPeopleIncomeRankListActivity extends BasePubLeftActivi
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

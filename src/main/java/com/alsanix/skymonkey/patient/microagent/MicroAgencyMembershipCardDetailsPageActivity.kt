@@ -85,7 +85,7 @@ class MicroAgencyMembershipCardDetailsPageActivity : BasePubLeftActivity() {
         return false
     }
 
-    override fun initComponents() {
+    override fun onBackClick() {
         finish()
     }
 

@@ -175,7 +175,7 @@ public class NextLevelPeopleHomePageActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -169,7 +169,7 @@ public class AccountRechargeListInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -282,7 +282,7 @@ public class AccountRechargeV2Activity extends BasePubLeftActivity {
      * Shows the same give-up confirmation that back press uses.
      */
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showGiveUpPayDialog();
     }
 

@@ -156,7 +156,7 @@ public class AccountRewardDetailInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

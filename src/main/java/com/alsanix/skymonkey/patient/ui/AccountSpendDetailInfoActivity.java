@@ -150,7 +150,7 @@ public class AccountSpendDetailInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -196,7 +196,7 @@ public class AddFriendSmsAuthoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showExitDialog();
     }
 

@@ -310,7 +310,7 @@ public class AddFriendUseBankCardInfoActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         // In add-special mode, closing unwinds the stack with the same call as the back press.
         // Otherwise only this screen finishes.
         if (isAddSpecial) {

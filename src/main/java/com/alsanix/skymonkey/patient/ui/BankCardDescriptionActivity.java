@@ -27,7 +27,7 @@ public class BankCardDescriptionActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -63,10 +63,10 @@ public class BigHeaderPhotoActivity extends BasePubLeftActivity{
     }
 
     /**
-     * Calling initComponents closes this screen.
+     * Calling onBackClick closes this screen.
      */
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -409,7 +409,7 @@ public class BuyVipMemberPayActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showExitDialog();
     }
 

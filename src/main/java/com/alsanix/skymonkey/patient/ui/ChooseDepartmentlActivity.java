@@ -55,7 +55,7 @@ public class ChooseDepartmentlActivity extends BasePubLeftActivity implements Ne
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
 
     }
 

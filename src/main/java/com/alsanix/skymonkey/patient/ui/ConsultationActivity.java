@@ -134,8 +134,8 @@ public class ConsultationActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
-        // Closes the page whenever the base class calls initComponents.
+    public void onBackClick() {
+        // Closes the page whenever the base class calls onBackClick.
         finish();
     }
 

@@ -110,8 +110,8 @@ public class ConsultedListActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
-        // Closes the page whenever the base class calls initComponents.
+    public void onBackClick() {
+        // Closes the page whenever the base class calls onBackClick.
         finish();
     }
 

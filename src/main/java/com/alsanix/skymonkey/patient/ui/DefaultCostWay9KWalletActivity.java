@@ -107,7 +107,7 @@ public class DefaultCostWay9KWalletActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -107,7 +107,7 @@ public class DiscoveryBalanceChangeListActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         this.finish();
     }
 

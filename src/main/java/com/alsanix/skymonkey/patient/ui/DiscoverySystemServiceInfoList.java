@@ -117,7 +117,7 @@ public class DiscoverySystemServiceInfoList extends BasePubLeftActivity {
 
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         this.finish();
     }
 

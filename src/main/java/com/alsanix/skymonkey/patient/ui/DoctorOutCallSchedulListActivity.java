@@ -47,7 +47,7 @@ public class DoctorOutCallSchedulListActivity extends BasePubLeftActivity {
         DialogHelp.showMessageDialog("暂未开放，去预约视频咨询", "取消", "确定", new DoctorOutCallDialogListener(this));
     }
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         this.finish();
     }
 

@@ -143,7 +143,7 @@ public class FeedBackActivity extends BasePubLeftActivity implements DataCallbac
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

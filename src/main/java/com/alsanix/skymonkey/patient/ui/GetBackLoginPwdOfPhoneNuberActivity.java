@@ -141,7 +141,7 @@ public class GetBackLoginPwdOfPhoneNuberActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         // Asks before leaving; LoginPwdDialogListener decides what each choice does.
         DialogHelp.showCustomDialog("取消", "返回", "返回将无法找回登录密码,"
                 + "返回？", "", new LoginPwdDialogListener(this));

@@ -116,7 +116,7 @@ public class GetBackLoginPwdSetNewActivity extends BasePubLeftActivity implement
      */
     @Override
     public void onBackPressed() {
-        initComponents();
+        onBackClick();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class GetBackLoginPwdSetNewActivity extends BasePubLeftActivity implement
 
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showCustomDialog("取消", "返回", "返回将无法找回登录密码,"
                 + "返回？", "", new GetBackLoginPwdFinishCallback(this));
     }

@@ -85,8 +85,8 @@ public class GetBackLoginPwdSmsActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
-        // Here initComponents closes the page at once.
+    public void onBackClick() {
+        // Here onBackClick closes the page at once.
         finish();
     }
 }

@@ -141,7 +141,7 @@ public class GetBackLoginPwdVerifyIdentyInfoActivity extends BasePubLeftActivity
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showCustomDialog("取消", "返回", "返回将无法找回登录密码,返回？", "", new GetBackLoginPwdVerifyDialogCallback(this));
     }
 

@@ -118,7 +118,7 @@ public class IDPhotoCertificationActivity extends BasePubLeftActivity implements
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -203,7 +203,7 @@ public class MyFirstTreatDoctorListActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -68,7 +68,7 @@ public class PayMoneySettingActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

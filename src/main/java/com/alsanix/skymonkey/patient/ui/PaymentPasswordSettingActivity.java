@@ -86,7 +86,7 @@ public class PaymentPasswordSettingActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -174,7 +174,7 @@ public class PersonalAuthInformationActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -151,7 +151,7 @@ public class PersonalDataActivity extends BasePubLeftActivity implements PhotoCe
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

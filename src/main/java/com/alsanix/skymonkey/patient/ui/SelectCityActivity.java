@@ -149,8 +149,8 @@ public class SelectCityActivity extends BasePubSearchTitleActivity implements
     }
 
     @Override
-    public void initComponents() {
-        // Here initComponents simply closes the page.
+    public void onBackClick() {
+        // Here onBackClick simply closes the page.
         finish();
     }
 

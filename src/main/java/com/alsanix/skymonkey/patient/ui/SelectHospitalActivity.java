@@ -52,6 +52,6 @@ public class SelectHospitalActivity extends BasePubSearchTitleActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
     }
 }

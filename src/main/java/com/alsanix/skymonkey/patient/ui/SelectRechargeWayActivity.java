@@ -111,7 +111,7 @@ public class SelectRechargeWayActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

@@ -149,7 +149,7 @@ public class SetLoginPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showStringResMessageDialog(R.string.set_login_pwd_back, "取消", "放弃", new SetLoginPwdDialogListener(this));
     }
 

@@ -172,7 +172,7 @@ public class SetUpOfAddPayPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showLeaveDialog();
     }
 

@@ -157,7 +157,7 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
     public void onBackPressed() {
         // Back does not finish directly; the screen closes only through the dialog's exit
         // callback.
-        initComponents();
+        onBackClick();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class SetUpOfAddPayPwdInputNewConfirmActivity extends BasePubLeftActivity
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showCustomDialog("取消", "退出", "返回将退出设置支付密码，退出？", "", new FinishActivityDialogCallback(this));
     }
 

@@ -96,7 +96,7 @@ public class SetUpOfAddPayPwdInputNewPwdActivity extends BasePubLeftActivity {
     public void onBackPressed() {
         // Back shows an abandon confirmation instead of finishing. Leaving is decided by the
         // dialog callback.
-        initComponents();
+        onBackClick();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SetUpOfAddPayPwdInputNewPwdActivity extends BasePubLeftActivity {
 
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "", new SetUpAddPayPwdDialogCallback(this//点击放弃支付密码
         ));
     }

@@ -123,7 +123,7 @@ public class SetUpOfGetBackPayPwdActivity extends BasePubLeftActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not finish; it shows the same dialog as initComponents. Whether to stay or
+        // Back does not finish; it shows the same dialog as onBackClick. Whether to stay or
         // leave is decided in its callback.
         showExitDialog();
         Logger.logInfo("SetUpOfGetBackPayPwdActivity", "onBackPressed");
@@ -200,7 +200,7 @@ public class SetUpOfGetBackPayPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showExitDialog();
         Logger.logInfo("SetUpOfGetBackPayPwdActivity", "setBarLeftIconListener");
     }

@@ -146,7 +146,7 @@ public class SetUpOfGetBackPayPwdInputNewConfirmActivity extends BasePubLeftActi
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         //是否放弃
         DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
                 new SetUpInputConfirmDialogCallback(SetUpOfGetBackPayPwdInputNewConfirmActivity.this));
@@ -247,7 +247,7 @@ public class SetUpOfGetBackPayPwdInputNewConfirmActivity extends BasePubLeftActi
     public void onBackPressed() {
         // Back does not close the page. It opens the give-up dialog, and that dialog's callback
         // decides whether to leave.
-        initComponents();
+        onBackClick();
     }
 
     /**

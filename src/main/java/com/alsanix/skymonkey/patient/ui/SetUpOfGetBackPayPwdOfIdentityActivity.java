@@ -245,13 +245,13 @@ public class SetUpOfGetBackPayPwdOfIdentityActivity extends BasePubLeftActivity 
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
                 new IdentityDialogCallback(SetUpOfGetBackPayPwdOfIdentityActivity.this)); }
 
     @Override
     public void onBackPressed() {
-        initComponents();
+        onBackClick();
     }
 
     /**

@@ -107,7 +107,7 @@ public class SetUpOfGetBackPayPwdOfInputNewPwdActivity extends BasePubLeftActivi
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showCustomDialog("取消", "放弃", "返回将放弃设置支付密码，确定放弃？", "",
                 new SetUpPwdFinishDialogCallback(SetUpOfGetBackPayPwdOfInputNewPwdActivity.this));
     }
@@ -116,7 +116,7 @@ public class SetUpOfGetBackPayPwdOfInputNewPwdActivity extends BasePubLeftActivi
     public void onBackPressed() {
         // Back does not close the page. It opens the give-up dialog, and that dialog's callback
         // decides whether to leave.
-        initComponents();
+        onBackClick();
     }
 
     @Override

@@ -189,7 +189,7 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
      */
     @Override
     public void onBackPressed() {
-        initComponents();
+        onBackClick();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SetUpOfModifyPayPwdInputNewConfirmActivity extends BasePubLeftActiv
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showStringResMessageDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new ModifyPayPwdDialogListener(this));
     }
 

@@ -122,7 +122,7 @@ public class SetUpOfModifyPayPwdInputNewPwdActivity extends BasePubLeftActivity 
 
     @Override
     public void onBackPressed() {
-        initComponents();
+        onBackClick();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SetUpOfModifyPayPwdInputNewPwdActivity extends BasePubLeftActivity 
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showStringResMessageDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new SetUpModifyPwdDialogListener(this));
     }
 

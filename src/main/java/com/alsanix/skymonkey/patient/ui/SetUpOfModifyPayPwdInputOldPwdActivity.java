@@ -144,7 +144,7 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
 
     @Override
     public void onBackPressed() {
-        initComponents();
+        onBackClick();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         DialogHelp.showStringResMessageDialog(R.string.back_dont_modify_pay_pwd, "取消", "放弃", new SetUpModifyPwdDialogCallback(this));
     }
 
@@ -162,7 +162,7 @@ public class SetUpOfModifyPayPwdInputOldPwdActivity extends BasePubLeftActivity 
             return super.onKeyDown(keyCode, event);
         }
         // While the keypad is open, back only closes it. Otherwise the press goes to super, and
-        // from there to the discard dialog in initComponents.
+        // from there to the discard dialog in onBackClick.
         if (!this.keyboardHelper.isKeyboardShowing) {
             return super.onKeyDown(keyCode, event);
         }

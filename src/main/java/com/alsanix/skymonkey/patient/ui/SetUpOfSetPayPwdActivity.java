@@ -82,8 +82,8 @@ public class SetUpOfSetPayPwdActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
-        // Here initComponents just closes the screen, whereas the password screens use it for the
+    public void onBackClick() {
+        // Here onBackClick just closes the screen, whereas the password screens use it for the
         // discard dialog.
         finish();
     }

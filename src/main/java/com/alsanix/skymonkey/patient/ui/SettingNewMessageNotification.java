@@ -139,7 +139,7 @@ public class SettingNewMessageNotification extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents () {
+    public void onBackClick () {
         finish();
     }
 

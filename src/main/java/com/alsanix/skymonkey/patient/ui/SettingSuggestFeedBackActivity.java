@@ -439,7 +439,7 @@ public class SettingSuggestFeedBackActivity extends BasePubLeftActivity implemen
     }
 
     @Override
-    public void initComponents () {
+    public void onBackClick () {
         finish();
     }
 

@@ -224,7 +224,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 	}
 
 	@Override
-	public void initComponents() {
+	public void onBackClick() {
 		if (isAddSpecial) {
 			ActivityStackManager.getInstance().finishActivitiesFromTop(5, true);
 		} else {

@@ -19,7 +19,7 @@ public class UsePayPasswordSafetyCheckActivity extends BasePubLeftActivity {
 	public TextView pwdHintView;
 
 	@Override
-	public void initComponents() {
+	public void onBackClick() {
 		finish();
 	}
 

@@ -322,7 +322,7 @@ public class VerifiedAndAddPatientActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showBackConfirmDialog();
     }
 

@@ -229,7 +229,7 @@ public class VerifiedFamilyMemberActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         onBackPressed();
     }
 

@@ -121,7 +121,7 @@ public class VerifyYourPhoneInAuthNameActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         // The confirmation dialog opens as soon as the screen starts, and again on every back
         // press.
         showExitDialog();

@@ -75,7 +75,7 @@ public class VersionDescriptionActivity extends BasePubLeftActivity{
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

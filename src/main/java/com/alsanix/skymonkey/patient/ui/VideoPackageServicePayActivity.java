@@ -906,7 +906,7 @@ public class VideoPackageServicePayActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         showCancelPayDialog();
     }
 

@@ -141,7 +141,7 @@ public class WalletRefundListInfoDetailActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents(){
+    public void onBackClick(){
         finish();
     }
 

@@ -55,7 +55,7 @@ public class _MyDoctorActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
         finish();
     }
 

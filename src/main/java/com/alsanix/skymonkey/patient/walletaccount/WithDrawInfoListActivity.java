@@ -109,7 +109,7 @@ public class WithDrawInfoListActivity extends BasePubLeftActivity {
     }
 
     @Override
-    public void initComponents() {
+    public void onBackClick() {
 
         finish();
     }

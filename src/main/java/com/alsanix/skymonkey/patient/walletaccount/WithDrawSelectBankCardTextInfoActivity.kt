@@ -99,7 +99,7 @@ class WithDrawSelectBankCardTextInfoActivity : BasePubLeftActivity() {
         }
     }
 
-    override fun initComponents() {
+    override fun onBackClick() {
         var intent = Intent()
         intent.putExtra("BankCardName", BankCardName ?: "")
         intent.putExtra("BankCardCode", BankCardCode ?: "")

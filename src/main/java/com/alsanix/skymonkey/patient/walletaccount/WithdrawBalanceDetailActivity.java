@@ -181,7 +181,7 @@ public class WithdrawBalanceDetailActivity extends BasePubLeftActivity{
 	}
 
 	@Override
-	public void initComponents(){
+	public void onBackClick(){
 		finish();
 	}
 
