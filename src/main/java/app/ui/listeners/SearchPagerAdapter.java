@@ -26,9 +26,9 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment;
         // Position 0 is the doctor list, and every other position builds a hospital list.
         if (position == 0) {
-            fragment = new SearchDoctorFragment(SearchHosAndDocActivity.initComponents(), SearchHosAndDocActivity.getSpecial(activity), SearchHosAndDocActivity.getLocalSearch(activity));
+            fragment = new SearchDoctorFragment(SearchHosAndDocActivity.getSearchContent(), SearchHosAndDocActivity.getSpecial(activity), SearchHosAndDocActivity.getLocalSearch(activity));
         }else {
-            fragment = new SearchHospitalFragment(SearchHosAndDocActivity.initComponents(), SearchHosAndDocActivity.getLocalSearch(activity));
+            fragment = new SearchHospitalFragment(SearchHosAndDocActivity.getSearchContent(), SearchHosAndDocActivity.getLocalSearch(activity));
         }
         return fragment;
     }

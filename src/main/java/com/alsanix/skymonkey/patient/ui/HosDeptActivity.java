@@ -117,7 +117,7 @@ public class HosDeptActivity extends BaseActivity implements NetworkCallback {
     /**
      * 返回显示子科室的RecyclerView
      */
-    public RecyclerView initComponents() {
+    public RecyclerView getSubDeptRecycler() {
         return subDeptRecycler;
     }
 
@@ -140,7 +140,7 @@ public class HosDeptActivity extends BaseActivity implements NetworkCallback {
                 emptyLayout.setVisibility(View.GONE);
                 // The adapter gets the sub-department list so it can fill the second column.
                 // statuDeptCode is passed through unchanged.
-                BigHosDepartAdapter bigHosDepartAdapter = new BigHosDepartAdapter(dataBean, initComponents(), statuDeptCode);
+                BigHosDepartAdapter bigHosDepartAdapter = new BigHosDepartAdapter(dataBean, getSubDeptRecycler(), statuDeptCode);
                 bigDeptRecycler.setAdapter(bigHosDepartAdapter);
             }
         } catch (Exception e) {

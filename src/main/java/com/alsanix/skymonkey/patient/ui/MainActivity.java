@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     }
 
 
-    public List<BaseFragment> initComponents() {
+    public List<BaseFragment> getFragments() {
         return mFragments;
     }
 

@@ -206,7 +206,7 @@ public class SearchHosAndDocActivity extends BaseActivity {
      * Returns the static search text from the last initView. It may be null, or "" after the
      * marker case.
      */
-    public static String initComponents() {
+    public static String getSearchContent() {
         return searchContent;
     }
 
