@@ -37,7 +37,7 @@ public class CaseDetailItemClickListener implements View.OnClickListener {
                     if (!TextUtils.equals(AddCaseDetailAdapter.getCaseDetails(this.adapter).get(AddCaseDetailAdapter.getSelectedIndex(this.adapter)).getTitle(), "请编辑~")) {
                         AddCaseDetailAdapter.setSelectedIndex(this.adapter, -1);
                         AddCaseDetailAdapter.getSelectedLayout(this.adapter).setSelected(false);
-                        AddCaseDetailAdapter.getActivity(this.adapter).initComponents();
+                        AddCaseDetailAdapter.getActivity(this.adapter).clearInputs();
                         this.adapter.updateButtons();
                         return;
                     }
@@ -58,7 +58,7 @@ public class CaseDetailItemClickListener implements View.OnClickListener {
             this.adapter.updateButtons();
         } else if (AddCaseDetailAdapter.getSelectedIndex(this.adapter) == this.position) {
             if (!TextUtils.equals(AddCaseDetailAdapter.getCaseDetails(this.adapter).get(AddCaseDetailAdapter.getSelectedIndex(this.adapter)).getTitle(), "请编辑~")) {
-                AddCaseDetailAdapter.getActivity(this.adapter).initComponents();
+                AddCaseDetailAdapter.getActivity(this.adapter).clearInputs();
                 AddCaseDetailAdapter.setSelectedIndex(this.adapter, -1);
                 AddCaseDetailAdapter.getSelectedLayout(this.adapter).setSelected(false);
                 this.adapter.updateButtons();

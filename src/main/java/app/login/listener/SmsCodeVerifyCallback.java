@@ -12,8 +12,8 @@ import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
 /**
- * Handles the network result for the SMS code screen. On success it rebuilds the screen through
- * initComponents.
+ * Handles the network result for the SMS code screen. On success it starts the resend
+ * countdown through startCountdown.
  */
 public class SmsCodeVerifyCallback implements NetworkCallback {
     public final LoginInputSmsCodeActivity activity;
@@ -43,9 +43,9 @@ public class SmsCodeVerifyCallback implements NetworkCallback {
     public void onSuccess(String jsonStr) {
         try {
             LoadingUtils.dismissLoadingHud();
-            activity.initComponents();
+            activity.startCountdown();
         } catch (Exception e) {
-            // Any exception from initComponents is printed and dropped, after the hud has already
+            // Any exception from startCountdown is printed and dropped, after the hud has already
             // been dismissed.
             e.printStackTrace();
         }

@@ -49,6 +49,6 @@ public class SmsSendCallback implements NetworkCallback {
     public void onSuccess(String result) {
         LoadingUtils.dismissLoadingHud();
         // Runs only after the HUD is dismissed.
-        activity.initComponents();
+        activity.startCountdown();
     }
 }

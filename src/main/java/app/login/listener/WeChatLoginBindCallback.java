@@ -38,8 +38,8 @@ public class WeChatLoginBindCallback implements NetworkCallback {
     @Override
     public void onSuccess(String data) {
         LoadingUtils.dismissLoadingHud();
-        // On success the screen rebuilds its components instead of navigating away.
-        activity.initComponents();
+        // On success the screen starts the resend countdown instead of navigating away.
+        activity.startCountdown();
     }
 
 }

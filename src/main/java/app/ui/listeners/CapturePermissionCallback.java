@@ -4,7 +4,7 @@ import com.alsanix.skymonkey.patient.permission.PermissionUtil;
 import com.alsanix.skymonkey.patient.ui.CaptureActivity;
 
 /**
- * Permission callback for the capture screen. Components are set up only on grant.
+ * Permission callback for the capture screen. The image picker opens only on grant.
  */
 public class CapturePermissionCallback implements PermissionUtil.PermissionCallback {
 
@@ -16,11 +16,11 @@ public class CapturePermissionCallback implements PermissionUtil.PermissionCallb
 
     @Override
     public void onGranted(String[] grantedPermissions) {
-        activity.initComponents();
+        activity.pickQrCodeImage();
     }
 
     /**
-     * On denial nothing is initialized, so the capture screen stays without its components.
+     * On denial the image picker is not opened.
      */
     @Override
     public void onDenied(String[] deniedPermission) {

@@ -38,7 +38,7 @@ public class GetBackPwdSmsCallback implements NetworkCallback {
     public void onSuccess(String response) {
         try {
             LoadingUtils.dismissLoadingHud();
-            activity.initComponents();
+            activity.startCountdown();
         } catch (Exception e) {
             e.printStackTrace();
         }

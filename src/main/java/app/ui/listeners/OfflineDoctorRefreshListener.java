@@ -14,8 +14,8 @@ public class OfflineDoctorRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before initComponents runs, so the load uses the new page.
+        // The page is advanced before requestComments runs, so the load uses the new page.
         OfflineServiceDoctorInfoActivity.incrementCurrentPage(activity);
-        activity.initComponents();
+        activity.requestComments();
     }
 }

@@ -16,9 +16,9 @@ public class OfflineFaceRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page index is increased before initComponents so that the reload requests the next
+        // The page index is increased before requestComments so that the reload requests the next
         // page.
         OfflineFaceInquiryDoctorInfoActivity.incrementPageIndex(activity);
-        activity.initComponents();
+        activity.requestComments();
     }
 }

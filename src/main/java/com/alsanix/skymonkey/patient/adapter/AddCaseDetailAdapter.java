@@ -266,14 +266,14 @@ public class AddCaseDetailAdapter extends RecyclerView.Adapter<AddCaseDetailAdap
             selectedLayout.setSelected(false);
         }
         // With a selected layout, the next step is posted on it after 200 ms; otherwise the list
-        // refreshes at once. Keyboard hiding and initComponents run in both cases.
+        // refreshes at once. Keyboard hiding and clearInputs run in both cases.
         if (selectedLayout == null) {
             refreshList();
         } else {
             selectedLayout.postDelayed(new AddCaseDetailRunnable(this), 200L);
         }
         activity.hideKeyboard();
-        activity.initComponents();
+        activity.clearInputs();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -141,7 +141,7 @@ public class LoginInputSmsCodeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initComponents();
+        startCountdown();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class LoginInputSmsCodeActivity extends BaseActivity {
     /**
      * 初始化倒计时控件
      */
-    public void initComponents() {
+    public void startCountdown() {
         Logger.logInfo("LoginInputSmsCodeActivity", "CountdownCounter()");
         setSmsButtonEnabled(false);
         countdownText.setTextColor(getResources().getColor(R.color.defTextGray999));

@@ -220,7 +220,7 @@ public class LoginUseSmsCodeActivity extends BaseActivity {
     }
 
     // Disables the send button and starts the resend countdown.
-    public void initComponents() {
+    public void startCountdown() {
         // The send button is disabled and greyed before the countdown starts, so it takes no
         // further taps while the timer runs.
         updateSmsButton(false);

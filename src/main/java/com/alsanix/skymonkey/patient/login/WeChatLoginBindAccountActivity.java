@@ -112,7 +112,7 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
      * Locks the send button in its grey state and starts a countdown of 59 000 ms at 1 000 ms per
      * tick, so the timer finishes after 59 seconds.
      */
-    public void initComponents() {
+    public void startCountdown() {
         updateSendSmsButton(false);
         sendSmsButton.setTextColor(getResources().getColor(R.color.defTextGray999));
 
@@ -134,7 +134,7 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The timer exists only after initComponents has run; cancelling it stops ticks from
+        // The timer exists only after startCountdown has run; cancelling it stops ticks from
         // reaching a destroyed screen.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -196,7 +196,7 @@ public class WeChatLoginBindAccountActivity extends BaseActivity {
 
     public void requestSmsCode() {
         phoneNumber = phoneInput.getText().toString().trim();
-        // This method does not start the countdown; that happens only in initComponents.
+        // This method does not start the countdown; that happens only in startCountdown.
         if (!PhoneUtil.isMobilePhone(phoneNumber)) {
             ToastUtil.showToast((CharSequence) "请输入正确的手机号");
             return;

@@ -200,7 +200,7 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_get_verfication_code:
-                initComponents();
+                sendSmsCode();
                 break;
             case R.id.tv_use_pwd_login:
                 Intent intent = new Intent(_LoginUseSmsCodeActivity.this, LoginUsePwdActivity.class);
@@ -263,7 +263,7 @@ public class _LoginUseSmsCodeActivity extends BaseActivity {
         HttpUtil.getInstance().postJsonAsync(new SmsBindTokenStatus(this), "https://api.health-service.example/mem/v1/member/wechat-login", wechatUserInfo, new ThirdPartyLoginCallback(this,openid, unionid, nickname, imageUrl));
     }
 
-    public void initComponents() {
+    public void sendSmsCode() {
         // phoneNumber is the value last stored by onResume or through the bridges; it is not
         // re-read from the field here.
         if (PhoneUtil.isMobilePhone(phoneNumber)) {

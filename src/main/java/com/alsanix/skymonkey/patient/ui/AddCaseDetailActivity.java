@@ -84,7 +84,7 @@ public class AddCaseDetailActivity extends BaseActivity implements TextView.OnEd
                 // Clear and reset do the same thing: they empty both input fields.
                 case TAG_CLEAR://全部删除
                 case TAG_RESET:
-                    initComponents();
+                    clearInputs();
                     break;
                 case TAG_FILL_DETAIL:
                     CaseDetailEntity detailEntity = adapter.buildEntity();
@@ -143,7 +143,7 @@ public class AddCaseDetailActivity extends BaseActivity implements TextView.OnEd
         if (v == deleteView) {
             adapter.deleteSelected();
             hideKeyboard();
-            initComponents();
+            clearInputs();
         }
         if (v == completeView) {
             hideKeyboard();
@@ -215,7 +215,7 @@ public class AddCaseDetailActivity extends BaseActivity implements TextView.OnEd
         }
     }
 
-    public void initComponents() {
+    public void clearInputs() {
         titleEdit.setText("");
         contentEdit.setText("");
     }

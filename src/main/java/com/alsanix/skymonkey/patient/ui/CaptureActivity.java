@@ -629,7 +629,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         }
     }
 
-    public void initComponents() {
+    public void pickQrCodeImage() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);

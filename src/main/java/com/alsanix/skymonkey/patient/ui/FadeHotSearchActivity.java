@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FadeHotSearchActivity extends BaseActivity {
 
     /**
-     * These values are sent to the server as keywordTypes (see initComponents).
+     * These values are sent to the server as keywordTypes (see requestHotKeywords).
      */
     public static final int STYLE_DEPARTMENT = 1;
     /**
@@ -372,7 +372,7 @@ public class FadeHotSearchActivity extends BaseActivity {
         autoTipList.setLayoutManager(layoutManager);
         autoCompleteAdapter = new SearchInputAutoCompleteAdapter(R.layout.item_search_auto_tips_layout, null);
         autoTipList.setAdapter(autoCompleteAdapter);
-        initComponents();
+        requestHotKeywords();
     }
 
     @Override
@@ -387,7 +387,7 @@ public class FadeHotSearchActivity extends BaseActivity {
         searchEdit.setOnKeyListener(new FadeHotSearchKeyListener(this));
     }
 
-    public void initComponents() {
+    public void requestHotKeywords() {
         super.loadingDialog.setCancelable(false);
         List<Integer> searchType = new ArrayList<>();
         // The style maps to the keywordTypes sent to the server. STYLE_ALL sends [1, 2], and an

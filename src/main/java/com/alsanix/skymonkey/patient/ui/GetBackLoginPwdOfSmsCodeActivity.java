@@ -188,7 +188,7 @@ public class GetBackLoginPwdOfSmsCodeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initComponents();
+        startCountdown();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class GetBackLoginPwdOfSmsCodeActivity extends BaseActivity {
         smsCodeView.setOnClickListener(new GetBackLoginPwdSendCodeClickListener(this));
     }
 
-    public void initComponents() {
+    public void startCountdown() {
         // The resend control is disabled and grayed before the countdown starts, so a new code
         // cannot be requested while it runs.
         setTimerEnabled(false);

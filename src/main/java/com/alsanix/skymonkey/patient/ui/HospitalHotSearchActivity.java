@@ -258,7 +258,7 @@ public class HospitalHotSearchActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initComponents();
+        requestHotKeywords();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class HospitalHotSearchActivity extends BaseActivity {
 
     }
 
-    public void initComponents() {
+    public void requestHotKeywords() {
         loadingDialog.setCancelable(false);
         List<Integer> keywordTypes = new ArrayList<Integer>();
         // The style decides the keywordTypes sent: 1 gives [1], 2 gives [2] and a hospital hint, 3

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class HotSearchActivity extends BaseActivity {
     /**
-     * Bit flags: 1 and 2 combine to 3, which initComponents treats as "both keyword types".
+     * Bit flags: 1 and 2 combine to 3, which requestHotKeywords treats as "both keyword types".
      */
     public static final int STYLE_KEYWORD = 1;
     public static final int STYLE_DOCTOR = 2;
@@ -112,7 +112,7 @@ public class HotSearchActivity extends BaseActivity {
         titleView = findViewById(R.id.textView11);
         deleteIv = findViewById(R.id.delete_iv);
         // start() puts only the hospital extra, so a launch through it leaves this at 0 and
-        // initComponents then sends an empty keywordTypes list.
+        // requestHotKeywords then sends an empty keywordTypes list.
         searchStyle = getIntent().getIntExtra(EXTRA_SEARCH_STYLE, 0);
         hospitalName = getIntent().getStringExtra(EXTRA_WHICH_HOSPITAL);
         flowLayout = findViewById(R.id.flowlayout_pj);
@@ -260,7 +260,7 @@ public class HotSearchActivity extends BaseActivity {
      * Builds the keyword type list from searchStyle. Any value other than 1, 2 or 3 leaves it
      * empty.
      */
-    public void initComponents() {
+    public void requestHotKeywords() {
         // Keeps the user from dismissing the loading dialog while the hot keyword request is
         // running.
         loadingDialog.setCancelable(false);
@@ -296,7 +296,7 @@ public class HotSearchActivity extends BaseActivity {
         inputAutoCompleteAdapter = new SearchInputAutoCompleteAdapter(R.layout.item_search_auto_tips_layout, null);
         autoTipRecyclerView.setAdapter(inputAutoCompleteAdapter);
 
-        initComponents();
+        requestHotKeywords();
     }
 
     @Override

@@ -468,7 +468,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
         }
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
-                // initComponents replaces poiQuery on every new search, so a late reply for an
+                // searchNearbyPois replaces poiQuery on every new search, so a late reply for an
                 // older query fails this check and is dropped.
                 if (result.getQuery().equals(poiQuery)) {// 是否是同一条
                     poiResult = result;
@@ -585,7 +585,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
                             new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude()));
                     Logger.logInfo(this, "【定位信息】" + city + district + street + streetNum
                             + detailAddress + " Markers = " + aMap.getMapScreenMarkers().size());
-                    initComponents();
+                    searchNearbyPois();
                 } else {
                     Logger.logInfo(this, "【非第一次点位】 更新：" + city + district + street + streetNum
                             + detailAddress + " Markers = " + aMap.getMapScreenMarkers().size());
@@ -651,7 +651,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
      * Requires selectedEntity with a non-null point and city. Each call starts over at page 0 and
      * re-enables load-more on the bottom list.
      */
-    public void initComponents() {
+    public void searchNearbyPois() {
         showLocationMarker();
         pageIndex = 0;
         loadingView.start();
@@ -721,7 +721,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
         // Requires selectedEntity to be set already by a location fix or a chosen address. Every
         // map location change starts a new search.
         this.selectedEntity.point = new LatLonPoint(location.getLatitude(), location.getLongitude());
-        initComponents();
+        searchNearbyPois();
     }
 
 
@@ -856,7 +856,7 @@ public class MapSearchActivity extends BaseActivity implements AMap.OnMarkerClic
             if (autoAdapter != null) {
                 autoAdapter.clear();
             }
-            initComponents();
+            searchNearbyPois();
             return;
         }
         // In other cases only the marker moves, and only if the place has coordinates.

@@ -82,7 +82,7 @@ public class OfflineFaceInquiryDoctorInfoActivity extends BaseActivity {
     public SmartRefreshLayout refreshLayout;
     public LinearLayout emptyLayout;
     /**
-     * The evaluation page sent by initComponents(). It starts at 1 and initData() resets it to 1.
+     * The evaluation page sent by requestComments(). It starts at 1 and initData() resets it to 1.
      */
     public int pageIndex = 1;
     public OfflineFaceInquirySchedulResponseBean schedulResponse;
@@ -216,7 +216,7 @@ public class OfflineFaceInquiryDoctorInfoActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        initComponents();
+        requestComments();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class OfflineFaceInquiryDoctorInfoActivity extends BaseActivity {
     /**
      * Builds a new request on each call from the current pageIndex and the doctor uid.
      */
-    public void initComponents(){
+    public void requestComments(){
         evalRequest = new EvalFragmentRequest();
         evalRequest.setPage(pageIndex);
         evalRequest.setDoctorUid(doctorData.getUid());

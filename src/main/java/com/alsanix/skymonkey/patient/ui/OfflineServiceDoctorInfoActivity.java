@@ -167,10 +167,10 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Resets paging so the first comment request asks for page 1. initComponents reads
+        // Resets paging so the first comment request asks for page 1. requestComments reads
         // doctorData, which is only assigned in initView, so initView has to have run before this.
         currentPage = 1;
-        initComponents();
+        requestComments();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class OfflineServiceDoctorInfoActivity extends BaseActivity {
      * Loads one page of patient comments for this doctor, using the current value of currentPage.
      * The response goes to OfflineDoctorEvaluateCallback.
      */
-    public void initComponents() {
+    public void requestComments() {
         final EvalFragmentRequest request = new EvalFragmentRequest();
         request.setPage(currentPage);
         request.setDoctorUid(doctorData.getUid());

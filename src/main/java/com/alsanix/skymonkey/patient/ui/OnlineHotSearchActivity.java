@@ -348,7 +348,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initComponents();
+        requestHotKeywords();
     }
 
 
@@ -411,7 +411,7 @@ public class OnlineHotSearchActivity extends BaseActivity {
     /**
      * 获取热搜数据
      */
-    public void initComponents() {
+    public void requestHotKeywords() {
         // The loading dialog cannot be dismissed by the user while the hot keywords are being
         // fetched.
         super.loadingDialog.setCancelable(false);

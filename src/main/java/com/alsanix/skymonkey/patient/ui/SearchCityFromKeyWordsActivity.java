@@ -122,7 +122,7 @@ public class SearchCityFromKeyWordsActivity extends BaseActivity implements Text
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Filters again on every text change, and each pass scans the whole list.
-        initComponents();
+        filterCities();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SearchCityFromKeyWordsActivity extends BaseActivity implements Text
 
     }
 
-    public void initComponents() {
+    public void filterCities() {
         List<CityBean.City> cities = new ArrayList<>();
         String keyword = searchInput.getText().toString().trim();
         // Input that is empty after trimming, e.g. only spaces, shows the full list and hides the

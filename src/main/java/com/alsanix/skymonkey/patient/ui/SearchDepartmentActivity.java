@@ -138,7 +138,7 @@ public class SearchDepartmentActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initComponents();
+        requestHotDepartments();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class SearchDepartmentActivity extends BaseActivity {
     /**
      * 加载热门科室
      */
-    public void initComponents() {
+    public void requestHotDepartments() {
         // The loading dialog cannot be dismissed with back while the hot-department request runs.
         loadingDialog.setCancelable(false);
         // Sends no request body.

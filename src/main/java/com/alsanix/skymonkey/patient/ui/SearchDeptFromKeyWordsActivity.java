@@ -59,7 +59,7 @@ public class SearchDeptFromKeyWordsActivity extends BaseActivity implements Text
         dbDao = new RealmHelper(this);
         backButton = (TextView) findViewById(R.id.hot_back);
         cleanButton = (ImageView) findViewById(R.id.iv_clean_key_words);
-        // Starts hidden. initComponents shows it once the trimmed text is non-empty.
+        // Starts hidden. filterDepartments shows it once the trimmed text is non-empty.
         cleanButton.setVisibility(View.GONE);
         recyclerView = (XRecyclerView) findViewById(R.id.find_xlr);
         searchEdit = (EditText) findViewById(R.id.et_follow_search);
@@ -130,7 +130,7 @@ public class SearchDeptFromKeyWordsActivity extends BaseActivity implements Text
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every keystroke re-runs the whole filter over allDepts.
-        initComponents();
+        filterDepartments();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SearchDeptFromKeyWordsActivity extends BaseActivity implements Text
 
     }
 
-    public void initComponents() {
+    public void filterDepartments() {
         CharSequence text;
         List<DbChildDeptBean> thisKeywordDepts = new ArrayList<>();
         // Input is trimmed, so whitespace-only text counts as empty and shows every department.

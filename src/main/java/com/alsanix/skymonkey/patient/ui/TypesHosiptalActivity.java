@@ -326,13 +326,13 @@ public class TypesHosiptalActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void onLoadMoreRequested() {
         Logger.logInfo("TypesHosiptalActivity","onLoadMoreRequested");
-        initComponents();
+        loadMoreHospitals();
     }
 
     /**
      *  加载更多2
      */
-    public void initComponents() {
+    public void loadMoreHospitals() {
         // Increments first, so the request asks for the page after the last one loaded.
         // A missing city or category is sent with the same defaults as loadHospitalList.
         page++;

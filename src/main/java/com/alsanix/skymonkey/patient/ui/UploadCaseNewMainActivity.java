@@ -375,12 +375,12 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
 
     /**
      * This watcher is shared by the symptom, department, date and hospital views, so s is
-     * whichever one changed. initComponents first sets the button from the symptom, then the block
+     * whichever one changed. updateNextButton first sets the button from the symptom, then the block
      * at the end sets it again from s.
      */
     @Override
     public void afterTextChanged(Editable s) {
-        initComponents();
+        updateNextButton();
         Boolean flag = false;
         //当输入的文本内容大于4行
         if (tvIllnessOne.getLineCount() > 4) {
@@ -611,7 +611,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         return true;
     }
 
-    public void initComponents() {
+    public void updateNextButton() {
         if (!TextUtils.isEmpty(tvIllnessOne.getText())) {
             backNext.setSelected(true);
             backNext.setEnabled(true);

@@ -404,7 +404,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
             }
         }
         if (helper.isLeaveRequested()) {
-            initComponents();
+            handleVideoConnectError();
         }
     }
 
@@ -417,7 +417,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
     @Subscribe
     public void eventVideoWaitTime(CallWaitCountDownTimer timer) {
         // Reacts only to the timer this screen started, and only once it reaches zero. timedOut
-        // makes initComponents finish the screen instead of scheduling a retry.
+        // makes handleVideoConnectError finish the screen instead of scheduling a retry.
         if (callWaitTimer == timer && timer.getRemainingSeconds() == 0) {
             timedOut = true;
             SocketLogger.logVideoInfo(TAG, "视频接入超时，倒计时结束");
@@ -431,7 +431,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
                         Integer.parseInt(expertUid),
                         Long.parseLong(orderNo),
                         4));
-                initComponents();
+                handleVideoConnectError();
             }
         }
     }
@@ -540,7 +540,7 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
         }
 
         Logger.logInfo("video_log_tag", "onVideoConnectedMsgSendFail3——与服务器Socket连接失败");
-        initComponents();
+        handleVideoConnectError();
     }
 
     @Override
@@ -553,14 +553,14 @@ public class VideoAnswerActivity extends BaseActivity implements NetworkCallback
         }
 
         Logger.logInfo("video_log_tag", "onGetTokenError——获取声网视频Token接口调用失败");
-        initComponents();
+        handleVideoConnectError();
     }
 
     /**
      * Shared failure path for token, socket and prepare errors. It always stops the loading view
      * and drops the token helper, so the next joinVideoRoom builds a fresh one.
      */
-    public void initComponents() {
+    public void handleVideoConnectError() {
         try {
             SocketHelper.getInstance().startMonitor();
 

@@ -198,7 +198,7 @@ public class ZxingActivity extends BaseActivity {
     public void initData() {
         // Cached user info fills the views first. showPatientInfo later overwrites the nickname,
         // phone and real-name text with the server detail.
-        initComponents();
+        showCachedPatientInfo();
         loadPatientDetail();
     }
 
@@ -224,7 +224,7 @@ public class ZxingActivity extends BaseActivity {
         }
     }
 
-    public void initComponents() {
+    public void showCachedPatientInfo() {
         // Any exception here is printed and the remaining steps are skipped, so views set earlier
         // keep their values.
         try {
