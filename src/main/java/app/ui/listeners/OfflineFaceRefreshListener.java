@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorInfoActivity;
 
 /**
- * Loads the next page of the schedule when the list is pulled for more.
+ * Loads the next page of patient comments when the list is pulled for more.
  */
 public class OfflineFaceRefreshListener implements OnLoadMoreListener {
     public final OfflineFaceInquiryDoctorInfoActivity activity;
