@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
 import com.alsanix.skymonkey.patient.utils.Logger;
+import com.alsanix.skymonkey.patient.webview.JsCallAndroid;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 
 /**
@@ -48,6 +49,12 @@ public class NormalWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         Logger.logInfo("NormalWebViewActivity", "onPageStarted url = " + url);
+        // jsCallApp stays only while the page is one of the app's own; a link to another site loses it.
+        if (NormalWebViewActivity.isAppPage(url)) {
+            view.addJavascriptInterface(new JsCallAndroid(), "jsCallApp");
+        } else {
+            view.removeJavascriptInterface("jsCallApp");
+        }
         // Routing also runs on page start, so one page can trigger it twice.
         NormalWebViewActivity.callRouteToDoctor(activity, url);
     }

@@ -3,6 +3,7 @@ package com.alsanix.skymonkey.patient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +110,7 @@ public class HelpWebTest {
         assertTrue(BackendServer.last.online("13800000043"));
     }
 
-    /** An H5 page opens in the in-app web view with the app's JS bridges; an agreement page loads its URL. */
+    /** An H5 page opens in the in-app web view with the app's JS bridges (another site gets no token bridge); an agreement page loads its URL. */
     @Test
     public void webPagesLoadWithBridges() {
         String url = AppRun.backend() + "/h5/news/index.html";
@@ -122,6 +123,15 @@ public class HelpWebTest {
         assertNotNull(page.getJavascriptInterface("sonic"));
         shadowOf(AppRun.app()).checkActivities(true); // a tablet without a dialer: a phone link is kept, no crash
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.webBase, "tel:4001234567"));
+        // another site, opened by the app or reached by a link, gets no jsCallApp (it hands out the user's token)
+        page.getWebViewClient().onPageStarted(web.webBase, NormalWebViewActivity.MEDTION_URL, null);
+        assertNull(page.getJavascriptInterface("jsCallApp"));
+        page.getWebViewClient().onPageStarted(web.webBase, url, null); // back on the app's page
+        assertNotNull(page.getJavascriptInterface("jsCallApp"));
+        NormalWebViewActivity.start(from, "神经外科", NormalWebViewActivity.MEDTION_URL);
+        NormalWebViewActivity other = open(shadowOf(from).getNextStartedActivity());
+        assertNull(shadowOf(other.webBase).getJavascriptInterface("jsCallApp"));
+        assertNotNull(shadowOf(other.webBase).getJavascriptInterface("sonic"));
 
         Intent agreement = new Intent(AppRun.app(), PublicH5Activity.class)
                 .putExtra(PublicH5Activity.EXTRA_TYPE_URL, AppRun.backend() + "/h5/protocol/privacy.html")

@@ -2,6 +2,7 @@ package com.alsanix.skymonkey.patient.webview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.BaseActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.global.GlobalConfig;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.ui.SonicSessionClientImpl;
@@ -47,6 +49,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +91,19 @@ public class NormalWebViewActivity extends BaseActivity implements OnRefreshList
     public static final String MEDTION_URL = "https://www.medtion.com/";
     public static final String MVYXWS_URL = "https://www.mvyxws.com/";
     public static final String MDMOOC_URL = "http://www.mdmooc.org/";
+
+    /* 本应用自己的网页所在的主机，只有这些网页可调用jsCallApp（它交出用户的token和uid） */
+    public static final List<String> APP_PAGE_HOSTS = Arrays.asList("mobile.app-host.example", "mobile.helpcenter.example",
+            "mobile.health-app.example", "mobile.clinic.example", "mobile.medapp.example", "mobile.photo-guide.example");
+
+    /**
+     * 是否本应用自己的网页：主机在APP_PAGE_HOSTS中，或是backend.url所设的后台（本应用的网页由它提供）
+     */
+    public static boolean isAppPage(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (APP_PAGE_HOSTS.contains(host)
+                || host.equals(Uri.parse(GlobalConfig.backendUrl("http://" + APP_PAGE_HOSTS.get(0))).getHost()));
+    }
 
     /**
      * 打开网页
@@ -284,7 +300,10 @@ public class NormalWebViewActivity extends BaseActivity implements OnRefreshList
 
         // Step 3: Bind a JavaScriptInterface for invoke native local functions
         webSettings.setJavaScriptEnabled(true);
-        webBase.addJavascriptInterface(new JsCallAndroid(), "jsCallApp");
+        // 只对本应用自己的网页开放jsCallApp，其他网站的脚本拿不到用户的token
+        if (isAppPage(url)) {
+            webBase.addJavascriptInterface(new JsCallAndroid(), "jsCallApp");
+        }
         // 设置供页面访问应用信息
         getIntent().putExtra("loadUrlTime", System.currentTimeMillis());
         webBase.addJavascriptInterface(new SonicJsBridge(sonicClient, getIntent()), "sonic");
