@@ -59,14 +59,14 @@ public class RuleIntroWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Logger.logInfo("WebViewActivity111", url);
-        // A URL containing the doctor jump value also opens home. Returning false lets the WebView
-        // load it too.
+        // A URL containing the doctor jump value opens the doctor list (or login) instead of
+        // loading. Returning true means the WebView does not load it.
         if (url.contains(RuleIntroductionPageActivity.MiniGameType.GO_TO_TYPE_DOCTOR.getValue())) {
             RuleIntroductionPageActivity.callNavigateToHomeOrLogin(activity);
-            return false;
-        } else {
-            // Returning true means the WebView does not load any other URL.
             return true;
+        } else {
+            // Every other URL loads in this WebView as usual.
+            return false;
         }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alsanix.skymonkey.patient.microagent.AgencyFeePayActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyHomePageActivity;
 import com.alsanix.skymonkey.patient.microagent.AgencyRecruitPeopleQRCodeActivity;
+import com.alsanix.skymonkey.patient.microagent.RuleIntroductionPageActivity;
 import com.alsanix.skymonkey.patient.microagent.SelectAgentLevelActivity;
 import com.alsanix.skymonkey.patient.microagent.TotalRecruitMemberListActivity;
 import com.alsanix.skymonkey.patient.ui.AccountRechargeV2Activity;
@@ -27,6 +28,7 @@ import com.alsanix.skymonkey.patient.ui.HtmlUnionpayActivity;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.MyBindBankCardActivity;
 import com.alsanix.skymonkey.patient.ui.PaymentPasswordSettingActivity;
+import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.VipServiceDetailInforActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.walletaccount.BalanceV2Activity;
@@ -397,6 +399,12 @@ public class MoneyTest {
     public void agency() throws Exception {
         AgencyHomePageActivity h = start(AgencyHomePageActivity.class);
         assertTrue(shown(h).contains("用户" + mobile.substring(7)));
+        h.findViewById(R.id.iv_rule).performClick(); // the rules page: its links load, its doctor jump opens the doctor list
+        RuleIntroductionPageActivity rule = AppRun.follow(h);
+        android.webkit.WebViewClient ruleClient = Shadows.shadowOf(rule.mWebView).getWebViewClient();
+        assertFalse(ruleClient.shouldOverrideUrlLoading(rule.mWebView, AppRun.backend() + "/h5/help/index.html"));
+        assertTrue(ruleClient.shouldOverrideUrlLoading(rule.mWebView, AppRun.backend() + "/h5/recruit?go_to_type_doctor"));
+        assertEquals(TypesDoctorActivity.class.getName(), Shadows.shadowOf(rule).getNextStartedActivity().getComponent().getClassName());
         h.findViewById(R.id.tv_upgrade_agent).performClick();
         SelectAgentLevelActivity lv = AppRun.follow(h);
         AppRun.settle();
