@@ -53,13 +53,13 @@ public class WebViewClientImpl extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Logger.logInfo("WebViewActivity111", url);
-        // Returning true stops the WebView loading the URL. Only URLs containing the doctor-type
-        // marker load, after startTypeDoctor runs.
+        // Returning true stops the WebView loading the URL. A URL containing the doctor-type
+        // marker opens the doctor list (or login) instead; every other URL loads as usual.
         if (url.contains(WebViewActivity.MiniGameType.GO_TO_TYPE_DOCTOR.getValue())) {
             WebViewActivity.startTypeDoctor(activity);
-            return false;
-        } else {
             return true;
+        } else {
+            return false;
         }
     }
 }

@@ -20,6 +20,8 @@ import com.alsanix.skymonkey.patient.ui.MyQuestionsActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
 import com.alsanix.skymonkey.patient.ui.PublicH5Activity;
 import com.alsanix.skymonkey.patient.ui.ServiceCenterImActivity;
+import com.alsanix.skymonkey.patient.ui.WebViewActivity;
+import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.service.LocationMapService;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 import com.amap.api.location.AMapLocation;
@@ -132,6 +134,12 @@ public class HelpWebTest {
         NormalWebViewActivity other = open(shadowOf(from).getNextStartedActivity());
         assertNull(shadowOf(other.webBase).getJavascriptInterface("jsCallApp"));
         assertNotNull(shadowOf(other.webBase).getJavascriptInterface("sonic"));
+        WebViewActivity.openUrl(from, url); // the activity page: its links load, its doctor jump opens login first
+        WebViewActivity activityPage = open(shadowOf(from).getNextStartedActivity());
+        android.webkit.WebViewClient activityClient = shadowOf(activityPage.mWebBase).getWebViewClient();
+        assertFalse(activityClient.shouldOverrideUrlLoading(activityPage.mWebBase, AppRun.backend() + "/h5/help/index.html"));
+        assertTrue(activityClient.shouldOverrideUrlLoading(activityPage.mWebBase, url + "?go_to_type_doctor"));
+        assertEquals(LoginUseSmsCodeActivity.class.getName(), shadowOf(activityPage).getNextStartedActivity().getComponent().getClassName());
 
         Intent agreement = new Intent(AppRun.app(), PublicH5Activity.class)
                 .putExtra(PublicH5Activity.EXTRA_TYPE_URL, AppRun.backend() + "/h5/protocol/privacy.html")
