@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,6 +80,7 @@ import org.robolectric.shadows.ShadowSettings;
 import backend.BackendServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -152,6 +154,11 @@ public class ConsultTest {
         AppRun.settle();
         String shown = AppRun.texts(refund.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("退款成功") && shown.contains("300.00"));
+        OrderRefundDetailActivity progress = (OrderRefundDetailActivity) refund; // 退款成功: each of the four steps its own lit icon
+        Set<ImageView> steps = new HashSet<>(Arrays.asList(progress.applyTag, progress.auditTag, progress.refundTag, progress.refundedTag));
+        assertEquals(4, steps.size());
+        for (ImageView step : steps)
+            assertEquals(refund.getDrawable(R.drawable.icon_refund_right_light).getConstantState(), step.getDrawable().getConstantState());
 
         String done = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
         post("/srv/v2/order/video-consultation/wallet-pay", "{\"orderNo\":\"" + done + "\",\"payPassword\":\"135790\"}");
