@@ -22,8 +22,6 @@ public class CommentSubmitCallback implements NetworkCallback {
         new Handler().postDelayed(new HideProgressRunnable(this), 1500);
 
         CommentDialog.getSuccessListener().onCommentSuccess();
-
-        dialog.dismiss();
     }
 
     @Override

@@ -11,7 +11,9 @@ public class HideProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs 1.5 seconds after success and hides the whole comment root layout.
+        // Runs 1.5 seconds after success, so the success state stays in view until then; hides the
+        // whole comment root layout and closes the dialog.
         CommentDialog.getRootLayout(callback.dialog).setVisibility(View.GONE);
+        callback.dialog.dismiss();
     }
 }

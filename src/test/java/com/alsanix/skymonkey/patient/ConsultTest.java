@@ -48,6 +48,7 @@ import com.alsanix.skymonkey.patient.appointment.AppointmentDutyDoctorListActivi
 import com.alsanix.skymonkey.patient.appointment.OnLineAppointmentForHospitalActivity;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointFormListActivity;
+import com.alsanix.skymonkey.patient.appointment.AppointFormHistoryListActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointReferralFormDetailActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointmentReferralActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
@@ -597,6 +598,21 @@ public class ConsultTest {
         String uid = post("/order/v1/appointment/detail", "{\"orderNo\":\"" + orderNo + "\"}").get("doctorCode").getAsString();
         JsonObject doctor = post("/mem/v1/doctor/service-face/detail", "{\"doctorUid\":\"" + uid + "\"}");
         assertEquals(9, doctor.getAsJsonArray("serviceFaceList").get(0).getAsJsonObject().get("surplusSeat").getAsInt());
+        BackendServer.last.finishOrder(orderNo); // seen by the doctor: the history row's 评价 opens the comment form
+        AppointFormHistoryListActivity history = Robolectric.buildActivity(AppointFormHistoryListActivity.class).setup().get();
+        AppRun.settle();
+        tapRow(history.recyclerView);
+        Activity seen = AppRun.follow(history);
+        AppRun.settle();
+        seen.findViewById(R.id.tv_cancel_button).performClick(); // 评价
+        android.app.Dialog comment = ShadowDialog.getLatestDialog();
+        comment.findViewById(R.id.tv_submit).performClick(); // 匿名提交
+        AppRun.settle();
+        assertTrue(comment.isShowing()); // 评价成功 stays in view a moment
+        assertEquals("评价成功", ((TextView) comment.findViewById(R.id.tv_submit)).getText().toString());
+        AppRun.idle(1500);
+        assertTrue(!comment.isShowing());
+        assertEquals("已评价", ((TextView) seen.findViewById(R.id.tv_cancel_button)).getText().toString());
     }
 
     /** The pay screen of an order whose detail failed to load (one the backend does not know): back leaves it for the order center. */
