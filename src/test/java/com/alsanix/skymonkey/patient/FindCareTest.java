@@ -118,7 +118,7 @@ public class FindCareTest {
         return null;
     }
 
-    /** A keyword opens the results with the matching doctors; the term is kept in the history until cleared. */
+    /** A keyword opens the results with the matching doctors; the term is kept in the history until cleared (by the clear button or a row's remove icon). */
     @Test
     public void keywordSearchShowsMatchesAndKeepsHistory() throws Exception {
         HotSearchActivity search = open(HotSearchActivity.class, null);
@@ -134,6 +134,14 @@ public class FindCareTest {
         assertTrue(shown(results), !results.findViewById(R.id.alert_top).isShown() && !shown(results).contains(SearchHosAndDocActivity.NO_MATCH_TEXT)); // matched: no "no results" alert
 
         search.findViewById(R.id.clear_search).performClick();
+        assertTrue(search.historyValues.isEmpty());
+        assertTrue(Robolectric.buildActivity(HotSearchActivity.class).setup().get().historyValues.isEmpty());
+
+        ((EditText) search.findViewById(R.id.et_follow_search)).setText("城东");
+        search.findViewById(R.id.hot_search).performClick();
+        AppRun.settle();
+        AppRun.layOut(search.historyRecyclerView, 1000);
+        findRow(search.historyRecyclerView, "城东").findViewById(R.id.search_icon_remove).performClick(); // a row's remove icon
         assertTrue(search.historyValues.isEmpty());
         assertTrue(Robolectric.buildActivity(HotSearchActivity.class).setup().get().historyValues.isEmpty());
     }
