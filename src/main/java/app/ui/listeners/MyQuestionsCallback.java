@@ -15,7 +15,9 @@ import com.alsanix.skymonkey.patient.utils.Logger;
 
 import java.util.List;
 
+import app.http.InsertListTransaction;
 import app.net.NetworkCallback;
+import io.realm.Realm;
 
 /**
  * Merges a fetched question list into the activity's message list and saves it. It then shows the
@@ -114,9 +116,11 @@ public class MyQuestionsCallback implements NetworkCallback {
                 }
             }
             Logger.logInfo("item++++++", MyQuestionsActivity.getMessageList(activity).size() + "======size()=======");
-            // The ordered query reads back from storage after the save rather than using the
-            // in-memory list.
-            MyQuestionsActivity.getLoadingHelper(activity).insertListAsync(MyQuestionsActivity.getMessageList(activity));
+            // The list is saved in a transaction that completes here, so the ordered query reads
+            // back from storage with the new and merged rows rather than using the in-memory list.
+            Realm realm = MyQuestionsActivity.getLoadingHelper(activity).openRealm();
+            realm.executeTransaction(new InsertListTransaction(MyQuestionsActivity.getLoadingHelper(activity), MyQuestionsActivity.getMessageList(activity)));
+            realm.close();
             final List<NewMsgDataBean> orderList = MyQuestionsActivity.getLoadingHelper(activity).findAllSortedDesc(NewMsgDataBean.class, "lastMsgTimestamp");
 
             // A missing or empty result shows the empty layout, but the adapter is still rebuilt

@@ -9,6 +9,9 @@ import com.alsanix.skymonkey.patient.ui.ServiceCenterImActivity;
 
 import java.util.List;
 
+import app.http.InsertListTransaction;
+import io.realm.Realm;
+
 /**
  * Opens the service chat for the clicked message. If the message had unread items, a read copy is
  * stored first and the list is re-sorted.
@@ -36,9 +39,11 @@ public class ServiceMsgItemClickListener implements BaseQuickAdapter.OnItemClick
             newMsgDataBean.setStatus(list.get(position).getStatus());
             newMsgDataBean.setTitle(list.get(position).getTitle());
             MyQuestionsActivity.getMessageList(holder.activity).add(newMsgDataBean);
-            MyQuestionsActivity.getLoadingHelper(holder.activity).insertListAsync(MyQuestionsActivity.getMessageList(holder.activity));
+            Realm realm = MyQuestionsActivity.getLoadingHelper(holder.activity).openRealm();
+            realm.executeTransaction(new InsertListTransaction(MyQuestionsActivity.getLoadingHelper(holder.activity), MyQuestionsActivity.getMessageList(holder.activity)));
+            realm.close();
             // The adapter gets the helper's list sorted by lastMsgTimestamp, not the list passed
-            // in here.
+            // in here; the save above has completed, so it holds the read copy.
             List<NewMsgDataBean> sortedList = MyQuestionsActivity.getLoadingHelper(holder.activity).findAllSortedDesc(NewMsgDataBean.class, "lastMsgTimestamp");
             MyQuestionsActivity.getQuestionAdapter(holder.activity).setNewData(sortedList);
             MyQuestionsActivity.getQuestionList(holder.activity).setAdapter(MyQuestionsActivity.getQuestionAdapter(holder.activity));

@@ -181,8 +181,10 @@ public class HelpWebTest {
         feedback.findViewById(R.id.feedback_submit).performClick();
         AppRun.settle();
 
-        Robolectric.buildActivity(MyQuestionsActivity.class).setup(); // the first visit stores the list (Realm, async)
+        MyQuestionsActivity first = Robolectric.buildActivity(MyQuestionsActivity.class).setup().get(); // the first visit stores the list and shows it
         AppRun.settle();
+        String firstListed = AppRun.texts(first.getWindow().getDecorView()).toString();
+        assertTrue(firstListed, firstListed.contains("聊天时收不到医生消息"));
         MyQuestionsActivity mine = Robolectric.buildActivity(MyQuestionsActivity.class).setup().get();
         AppRun.settle();
         String listed = AppRun.texts(mine.getWindow().getDecorView()).toString();
