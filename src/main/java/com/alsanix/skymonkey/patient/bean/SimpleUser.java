@@ -31,13 +31,11 @@ public class SimpleUser implements Cloneable{
 
 
     /**
-     * Builds a fresh object from the five-argument constructor, so the copy's orderUid is null
-     * whatever this one holds.
+     * A field-by-field copy from Object.clone, so the copy keeps orderUid too.
      */
     @Override
     public SimpleUser clone() throws CloneNotSupportedException {
-        super.clone();
-        return new SimpleUser(image,uid,name,sex,type);
+        return (SimpleUser) super.clone();
     }
 
 
