@@ -364,6 +364,8 @@ public class ConsultTest {
         PatientRemoteLiveRoomActivity shown = Robolectric.buildActivity(PatientRemoteLiveRoomActivity.class, room).setup().get();
         AppRun.idle(100);
         assertEquals(shown.videoViewRoot, shown.serviceConnectHelper.getSurfaceRootLayout().getParent()); // the call's videos
+        AppRun.idle(500); // the room checks its permissions after the start: all granted, it stays as set up
+        assertEquals(shown.findViewById(R.id.video_menu_container), shown.menuRoot.getParent());
     }
 
     /** The main screen from its start, tab 3 (the user's services) open. */

@@ -124,6 +124,10 @@ public class PatientRemoteLiveRoomActivity extends BaseActivity implements Patie
 			finish();
 			return;
 		}
+		// Already set up in onCreate; the base class calls this again once permissions are granted.
+		if (serviceConnectHelper != null) {
+			return;
+		}
 
 		SocketLogger.logVideoInfo("PatientRemote", "initUIandEvent()");
 
