@@ -23,6 +23,7 @@ import com.alsanix.skymonkey.patient.ui.ServiceCenterImActivity;
 import com.alsanix.skymonkey.patient.ui.WebViewActivity;
 import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.service.LocationMapService;
+import com.alsanix.skymonkey.patient.socket.SocketHelper;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
 import com.amap.api.location.AMapLocation;
 
@@ -110,6 +111,19 @@ public class HelpWebTest {
             Thread.sleep(20);
         }
         assertTrue(BackendServer.last.online("13800000043"));
+        java.net.Socket first = SocketHelper.getInstance().socket;
+        BackendServer.last.resetSockets("13800000043"); // the network breaks the connection: the app's read fails
+        for (int i = 0; i < 100 && !first.isClosed(); i++) {
+            AppRun.settle();
+            Thread.sleep(20);
+        }
+        assertTrue(first.isClosed()); // the broken socket is closed, not left open
+        AppRun.idle(31_000); // the reconnect countdown
+        for (int i = 0; i < 100 && !BackendServer.last.online("13800000043"); i++) {
+            AppRun.settle();
+            Thread.sleep(20);
+        }
+        assertTrue(BackendServer.last.online("13800000043")); // and the app connects again
     }
 
     /** An H5 page opens in the in-app web view with the app's JS bridges (another site gets no token bridge); an agreement page loads its URL. */

@@ -141,11 +141,11 @@ public class SocketHelper {
                     }
                 }
             } catch (IOException e) {                        //没可读取的
-                // Marks the link down before resetConnection, then retries after a 30 second
-                // countdown.
-                connected = false;
+                // resetConnection closes the socket only while it is still marked connected, so the
+                // link is marked down after it; then retries after a 30 second countdown.
                 e.printStackTrace();
                 resetConnection();
+                connected = false;
                 startCountdown(RETRY_COUNTDOWN_SECONDS);
 
                 SocketLogger.logReceive(TAG, "接收消息：读取接收数据异常;" + e.getMessage());
