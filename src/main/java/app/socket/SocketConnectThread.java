@@ -67,14 +67,14 @@ public class SocketConnectThread extends Thread {
             SocketHelper.setConnected(helper, false);
             return;
         }
-        // Connected: cancel the queued message 201 and start the receive thread. The first send
-        // waits 50 ms after that.
+        // Connected: cancel the queued message 201 and start the receive thread, marked connected
+        // first, as its loop checks that on entry. The first send waits 50 ms after that.
         helper.handler.removeMessages(201);
         SocketLogger.logStart("SocketHelper", "建立连接：连接成功");
+        SocketHelper.setConnected(helper, true);
         SocketHelper.setReceiveStopped(helper,false);
         SocketHelper.setReceiveThread(helper,(helper.new ReceiveThread()));
         SocketHelper.getReceiveThread(helper).start();
-        SocketHelper.setConnected(helper, true);
         SocketHelper.setWaitingAck(helper,false);
         SocketHelper.setPendingSeqNo(helper,0);
         SystemClock.sleep(50);
