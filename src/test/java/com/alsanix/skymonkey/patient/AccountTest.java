@@ -24,6 +24,7 @@ import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.login.WeChatLoginBindAccountActivity;
 import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
 import com.alsanix.skymonkey.patient.ui.ClipImageActivity;
+import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdSetNewActivity;
 import com.alsanix.skymonkey.patient.ui.HelpGuideActivity;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
@@ -185,6 +186,19 @@ public class AccountTest {
         JKUser.logout();
         passwordLogin("13800000013", "new12345");
         assertTrue(JKUser.getInstance().isLoginStatus());
+    }
+
+    /** Recovering the login password: equal entries too short get the length rule, no success and no login screen. */
+    @Test
+    public void getBackPasswordRefusesShortEntries() {
+        GetBackLoginPwdSetNewActivity set = Robolectric.buildActivity(GetBackLoginPwdSetNewActivity.class,
+                new Intent(AppRun.app(), GetBackLoginPwdSetNewActivity.class).putExtra("loginphonenum", "13800091001")).setup().get();
+        type(set, R.id.new_pwd_ed, "abc12");
+        type(set, R.id.new_pwd_repeat, "abc12");
+        set.findViewById(R.id.new_pwd_submit).performClick();
+        AppRun.settle();
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("密码的长度是6-20位，请重新输入"));
+        assertEquals(null, shadowOf(set).getNextStartedActivity());
     }
 
     /** A set password logs in on the password screen; a wrong one is refused. */

@@ -1,6 +1,5 @@
 package com.alsanix.skymonkey.patient.ui;
 
-import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -12,11 +11,9 @@ import android.widget.TextView;
 import com.alsanix.skymonkey.patient.R;
 import com.alsanix.skymonkey.patient.base.BasePubLeftActivity;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
-import com.alsanix.skymonkey.patient.login.LoginUsePasswordActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.FileUtil;
 import com.alsanix.skymonkey.patient.utils.RSAUtils;
-import com.alsanix.skymonkey.patient.utils.ToastUtils;
 import com.alsanix.skymonkey.patient.utils.UiUtils;
 
 import app.ui.listeners.GetBackLoginPwdFinishCallback;
@@ -138,10 +135,8 @@ public class GetBackLoginPwdSetNewActivity extends BasePubLeftActivity implement
                 // request.
                 encryptedPassword = RSAUtils.encryptText
                         (newPassword, FileUtil.readText(FileUtil.openAsset("rsa_public_key.pem")));
-                validateAndSubmit();
                 if (TextUtils.equals(newPassword, repeatPassword)) {
-                    ToastUtils.showSuccessToast(this, R.drawable.iv_set_success);
-                    startActivity(new Intent(this, LoginUsePasswordActivity.class));
+                    validateAndSubmit();
                 } else {
                     DialogHelp.showCustomDialog("", "确定", "两次密码不一致，请重新输入", "",
                             new GetBackLoginPwdClearDialogCallback(this));
