@@ -3,8 +3,11 @@ package app.login.listener;
 import android.os.Handler;
 
 import com.alsanix.skymonkey.patient.R;
+import com.alsanix.skymonkey.patient.bean.HttpErrorBean;
 import com.alsanix.skymonkey.patient.login.LoginPwdModifyInputNewActivity;
+import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.ToastUtils;
+import com.alsanix.skymonkey.patient.utils.toast.ToastUtil;
 
 import app.net.NetworkCallback;
 
@@ -18,7 +21,10 @@ public class PwdModifySuccessCallback implements NetworkCallback {
 
     @Override
     public void onError(Exception e) {
-
+        HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
+        if (httpErrorBean != null) {
+            ToastUtil.showToast((CharSequence) httpErrorBean.getErrMessage());
+        }
     }
 
     @Override

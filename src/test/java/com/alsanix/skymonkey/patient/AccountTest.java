@@ -149,8 +149,12 @@ public class AccountTest {
         old.findViewById(R.id.old_login_password_submit).performClick();
         AppRun.settle();
         Activity change = AppRun.follow(old);
+        AppRun.body(AppRun.call("/mem/v1/member/password/reset", "{\"password\":\"abc12300\"}")); // changed meanwhile elsewhere: refused
         type(change, R.id.new_pwd_ed, "xyz12345");
         type(change, R.id.new_pwd_repeat, "xyz12345");
+        change.findViewById(R.id.new_pwd_submit).performClick();
+        settleAndCheck("密码错误");
+        AppRun.body(AppRun.call("/mem/v1/member/password/reset", "{\"password\":\"abc12345\"}"));
         change.findViewById(R.id.new_pwd_submit).performClick();
         AppRun.settle();
         JKUser.logout();
