@@ -122,8 +122,7 @@ public class VerifyYourPhoneInAuthNameActivity extends BasePubLeftActivity {
 
     @Override
     public void onBackClick() {
-        // The confirmation dialog opens as soon as the screen starts, and again on every back
-        // press.
+        // The title bar's back button opens the same confirmation dialog as a back press.
         showExitDialog();
     }
 
