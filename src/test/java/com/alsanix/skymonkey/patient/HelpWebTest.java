@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.alsanix.skymonkey.patient.ui.FeedBackActivity;
+import com.alsanix.skymonkey.patient.ui.HelpAndserviceTabActivity;
+import com.alsanix.skymonkey.patient.ui.fragment.HelpAndServiceH5Fragment;
 import com.alsanix.skymonkey.patient.ui.Helper9KActivity;
 import com.alsanix.skymonkey.patient.ui.JKOrderCenterActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
@@ -222,6 +224,18 @@ public class HelpWebTest {
         AppRun.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone).performClick();
         assertEquals(Intent.ACTION_DIAL, shadowOf(AppRun.app()).getNextStartedActivity().getAction());
+    }
+
+    /** 常见问题, re-created (the screen turned): each tab keeps its own category. */
+    @Test
+    public void helpTabsRecreated() {
+        org.robolectric.android.controller.ActivityController<HelpAndserviceTabActivity> faq = Robolectric.buildActivity(HelpAndserviceTabActivity.class).setup();
+        AppRun.settle();
+        faq.recreate();
+        AppRun.settle();
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : faq.get().getSupportFragmentManager().getFragments()) codes.add(((HelpAndServiceH5Fragment) f).cateCode);
+        assertEquals("[1, 2, 3, 4, 5]", codes.toString());
     }
 
     /** A complaint about a finished order, with a photo uploaded through Qiniu, is held by the backend with the image. */

@@ -1,5 +1,6 @@
 package com.alsanix.skymonkey.patient.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ public class HelpAndServiceH5Fragment extends BasePagerFragment {
     public static final String CATEGORY_TITLE_3 = "账号安全";
     public static final String CATEGORY_TITLE_4 = "视频咨询";
     public static final String CATEGORY_TITLE_5 = "9K钱包";
+    public static final String CATEGORY_INDEX_KEY = "category_index";
 
     public BaseRecycleViewAdapter adapter;
     public int categoryIndex;
@@ -41,11 +43,21 @@ public class HelpAndServiceH5Fragment extends BasePagerFragment {
     public HelpServiceDetailData detailData;
 
     /**
+     * The platform re-creates the fragment through this constructor; categoryIndex comes back
+     * from the arguments in initViews.
+     */
+    public HelpAndServiceH5Fragment() {
+    }
+
+    /**
      * categoryIndex is expected in 0..4. getTitle and resolveCateCode both switch on it, and any
      * other value leaves their results null.
      */
     public HelpAndServiceH5Fragment(int categoryIndex) {
         this.categoryIndex = categoryIndex;
+        Bundle args = new Bundle();
+        args.putInt(CATEGORY_INDEX_KEY, categoryIndex);
+        setArguments(args);
     }
 
     // 供外部回调类访问
@@ -68,6 +80,7 @@ public class HelpAndServiceH5Fragment extends BasePagerFragment {
 
     @Override
     public void initViews() {
+        categoryIndex = getArguments().getInt(CATEGORY_INDEX_KEY);
         // Must run before requestHelpList, which sends cateCode in the request.
         resolveCateCode();
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle);
