@@ -537,6 +537,23 @@ public class ConsultTest {
         assertEquals("20", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString());
     }
 
+    /** A paid referral opened from the history list: 评价 opens the comment form and 再次预约 the referral services, not cancel or pay. */
+    @Test
+    public void referralHistoryReviewAndRebook() throws Exception {
+        AppRun.login("13800092031");
+        realName("13800092031");
+        walletWith("50", "135790");
+        String orderNo = post("/order/v1/registration/confirm", "{\"serviceTypeSubNo\":\"1\"}").get("orderNo").getAsString();
+        post("/srv/v2/order/video-consultation/wallet-pay", "{\"orderNo\":\"" + orderNo + "\",\"payPassword\":\"135790\"}");
+        Activity detail = Robolectric.buildActivity(AppointReferralFormDetailActivity.class, new Intent(AppRun.app(), AppointReferralFormDetailActivity.class)
+                .putExtra("orderNo", orderNo).putExtra(AppointReferralFormDetailActivity.EXTRA_IS_HISTORY, true)).setup().get();
+        AppRun.settle();
+        detail.findViewById(R.id.tv_cancel_button).performClick(); // 评价
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString(), ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
+        detail.findViewById(R.id.tv_pay_money_button).performClick(); // 再次预约
+        assertEquals(AppointmentReferralActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** On the home tab, 在线预约 lists the hospitals and opens one's booking page; 值班医生 lists the doctors on duty, a row opens his page. */
     @Test
     public void onlineBookingAndDutyDoctors() throws Exception {

@@ -140,7 +140,7 @@ public class AppointReferralFormDetailActivity extends BasePubLeftActivity {
         requestParams = new HashMap<>();
         // False unless the launch went through startWithHistory. In history mode the bottom bar is
         // shown from the start and the pay info header is hidden. The two buttons get new labels,
-        // but onClick still routes them by view id.
+        // and onClick branches on the same flag, so the labels and actions stay in step.
         isHistory = getIntent().getBooleanExtra(EXTRA_IS_HISTORY, false);
         if(isHistory){
             payButton.setText("再次预约");
@@ -209,12 +209,24 @@ public class AppointReferralFormDetailActivity extends BasePubLeftActivity {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_pay_money_button:
-                goToPay(orderNo);
+                if(isHistory){
+                    AppointmentReferralActivity.start(this);
+                }else{
+                    goToPay(orderNo);
+                }
                 break;
             case R.id.tv_cancel_button:
-                // Cancellation goes through a confirm dialog. Its listener decides whether
-                // requestCancel runs.
-                DialogHelp.showMessageDialog("确认要取消吗？", "取消", "确定",new ReferralOrderCancelDialogListener(this));
+                if(isHistory){
+                    if(statusHolder == null){
+                        statusHolder = new CommentDialog(this, orderNo);
+                        CommentDialog.setSuccessListener(this::loadDetail);
+                    }
+                    statusHolder.show(this);
+                }else{
+                    // Cancellation goes through a confirm dialog. Its listener decides whether
+                    // requestCancel runs.
+                    DialogHelp.showMessageDialog("确认要取消吗？", "取消", "确定",new ReferralOrderCancelDialogListener(this));
+                }
                 break;
             case R.id.tv_customer_service_button:
                 callCustomerService();
