@@ -25,6 +25,7 @@ import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
 import com.alsanix.skymonkey.patient.ui.AddFriendsActivity;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.AddManOfPatientActivity;
+import com.alsanix.skymonkey.patient.ui.AppointmentCaseAndBookActivity;
 import com.alsanix.skymonkey.patient.ui.CaptureActivity;
 import com.alsanix.skymonkey.patient.ui.ChooseManOfPatientsActivity;
 import com.alsanix.skymonkey.patient.ui.ManOfPatientsActivity;
@@ -266,7 +267,7 @@ public class PatientsTest {
         assertTrue(shown(choose).toString(), shown(choose).contains("1位就诊人"));
     }
 
-    /** The medical book, re-created (the screen turned), shows one book, for the patient it was opened for. */
+    /** The medical book and an order's case book, re-created (the screen turned), show one book, for the patient they were opened for. */
     @Test
     public void medicalBookRecreated() throws Exception {
         loginCertified("13800005555", "钱七", AppRun.idNumber("11010519880505005"));
@@ -280,6 +281,12 @@ public class PatientsTest {
         List<Fragment> books = book.get().getSupportFragmentManager().getFragments();
         assertEquals(1, books.size());
         assertEquals(patientCode, ((MedicalBookFragment) books.get(0)).patientCode);
+        ActivityController<AppointmentCaseAndBookActivity> paged = Robolectric.buildActivity(AppointmentCaseAndBookActivity.class, new Intent(AppRun.app(),
+                AppointmentCaseAndBookActivity.class).putExtra(AppointmentCaseAndBookActivity.PATIENT_UID_EXTRA, "" + patientCode)).setup();
+        settleLong();
+        paged.recreate(); // the order's case book: the pager keeps the restored fragment
+        settleLong();
+        assertEquals(patientCode, ((MedicalBookFragment) paged.get().getSupportFragmentManager().getFragments().get(0)).patientCode);
     }
 
     /** My QR card shows; another member scanning it opens my patient page. */

@@ -65,7 +65,7 @@ public class MedicalBookActivity extends BaseActivity {
             //病历本(非分页模式)
             MedicalBookFragment myMedicalBookFragment = new MedicalBookFragment(false, patientCode, isSelf);
             // replace, committed at once, takes out a fragment restored into the container
-            // (re-created without its patient) before it loads, so only this one shows.
+            // before it loads, so only this one shows.
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, myMedicalBookFragment).commitNow();
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.alsanix.skymonkey.patient.medicalrecord;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,6 +139,11 @@ public class MedicalBookFragment extends BaseFragment  {
 
 	@Override
 	public void initViews() {
+		// Read back from the arguments, which a re-created fragment keeps.
+		pagerMode = getArguments().getBoolean("isPage");
+		patientCode = getArguments().getLong("patientCode");
+		isSelf = getArguments().getBoolean("isSelf");
+		orderNo = getArguments().getString("orderNo");
 		// The stored value defaults to true, so the toast appears until a non-empty load clears
 		// it.
 		needIntroduce = SharePreferencesFactory.getUserConfigPrefs().get("case_need_introduce", true);
@@ -158,8 +164,8 @@ public class MedicalBookFragment extends BaseFragment  {
 	public Unbinder unbinder;
 
 	/**
-	 * The platform re-creates fragments through this constructor. After that, isSelf is false,
-	 * patientCode is 0 and orderNo is null.
+	 * The platform re-creates fragments through this constructor. The fields come back from the
+	 * arguments in initViews.
 	 */
 	public MedicalBookFragment() {
 	}
@@ -177,6 +183,12 @@ public class MedicalBookFragment extends BaseFragment  {
 		pagerMode = isPage;
 		this.patientCode = patientCode;
 		this.orderNo = orderNo;
+		Bundle args = new Bundle();
+		args.putBoolean("isPage", isPage);
+		args.putLong("patientCode", patientCode);
+		args.putBoolean("isSelf", isSelf);
+		args.putString("orderNo", orderNo);
+		setArguments(args);
 	}
 
 	@Override
