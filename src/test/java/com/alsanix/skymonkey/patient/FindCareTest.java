@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsanix.skymonkey.patient.medicalrecord.PatientBookFragment;
+import com.alsanix.skymonkey.patient.ui.ChooseDepartmentlActivity;
 import com.alsanix.skymonkey.patient.ui.HealthyVolunteerV2Activity;
 import com.alsanix.skymonkey.patient.ui.HotSearchActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
@@ -189,6 +190,15 @@ public class FindCareTest {
         NewDoctorDetailInfoActivity doctor = AppRun.follow(list);
         AppRun.settle();
         assertTrue(shown(doctor), shown(doctor).contains("￥180.00")); // the package price, 3 x 60
+    }
+
+    /** The department picker lists the backend's departments. */
+    @Test
+    public void departmentPickerListsDepartments() {
+        AppRun.login("13800092032");
+        ChooseDepartmentlActivity pick = open(ChooseDepartmentlActivity.class, null);
+        AppRun.layOut(pick.bigDeptView, 2000);
+        assertTrue(shown(pick), AppRun.texts(pick.bigDeptView).containsAll(java.util.Arrays.asList("内科", "外科")));
     }
 
     /** After a keyword search and a pull for more at the end of its results, clearing the box lists all doctors again. */

@@ -10,6 +10,7 @@ import com.alsanix.skymonkey.patient.adapter.BigdeptAdapter;
 import com.alsanix.skymonkey.patient.base.BasePubLeftActivity;
 import com.alsanix.skymonkey.patient.bean.DeptTreeEntity;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
+import com.alsanix.skymonkey.patient.http.Urls;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
 import com.alsanix.skymonkey.patient.utils.Logger;
 
@@ -32,7 +33,7 @@ public class ChooseDepartmentlActivity extends BasePubLeftActivity implements Ne
 
     private void loadDepartments(){
         // This activity is the callback, so the response comes back in onSuccess or onError.
-        HttpUtil.getInstance().postJsonAsync(this,null,null,this);
+        HttpUtil.getInstance().postJsonAsync(this,Urls.hospitalDepartment,null,this);
     }
 
     @Override
