@@ -36,7 +36,7 @@ public class PatientRemoteVideoMenuRoot extends RelativeLayout implements View.O
 
     public static final int MODE_CAMERA_OFF = 1;
 
-    public static final int MODE_CAMERA_ON = MODE_CAMERA_OFF;
+    public static final int MODE_CAMERA_ON = 0;
 
     public static final int MODE_SECONDARY = 2;
 
