@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -442,6 +443,9 @@ public class AccountTest {
         setUp.findViewById(R.id.rl_set_up_new_message_notification).performClick();
         Activity notify = AppRun.follow(setUp);
         AppRun.settle();
+        // Sound and vibrate are stored on by default, so the screen registers the builder with both.
+        assertEquals(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE,
+                JPushInterface.getPushNotificationBuilder(SettingNewMessageNotification.pushBuilderId).notificationDefaults);
         notify.findViewById(R.id.tb_msg_notification).performClick();
         AppRun.settle();
         assertTrue(JPushInterface.isPushStopped(AppRun.app()));

@@ -294,17 +294,17 @@ public class SettingNewMessageNotification extends BasePubLeftActivity {
 
 
     /**
-     * The server fetch starts first, then local push state is applied from the stored switch, and
-     * the toggles are set from prefs last.
+     * The server fetch starts first, then the toggles are set from prefs, and local push state is
+     * applied from the stored switch last.
      */
     @Override
     public void onResume () {
         super.onResume();
         fetchPushMark();
-        // syncPushSwitch calls applyPushBuilderConfig, which reads the toggles as they stand
-        // before initToggleStates loads the stored values below.
-        syncPushSwitch();
+        // syncPushSwitch calls applyPushBuilderConfig, which reads the toggles, so
+        // initToggleStates loads the stored values first.
         initToggleStates();
+        syncPushSwitch();
     }
 
     private void fetchPushMark () {
