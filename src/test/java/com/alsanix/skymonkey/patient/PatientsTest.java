@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.alsanix.skymonkey.patient.ui.CaptureActivity;
 import com.alsanix.skymonkey.patient.ui.ChooseManOfPatientsActivity;
 import com.alsanix.skymonkey.patient.ui.ManOfPatientsActivity;
 import com.alsanix.skymonkey.patient.ui.PatientDetailActivity;
+import com.alsanix.skymonkey.patient.ui.PictureDetailActivity;
 import com.alsanix.skymonkey.patient.ui.UploadCaseNewMainActivity;
 import com.alsanix.skymonkey.patient.ui.VerifiedFamilyMemberActivity;
 import com.alsanix.skymonkey.patient.ui.ZxingActivity;
@@ -257,6 +259,17 @@ public class PatientsTest {
                 .putExtra(MedicalBookActivity.PATIENT_CODE_EXTRA, JKUser.getInstance().getPatientCode()));
         settleLong();
         assertTrue(shown(medical).toString(), shown(medical).contains("头痛三天，伴有发热"));
+    }
+
+    /** One tap on a picture in the large-picture view hides its title bar. */
+    @Test
+    public void pictureTapHidesTitleBar() throws Exception {
+        PictureDetailActivity.start(AppRun.app(), new ArrayList<>(Collections.singletonList(AppRun.backend() + "/files/case1.jpg")));
+        PictureDetailActivity pic = start(PictureDetailActivity.class, org.robolectric.Shadows.shadowOf(AppRun.app()).getNextStartedActivity());
+        View pager = pic.findViewById(R.id.picture_view_pager);
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertEquals(View.GONE, pic.findViewById(R.id.ll_title_bar).getVisibility());
     }
 
     /** The patient picker that the forms open shows how many patients the user has. */

@@ -110,12 +110,14 @@ public class PictureDetailActivity extends BaseActivity {
 
             }
         });
-        // Runs on every touch event the pager gets, not only taps. Returning false leaves the
-        // event to the pager, so swiping still works.
+        // Runs on every touch event the pager gets, but toggles only when the finger lifts, so a
+        // tap toggles once. Returning false leaves the event to the pager, so swiping still works.
         mPictureViewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                toggleTitleBar();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    toggleTitleBar();
+                }
                 return false;
             }
         });
