@@ -9,6 +9,7 @@ import com.alsanix.skymonkey.patient.socket.SocketLogger;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.nio.charset.Charset;
 
 /**
  * Description 消息处理工具类
@@ -127,9 +128,9 @@ public class MessageProcessUtils {
         byte codes[] = new byte[len * 4];
         for (int i = 0; i < len; i++) {
             String string = s.subSequence(i, i + 1).toString();
-            // Each character must encode to at least four bytes in the default charset. The first
-            // four are stored in reverse order.
-            byte[] bytes = string.getBytes();
+            // UTF-32 encodes each character to four bytes, high first; they are stored in reverse
+            // order.
+            byte[] bytes = string.getBytes(Charset.forName("UTF-32"));
             codes[i * 4 + 0] = bytes[3];
             codes[i * 4 + 1] = bytes[2];
             codes[i * 4 + 2] = bytes[1];
