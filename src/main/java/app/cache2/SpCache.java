@@ -235,6 +235,6 @@ public class SpCache {
         SharedPreferences preferences = getPreferences(spName);
         long time = preferences.getLong("time", 0L);
         // When none of these keys are stored every read is 0, so the entry counts as expired.
-        return preferences.getLong(TIME_OUT, 0L) - ((long) (preferences.getInt(TIME_OUT_HOUR, 0) * 3600000)) >= time;
+        return System.currentTimeMillis() - ((long) (preferences.getInt(TIME_OUT_HOUR, 0) * 3600000)) >= time;
     }
 }
