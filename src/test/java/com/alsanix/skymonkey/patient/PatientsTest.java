@@ -23,6 +23,7 @@ import com.alsanix.skymonkey.patient.medicalrecord.MedicalBookActivity;
 import com.alsanix.skymonkey.patient.medicalrecord.MedicalBookFragment;
 import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity;
 import com.alsanix.skymonkey.patient.ui.AddFamilyMemberActivity;
+import com.alsanix.skymonkey.patient.ui.AddFriendWithYouNameCenterOrAppealsActivity;
 import com.alsanix.skymonkey.patient.ui.AddFriendsActivity;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
 import com.alsanix.skymonkey.patient.ui.AddManOfPatientActivity;
@@ -213,6 +214,21 @@ public class PatientsTest {
         Activity next = AppRun.follow(af);
         assertTrue(next instanceof IdentityInfoInAuthNameActivity);
         assertEquals("13800009999", next.getIntent().getStringExtra("real_name_auth_phone"));
+    }
+
+    /** The real-name center opened with no certification level is left by back and by its title's back. */
+    @Test
+    public void realNameCenterWithoutLevelGoesBack() throws Exception {
+        loginCertified("13800095001", "张三", AppRun.idNumber("11010519800101950"));
+        ManOfPatientsActivity list = start(ManOfPatientsActivity.class, null);
+        AddFriendWithYouNameCenterOrAppealsActivity.startCenterOrAppeals(list, "张小明", "center");
+        AddFriendWithYouNameCenterOrAppealsActivity center = AppRun.follow(list);
+        center.onBackPressed();
+        assertTrue(center.isFinishing());
+        AddFriendWithYouNameCenterOrAppealsActivity.startCenterOrAppeals(list, "张小明", "center");
+        center = AppRun.follow(list);
+        center.findViewById(R.id.rl_back).performClick();
+        assertTrue(center.isFinishing());
     }
 
     /** A case photo uploaded for a patient shows in the patient's book. */

@@ -108,13 +108,14 @@ public class AddFriendWithYouNameCenterOrAppealsActivity extends BaseActivity {
     }
 
     /**
-     * Both system back and the title back button come here. Levels "2" and "4" close the screen,
-     * and "3" asks for confirmation through a dialog. A null or any other level leaves the screen
-     * open.
+     * Both system back and the title back button come here. No level (a start method that passes
+     * none) and levels "2" and "4" close the screen, and "3" asks for confirmation through a dialog.
+     * Any other level leaves the screen open.
      */
     private void handleBackOrStatus() {
-        // 未传认证等级时与未知等级一样不做处理
+        // 未传认证等级时直接关闭页面
         if (upgradeCertifyLevel == null) {
+            finish();
             return;
         }
         switch (upgradeCertifyLevel) {
