@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -811,8 +812,10 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
                 + System.currentTimeMillis() + ".jpg");
         // The image directory is created first so the camera app can write the output file.
         cameraImageFile.getParentFile().mkdirs();
+        // From Android 7 on, the camera app gets the file through the FileProvider, not as a file:// Uri.
         startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
-                Uri.fromFile(cameraImageFile)),
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? FileProvider.getUriForFile(getActivity(),
+                        "com.alsanix.skymonkey.patient.ui.view.fleprovider", cameraImageFile) : Uri.fromFile(cameraImageFile)),
                 REQUEST_CODE_CAMERA);
     }
 

@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -42,6 +45,7 @@ import com.alsanix.skymonkey.patient.base.MyApp;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.util.PathUtil;
 
 import com.alsanix.skymonkey.patient.appointment.AppointmentDetailActivity;
 import com.alsanix.skymonkey.patient.appointment.AppointmentDutyDoctorListActivity;
@@ -75,6 +79,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -453,7 +458,7 @@ public class ConsultTest {
         assertEquals(null, shadowOf(doctor).getNextStartedActivity());
     }
 
-    /** 咨询 on a doctor's page opens the return-visit chat; a sent text shows, and so does the doctor's reply. */
+    /** 咨询 on a doctor's page opens the return-visit chat; a sent text shows, and so does the doctor's reply; 拍照 opens the camera. */
     @Test
     public void chatWithDoctor() throws Exception {
         AppRun.login("13800001922");
@@ -483,6 +488,10 @@ public class ConsultTest {
         AppRun.layOut(list, 3000);
         String shown = AppRun.texts(list).toString();
         assertTrue(shown + " " + list.getCount(), shown.contains("医生您好") && shown.contains("多喝水"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PathUtil.getInstance().initDirs(null, EMClient.getInstance().getCurrentUser(), AppRun.app()); // the IM folders in this test's app, not the first test's
+        im.chatFragment.inputMenu.extendMenu.performItemClick(null, 0, 0); // 拍照: the camera app gets a content address to write to
+        assertEquals("content", ((Uri) shadowOf(im).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
         im.chatFragment.tvOpenHistory.performClick(); // the history lists what the backend kept
         ImHistoryAvtivity history = AppRun.follow(im);
         AppRun.settle();
