@@ -319,7 +319,7 @@ public class EaseImHolder implements ImUploadContract.View {
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CAMERA) { // capture new image
-                // Depends on cameraFile being set by openCamera earlier on this same holder.
+                // Depends on cameraFile being set by openCamera earlier, this holder's or its chat fragment's.
                 if (cameraFile != null && cameraFile.exists())
                     sendImage(cameraFile.getAbsolutePath());
 

@@ -812,6 +812,8 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
                 + System.currentTimeMillis() + ".jpg");
         // The image directory is created first so the camera app can write the output file.
         cameraImageFile.getParentFile().mkdirs();
+        // onActivityResult hands the shot to imHolder, which sends its cameraFile.
+        imHolder.cameraFile = cameraImageFile;
         // From Android 7 on, the camera app gets the file through the FileProvider, not as a file:// Uri.
         startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
                 Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? FileProvider.getUriForFile(getActivity(),

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
@@ -85,6 +86,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import backend.BackendServer;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -458,7 +460,7 @@ public class ConsultTest {
         assertEquals(null, shadowOf(doctor).getNextStartedActivity());
     }
 
-    /** 咨询 on a doctor's page opens the return-visit chat; a sent text shows, and so does the doctor's reply; 拍照 opens the camera. */
+    /** 咨询 on a doctor's page opens the return-visit chat; a sent text shows, and so does the doctor's reply, and a shot from 拍照. */
     @Test
     public void chatWithDoctor() throws Exception {
         AppRun.login("13800001922");
@@ -491,7 +493,14 @@ public class ConsultTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PathUtil.getInstance().initDirs(null, EMClient.getInstance().getCurrentUser(), AppRun.app()); // the IM folders in this test's app, not the first test's
         im.chatFragment.inputMenu.extendMenu.performItemClick(null, 0, 0); // 拍照: the camera app gets a content address to write to
-        assertEquals("content", ((Uri) shadowOf(im).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        Intent camera = shadowOf(im).getNextStartedActivityForResult().intent;
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        try (FileOutputStream shot = new FileOutputStream(im.chatFragment.cameraImageFile)) { // the camera app writes its shot
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, shot);
+        }
+        shadowOf(im).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRun.settle();
+        assertEquals(EMMessage.Type.IMAGE, EMClient.getInstance().chatManager().getConversation(JKImActivity.roomId).getLastMessage().getType());
         im.chatFragment.tvOpenHistory.performClick(); // the history lists what the backend kept
         ImHistoryAvtivity history = AppRun.follow(im);
         AppRun.settle();
