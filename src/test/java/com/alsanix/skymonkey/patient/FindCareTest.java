@@ -199,6 +199,8 @@ public class FindCareTest {
         ChooseDepartmentlActivity pick = open(ChooseDepartmentlActivity.class, null);
         AppRun.layOut(pick.bigDeptView, 2000);
         assertTrue(shown(pick), AppRun.texts(pick.bigDeptView).containsAll(java.util.Arrays.asList("内科", "外科")));
+        pick.findViewById(R.id.rl_back).performClick();
+        assertTrue(pick.isFinishing());
     }
 
     /** After a keyword search and a pull for more at the end of its results, clearing the box lists all doctors again. */

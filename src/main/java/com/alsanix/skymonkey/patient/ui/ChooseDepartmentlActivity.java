@@ -57,7 +57,7 @@ public class ChooseDepartmentlActivity extends BasePubLeftActivity implements Ne
 
     @Override
     public void onBackClick() {
-
+        finish();
     }
 
     @Override
