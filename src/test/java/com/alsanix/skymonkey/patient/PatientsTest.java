@@ -35,6 +35,7 @@ import com.alsanix.skymonkey.patient.ui.PatientDetailActivity;
 import com.alsanix.skymonkey.patient.ui.PictureDetailActivity;
 import com.alsanix.skymonkey.patient.ui.UploadCaseNewMainActivity;
 import com.alsanix.skymonkey.patient.ui.VerifiedFamilyMemberActivity;
+import com.alsanix.skymonkey.patient.ui.VerifiedYouNameCenterOrAppealsActivity;
 import com.alsanix.skymonkey.patient.ui.ZxingActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 
@@ -229,6 +230,10 @@ public class PatientsTest {
         center = AppRun.follow(list);
         center.findViewById(R.id.rl_back).performClick();
         assertTrue(center.isFinishing());
+        VerifiedYouNameCenterOrAppealsActivity.startWithIdInfo(list, "张三", "appeals", ""); // as HomeMemberConflitActivity opens it
+        VerifiedYouNameCenterOrAppealsActivity appeals = AppRun.follow(list);
+        appeals.onBackPressed();
+        assertTrue(appeals.isFinishing());
     }
 
     /** A case photo uploaded for a patient shows in the patient's book. */

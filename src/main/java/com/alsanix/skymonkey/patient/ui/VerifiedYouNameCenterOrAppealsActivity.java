@@ -209,8 +209,9 @@ public class VerifiedYouNameCenterOrAppealsActivity extends BaseActivity {
      * 处理返回按钮操作
      * */
     private void handleBackAction() {
-        // With no level set, back is ignored and the screen stays open.
+        // With no level set (startWithIdInfo, startWithUid), back closes the screen.
         if (certifyLevel == null) {
+            finish();
             return;
         }
         switch (certifyLevel) {
