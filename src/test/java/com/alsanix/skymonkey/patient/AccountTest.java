@@ -552,6 +552,32 @@ public class AccountTest {
         assertEquals("已实名", ((TextView) setUp.findViewById(R.id.tv_name_verity_status_text)).getText().toString());
     }
 
+    /** By bank card, the SMS code goes to the phone typed for the card, here not the account's own, and certifies. */
+    @Test
+    public void realNameByBankCardCodeGoesToCardPhone() throws Exception {
+        AppRun.login("13800096001");
+        ActivityController<UseBankCardInfoCheckInAuthRealNameActivity> bankScreen = Robolectric.buildActivity(
+                UseBankCardInfoCheckInAuthRealNameActivity.class, new Intent(AppRun.app(), UseBankCardInfoCheckInAuthRealNameActivity.class)
+                        .putExtra("auth_id_name", "李四").putExtra("auth_id_number", AppRun.idNumber("11010519800101960"))).setup();
+        Activity bank = bankScreen.get();
+        type(bank, R.id.tv_real_name_auth_card_id, "6222020200112239601");
+        type(bank, R.id.et_real_name_auth_phone, "13800096002");
+        bank.findViewById(R.id.tv_bank_info_next).performClick();
+        AppRun.settle();
+        Activity sms = AppRun.follow(bank);
+        AppRun.settle();
+        assertEquals("138****6002", ((TextView) sms.findViewById(R.id.reciver_sms_code_p_number)).getText().toString());
+        for (char c : BackendServer.lastSmsCode("13800096002").toCharArray()) {
+            ((SBView) sms.findViewById(R.id.verification_code_view)).getEditText().append(String.valueOf(c));
+        }
+        AppRun.settle();
+        bankScreen.pause().resume();
+        AppRun.settle();
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals("已实名", ((TextView) setUp.findViewById(R.id.tv_name_verity_status_text)).getText().toString());
+    }
+
     private static Activity realName(String name, String id) {
         Activity auth = Robolectric.buildActivity(IdentityInfoInAuthNameActivity.class).setup().get();
         AppRun.settle();

@@ -261,7 +261,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 	}
 
 	/**
-	 * Asks the server to send the bank SMS code. The body carries only the user token, and
+	 * Asks the server to send the bank SMS code to the typed phone number, and
 	 * BankCardAuthCallback handles the reply. In the special-job flow the phone comes from the
 	 * add_special_phone preference, defaulting to empty.
 	 */
@@ -273,7 +273,7 @@ public class UseBankCardInfoCheckInAuthRealNameActivity extends BasePubLeftActiv
 		}
 		Logger.logDebug("UseBankCardInfoCheckInA", phone);
 		Logger.logDebug("UseBankCardInfoCheckInA", phoneNumber);
-		MobileParamBean mobileParamBean = new MobileParamBean(this.userToken);
+		MobileParamBean mobileParamBean = new MobileParamBean(phone);
 		HttpUtil.getInstance().postJsonAsync(this, "https://api.example/account/v1/certification/bank-realname/sms-code", mobileParamBean, new BankCardAuthCallback(this));
 	}
 

@@ -245,7 +245,7 @@ public class VerifyYourPhoneInAuthNameActivity extends BasePubLeftActivity {
             realName = intent.getStringExtra("auth_id_name");
             idNumber = intent.getStringExtra("auth_id_number");
             bankCardNo =  intent.getStringExtra("auth_bank_card_number");
-            bankCardPhone = userToken;
+            bankCardPhone = intent.getStringExtra("auth_phone_number");
             authUid = intent.getStringExtra("real_name_auth_uid");
             certifyLevel = intent.getStringExtra("upgrade_certify_level");
         }
