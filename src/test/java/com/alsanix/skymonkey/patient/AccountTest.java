@@ -25,6 +25,8 @@ import com.alsanix.skymonkey.patient.login.LoginUseSmsCodeActivity;
 import com.alsanix.skymonkey.patient.login.WeChatLoginBindAccountActivity;
 import com.alsanix.skymonkey.patient.order.ConsultOrderListDetailActivity;
 import com.alsanix.skymonkey.patient.ui.ClipImageActivity;
+import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfInputPhoneActivity;
+import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdOfPhoneNuberActivity;
 import com.alsanix.skymonkey.patient.ui.GetBackLoginPwdSetNewActivity;
 import com.alsanix.skymonkey.patient.ui.HelpGuideActivity;
 import com.alsanix.skymonkey.patient.ui.IdentityInfoInAuthNameActivity;
@@ -204,6 +206,19 @@ public class AccountTest {
         AppRun.settle();
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("密码的长度是6-20位，请重新输入"));
         assertEquals(null, shadowOf(set).getNextStartedActivity());
+    }
+
+    /** Recovering the login password: the number typed on the first page is on the next one, and the code goes to it. */
+    @Test
+    public void getBackPasswordCarriesTypedPhone() throws Exception {
+        Activity first = Robolectric.buildActivity(GetBackLoginPwdOfPhoneNuberActivity.class).setup().get();
+        type(first, R.id.et_input_phone_number, "13800096010");
+        first.findViewById(R.id.tv_get_back_login_pwd_sms_code).performClick();
+        GetBackLoginPwdOfInputPhoneActivity next = AppRun.follow(first);
+        assertEquals("13800096010", next.phoneNumber);
+        next.findViewById(R.id.tv_get_verfication_code).performClick();
+        AppRun.settle();
+        assertTrue(BackendServer.lastSmsCode("13800096010") != null);
     }
 
     /** A set password logs in on the password screen; a wrong one is refused. */

@@ -84,11 +84,13 @@ public class GetBackLoginPwdOfPhoneNuberActivity extends BasePubLeftActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Moves on to the phone input page; no phone number is put in the intent.
+            // Moves on to the phone input page with the typed number, which that page reads from
+            // "login_phone_number_space".
             case R.id.tv_get_back_login_pwd_sms_code:
                 // 下一步
                 startActivity(new Intent(GetBackLoginPwdOfPhoneNuberActivity.this
-                        , GetBackLoginPwdOfInputPhoneActivity.class));
+                        , GetBackLoginPwdOfInputPhoneActivity.class)
+                        .putExtra("login_phone_number_space", phoneNumberWithSpace));
                 break;
             default:
                 break;
