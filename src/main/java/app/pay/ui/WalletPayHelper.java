@@ -185,12 +185,12 @@ public class WalletPayHelper implements BindTokenStatus {
             e.printStackTrace();
         }
         CheckPayPasswordParamBean param = new CheckPayPasswordParamBean(payPwd);
-        // This request passes its own BindTokenStatus returning false. Every other request in this
-        // class passes the helper, which returns true.
+        // This request passes its own BindTokenStatus returning true, as the helper does, so the
+        // check carries the user's token.
         HttpUtil.getInstance().postJsonAsync(new BindTokenStatus() {
                     @Override
                     public boolean getBindTokenStatu() {
-                        return false;
+                        return true;
                     }
                 }, "https://api.clinic.example/account/v1/predeposit/pay-password/check", param,
                 new EnvelopeCallback() {

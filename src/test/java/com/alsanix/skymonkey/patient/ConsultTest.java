@@ -49,6 +49,8 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.util.PathUtil;
 
 import com.alsanix.skymonkey.patient.appointment.AppointmentDetailActivity;
+import com.alsanix.skymonkey.patient.appointment.AppointmentPayActivity;
+import com.alsanix.skymonkey.patient.bean.VideoConsultWalletPayParamBean;
 import com.alsanix.skymonkey.patient.appointment.AppointmentDutyDoctorListActivity;
 import com.alsanix.skymonkey.patient.appointment.OnLineAppointmentForHospitalActivity;
 import com.alsanix.skymonkey.patient.webview.NormalWebViewActivity;
@@ -272,6 +274,26 @@ public class ConsultTest {
         assertEquals("40", order.get("orderStatus").getAsString()); // paid, in service
         assertEquals("张明", order.get("doctorName").getAsString());
         assertEquals("共计：￥" + order.get("payAmount").getAsString(), payShown); // charged what the pay screen showed
+    }
+
+    /** 远程会诊 paid from the wallet (pay type 5): the right pay password in the pay popup keeps the user signed in. */
+    @Test
+    public void remoteConsultationPaidFromWallet() throws Exception {
+        AppRun.login("13800097001");
+        certify("13800097001");
+        walletWith("300", "135790");
+        String orderNo = BackendServer.last.remoteConsultation("13800097001", "20001", "20002", 30, 30000);
+        AppointmentPayActivity pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
+                .putExtra(AppointmentPayActivity.EXTRA_ORDER_NO, orderNo).putExtra(AppointmentPayActivity.EXTRA_NAME, "张明")
+                .putExtra(AppointmentPayActivity.EXTRA_HOSPITAL, "协和医院").putExtra(AppointmentPayActivity.EXTRA_UNIT_PRICE, 300)
+                .putExtra(AppointmentPayActivity.EXTRA_TYPE, 5)).setup().get();
+        AppRun.settle();
+        pay.payDialogHelper.setConsultPayParam(new VideoConsultWalletPayParamBean(orderNo, false, 600, 300, null)); // as the pay screen fills it
+        pay.payDialogHelper.showPayPasswordPopup(pay, pay.findViewById(android.R.id.content)); // 立即支付 on the pay sheet
+        AppRun.typePassword("135790");
+        AppRun.idle(500);
+        AppRun.settle();
+        assertTrue(JKUser.getInstance().isLoginStatus()); // the check went as this user, not as a stranger sent off to log in
     }
 
     /** Tab 3 → 专家视频 lists the paid consultation and its row opens the waiting room; there the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
