@@ -1036,7 +1036,16 @@ public class WalletPayHelper implements BindTokenStatus {
 
     // 账户支付加急咨询
     private void walletPayEmergency(String pwd, View anchorView) {
-        EmergencyWalletPayParamsBean param = new EmergencyWalletPayParamsBean();
+        String payPwd = null;
+        try {
+            String keyStrRSA = FileUtil.readText(FileUtil.openAsset("rsa_public_key_v2.pem"));
+            payPwd = RSAUtils.encryptLongText(pwd, keyStrRSA);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The order comes from consultPayParam, as in walletPay; the amount is whole yuan.
+        EmergencyWalletPayParamsBean param = new EmergencyWalletPayParamsBean(consultPayParam.getOrderNo(),
+                (int) consultPayParam.getAmount(), payPwd, consultPayParam.isIsAdd());
         HttpUtil.getInstance().postJsonAsync(this, "https://api.clinic.example/srv/v1/order/emergency/wallet-pay",
                 param, new PayStatusQueryCallback(this, anchorView));
     }

@@ -276,7 +276,7 @@ public class ConsultTest {
         assertEquals("共计：￥" + order.get("payAmount").getAsString(), payShown); // charged what the pay screen showed
     }
 
-    /** 远程会诊 paid from the wallet (pay type 5): the right pay password in the pay popup keeps the user signed in. */
+    /** 远程会诊 paid from the wallet (pay type 5): the right pay password in the pay popup keeps the user signed in and pays the order. */
     @Test
     public void remoteConsultationPaidFromWallet() throws Exception {
         AppRun.login("13800097001");
@@ -294,6 +294,8 @@ public class ConsultTest {
         AppRun.idle(500);
         AppRun.settle();
         assertTrue(JKUser.getInstance().isLoginStatus()); // the check went as this user, not as a stranger sent off to log in
+        assertEquals("40", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString()); // paid, in service: the order, its amount and the password were sent
+        assertEquals(0.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
     }
 
     /** Tab 3 → 专家视频 lists the paid consultation and its row opens the waiting room; there the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
