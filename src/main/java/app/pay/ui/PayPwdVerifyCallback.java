@@ -8,6 +8,7 @@ import com.alsanix.skymonkey.patient.bean.HttpErrorBean;
 import com.alsanix.skymonkey.patient.ui.view.TransPayUiHelperActivity;
 import com.alsanix.skymonkey.patient.utils.DialogHelp;
 import com.alsanix.skymonkey.patient.utils.GsonUtil;
+import com.alsanix.skymonkey.patient.utils.UiUtils;
 
 import app.net.NetworkCallback;
 
@@ -25,17 +26,22 @@ public class PayPwdVerifyCallback implements NetworkCallback {
     @Override
     public void onError(Exception e) {
         HttpErrorBean httpErrorBeanError = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
-        // An unparseable error message shows nothing.
+        // An unparseable error message (a network failure, which HttpUtil has already told) gives
+        // the popup back for a new entry, as "重新输入" does.
         if (httpErrorBeanError==null){
+            new PayPwdRetryListener(this).onPositive();
             return;
         }
-        // Error codes other than these two are ignored.
+        // Error codes other than these two show their message and give the popup back.
         if (TextUtils.equals(httpErrorBeanError.getErrCode(),"110104")){
             //支付密码错误
             DialogHelp.showStringResMessageDialog(R.string.check_pay_pwd_error,"重新输入","忘记支付密码",new PayPwdRetryListener(this));
         }else if (TextUtils.equals(httpErrorBeanError.getErrCode(),"110105")){
             //支付密码错误次数达到上限
             DialogHelp.showStringResMessageDialog(R.string.check_pay_pwd_error_limit,"取消","忘记支付密码",new PayLimitDialogListener(this));
+        }else {
+            UiUtils.showToast(httpErrorBeanError.getErrMessage());
+            new PayPwdRetryListener(this).onPositive();
         }
     }
 

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -276,11 +279,39 @@ public class ConsultTest {
         assertEquals("共计：￥" + order.get("payAmount").getAsString(), payShown); // charged what the pay screen showed
     }
 
+    /** The network lost while the pay password is checked: the popup gives back its keyboard and cancel; typed again, it pays. */
+    @Test
+    public void payPasswordCheckWithoutNetworkLetsRetry() throws Exception {
+        AppRun.login("13800097002");
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber("11010519709700212") + "\"}");
+        walletWith("300", "135790");
+        VideoPackageServicePayActivity pay = payScreenFor(20001);
+        pay.findViewById(R.id.ll_pay_9k).performClick();
+        pay.findViewById(R.id.tv_ensure_pay).performClick();
+        AppRun.settle();
+        Activity trans = AppRun.follow(pay);
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_now_submit).performClick(); // 立即支付
+        AppRun.settle();
+        ConnectivityManager net = (ConnectivityManager) AppRun.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        AppRun.typePassword("135790");
+        shadowOf(net).setActiveNetworkInfo(online);
+        View popup = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.virtualKeyboardView).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.img_cancel).getVisibility());
+        AppRun.typePassword("135790");
+        AppRun.idle(1000);
+        AppRun.settle();
+        assertEquals(AppointmentDetailActivity.class, AppRun.follow(trans).getClass()); // paid: the waiting room
+    }
+
     /** 远程会诊 paid from the wallet (pay type 5): the right pay password in the pay popup keeps the user signed in and pays the order. */
     @Test
     public void remoteConsultationPaidFromWallet() throws Exception {
         AppRun.login("13800097001");
-        certify("13800097001");
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber("11010519709700112") + "\"}");
         walletWith("300", "135790");
         String orderNo = BackendServer.last.remoteConsultation("13800097001", "20001", "20002", 30, 30000);
         AppointmentPayActivity pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
