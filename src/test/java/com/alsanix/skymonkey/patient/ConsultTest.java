@@ -1,6 +1,7 @@
 package com.alsanix.skymonkey.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,7 @@ import com.google.gson.JsonObject;
 
 import com.alsanix.skymonkey.patient.ui.HealthyVolunteerV2Activity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -327,6 +329,20 @@ public class ConsultTest {
         assertTrue(JKUser.getInstance().isLoginStatus()); // the check went as this user, not as a stranger sent off to log in
         assertEquals("40", post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString()); // paid, in service: the order, its amount and the password were sent
         assertEquals(0.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
+    }
+
+    /** The consultation pay screen closed: its wallet pay helper is off the event bus, so it no longer holds the screen or takes pay events. */
+    @Test
+    public void closedPayScreenLeavesTheBus() throws Exception {
+        AppRun.login("13800097003");
+        ActivityController<AppointmentPayActivity> shown = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
+                .putExtra(AppointmentPayActivity.EXTRA_ORDER_NO, "1").putExtra(AppointmentPayActivity.EXTRA_NAME, "张明")
+                .putExtra(AppointmentPayActivity.EXTRA_HOSPITAL, "协和医院").putExtra(AppointmentPayActivity.EXTRA_UNIT_PRICE, 30)).setup();
+        AppRun.settle();
+        Object helper = shown.get().payDialogHelper;
+        assertTrue(EventBus.getDefault().isRegistered(helper));
+        shown.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(helper));
     }
 
     /** Tab 3 → 专家视频 lists the paid consultation and its row opens the waiting room; there the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */

@@ -802,6 +802,8 @@ public class AppointmentPayActivity extends BasePubLeftActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The pay helper registered itself on the bus when made in initData.
+        EventBus.getDefault().unregister(payDialogHelper);
     }
 
     @Override
