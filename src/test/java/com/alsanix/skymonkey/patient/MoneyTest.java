@@ -33,6 +33,8 @@ import com.alsanix.skymonkey.patient.ui.VipServiceDetailInforActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.walletaccount.BalanceV2Activity;
 import com.alsanix.skymonkey.patient.walletaccount.IncomeAndExpenditureListActivity;
+import com.alsanix.skymonkey.patient.walletaccount.WithDrawSelectBankCardTextInfoActivity;
+import com.alsanix.skymonkey.patient.bean.WithDrawNoBindCardInfoBean;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -336,6 +338,28 @@ public class MoneyTest {
         assertTrue(shown(records), !records.findViewById(R.id.disconnect_view).isShown() && !shown(records).contains("网络不太顺畅哦~")); // no error view
         RecyclerView rows = records.findViewById(R.id.agency_everytime_income_info_list_rv);
         assertEquals(records.findViewById(R.id.agency_everytime_income_info_list_refresh_ll), rows.getParent()); // the rows in the refresh layout that shows them
+    }
+
+    /** The withdraw screen's bank names: 广发银行 comes back with a code of its own, and opened with that code only 广发银行 is marked. */
+    @Test
+    public void withdrawBankNamePick() throws Exception {
+        WithDrawSelectBankCardTextInfoActivity pick = start(WithDrawSelectBankCardTextInfoActivity.class);
+        RecyclerView rows = pick.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(10);
+        AppRun.layOut(rows, 2000);
+        rows.findViewHolderForAdapterPosition(10).itemView.performClick(); // 广发银行
+        pick.onBackClick();
+        Intent back = Shadows.shadowOf(pick).getResultIntent();
+        assertEquals("广发银行", back.getStringExtra("BankCardName"));
+        WithDrawSelectBankCardTextInfoActivity again = Robolectric.buildActivity(WithDrawSelectBankCardTextInfoActivity.class,
+                new Intent(AppRun.app(), WithDrawSelectBankCardTextInfoActivity.class).putExtra("BankCardCode", back.getStringExtra("BankCardCode"))).setup().get();
+        int marked = 0;
+        for (WithDrawNoBindCardInfoBean.BankCardListBean bank : again.getBankCardList()) {
+            marked += bank.selected ? 1 : 0;
+        }
+        assertEquals(1, marked);
+        again.onBackClick();
+        assertEquals("广发银行", Shadows.shadowOf(again).getResultIntent().getStringExtra("BankCardName"));
     }
 
     /** An empty amount, one starting with 0 or below the minimum, one over the balance or over the daily limit is refused with its message. */
