@@ -212,11 +212,18 @@ public class WalletPayHelper implements BindTokenStatus {
                     @Override
                     public void onFailed(Exception e) {
                         e.printStackTrace();
+                        // A failed check (wrong password, limit reached, network) shows the
+                        // server's message and clears the boxes for a new entry.
+                        HttpErrorBean httpErrorBean = GsonUtil.fromJson2(e.getMessage(), HttpErrorBean.class);
+                        if (httpErrorBean != null) {
+                            UiUtils.showToast(httpErrorBean.getErrMessage());
+                        }
+                        passwordPopup.getPasswordView().resetPasswords();
                     }
 
                     @Override
                     public void onError(Exception e) {
-
+                        onFailed(e);
                     }
                 });
     }

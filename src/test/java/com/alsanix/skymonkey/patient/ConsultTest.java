@@ -90,6 +90,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -309,7 +310,7 @@ public class ConsultTest {
         assertEquals(AppointmentDetailActivity.class, AppRun.follow(trans).getClass()); // paid: the waiting room
     }
 
-    /** 远程会诊 paid from the wallet (pay type 5): the right pay password in the pay popup keeps the user signed in and pays the order. */
+    /** 远程会诊 paid from the wallet (pay type 5): a wrong pay password in the pay popup is told; the right one keeps the user signed in and pays the order. */
     @Test
     public void remoteConsultationPaidFromWallet() throws Exception {
         AppRun.login("13800097001");
@@ -323,6 +324,8 @@ public class ConsultTest {
         AppRun.settle();
         pay.payDialogHelper.setConsultPayParam(new VideoConsultWalletPayParamBean(orderNo, false, 600, 300, null)); // as the pay screen fills it
         pay.payDialogHelper.showPayPasswordPopup(pay, pay.findViewById(android.R.id.content)); // 立即支付 on the pay sheet
+        AppRun.typePassword("246801"); // a wrong one first: told, and the boxes cleared for the next try
+        assertTrue(ShadowToast.getLatestToast() != null && AppRun.texts(ShadowToast.getLatestToast().getView()).contains("支付密码错误"));
         AppRun.typePassword("135790");
         AppRun.idle(500);
         AppRun.settle();
