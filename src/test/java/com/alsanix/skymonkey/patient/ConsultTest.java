@@ -334,6 +334,32 @@ public class ConsultTest {
         assertEquals(0.0, post("/account/v1/wallet/member-index", "{}").get("balance").getAsDouble(), 0.001);
     }
 
+    /** A video consultation on the consultation pay screen as 义诊 (pay type 4), paid from the wallet: paid, and the screen lives on past the paying animation. */
+    @Test
+    public void volunteerConsultationPaidFromWalletOnPayScreen() throws Exception {
+        assertEquals("40", payOnConsultationPayScreen("13800097005", "11010519709700512", 4)); // paid, in service
+        AppRun.idle(1000); // the popup's paying views are reset after 300 and 500 ms
+    }
+
+    /** The user's unpaid video consultation (300), paid on the consultation pay screen of the given type from the wallet with the right pay password; its status then. */
+    private static String payOnConsultationPayScreen(String mobile, String idBase, int type) throws Exception {
+        AppRun.login(mobile);
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber(idBase) + "\"}");
+        walletWith("300", "135790");
+        String orderNo = post("/order/v2/video-consultation/confirm-patient", "{\"doctorUid\":\"20001\"}").get("orderNo").getAsString();
+        AppointmentPayActivity pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
+                .putExtra(AppointmentPayActivity.EXTRA_ORDER_NO, orderNo).putExtra(AppointmentPayActivity.EXTRA_NAME, "张明")
+                .putExtra(AppointmentPayActivity.EXTRA_HOSPITAL, "协和医院").putExtra(AppointmentPayActivity.EXTRA_UNIT_PRICE, 30)
+                .putExtra(AppointmentPayActivity.EXTRA_TYPE, type)).setup().get();
+        AppRun.settle();
+        pay.payDialogHelper.setConsultPayParam(new VideoConsultWalletPayParamBean(orderNo, false, 600, 300, null)); // as the pay screen fills it
+        pay.payDialogHelper.showPayPasswordPopup(pay, pay.findViewById(android.R.id.content)); // 立即支付 on the pay sheet
+        AppRun.typePassword("135790");
+        AppRun.idle(500);
+        AppRun.settle();
+        return post("/order/v1/orders/" + orderNo, "{}").get("orderStatus").getAsString();
+    }
+
     /** The consultation pay screen closed: its wallet pay helper is off the event bus, so it no longer holds the screen or takes pay events. */
     @Test
     public void closedPayScreenLeavesTheBus() throws Exception {
