@@ -196,10 +196,11 @@ public class WalletPayHelper implements BindTokenStatus {
                 new EnvelopeCallback() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        // Only modes 4 and 5 continue after a successful check. walletPay gets the
-                        // plaintext password and encrypts it again. In any other mode a passed
-                        // check does nothing.
+                        // Modes 1 and 4 (video consultation, volunteer) pay by walletPay, mode 5 by
+                        // walletPayEmergency; both get the plaintext password and encrypt it
+                        // again. In any other mode a passed check does nothing.
                         switch (payMode) {
+                            case 1:
                             case 4:
                                 walletPay(pwd, anchorView);
                                 break;

@@ -341,6 +341,12 @@ public class ConsultTest {
         AppRun.idle(1000); // the popup's paying views are reset after 300 and 500 ms
     }
 
+    /** A video consultation on the consultation pay screen (pay type 1, as the video room opens it to buy time), paid from the wallet: the right pay password pays the order. */
+    @Test
+    public void consultationPaidFromWalletOnPayScreen() throws Exception {
+        assertEquals("40", payOnConsultationPayScreen("13800097004", "11010519709700412", 1)); // paid, in service
+    }
+
     /** The user's unpaid video consultation (300), paid on the consultation pay screen of the given type from the wallet with the right pay password; its status then. */
     private static String payOnConsultationPayScreen(String mobile, String idBase, int type) throws Exception {
         AppRun.login(mobile);
