@@ -670,7 +670,7 @@ public class WalletPayHelper implements BindTokenStatus {
 
         @Override
         public void onError(Exception e) {
-
+            onFailed(e);
         }
     }
 

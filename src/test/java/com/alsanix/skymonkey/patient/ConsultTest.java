@@ -341,6 +341,27 @@ public class ConsultTest {
         AppRun.idle(1000); // the popup's paying views are reset after 300 and 500 ms
     }
 
+    /** 远程会诊 from the wallet (pay type 5) with too little balance: the failed payment is told. */
+    @Test
+    public void remoteConsultationWalletShortIsTold() throws Exception {
+        AppRun.login("13800097006");
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber("11010519709700612") + "\"}");
+        walletWith("100", "135790");
+        String orderNo = BackendServer.last.remoteConsultation("13800097006", "20001", "20002", 30, 30000);
+        AppointmentPayActivity pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
+                .putExtra(AppointmentPayActivity.EXTRA_ORDER_NO, orderNo).putExtra(AppointmentPayActivity.EXTRA_NAME, "张明")
+                .putExtra(AppointmentPayActivity.EXTRA_HOSPITAL, "协和医院").putExtra(AppointmentPayActivity.EXTRA_UNIT_PRICE, 300)
+                .putExtra(AppointmentPayActivity.EXTRA_TYPE, 5)).setup().get();
+        AppRun.settle();
+        pay.payDialogHelper.setConsultPayParam(new VideoConsultWalletPayParamBean(orderNo, false, 600, 300, null)); // as the pay screen fills it
+        pay.payDialogHelper.showPayPasswordPopup(pay, pay.findViewById(android.R.id.content)); // 立即支付 on the pay sheet
+        AppRun.typePassword("135790");
+        AppRun.idle(500);
+        AppRun.settle();
+        String told = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(told, told.contains("该银行卡可用余额不足,请核实后重试"));
+    }
+
     /** A video consultation on the consultation pay screen (pay type 1, as the video room opens it to buy time), paid from the wallet: the right pay password pays the order. */
     @Test
     public void consultationPaidFromWalletOnPayScreen() throws Exception {
