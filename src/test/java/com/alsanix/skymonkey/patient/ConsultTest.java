@@ -401,6 +401,40 @@ public class ConsultTest {
         assertFalse(EventBus.getDefault().isRegistered(helper));
     }
 
+    /** Right after paying, the server still reports the order as 1x with its payment at 30: the waiting room asks again a second later, not at once in a loop, and draws the page once the server has caught up. */
+    @Test
+    public void waitingRoomWaitsForTheServerAfterPaying() throws Exception {
+        AppRun.login("13800099058");
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber("11010519990905990") + "\"}");
+        String orderNo = post("/order/v2/free-clinic/confirm-patient", "{\"doctorUid\":\"20005\"}").get("orderNo").getAsString();
+        LaggingWaitingRoom room = Robolectric.buildActivity(LaggingWaitingRoom.class, new Intent(AppRun.app(), LaggingWaitingRoom.class)
+                .putExtra(AppointmentDetailActivity.EXTRA_ORDERNO, orderNo)).setup().get();
+        AppRun.settle();
+        assertEquals(1, room.answers);
+        for (int second = 1; second <= 3; second++) {
+            AppRun.idle(1000);
+            AppRun.settle();
+            assertEquals(1 + second, room.answers);
+        }
+        assertTrue(room.findViewById(R.id.tv_order_status).isShown());
+        String texts = AppRun.texts(room.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("陈刚"));
+    }
+
+    /** The waiting room whose first three order details say what the server says right after paying: status 10, payment 30. */
+    public static class LaggingWaitingRoom extends AppointmentDetailActivity {
+        int answers;
+
+        @Override
+        public void onSuccess(String result) {
+            JsonObject detail = new Gson().fromJson(result, JsonObject.class);
+            if (++answers <= 3) {
+                detail.addProperty("status", "10");
+            }
+            super.onSuccess(detail.toString());
+        }
+    }
+
     /** Tab 3 → 专家视频 lists the paid consultation and its row opens the waiting room; there the doctor calls (a push), 接听 opens the video room with both videos; hanging up ends the call. */
     @Test
     public void doctorCallsIntoWaitingRoom() throws Exception {

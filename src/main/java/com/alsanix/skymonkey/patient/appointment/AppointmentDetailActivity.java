@@ -152,6 +152,8 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     
     //支付倒计时消息id
     public static final int COUNT_DOWN_MSG = 100;
+    //支付后订单状态未更新时重新加载订单的消息id
+    public static final int REFETCH_MSG = 101;
     public OrderTimeoutDialog callTimer;//患者未支付服务包弹框
 
 
@@ -321,7 +323,9 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
             //支付成功
             if (status.startsWith("1") && "30".equals(lastValidPay.getStatus()))
             {
-                fetchOrderDetail();
+                // Right after paying the server can still report 1x: the detail is fetched again a
+                // second later, until the server has caught up.
+                countDownHandler.sendEmptyMessageDelayed(REFETCH_MSG, 1000);
             } else
             {
                 // The biz type in the detail replaces the volunteer flag passed in the intent.
@@ -750,6 +754,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
     public void finish()
     {
         countDownHandler.removeMessages(COUNT_DOWN_MSG);
+        countDownHandler.removeMessages(REFETCH_MSG);
         super.finish();
     }
 
@@ -853,6 +858,10 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
                     AppointmentDetailActivity activity = activityRef.get();
                     activity.refreshPayCountdown();
                     break;
+                case REFETCH_MSG://支付后重新加载订单
+                    if (activityRef == null || activityRef.get() == null) return;
+                    activityRef.get().fetchOrderDetail();
+                    break;
             }
         }
     }
@@ -899,6 +908,7 @@ public class AppointmentDetailActivity extends BaseActivity implements NetworkCa
         // Queued ticks are removed before the handler reference is dropped, so no tick runs
         // against a destroyed page.
         countDownHandler.removeMessages(COUNT_DOWN_MSG);
+        countDownHandler.removeMessages(REFETCH_MSG);
         countDownHandler = null;
         Logger.logError("video_log_tag", "AppointmentDetailActivity--onDestroy()");
         VideoCallRingEnumPresenter.INSTANCE.cancelPlayRing();
