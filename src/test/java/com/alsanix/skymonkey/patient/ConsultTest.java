@@ -35,8 +35,10 @@ import com.alsanix.skymonkey.patient.ui.ImHistoryAvtivity;
 import com.alsanix.skymonkey.patient.ui.NewDoctorDetailInfoActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryDoctorListActivity;
 import com.alsanix.skymonkey.patient.ui.OfflineFaceInquiryInfoFormActivity;
+import com.alsanix.skymonkey.patient.ui.ConsultationActivity;
 import com.alsanix.skymonkey.patient.ui.MainActivity;
 import com.alsanix.skymonkey.patient.ui.VideoAnswerActivity;
+import com.alsanix.skymonkey.patient.ui.fragment.AppointmentFragment;
 import com.alsanix.skymonkey.patient.ui.fragment.MainServiceFragment;
 import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
@@ -506,6 +508,17 @@ public class ConsultTest {
         AppRun.settle();
         String shown = AppRun.texts(detail.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("已完成"));
+    }
+
+    /** AppointmentFragment's start helper opens the appointment list: the consultation screen, on the tab that holds the fragment. */
+    @Test
+    public void appointmentListStartHelperOpensItsScreen() throws Exception {
+        AppRun.login("13800099053");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AppointmentFragment.start(from);
+        ConsultationActivity shown = AppRun.follow(from);
+        AppRun.settle();
+        assertTrue(shown.fragments.get(shown.viewPager.getCurrentItem()) instanceof AppointmentFragment);
     }
 
     /** Tab 3 → 远程会诊 lists the consultation the doctors arranged; tapping it joins the doctors' channel and opens the room. */

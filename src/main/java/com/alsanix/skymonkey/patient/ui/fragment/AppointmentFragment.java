@@ -16,6 +16,7 @@ import com.alsanix.skymonkey.patient.base.BasePagerFragment;
 import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.bean.AppointmentBean;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
+import com.alsanix.skymonkey.patient.ui.ConsultationActivity;
 import com.alsanix.skymonkey.patient.ui.VideoAnswerActivity;
 import com.alsanix.skymonkey.patient.ui.view.status_view.MultiViewHelper;
 import com.alsanix.skymonkey.patient.utils.LoadingUtils;
@@ -224,7 +225,7 @@ public class AppointmentFragment extends BasePagerFragment {
 	}
 
 	public static void start(Context context) {
-		Intent star = new Intent(context, AppointmentFragment.class);
+		Intent star = new Intent(context, ConsultationActivity.class);
 		context.startActivity(star);
 	}
 }
