@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import com.alsanix.skymonkey.patient.ui.fragment.AppointmentFragment;
 import com.alsanix.skymonkey.patient.ui.fragment.MainServiceFragment;
 import com.alsanix.skymonkey.patient.ui.fragment.MyRemoteConsultFragment;
 import com.alsanix.skymonkey.patient.ui.VideoPackageServicePayActivity;
+import com.alsanix.skymonkey.patient.ui.view.Tip;
 import com.alsanix.skymonkey.patient.broadcast.MyReciver;
 import com.alsanix.skymonkey.patient.agora.VideoCallRingEnumPresenter;
 import com.alsanix.skymonkey.patient.agora.openlive.ui.LiveRoomActivity;
@@ -519,6 +521,27 @@ public class ConsultTest {
         ConsultationActivity shown = AppRun.follow(from);
         AppRun.settle();
         assertTrue(shown.fragments.get(shown.viewPager.getCurrentItem()) instanceof AppointmentFragment);
+    }
+
+    /** A tip shown above its anchor for the first time sits above it: the bubble ends where the anchor begins. */
+    @Test
+    public void tipAboveItsAnchorOnFirstShow() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(page);
+        View anchor = new View(page);
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(100, 40);
+        at.leftMargin = 40;
+        at.topMargin = 300;
+        root.addView(anchor, at);
+        page.setContentView(root);
+        AppRun.idle(100);
+        int[] anchorAt = new int[2];
+        anchor.getLocationOnScreen(anchorAt);
+        Tip tip = new Tip(page).setContent("完成支付后，方可与医生开始图文沟通").setAnchorView(anchor).setPosition(Tip.POSITION_ABOVE);
+        tip.show(false);
+        AppRun.idle(100);
+        assertTrue(tip.contentView.getHeight() > 0);
+        assertEquals(anchorAt[1], tip.getPaddingTop() + tip.contentView.getHeight());
     }
 
     /** Tab 3 → 远程会诊 lists the consultation the doctors arranged; tapping it joins the doctors' channel and opens the room. */

@@ -133,7 +133,11 @@ public class Tip extends RelativeLayout {
                 break;
             case POSITION_ABOVE:
                 // 下箭头 在锚点上方
-                paddingTop = anchorViewY - contentView.getHeight();
+                // Measured here, since before its first layout the bubble's height reads 0. The
+                // bubble may take the width right of its left padding.
+                contentView.measure(MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels - paddingLeft, MeasureSpec.AT_MOST),
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                paddingTop = anchorViewY - contentView.getMeasuredHeight();
                 break;
             // START and END leave the top padding at 0, which is the top of the window.
             case POSITION_START:
