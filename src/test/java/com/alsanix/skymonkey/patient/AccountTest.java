@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alsanix.skymonkey.patient.accountmanager.LogOffAccountApplicationPageActivity;
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.bean.AppUpdateStatusEntity;
 import com.alsanix.skymonkey.patient.bean.PatientSaveBaseInfoBean;
 import com.alsanix.skymonkey.patient.cache.sp.SharePreferencesFactory;
 import com.alsanix.skymonkey.patient.login.LoginUsePasswordActivity;
@@ -37,6 +38,7 @@ import com.alsanix.skymonkey.patient.ui.SettingNewMessageNotification;
 import com.alsanix.skymonkey.patient.ui.UseBankCardInfoCheckInAuthRealNameActivity;
 import com.alsanix.skymonkey.patient.ui.VerifiedUserInfoPromptV2Activity;
 import com.alsanix.skymonkey.patient.ui.ZxingActivity;
+import com.alsanix.skymonkey.patient.utils.DownLoadAPKUtils;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 import com.alsanix.skymonkey.patient.ui.view.SmsCodeViewCopy;
 import com.tencent.bugly.beta.Beta;
@@ -497,6 +499,30 @@ public class AccountTest {
         int checks = Beta.upgradeChecks;
         about.findViewById(R.id.rl_check_update).performClick();
         assertEquals(checks + 1, Beta.upgradeChecks);
+    }
+
+    /**
+     * A forced (non-tip) update's download finishes: its progress dialog opens over the screen the user is on
+     * and closes at 100 of 100, and the download is no longer marked as running.
+     */
+    @Test
+    public void updateDownloadFinishClosesProgressDialog() throws Exception {
+        AppRun.login("13800096500");
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AppRun.settle();
+        DownLoadAPKUtils service = Robolectric.buildService(DownLoadAPKUtils.class).create().get();
+        AppUpdateStatusEntity status = new AppUpdateStatusEntity();
+        status.setMust_update(true);
+        DownLoadAPKUtils.setUpdateStatus(service, status);
+        service.sendBroadcast(new Intent("android.intent.action.loadingApk"));
+        AppRun.idle(100);
+        assertTrue(DownLoadAPKUtils.isDownloading);
+        service.sendBroadcast(new Intent("android.intent.action.loadingApk_over"));
+        AppRun.idle(100);
+        assertFalse(DownLoadAPKUtils.isDownloading);
+        assertEquals(service.dialog, ShadowDialog.getLatestDialog());
+        assertEquals(100, service.progressBar.getProgress());
+        assertFalse(service.dialog.isShowing());
     }
 
     /** Log-off is applied for with an SMS code; the status page shows it in review and can cancel it. */

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 
 import com.alsanix.skymonkey.patient.R;
+import com.alsanix.skymonkey.patient.base.MyApp;
 import com.alsanix.skymonkey.patient.bean.AppUpdateStatusEntity;
 import com.alsanix.skymonkey.patient.bean.reqbean.AppVersionCheckReq;
 import com.alsanix.skymonkey.patient.http.HttpUtil;
@@ -172,7 +173,8 @@ public class DownLoadAPKUtils extends IntentService implements BindTokenStatus {
         // The dialog and its bar are built only on the first call. Later calls just move the
         // progress, so the maximum stays at the first totalSize.
         if (dialogBuilder == null) {
-            dialogBuilder = new AlertDialog.Builder(this);
+            // A dialog needs an activity window, so it opens over the screen the user is on.
+            dialogBuilder = new AlertDialog.Builder(MyApp.stackInstance().getCurrentActivity());
             dialogBuilder.setCancelable(false); //永远不会按返回键来取消dialog
             dialog = dialogBuilder.create();
             dialogView = View.inflate(this, R.layout.item_download_apk_notification, null);
