@@ -1,6 +1,7 @@
 package com.alsanix.skymonkey.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +29,13 @@ import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity;
 import com.alsanix.skymonkey.patient.ui.SearchHosAndDocActivity;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.TypesHosiptalActivity;
+import com.alsanix.skymonkey.patient.ui.VisitingExpectationActivity;
+import com.alsanix.skymonkey.patient.bean.CityBean;
+import com.alsanix.skymonkey.patient.bean.DeptBean;
+import com.alsanix.skymonkey.patient.bean.MapSearchResultEntity;
 import com.alsanix.skymonkey.patient.ui.fragment.MainHomeFragmentV25;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,6 +196,46 @@ public class FindCareTest {
         NewDoctorDetailInfoActivity doctor = AppRun.follow(list);
         AppRun.settle();
         assertTrue(shown(doctor), shown(doctor).contains("￥180.00")); // the package price, 3 x 60
+    }
+
+    /** The visiting-expert list asks the backend for experts with the hospital, diagnosis and symptom chosen for the visit. */
+    @Test
+    public void visitingExpertListSendsChosenFilters() throws Exception {
+        java.util.List<String> sent = sentTo("/search/v2/recommend-doctor/list");
+        VisitingExpectationActivity wish = open(VisitingExpectationActivity.class, new android.content.Intent(AppRun.app(), VisitingExpectationActivity.class)
+                .putExtra(VisitingExpectationActivity.DIAGNOSE_EXTRA, "高血压").putExtra(VisitingExpectationActivity.SYMPTOM_EXTRA, "头晕"));
+        CityBean.City city = new CityBean.City(); // as the city, hospital and department pickers post them
+        city.setName("北京市");
+        city.setCode("110100");
+        EventBus.getDefault().post(city);
+        EventBus.getDefault().post(new MapSearchResultEntity("城东人民医院", "北京市", "城东路1号", "110101", "110100", null));
+        DeptBean.Dept dept = new DeptBean.Dept();
+        dept.setDepartCode("0301");
+        dept.setDepartName("心血管内科");
+        EventBus.getDefault().post(dept);
+        wish.findViewById(R.id.choose_expert_bt).performClick();
+        AppRun.follow(wish);
+        AppRun.settle();
+        assertFalse(sent.isEmpty());
+        String body = sent.get(0); // page 1
+        assertTrue(sent.toString(), body.contains("\"page\":1") && body.contains("\"cityCode\":\"110100\"") && body.contains("\"deptCode\":\"0301\""));
+        assertTrue(body, body.contains("\"hospitalName\":\"城东人民医院\"") && body.contains("\"diagnose\":\"高血压\"")
+                && body.contains("\"symptom\":\"头晕\""));
+    }
+
+    /** The JSON bodies that the app posts to a path from now on. */
+    private static java.util.List<String> sentTo(String path) {
+        java.util.List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.lzy.okgo.OkGo.getInstance().addInterceptor(chain -> {
+            okhttp3.Request r = chain.request();
+            if (r.url().encodedPath().endsWith(path) && r.body() != null) {
+                okio.Buffer b = new okio.Buffer();
+                r.body().writeTo(b);
+                bodies.add(b.readUtf8());
+            }
+            return chain.proceed(r);
+        });
+        return bodies;
     }
 
     /** The department picker lists the backend's departments. */

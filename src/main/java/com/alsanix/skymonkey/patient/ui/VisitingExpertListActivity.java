@@ -203,11 +203,13 @@ public class VisitingExpertListActivity extends BaseActivity implements BaseQuic
     private void requestExperts(final int currPage) {
         userName = JKUser.getInstance().getUserId();
 
-        // Only city code, department code and page go into the request; hospitalName, diagnose and
-        // symptom are not sent.
+        // City, hospital, department, diagnose, symptom and page go into the request.
         RecommendDoctorWithCaseReq bean = new RecommendDoctorWithCaseReq();
         bean.setCityCode(cityCode);
+        bean.setHospitalName(hospitalName);
         bean.setDeptCode(deptCode);
+        bean.setDiagnose(diagnose);
+        bean.setSymptom(symptom);
         bean.setPage(currPage);
         // The page number travels with the callback, so the response handler knows which page it
         // got.

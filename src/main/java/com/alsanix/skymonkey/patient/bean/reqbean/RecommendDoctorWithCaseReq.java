@@ -8,9 +8,12 @@ public class RecommendDoctorWithCaseReq {
     public String caseCode;
     public String cityCode;
     public String deptCode;
+    public String diagnose;
+    public String hospitalName;
     public String keyword;
     public int page;
     public int sort;
+    public String symptom;
 
     public void setCaseCode(String caseCode) {
         this.caseCode = caseCode;
@@ -24,6 +27,14 @@ public class RecommendDoctorWithCaseReq {
         this.deptCode = deptCode;
     }
 
+    public void setDiagnose(String diagnose) {
+        this.diagnose = diagnose;
+    }
+
+    public void setHospitalName(String hospitalName) {
+        this.hospitalName = hospitalName;
+    }
+
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
@@ -34,5 +45,9 @@ public class RecommendDoctorWithCaseReq {
 
     public void setSort(int sort) {
         this.sort = sort;
+    }
+
+    public void setSymptom(String symptom) {
+        this.symptom = symptom;
     }
 }
