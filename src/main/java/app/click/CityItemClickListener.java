@@ -29,9 +29,11 @@ public class CityItemClickListener implements View.OnClickListener {
         if (adapter.getSelectedContact() != null) {
             adapter.getSelectedContact().setSelect(false);
         }
-        // Clicking the already selected contact leaves it unmarked and returns before the refresh
-        // and the listener call.
+        // Clicking the already selected contact unmarks it and clears the selection, so a next
+        // click selects it again.
         if (adapter.getSelectedContact() == contact) {
+            CityListAdapter.setSelectedContact(adapter, null);
+            adapter.notifyDataSetChanged();
             return;
         }
         contact.setSelect(true);

@@ -27,6 +27,7 @@ import com.alsanix.skymonkey.patient.ui.NewHospitalDetailActivity;
 import com.alsanix.skymonkey.patient.ui.OnlineDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.ReservationDoctorListCommonActivity;
 import com.alsanix.skymonkey.patient.ui.SearchHosAndDocActivity;
+import com.alsanix.skymonkey.patient.ui.SelectCityActivity;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.TypesHosiptalActivity;
 import com.alsanix.skymonkey.patient.ui.VisitingExpectationActivity;
@@ -221,6 +222,24 @@ public class FindCareTest {
         assertTrue(sent.toString(), body.contains("\"page\":1") && body.contains("\"cityCode\":\"110100\"") && body.contains("\"deptCode\":\"0301\""));
         assertTrue(body, body.contains("\"hospitalName\":\"城东人民医院\"") && body.contains("\"diagnose\":\"高血压\"")
                 && body.contains("\"symptom\":\"头晕\""));
+    }
+
+    /** The city picker opened on the visit's current city: a tap unticks it, a second tap returns it. */
+    @Test
+    public void cityPickerReturnsTheCurrentCityWhenTapped() throws Exception {
+        VisitingExpectationActivity wish = open(VisitingExpectationActivity.class, new android.content.Intent(AppRun.app(), VisitingExpectationActivity.class)
+                .putExtra(VisitingExpectationActivity.DIAGNOSE_EXTRA, "高血压").putExtra(VisitingExpectationActivity.SYMPTOM_EXTRA, "头晕"));
+        wish.findViewById(R.id.city_rl).performClick();
+        SelectCityActivity city = AppRun.follow(wish);
+        AppRun.settle();
+        AppRun.layOut(city.recyclerView, 2000);
+        clickRow(city.recyclerView, "北京市"); // the picker opens on 北京市, already ticked: the tap unticks it
+        assertFalse(city.isFinishing());
+        AppRun.layOut(city.recyclerView, 2000);
+        clickRow(city.recyclerView, "北京市"); // ticked again, it is confirmed
+        assertTrue(city.isFinishing());
+        assertEquals("110100", wish.selectedCity.getCode());
+        assertEquals("北京市", wish.mCityNameTv.getText().toString());
     }
 
     /** The JSON bodies that the app posts to a path from now on. */
