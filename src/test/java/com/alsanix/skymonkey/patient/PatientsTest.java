@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alsanix.skymonkey.patient.base.user.JKUser;
+import com.alsanix.skymonkey.patient.bean.ChildDeptBean;
 import com.alsanix.skymonkey.patient.medicalrecord.MedicalBookActivity;
 import com.alsanix.skymonkey.patient.medicalrecord.MedicalBookFragment;
 import com.alsanix.skymonkey.patient.medicalrecord.NewAddPatientBookActivity;
@@ -39,6 +40,7 @@ import com.alsanix.skymonkey.patient.ui.VerifiedYouNameCenterOrAppealsActivity;
 import com.alsanix.skymonkey.patient.ui.ZxingActivity;
 import com.alsanix.skymonkey.patient.ui.view.SBView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -280,6 +282,48 @@ public class PatientsTest {
                 .putExtra(MedicalBookActivity.PATIENT_CODE_EXTRA, JKUser.getInstance().getPatientCode()));
         settleLong();
         assertTrue(shown(medical).toString(), shown(medical).contains("头痛三天，伴有发热"));
+    }
+
+    /** A doctor chosen after a department puts the doctor's department on the case, its code with its name. */
+    @Test
+    public void uploadCaseDoctorBringsItsDepartment() throws Exception {
+        loginCertified("13800098010", "周十", AppRun.idNumber("11010519800101980"));
+        BackendServer.last.remoteConsultation("13800098010", "20003", "20001", 60, 0); // an order with 王强 (骨科), so he is among my doctors
+        List<String> sent = sentTo("/mem/v2/case/upload");
+        UploadCaseNewMainActivity up = start(UploadCaseNewMainActivity.class, new Intent(AppRun.app(), UploadCaseNewMainActivity.class)
+                .putExtra(UploadCaseNewMainActivity.KEY_PATIENT_CODE, JKUser.getInstance().getPatientCode()));
+        ChildDeptBean dept = new ChildDeptBean(); // as the department picker posts it
+        dept.setCode("0301");
+        dept.setName("心血管内科");
+        EventBus.getDefault().post(dept);
+        up.findViewById(R.id.doctor_rel).performClick();
+        Activity choose = AppRun.follow(up);
+        settleLong();
+        androidx.recyclerview.widget.RecyclerView rows = choose.findViewById(R.id.xrv_follow);
+        AppRun.layOut(rows, 2000);
+        assertTrue(AppRun.texts(rows).toString(), AppRun.texts(rows.getChildAt(0)).contains("王强"));
+        rows.getChildAt(0).performClick();
+        ((EditText) up.findViewById(R.id.tv_illness_one)).setText("腰痛一周");
+        up.findViewById(R.id.back_next).performClick();
+        AppRun.settle();
+        assertEquals(1, sent.size());
+        String body = sent.get(0);
+        assertTrue(body, body.contains("\"departName\":\"骨科\"") && body.contains("\"departCode\":\"0401\""));
+    }
+
+    /** The JSON bodies that the app posts to a path from now on. */
+    private static List<String> sentTo(String path) {
+        List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.lzy.okgo.OkGo.getInstance().addInterceptor(chain -> {
+            okhttp3.Request r = chain.request();
+            if (r.url().encodedPath().endsWith(path) && r.body() != null) {
+                okio.Buffer b = new okio.Buffer();
+                r.body().writeTo(b);
+                bodies.add(b.readUtf8());
+            }
+            return chain.proceed(r);
+        });
+        return bodies;
     }
 
     /** One tap on a picture in the large-picture view hides its title bar. */

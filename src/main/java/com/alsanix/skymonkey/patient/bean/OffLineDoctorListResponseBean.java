@@ -31,6 +31,7 @@ public class OffLineDoctorListResponseBean {
 
     public static class DataBean {
 
+        public String deptCode;
         public String deptName;
         public String hospitalLevelName;
         public String hospitalName;
@@ -39,6 +40,10 @@ public class OffLineDoctorListResponseBean {
         public boolean select;
         public String titleName;
         public String uid;
+
+        public String getDeptCode() {
+            return deptCode;
+        }
 
         public String getDeptName() {
             return deptName;

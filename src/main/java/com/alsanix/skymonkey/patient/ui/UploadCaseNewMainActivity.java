@@ -467,8 +467,8 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
 
     /**
      * The local doctorName hides the field of the same name. The field is filled later from
-     * tvDoctorName in isInputInvalid. departCode is not changed here, so it keeps any earlier
-     * department choice.
+     * tvDoctorName in isInputInvalid. The doctor's department replaces any earlier department
+     * choice, code and name together.
      */
     @Subscribe
     public void getDoctorList(OffLineDoctorListResponseBean.DataBean dataBean) {
@@ -481,6 +481,7 @@ public class UploadCaseNewMainActivity extends BaseActivity implements  TextWatc
         tvHospital.setText(dataBean.getHospitalName().trim());
         tvDept.setHint("");
         tvDept.setText(dataBean.getDeptName().trim());
+        departCode = dataBean.getDeptCode();
         llDept.setVisibility(View.VISIBLE);
         llHos.setVisibility(View.VISIBLE);
     }
