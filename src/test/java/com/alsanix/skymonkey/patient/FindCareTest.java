@@ -31,6 +31,7 @@ import com.alsanix.skymonkey.patient.ui.SelectCityActivity;
 import com.alsanix.skymonkey.patient.ui.TypesDoctorActivity;
 import com.alsanix.skymonkey.patient.ui.TypesHosiptalActivity;
 import com.alsanix.skymonkey.patient.ui.VisitingExpectationActivity;
+import com.alsanix.skymonkey.patient.ui.VisitingExpertListActivity;
 import com.alsanix.skymonkey.patient.bean.CityBean;
 import com.alsanix.skymonkey.patient.bean.DeptBean;
 import com.alsanix.skymonkey.patient.bean.MapSearchResultEntity;
@@ -222,6 +223,27 @@ public class FindCareTest {
         assertTrue(sent.toString(), body.contains("\"page\":1") && body.contains("\"cityCode\":\"110100\"") && body.contains("\"deptCode\":\"0301\""));
         assertTrue(body, body.contains("\"hospitalName\":\"城东人民医院\"") && body.contains("\"diagnose\":\"高血压\"")
                 && body.contains("\"symptom\":\"头晕\""));
+    }
+
+    /** After a pull to refresh, the visiting-expert list loads more from page 2 again. */
+    @Test
+    public void visitingExpertListRefreshStartsPagingAgain() throws Exception {
+        java.util.List<String> sent = sentTo("/search/v2/recommend-doctor/list");
+        VisitingExpertListActivity list = open(VisitingExpertListActivity.class, new android.content.Intent(AppRun.app(), VisitingExpertListActivity.class)
+                .putExtra(VisitingExpertListActivity.CITY_EXTRA, "").putExtra(VisitingExpertListActivity.HOSPITAL_EXTRA, "医院不限")
+                .putExtra(VisitingExpertListActivity.DEPT_EXTRA, "").putExtra(VisitingExpertListActivity.DIAGNOSE_EXTRA, "未确诊")
+                .putExtra(VisitingExpertListActivity.SYMPTOM_EXTRA, "未确诊"));
+        AppRun.layOut(list.mExpertRecycleView, 2000); // the end of the list shows: page 2 is asked for
+        AppRun.settle();
+        AppRun.layOut(list.mExpertRecycleView, 2000);
+        assertTrue(sent.toString(), sent.size() == 2 && sent.get(1).contains("\"page\":2"));
+        list.onRefresh(); // the user pulls the list down; page 1 is asked for from another thread
+        for (int i = 0; i < 250 && sent.size() < 3; i++) Thread.sleep(20);
+        AppRun.settle();
+        AppRun.layOut(list.mExpertRecycleView, 2000);
+        AppRun.settle();
+        AppRun.layOut(list.mExpertRecycleView, 2000);
+        assertTrue(sent.toString(), sent.size() == 4 && sent.get(2).contains("\"page\":1") && sent.get(3).contains("\"page\":2"));
     }
 
     /** The city picker opened on the visit's current city: a tap unticks it, a second tap returns it. */

@@ -195,6 +195,8 @@ public class VisitingExpertListActivity extends BaseActivity implements BaseQuic
         Logger.logInfo("VisitingExpertListActiv", "onRefresh");
         // Load-more is switched off while a refresh runs, so paging and refresh do not overlap.
         expertAdapter.setEnableLoadMore(false);
+        // The refresh reloads page 1, so load-more starts again from page 2.
+        currentPage = 1;
         // The refresh work runs on a new thread, not the UI thread.
         new Thread(new VisitingExpertRefreshTask(this)).start();
     }
