@@ -169,6 +169,21 @@ public final class AppRun {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** The JSON bodies that the app posts to a path from now on. */
+    public static List<String> sentTo(String path) {
+        List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        OkGo.getInstance().addInterceptor(chain -> {
+            okhttp3.Request r = chain.request();
+            if (r.url().encodedPath().endsWith(path) && r.body() != null) {
+                okio.Buffer b = new okio.Buffer();
+                r.body().writeTo(b);
+                bodies.add(b.readUtf8());
+            }
+            return chain.proceed(r);
+        });
+        return bodies;
+    }
+
     /** A valid 18-digit ID card number: the 17 digits given and their GB 11643 check digit. */
     public static String idNumber(String base) {
         int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};

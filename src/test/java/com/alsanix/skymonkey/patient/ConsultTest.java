@@ -317,17 +317,7 @@ public class ConsultTest {
     /** 远程会诊 paid from the wallet (pay type 5): a wrong pay password in the pay popup is told; the right one keeps the user signed in and pays the order. */
     @Test
     public void remoteConsultationPaidFromWallet() throws Exception {
-        AppRun.login("13800097001");
-        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber("11010519709700112") + "\"}");
-        walletWith("300", "135790");
-        String orderNo = BackendServer.last.remoteConsultation("13800097001", "20001", "20002", 30, 30000);
-        AppointmentPayActivity pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
-                .putExtra(AppointmentPayActivity.EXTRA_ORDER_NO, orderNo).putExtra(AppointmentPayActivity.EXTRA_NAME, "张明")
-                .putExtra(AppointmentPayActivity.EXTRA_HOSPITAL, "协和医院").putExtra(AppointmentPayActivity.EXTRA_UNIT_PRICE, 300)
-                .putExtra(AppointmentPayActivity.EXTRA_TYPE, 5)).setup().get();
-        AppRun.settle();
-        pay.payDialogHelper.setConsultPayParam(new VideoConsultWalletPayParamBean(orderNo, false, 600, 300, null)); // as the pay screen fills it
-        pay.payDialogHelper.showPayPasswordPopup(pay, pay.findViewById(android.R.id.content)); // 立即支付 on the pay sheet
+        String orderNo = remoteConsultationPayPopup("13800097001", "11010519709700112", "300");
         AppRun.typePassword("246801"); // a wrong one first: told, and the boxes cleared for the next try
         assertTrue(ShadowToast.getLatestToast() != null && AppRun.texts(ShadowToast.getLatestToast().getView()).contains("支付密码错误"));
         AppRun.typePassword("135790");
@@ -348,17 +338,7 @@ public class ConsultTest {
     /** 远程会诊 from the wallet (pay type 5) with too little balance: the failed payment is told. */
     @Test
     public void remoteConsultationWalletShortIsTold() throws Exception {
-        AppRun.login("13800097006");
-        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber("11010519709700612") + "\"}");
-        walletWith("100", "135790");
-        String orderNo = BackendServer.last.remoteConsultation("13800097006", "20001", "20002", 30, 30000);
-        AppointmentPayActivity pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
-                .putExtra(AppointmentPayActivity.EXTRA_ORDER_NO, orderNo).putExtra(AppointmentPayActivity.EXTRA_NAME, "张明")
-                .putExtra(AppointmentPayActivity.EXTRA_HOSPITAL, "协和医院").putExtra(AppointmentPayActivity.EXTRA_UNIT_PRICE, 300)
-                .putExtra(AppointmentPayActivity.EXTRA_TYPE, 5)).setup().get();
-        AppRun.settle();
-        pay.payDialogHelper.setConsultPayParam(new VideoConsultWalletPayParamBean(orderNo, false, 600, 300, null)); // as the pay screen fills it
-        pay.payDialogHelper.showPayPasswordPopup(pay, pay.findViewById(android.R.id.content)); // 立即支付 on the pay sheet
+        remoteConsultationPayPopup("13800097006", "11010519709700612", "100");
         AppRun.typePassword("135790");
         AppRun.idle(500);
         AppRun.settle();
@@ -370,6 +350,22 @@ public class ConsultTest {
     @Test
     public void consultationPaidFromWalletOnPayScreen() throws Exception {
         assertEquals("40", payOnConsultationPayScreen("13800097004", "11010519709700412", 1)); // paid, in service
+    }
+
+    /** 远程会诊 (pay type 5) on the pay screen for a certified user with the given wallet balance, its pay password popup opened as 立即支付 opens it; returns the order. */
+    private static String remoteConsultationPayPopup(String mobile, String idBase, String balance) throws Exception {
+        AppRun.login(mobile);
+        post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber(idBase) + "\"}");
+        walletWith(balance, "135790");
+        String orderNo = BackendServer.last.remoteConsultation(mobile, "20001", "20002", 30, 30000);
+        AppointmentPayActivity pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent(AppRun.app(), AppointmentPayActivity.class)
+                .putExtra(AppointmentPayActivity.EXTRA_ORDER_NO, orderNo).putExtra(AppointmentPayActivity.EXTRA_NAME, "张明")
+                .putExtra(AppointmentPayActivity.EXTRA_HOSPITAL, "协和医院").putExtra(AppointmentPayActivity.EXTRA_UNIT_PRICE, 300)
+                .putExtra(AppointmentPayActivity.EXTRA_TYPE, 5)).setup().get();
+        AppRun.settle();
+        pay.payDialogHelper.setConsultPayParam(new VideoConsultWalletPayParamBean(orderNo, false, 600, 300, null)); // as the pay screen fills it
+        pay.payDialogHelper.showPayPasswordPopup(pay, pay.findViewById(android.R.id.content)); // 立即支付 on the pay sheet
+        return orderNo;
     }
 
     /** The user's unpaid video consultation (300), paid on the consultation pay screen of the given type from the wallet with the right pay password; its status then. */

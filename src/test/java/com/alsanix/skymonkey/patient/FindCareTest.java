@@ -203,7 +203,7 @@ public class FindCareTest {
     /** The visiting-expert list asks the backend for experts with the hospital, diagnosis and symptom chosen for the visit. */
     @Test
     public void visitingExpertListSendsChosenFilters() throws Exception {
-        java.util.List<String> sent = sentTo("/search/v2/recommend-doctor/list");
+        java.util.List<String> sent = AppRun.sentTo("/search/v2/recommend-doctor/list");
         VisitingExpectationActivity wish = open(VisitingExpectationActivity.class, new android.content.Intent(AppRun.app(), VisitingExpectationActivity.class)
                 .putExtra(VisitingExpectationActivity.DIAGNOSE_EXTRA, "高血压").putExtra(VisitingExpectationActivity.SYMPTOM_EXTRA, "头晕"));
         CityBean.City city = new CityBean.City(); // as the city, hospital and department pickers post them
@@ -228,7 +228,7 @@ public class FindCareTest {
     /** After a pull to refresh, the visiting-expert list loads more from page 2 again. */
     @Test
     public void visitingExpertListRefreshStartsPagingAgain() throws Exception {
-        java.util.List<String> sent = sentTo("/search/v2/recommend-doctor/list");
+        java.util.List<String> sent = AppRun.sentTo("/search/v2/recommend-doctor/list");
         VisitingExpertListActivity list = open(VisitingExpertListActivity.class, new android.content.Intent(AppRun.app(), VisitingExpertListActivity.class)
                 .putExtra(VisitingExpertListActivity.CITY_EXTRA, "").putExtra(VisitingExpertListActivity.HOSPITAL_EXTRA, "医院不限")
                 .putExtra(VisitingExpertListActivity.DEPT_EXTRA, "").putExtra(VisitingExpertListActivity.DIAGNOSE_EXTRA, "未确诊")
@@ -262,21 +262,6 @@ public class FindCareTest {
         assertTrue(city.isFinishing());
         assertEquals("110100", wish.selectedCity.getCode());
         assertEquals("北京市", wish.mCityNameTv.getText().toString());
-    }
-
-    /** The JSON bodies that the app posts to a path from now on. */
-    private static java.util.List<String> sentTo(String path) {
-        java.util.List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
-        com.lzy.okgo.OkGo.getInstance().addInterceptor(chain -> {
-            okhttp3.Request r = chain.request();
-            if (r.url().encodedPath().endsWith(path) && r.body() != null) {
-                okio.Buffer b = new okio.Buffer();
-                r.body().writeTo(b);
-                bodies.add(b.readUtf8());
-            }
-            return chain.proceed(r);
-        });
-        return bodies;
     }
 
     /** The department picker lists the backend's departments. */

@@ -289,7 +289,7 @@ public class PatientsTest {
     public void uploadCaseDoctorBringsItsDepartment() throws Exception {
         loginCertified("13800098010", "周十", AppRun.idNumber("11010519800101980"));
         BackendServer.last.remoteConsultation("13800098010", "20003", "20001", 60, 0); // an order with 王强 (骨科), so he is among my doctors
-        List<String> sent = sentTo("/mem/v2/case/upload");
+        List<String> sent = AppRun.sentTo("/mem/v2/case/upload");
         UploadCaseNewMainActivity up = start(UploadCaseNewMainActivity.class, new Intent(AppRun.app(), UploadCaseNewMainActivity.class)
                 .putExtra(UploadCaseNewMainActivity.KEY_PATIENT_CODE, JKUser.getInstance().getPatientCode()));
         ChildDeptBean dept = new ChildDeptBean(); // as the department picker posts it
@@ -309,21 +309,6 @@ public class PatientsTest {
         assertEquals(1, sent.size());
         String body = sent.get(0);
         assertTrue(body, body.contains("\"departName\":\"骨科\"") && body.contains("\"departCode\":\"0401\""));
-    }
-
-    /** The JSON bodies that the app posts to a path from now on. */
-    private static List<String> sentTo(String path) {
-        List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
-        com.lzy.okgo.OkGo.getInstance().addInterceptor(chain -> {
-            okhttp3.Request r = chain.request();
-            if (r.url().encodedPath().endsWith(path) && r.body() != null) {
-                okio.Buffer b = new okio.Buffer();
-                r.body().writeTo(b);
-                bodies.add(b.readUtf8());
-            }
-            return chain.proceed(r);
-        });
-        return bodies;
     }
 
     /** One tap on a picture in the large-picture view hides its title bar. */
