@@ -293,13 +293,7 @@ public class ConsultTest {
         post("/account/v1/certification/realname/validate", "{\"name\":\"李四\",\"idCard\":\"" + AppRun.idNumber("11010519709700212") + "\"}");
         walletWith("300", "135790");
         VideoPackageServicePayActivity pay = payScreenFor(20001);
-        pay.findViewById(R.id.ll_pay_9k).performClick();
-        pay.findViewById(R.id.tv_ensure_pay).performClick();
-        AppRun.settle();
-        Activity trans = AppRun.follow(pay);
-        AppRun.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_now_submit).performClick(); // 立即支付
-        AppRun.settle();
+        Activity trans = payFromWallet(pay);
         ConnectivityManager net = (ConnectivityManager) AppRun.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
@@ -600,13 +594,8 @@ public class ConsultTest {
     /** The total the pay screen of paidWaitingRoom showed. */
     private static String payShown;
 
-    /** The user's paid video consultation (wallet and pay password), its waiting room open. */
-    private static Activity paidWaitingRoom(String mobile) throws Exception {
-        AppRun.login(mobile);
-        realName(mobile);
-        walletWith("300", "135790");
-        VideoPackageServicePayActivity pay = payScreenFor(20001);
-        payShown = pay.payMoneyView.getText().toString();
+    /** On the pay screen, the wallet chosen, 确认支付 and then 立即支付: the pay password popup opens; returns the screen that holds it. */
+    private static Activity payFromWallet(VideoPackageServicePayActivity pay) throws Exception {
         pay.findViewById(R.id.ll_pay_9k).performClick();
         pay.findViewById(R.id.tv_ensure_pay).performClick();
         AppRun.settle();
@@ -614,6 +603,17 @@ public class ConsultTest {
         AppRun.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_now_submit).performClick(); // 立即支付
         AppRun.settle();
+        return trans;
+    }
+
+    /** The user's paid video consultation (wallet and pay password), its waiting room open. */
+    private static Activity paidWaitingRoom(String mobile) throws Exception {
+        AppRun.login(mobile);
+        realName(mobile);
+        walletWith("300", "135790");
+        VideoPackageServicePayActivity pay = payScreenFor(20001);
+        payShown = pay.payMoneyView.getText().toString();
+        Activity trans = payFromWallet(pay);
         AppRun.typePassword("135790");
         AppRun.idle(1000);
         AppRun.settle();
